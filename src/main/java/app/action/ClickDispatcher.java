@@ -1,0 +1,225 @@
+package app.action;
+
+import app.callbacks2.PersonalPageHolder;
+import app.compat4.MapBuilder;
+import app.core.EventTracker;
+import app.dialog.ExitDialog;
+import app.dialog.MessageDialog;
+import app.welfare.PagerFragment;
+import app.download.task.DownloadConfig;
+import app.download.task.DownloadTasks;
+import app.downloads2.TaskViewHolder;
+import app.sdk.SdkVersion;
+import app.logging.EventLogger;
+import time.TimeFormatter;
+import app.binding.ItemCardBindingBase;
+import download.task.DownloadTaskVO;
+import Md.A_2;
+import Md.k_2;
+import functions.OneArgFunction;
+import dialogs.DialogHost;
+import permission.PermissionRequester;
+import compat.PermissionCompat;
+import runtime.support.l_2;
+import app.permissions.StoragePermissions;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.lifecycle.y_2;
+
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.synerix.android.downloader.privacy.ui.storage.StoragePermissionActivity;
+import com.smaato.sdk.core.ui.WatermarkImageButton;
+import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
+
+import selnevia.instagram.video.downloader.photo.app.App;
+import selnevia.instagram.video.downloader.photo.view.activity.QAActivity;
+import selnevia.instagram.video.downloader.photo.view.view.RecentlyItemSmallView;
+
+import net.pubnative.lite.sdk.models.Ad_2;
+import net.pubnative.lite.sdk.models.ContentInfoIconAction;
+import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
+import net.pubnative.lite.sdk.vpaid.vast.ViewControllerVast;
+
+/**
+ * One click listener for many targets. actionId picks the branch and the type that target is cast
+ * to, so a mismatched pair throws ClassCastException on click.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int actionType) {
+        this.actionId = actionType;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // i is used only as the permission index in the storage branch.
+        int i = 0;
+        switch (actionId) {
+            case 0:
+                ((MultiOperationDialog) this.target).handleClick();
+                return;
+            case 1:
+                DialogHost.dismiss((PagerFragment) this.target);
+                return;
+            case 2:
+                int defaultValue = StoragePermissionActivity.DEFAULT_VALUE;
+                StoragePermissionActivity storagePermissionActivity = (StoragePermissionActivity) this.target;
+                l_2.g(storagePermissionActivity, "this$0");
+                // When this returns true, the activity sets result -1 (RESULT_OK) and finishes
+                // without checking permissions.
+                if (SdkVersion.isAndroidQOrLater()) {
+                    storagePermissionActivity.setResult(-1);
+                    storagePermissionActivity.finish();
+                    return;
+                }
+                String[] permissions = StoragePermissions.storagePermissions;
+                String deniedPermission;
+                while (true) {
+                    // Only the first two storagePermissions entries are checked. The loop stops at
+                    // the first entry whose result is not 0 (PERMISSION_GRANTED).
+                    if (i < 2) {
+                        if (PermissionCompat.checkSelfPermission(storagePermissionActivity, permissions[i]) != 0) {
+                            deniedPermission = permissions[i];
+                            break;
+                        }
+                        i++;
+                    } else {
+                        deniedPermission = null;
+                        break;
+                    }
+                }
+                // When both are granted, the activity finishes with -1, the same as the early
+                // path.
+                if (deniedPermission == null) {
+                    storagePermissionActivity.setResult(-1);
+                    storagePermissionActivity.finish();
+                    return;
+                }
+                // The whole array is requested, not just the denied entry, with request code 1.
+                PermissionRequester.requestPermissions(storagePermissionActivity, permissions, 1);
+                return;
+            case 3:
+                ((PersonalPageHolder) this.target).loadTimeline(true);
+                return;
+            case 4:
+                MaxNativeAdView.b((MaxNativeAd) this.target, view);
+                return;
+            case 5:
+                WatermarkImageButton.a((WatermarkImageButton) this.target, view);
+                return;
+            case 6:
+                TaskViewHolder taskViewHolder = (TaskViewHolder) this.target;
+                DownloadTaskVO downloadTaskVO = taskViewHolder.currentTask;
+                // With no bound task, the click is ignored.
+                if (downloadTaskVO != null) {
+                    // In selection mode the click only toggles the checkbox. The logged type is
+                    // the state it moves to, read before performClick.
+                    if (downloadTaskVO.isShowCheckBox) {
+                        EventLogger eventLogger = EventTracker.eventAgent;
+                        AppCompatCheckBox appCompatCheckBox = taskViewHolder.selectCheckBox;
+                        EventTracker.logEvent("download_delete_checkbox", MapBuilder.toBundle(new k_2<>("type", appCompatCheckBox.isChecked() ? "toUncheck" : "toCheck")));
+                        appCompatCheckBox.performClick();
+                        return;
+                    }
+                    View retryButton = taskViewHolder.retryButton;
+                    // Visibility 0 is View.VISIBLE, so a visible retry button takes the click
+                    // before the item handler.
+                    if (retryButton.getVisibility() == 0) {
+                        retryButton.performClick();
+                        return;
+                    }
+                    y_2<DownloadTaskVO> taskUpdates = DownloadTasks.updatedTask;
+                    App app = App.instance;
+                    l_2.d(app);
+                    // Complete tasks go to the item click listener. Other tasks only get their
+                    // views refreshed.
+                    if (DownloadTasks.isTaskComplete(app, downloadTaskVO)) {
+                        taskViewHolder.itemClickListener.invoke(downloadTaskVO);
+                        return;
+                    } else {
+                        TaskViewHolder.updateViews(taskViewHolder, downloadTaskVO, false, 6);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 7:
+                Ad_2.f((ContentInfoIconAction) this.target, view);
+                return;
+            case 8:
+                PNAPIContentInfoView.a((PNAPIContentInfoView) this.target, view);
+                return;
+            case 9:
+                ViewControllerVast.c((ViewControllerVast) this.target, view);
+                return;
+            case 10:
+                int defaultFrom = QAActivity.defaultFrom;
+                ((QAActivity) this.target).finish();
+                return;
+            case 11:
+                VideoPlayerView.t((VideoPlayerView) this.target, view);
+                return;
+            case 12:
+                ExitDialog exitDialog = (ExitDialog) this.target;
+                DialogHost.dismiss(exitDialog);
+                // The counters and both task lists are reset under DownloadConfig.lock, so other
+                // holders of the lock see them cleared together.
+                synchronized (DownloadConfig.lock) {
+                    DownloadConfig.runningCount = 0;
+                    DownloadConfig.totalDuration = 0L;
+                    DownloadConfig.failedCount = 0;
+                    DownloadConfig.pendingTasks.clear();
+                    DownloadConfig.finishedTasks.clear();
+                }
+                EventLogger eventLogger = EventTracker.eventAgent;
+                Bundle bundle = new Bundle();
+                // The time since the dialog was shown is given in seconds with an 's' suffix. For
+                // example, 2500 ms elapsed formats 2.5f and then appends 's'.
+                bundle.putString("site", TimeFormatter.format((((float) (SystemClock.elapsedRealtime() - exitDialog.showTime)) * 1.0f) / 1000.0f) + 's');
+                A_2 unit = A_2.a;
+                EventTracker.logEvent("exit_dialog_exit", bundle);
+                // onExit runs last, after the dismiss, the reset and the log.
+                exitDialog.onExit.invoke();
+                return;
+            case 13:
+                ((MessageDialog) this.target).dismiss();
+                return;
+            default:
+                // The default branch covers every other actionId, including any value outside 0 to
+                // 13.
+                RecentlyItemSmallView recentlyItemSmallView = (RecentlyItemSmallView) this.target;
+                DownloadTaskVO recentTask = recentlyItemSmallView.taskVO;
+                if (recentTask != null) {
+                    ItemCardBindingBase itemCardBindingBase = recentlyItemSmallView.binding;
+                    // As with the task holder, a visible retry button takes the click first.
+                    if (itemCardBindingBase.retryButton.getVisibility() == 0) {
+                        itemCardBindingBase.retryButton.performClick();
+                        return;
+                    }
+                    y_2<DownloadTaskVO> recentTaskUpdates = DownloadTasks.updatedTask;
+                    App appInstance = App.instance;
+                    l_2.d(appInstance);
+                    if (DownloadTasks.isTaskComplete(appInstance, recentTask)) {
+                        OneArgFunction oneArgFunction = recentlyItemSmallView.itemClickListener;
+                        // Without a listener, a click on a complete task does nothing.
+                        if (oneArgFunction != null) {
+                            oneArgFunction.invoke(recentTask);
+                            return;
+                        }
+                        return;
+                    }
+                    recentlyItemSmallView.updateTaskState(recentTask, false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,334 @@
+package app.action;
+
+import Md.A_2;
+
+import Zd.l_2;
+
+import adview.BaseActionDialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.adapter2.FeedAdapter;
+import app.ads6.FamilyAdInfo;
+import app.audio.extract.CallaVio;
+import app.audio.extract.CounterDisposer;
+import app.audio.extract.ExtractResult;
+import app.callbacks2.PersonalPageHolder;
+import app.callbacks2.SelectedItemsProvider;
+import app.callbacks2.SelectedItemsTask;
+import app.callbacks2.UpdateLogger;
+import app.callbacks2.UserPostsAdapter;
+import app.core.EventTracker;
+import app.core.ViewUtils2;
+import app.db.media.MediaInfo;
+import app.dialog.HomeFragment;
+import app.dialog.MoreDialog;
+import app.download.task.DownloadManager;
+import app.home.nav.HomeNavAssist;
+import app.immersive.BaseImmersiveActivity;
+import app.parse2.ObjectLogMessage;
+import app.startup2.Logger2;
+import app.task.CallbackDispatcher;
+import app.timeline.model.InsTimeline;
+import app.timeline.model.InsTimelineData;
+import app.title.TitleResolver;
+import app.util.IntentUtils;
+
+import builders.TextBuilders;
+
+import com.android.billingclient.api.L_2;
+import com.synerix.android.downloads.db.LinkInfo;
+import com.synerix.android.ump.ins.data.InsUserProfile;
+
+import download.task.DownloadTaskVO;
+
+import events.EventBus;
+
+import selnevia.instagram.video.downloader.photo.R;
+import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
+import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoHorizontalLayout;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.ConcurrentHashMap;
+
+import notices.Toasts;
+
+import oe.P_2;
+
+import purchase.PurchaseHelper;
+import purchase.RestoreTask;
+
+import workstate.WorkLoadingState;
+
+/**
+ * Several unrelated callbacks share this class. kind picks the branch, and target must be of the
+ * type that branch casts to, or invoke throws ClassCastException. Kinds above 8 take the default
+ * branch.
+ */
+public final class EventHandler implements l_2 {
+    public final int kind;
+    public final Object target;
+
+    public EventHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                FamilyAdInfo adInfo = (FamilyAdInfo) obj;
+                ae.l_2.g(adInfo, "it");
+                MultiOperationDialog multiOperationDialog = (MultiOperationDialog) this.target;
+                Context context = multiOperationDialog.context;
+                ae.l_2.g(context, "context");
+                BaseActionDialog bannerAd = new MultiOperationDialog.BannerAd(context, "ad_banner_download_dialog", "MoreDialog_Preview", adInfo, R.layout.dialog_video_banner_ad);
+                View adView = bannerAd.rootView;
+                TextView titleView = (TextView) adView.findViewById(R.id.ad_title);
+                TextView descView = (TextView) adView.findViewById(R.id.ad_desc);
+                TextView ctaView = (TextView) adView.findViewById(R.id.ad_button);
+                if (titleView != null) {
+                    titleView.setText(adInfo.name);
+                }
+                // Selection is what lets a marquee-ellipsized title scroll.
+                titleView.setSelected(true);
+                String desc = adInfo.desc;
+                // A null or empty description leaves the view at its layout visibility. 0 is
+                // View.VISIBLE.
+                if (desc != null && desc.length() > 0) {
+                    descView.setText(desc);
+                    descView.setVisibility(0);
+                }
+                String cta = adInfo.cta;
+                // Without a call to action, the button keeps the text from its layout.
+                if (cta != null && cta.length() > 0) {
+                    ctaView.setText(cta);
+                }
+                return bannerAd;
+            case 1:
+                InsTimelineData timelineData = (InsTimelineData) obj;
+                ae.l_2.g(timelineData, "it");
+                PersonalPageHolder personalPageHolder = (PersonalPageHolder) this.target;
+                personalPageHolder.getClass();
+                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker.logEvent("personal_click_item", personalPageHolder.activity.analyticsParams);
+                InsTimeline insTimeline = personalPageHolder.timeline;
+                // The click is logged even when no timeline or list is present. In that case no
+                // preview opens.
+                if (insTimeline != null) {
+                    ArrayList<InsTimelineData> timelineDataList = insTimeline.timelineDataList;
+
+                    if (timelineDataList != null) {
+                        // indexOf yields -1 when the clicked item is not in the list, and that
+                        // value is passed on unchanged.
+                        int index = timelineDataList.indexOf(timelineData);
+                        ZenroToActivity.Launcher.start(personalPageHolder.activity, new SelectedItemsProvider(personalPageHolder, timelineDataList, index), "Personal");
+                    }
+                }
+                return A_2.a;
+            case 2:
+                InsTimelineData clickedData = (InsTimelineData) obj;
+                ae.l_2.g(clickedData, "it");
+                UserPostsAdapter.PageViewHolder pageViewHolder = (UserPostsAdapter.PageViewHolder) this.target;
+                pageViewHolder.getClass();
+                Logger2 eventAgent2 = EventTracker.eventAgent;
+                UserPostsAdapter userPostsAdapter = pageViewHolder.outer;
+                EventTracker.logEvent("personal_click_item", userPostsAdapter.activity.analyticsParams);
+                ArrayList<InsTimelineData> postList = pageViewHolder.adapter.dataList;
+                if (postList != null) {
+                    int postIndex = postList.indexOf(clickedData);
+                    ZenroToActivity.Launcher.start(userPostsAdapter.activity, new SelectedItemsTask(pageViewHolder, postList, postIndex), "Personal");
+                }
+                return A_2.a;
+            case 3:
+                WorkLoadingState workLoadingState = (WorkLoadingState) obj;
+                ae.l_2.g(workLoadingState, "it");
+                P_2 loadingState = PurchaseHelper.loadingState;
+
+                // START sets the loading flag to true and FAILURE sets it to false. Any other
+                // state leaves it unchanged, but the restore task below is launched for every
+                // state.
+                if (workLoadingState == WorkLoadingState.START) {
+                    Boolean bool = Boolean.TRUE;
+                    loadingState.getClass();
+                    loadingState.i(null, bool);
+                }
+                if (workLoadingState == WorkLoadingState.FAILURE) {
+                    Boolean bool2 = Boolean.FALSE;
+                    loadingState.getClass();
+                    loadingState.i(null, bool2);
+                }
+
+                se.c_2 dispatcher = le.O_2.a;
+                qe.c_2 scope = le.B_2.a(qe.n_2.a);
+                le.e_2.c(scope, null, null, new RestoreTask((CallbackDispatcher) this.target, workLoadingState, null), 3);
+                return A_2.a;
+            case 4:
+                DownloadTaskVO updatedTask = (DownloadTaskVO) obj;
+                FeedAdapter.FeedViewHolder feedViewHolder = (FeedAdapter.FeedViewHolder) this.target;
+                Object matched = null;
+
+                ArrayList<InsTimelineData> feedItems = feedViewHolder.contentAdapter.items;
+
+                if (feedItems != null) {
+                    Iterator<InsTimelineData> iterator = feedItems.iterator();
+
+                    // Find the first item whose media source matches the updated task
+                    while (iterator.hasNext()) {
+                        InsTimelineData candidate = iterator.next();
+                        DownloadTaskVO candidateTask = candidate.media;
+
+                        MediaInfo candidateMedia;
+                        // A missing task or media info gives a null source instead of an
+                        // exception.
+                        String candidateSource = (candidateTask == null || (candidateMedia = candidateTask.mediaInfo) == null) ? null : candidateMedia.source;
+
+                        MediaInfo updatedMedia;
+                        String updatedSource = (updatedTask == null || (updatedMedia = updatedTask.mediaInfo) == null) ? null : updatedMedia.source;
+
+                        if (ae.l_2.b(candidateSource, updatedSource)) {
+                            matched = candidate;
+                            break;
+                        }
+                    }
+
+                    InsTimelineData matchedData = (InsTimelineData) matched;
+
+                    // Only the first matching item is handled. With no match nothing is posted or
+                    // redrawn.
+                    if (matchedData != null) {
+                        // The event is posted before the row is refreshed.
+                        EventBus.instance.post(new UpdateLogger(1, matchedData));
+                        feedViewHolder.contentAdapter.refreshItem(matchedData);
+                    }
+                }
+                return A_2.a;
+            case 5:
+                DownloadTaskVO clickedTask = (DownloadTaskVO) obj;
+                ae.l_2.g(clickedTask, "it");
+                DownloadManager.companion.getInstance(((FeedAdapter) this.target).activity).startDownload(clickedTask, false, TitleResolver.resolve(clickedTask));
+                return A_2.a;
+            case 6:
+                View guideView = (View) obj;
+                ae.l_2.g(guideView, "it");
+                Logger2 eventAgent3 = EventTracker.eventAgent;
+                EventTracker.logEvent("input_dialog_guide_click", null);
+                Context hostContext = ((HomeFragment) this.target).getContext();
+                // The guide opens only while the fragment is attached and its host is a
+                // BaseImmersiveActivity. The click is logged either way.
+                if (hostContext != null) {
+                    BaseImmersiveActivity immersiveActivity = hostContext instanceof BaseImmersiveActivity ? (BaseImmersiveActivity) hostContext : null;
+                    if (immersiveActivity != null) {
+                        ViewUtils2.showGuide(L_2.s(immersiveActivity), immersiveActivity);
+                    }
+                }
+                return A_2.a;
+            case 7:
+                View extractButton = (View) obj;
+                ae.l_2.g(extractButton, "it");
+                Logger2 eventAgent4 = EventTracker.eventAgent;
+                EventTracker.logEvent("click_extraction_button", TextBuilders.bundleOf("from", "download"));
+                ConcurrentHashMap<String, ExtractResult> extractResults = CallaVio.extractResults;
+                MoreDialog moreDialog = (MoreDialog) this.target;
+                DownloadTaskVO selectedTask = moreDialog.task;
+                BaseImmersiveActivity dialogActivity = moreDialog.activity;
+
+                // First pass: if every video link already has an audio task, nothing new is
+                // extracted. A task with no video link skips this check and goes straight to the
+                // extraction pass.
+                if (selectedTask != null && selectedTask.hasVideoLink()) {
+                    Iterator<LinkInfo> linkIterator = selectedTask.linkInfoList.iterator();
+
+                    ae.l_2.f(linkIterator, "iterator(...)");
+                    // Stays true while every video link already has an audio task
+                    boolean allExtracted = true;
+                    while (linkIterator.hasNext()) {
+                        LinkInfo checkedLink = linkIterator.next();
+
+                        ae.l_2.f(checkedLink, "next(...)");
+                        if (ae.l_2.b(checkedLink.getType(), "video")) {
+                            ConcurrentHashMap<String, ExtractResult> cachedResults = CallaVio.extractResults;
+
+                            if (!CallaVio.hasAudioTask(selectedTask, checkedLink)) {
+                                allExtracted = false;
+                                break;
+                            }
+                        }
+                    }
+                    // Toast and close without starting any work when every video link is covered.
+                    if (allExtracted) {
+                        Toasts.show(dialogActivity, R.string.vskit_extraction_exists, false, 12);
+                        moreDialog.dismissDialog();
+                        return A_2.a;
+                    }
+                }
+                ae.l_2.g(dialogActivity, "activity");
+                // One counter shared by every extraction started below, handed to both callbacks
+                // of each extraction.
+                final ae.x_2 refCounter = new ae.x_2();
+                final DownloadTaskVO taskToExtract = moreDialog.task;
+                if (taskToExtract != null) {
+                    ArrayList<LinkInfo> links = taskToExtract.linkInfoList;
+
+                    if (links != null) {
+                        Iterator<LinkInfo> extractIterator = links.iterator();
+
+                        ae.l_2.f(extractIterator, "iterator(...)");
+                        while (extractIterator.hasNext()) {
+                            LinkInfo nextLink = extractIterator.next();
+                            ae.l_2.f(nextLink, "next(...)");
+                            final LinkInfo linkInfo = nextLink;
+                            if (ae.l_2.b(linkInfo.getType(), "video")) {
+                                ConcurrentHashMap<String, ExtractResult> knownResults = CallaVio.extractResults;
+                                // Only video links still lacking an audio task are extracted, so
+                                // links done earlier are not repeated.
+                                if (!CallaVio.hasAudioTask(taskToExtract, linkInfo)) {
+                                    CallaVio.extractAudio(taskToExtract, dialogActivity, linkInfo.getLocalUri(), new ObjectLogMessage(3, refCounter, dialogActivity), new CounterDisposer(refCounter, dialogActivity), 8);
+                                }
+                            }
+                        }
+                    }
+                }
+                // The dialog closes whether or not an extraction started, including when the task
+                // is null.
+                moreDialog.dismissDialog();
+                return A_2.a;
+            case 8:
+                InsUserProfile insUserProfile = (InsUserProfile) obj;
+                ae.l_2.g(insUserProfile, "user");
+                boolean isFacebook = ae.l_2.b(insUserProfile.getMediaType(), "facebook");
+                HomeNavAssist homeNavAssist = (HomeNavAssist) this.target;
+                // Profiles whose media type is "facebook" open their jump URL through IntentUtils.
+                // All others go through openProfile.
+                if (isFacebook) {
+                    IntentUtils.openFacebook(homeNavAssist.activity, insUserProfile.getJumpUrl());
+                } else {
+                    homeNavAssist.openProfile(insUserProfile);
+                }
+                return A_2.a;
+            default:
+                View exitView = (View) obj;
+                int initialValue = MultiInfoHorizontalLayout.initialValue;
+                ae.l_2.g(exitView, "it");
+                Logger2 eventAgent5 = EventTracker.eventAgent;
+                Bundle bundle = new Bundle();
+                MultiInfoHorizontalLayout multiInfoHorizontalLayout = (MultiInfoHorizontalLayout) this.target;
+                bundle.putString("type", multiInfoHorizontalLayout.sourceTag);
+                A_2 unit = A_2.a;
+                EventTracker.logEvent("preview_exit_horizontal", bundle);
+                // The exit is logged first. 1 is the portrait orientation constant, so the preview
+                // leaves horizontal mode. Without an activity, only the event is logged.
+                Activity activity = multiInfoHorizontalLayout.previewActivity;
+                if (activity != null) {
+                    activity.setRequestedOrientation(1);
+                }
+                return A_2.a;
+        }
+    }
+}

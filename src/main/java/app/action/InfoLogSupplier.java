@@ -1,0 +1,155 @@
+package app.action;
+
+import app.dispatch5.WelfareDialogBinder;
+import app.adapter2.FeedAdapter;
+import app.core.EventTracker;
+import app.fb.parse.FBParseResult;
+import app.reward.RewardState;
+import app.reward.RewardStatusHelper;
+import app.logging.EventLogger;
+import app.task.LoginTermsBinder;
+import app.task.WeakValueList;
+import app.analytics.EventUploader;
+import app.ui.postselect.PostItem;
+import app.web.WebPageFragment;
+import preview.PreviewAdapter;
+import retry.BackoffState;
+import text.StringJoin;
+import runtime.support.z_2;
+import Md.A_2;
+import api.ApiClient;
+import api.ApiKeyConfig;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MotionEvent;
+
+import com.synerix.android.downloader.scaffold.uicore.web.SimpleWebActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import selnevia.instagram.video.downloader.photo.advert.ui.FamilyScreenAdActivity;
+import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoLayout;
+import selnevia.instagram.video.downloader.photo.personal.PersonalActivity;
+import selnevia.instagram.video.downloader.photo.toast.ToastManager;
+import selnevia.instagram.video.downloader.photo.view.view.TouchFrameLayout;
+import selnevia.instagram.video.downloader.photo.welfare.data.database.WelfareDataBase;
+import jsbridge.CommonJsHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * kind selects the branch and the type that source is cast to. Most branches build a log message.
+ * Cases 4, 9, 10 and 14 return new objects, and 7, 11 and 13 run actions.
+ */
+public final class InfoLogSupplier implements Zd.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public InfoLogSupplier(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        RewardStatusHelper rewardStatusHelper;
+        // Unlisted kinds reach the default branch, which expects a MotionEvent or null.
+        switch (kind) {
+            case 0:
+                return "init taskVO: " + ((MultiOperationDialog) this.source).taskVO;
+            case 1:
+                return "tranFbResultToInsPostData: fBParseResult: " + ((FBParseResult) this.source);
+            case 2:
+                return "InsSuccessInterceptorTT:: init: list: " + ((List) this.source);
+            case 3:
+                return "getReelPostReptileList: sortedList: " + ((ArrayList) this.source);
+            case 4:
+                WelfareDataBase.Companion companion = WelfareDataBase.Companion;
+                // Returns the DAO itself, not a message.
+                return ((WelfareDataBase) this.source).welfareTaskDao();
+            case 5:
+                return "LinkMediaSelectTT:: bindData: " + ((PostItem) this.source);
+            case 6:
+                WelfareDialogBinder welfareDialogBinder = (WelfareDialogBinder) this.source;
+                BackoffState backoffState = welfareDialogBinder.dataAssist.backoffState;
+                boolean result = true;
+                // The checks run only with a backoff state and no reward claim in LOADING.
+                // Otherwise the result stays true.
+                if (backoffState != null && ((rewardStatusHelper = welfareDialogBinder.noLoginClaim) == null || rewardStatusHelper.state != RewardState.LOADING)) {
+                    int delay = backoffState.delay;
+                    // A delay of 0 logs the click and returns false. A delay of 2 shows a toast
+                    // and keeps true. Any other delay just returns true.
+                    if (delay == 0) {
+                        EventLogger eventLogger = EventTracker.eventAgent;
+                        Bundle bundle = new Bundle();
+                        bundle.putString("from", welfareDialogBinder.from);
+                        bundle.putString("type", "Batch");
+                        A_2 unit = A_2.a;
+                        EventTracker.logEvent("welfare_dialog_click_to_complete", bundle);
+                        result = false;
+                    } else if (delay == 2) {
+                        ToastManager toastManager = ToastManager.INSTANCE;
+                        Context context = welfareDialogBinder.activity;
+                        ToastManager.showText(context, context.getString(2131952459), false, false, 28);
+                    }
+                }
+                return Boolean.valueOf(result);
+            case 7:
+                WeakValueList pendingLoader = PersonalActivity.pendingLoader;
+                ((PersonalActivity) this.source).updateTabVisibility();
+                return A_2.a;
+            case 8:
+                TabLayout.g_2 tab = (TabLayout.g_2) this.source;
+                // A null tab prints null instead of throwing.
+                return "PersonalActivityTT:: onTabSelected: position: " + (tab != null ? Integer.valueOf(tab.c) : null);
+            case 9:
+                int webDefault = SimpleWebActivity.DEFAULT_VALUE;
+                return new SimpleWebActivity.TitleChromeClient((SimpleWebActivity) this.source);
+            case 10:
+                // Each call builds a new client from the uploader's current apiKey.
+                return new ApiClient(new ApiKeyConfig(((EventUploader) this.source).apiKey));
+            case 11:
+                int maxScreenIndex = FamilyScreenAdActivity.MAX_SCREEN_INDEX;
+                ((FamilyScreenAdActivity) this.source).finish();
+                return A_2.a;
+            case 12:
+                return "CustomActivityLifecycleTT:: onActivityPaused:  activity: " + ((Activity) this.source);
+            case 13:
+                Activity activity = ((CommonJsHolder) this.source).fragment;
+                // With no activity there is nothing to finish.
+                if (activity != null) {
+                    activity.finish();
+                }
+                return A_2.a;
+            case 14:
+                return new LoginTermsBinder(((FeedAdapter) this.source).context, null);
+            case 15:
+                return StringJoin.withPrefix(((z_2) this.source).a, "BrowserTT:: toDownload: sourceVideo: ");
+            case 16:
+                return "ZenroToActivityTT:: play: isInResume: " + ((PreviewAdapter) this.source).visible;
+            case 17:
+                Bundle arguments = ((WebPageFragment) this.source).getArguments();
+                // Missing arguments or a missing "from" entry give an empty string, never null.
+                if (arguments != null) {
+                    String from = arguments.getString("from");
+                    if (from != null) {
+                        return from;
+                    }
+                }
+                return "";
+            case 18:
+                int infoLayoutMode = MultiInfoLayout.DEFAULT_MODE;
+                MultiInfoLayout multiInfoLayout = (MultiInfoLayout) this.source;
+                // Labels map to fields as written: isFold prints descExpanded and isShowVideoInfo
+                // prints controlsVisible.
+                return "updateFold: " + multiInfoLayout.hashCode() + ", isFold: " + multiInfoLayout.descExpanded + ", isShowVideoInfo: " + multiInfoLayout.controlsVisible;
+            default:
+                int initialState = TouchFrameLayout.INITIAL_STATE;
+                MotionEvent motionEvent = (MotionEvent) this.source;
+                // A null event prints null for the action.
+                return "dispatchTouchEvent: event: action: " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null);
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.actions;
+
+import Ae.u0_2;
+
+import Md.m_2;
+import Md.n_2;
+
+import Nd.F_2;
+import Nd.v_2;
+
+import Zd.a_2;
+
+import android.os.Build;
+
+import androidx.lifecycle.y_2;
+
+import app.adapter2.FeedAdapter;
+
+import app.advert.AdServices;
+
+import app.core.EventTracker;
+
+import app.startup2.Logger2;
+
+import app.util.DeviceModelChecks;
+import app.util.RemoteConfig;
+
+import selnevia.instagram.video.downloader.photo.data.QABean$Companion$replaceEmail$clickableSpan$1;
+import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
+import selnevia.instagram.video.downloader.photo.view.activity.DownloadHistoryActivity;
+
+import app.functions.x_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import je.q_2;
+
+import network.NetworkMonitor;
+
+import preview.PreviewState;
+
+import revenue.AdValuePeriod;
+
+import welfare.WelfareTime;
+
+/**
+ * invoke() re-evaluates the selected branch on every call. Selectors above 19 or below 0 all reach
+ * the default branch.
+ */
+public final class DebugValueSupplier implements a_2 {
+
+    public final int selector;
+
+    public DebugValueSupplier(int i) {
+        this.selector = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean booleanValue;
+        switch (this.selector) {
+            case 0:
+                // unused static reads only force class initialization
+                u0_2 welfareTag = RewardState.WELFARE_TAG;
+                return "WelfareTT:: checkGetTodayInfo: changed today";
+            case 1:
+                return "ParseAdTT:: adComplete: ";
+            case 2:
+                return "WelfareTT:: refreshData: ";
+            case 3:
+                y_2<Long> initTime = WelfareTime.initDataTag;
+                return "WelfareTT:: resetInitTime: ";
+            case 4:
+                // Argument order is positional. The one null, 18th, and the repeated x_2.c entries
+                // must stay in their slots.
+                return new P4.a_2(P4.c_2.d, x_2.c, P4.c_2.b, x_2.c, P4.c_2.k, P4.c_2.c, x_2.b, P4.c_2.h, P4.c_2.a, P4.c_2.m, x_2.c, P4.c_2.n, P4.c_2.i, P4.c_2.e, P4.c_2.f, P4.c_2.l, P4.c_2.j, null, P4.c_2.g, P4.c_2.o);
+            case 5:
+                return new AdServices();
+            case 6:
+                // Callers of this selector always receive null.
+                return null;
+            case 7:
+                int networkState = NetworkMonitor.Callback.state;
+                return "Network:: onUnavailable: ";
+            case 8:
+                return ue.d_2.a();
+            case 9:
+                return new AdValuePeriod(AdValuePeriod.dailyValue * 7, 7, "ad_week_day_value");
+            case 10:
+                return "InterstitialLoadingTT:: subscribeIntAd: no ad";
+            case 11:
+                return QABean$Companion$replaceEmail$clickableSpan$1.clickMessage();
+            case 12:
+                // True only if at least one entry of modelNameSet matches the device fingerprint
+                // "MANUFACTURER#BRAND#MODEL", for example "Maker#Brand#M1". An empty set always
+                // gives false.
+                Iterable iterable = (Iterable) DeviceModelChecks.modelNameSet.getValue();
+                Collection arrayList = new ArrayList();
+                for (Object next : iterable) {
+                    String str = (String) next;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(Build.MANUFACTURER);
+                    sb.append('#');
+                    sb.append(Build.BRAND);
+                    sb.append('#');
+                    sb.append(Build.MODEL);
+                    if (q_2.P(sb.toString(), str, false)) {
+                        arrayList.add(next);
+                    }
+                }
+                if (((List) arrayList).isEmpty()) {
+                    booleanValue = false;
+                } else {
+                    booleanValue = true;
+                }
+                return Boolean.valueOf(booleanValue);
+            case 13:
+                Object obj;
+                try {
+                    // Any Throwable from the read, parse or List cast is caught and turned into a
+                    // failure value instead of propagating.
+                    obj = (List) com.blankj.utilcode.util.e_2.b(RemoteConfig.getString("admob_test_devices", ""), new RemoteConfig.TestDeviceListType().getType());
+                } catch (Throwable th) {
+                    obj = n_2.a(th);
+                }
+                // A failure value and a null parse result both fall back to v_2.a, so a malformed
+                // config does not throw here.
+                boolean z2 = obj instanceof m_2.a_2;
+                Object obj2 = obj;
+                if (z2) {
+                    obj2 = null;
+                }
+                List list = (List) obj2;
+                if (list == null) {
+                    list = v_2.a;
+                }
+                return list;
+            case 14:
+                String[] strArr = {"first_open", "user_second_open", "go_view_splash", "vip_subscribe_succeed", "ad_value"};
+                // Collections.synchronizedSet makes single calls lock on the set. Iterating it
+                // still needs a manual synchronized block on the returned set.
+                return Collections.synchronizedSet(F_2.E(strArr));
+            case 15:
+                String historyTag = DownloadHistoryActivity.TAG;
+                return "DownloadHistoryTT:: checkClipboardParser: finish";
+            case 16:
+                // Static read kept only for class initialization. This selector always yields
+                // false.
+                int selected = FeedAdapter.FeedViewHolder.OPT_SELECTED;
+                return Boolean.FALSE;
+            case 17:
+                s5.f_2.a_2 billing = s5.f_2.u;
+                return "Refreshing purchases.";
+            case 18:
+                return "ServerReceiptChecker check failed";
+            case 19:
+                PreviewState previewTag = ZenroToActivity.TAG;
+                return "ZenroToActivityTT:: refreshCurFragment: ";
+            default:
+                // Touching EventTracker.INSTANCE initializes the tracker before the tag string is
+                // returned.
+                Logger2 logger = EventTracker.INSTANCE;
+                return "recordException";
+        }
+    }
+}

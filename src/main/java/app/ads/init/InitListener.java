@@ -1,0 +1,23 @@
+package app.ads.init;
+
+import adplatform.impl.ExpireAdsAction;
+
+import runtime.support.l_2;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class InitListener implements OnInitializationCompleteListener {
+    public final ExpireAdsAction callback;
+
+    public InitListener(ExpireAdsAction callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
+        ExpireAdsAction action = callback;
+        l_2.g(status, "it");
+        action.invoke();
+    }
+}

@@ -1,0 +1,62 @@
+package app.advert
+
+import android.app.Application
+import app.adsdk.AdSdk
+import app.core.EventTracker
+import app.downloads.ConnectionState
+import app.util.RemoteConfig
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk
+
+class RealInitJob(val context: Application) {
+
+    /**
+     * Returns early when ConnectionState.active is set or init already started. The flag is set
+     * before any init step, so a failed init is not retried here.
+     */
+    suspend fun invokeSuspend() {
+        if (ConnectionState.active) {
+            return
+        }
+        if (AdManager.initStarted) {
+            return
+        }
+        AdManager.initStarted = true
+        PAGSdk.closeMultiWebViewFileLock()
+
+        AdSdk.activityFilter = "selnevia.instagram.video"
+        AdSdk.delayMillis = 500L
+
+        // Exceptions from init are logged wrapped as "AdInitError" rather than thrown.
+        val result = runCatching {
+            val platformKey = "ad_platform"
+            val platformValue = AdManager.platform.value
+
+            EventTracker.logEvent(
+                "dev_ad_sdk_init_start",
+                y1.c_2.b(Pair(platformKey, platformValue))
+            )
+
+            AdSdk.init(context, AdInitCallback(0))
+
+            // The ad cache configs load only for Admob with variant "A" or "B". Their failures are
+            // swallowed separately and never reach the AdInitError log.
+            if (AdManager.platform.value == "Admob") {
+                val remoteValue = RemoteConfig.adCacheVariant.value
+                if (remoteValue == "A" || remoteValue == "B") {
+                    val cacheLazy =
+                        (AdManager.services.value as AdServices).cacheLazy
+                    val cache = (cacheLazy.value as AdsCache).cache
+                    runCatching {
+                        cache.loadConfigs()
+                    }
+                }
+            }
+        }
+
+        val err = result.exceptionOrNull()
+        if (err != null) {
+            val exception = Throwable("AdInitError", err)
+            EventTracker.logException(exception)
+        }
+    }
+}

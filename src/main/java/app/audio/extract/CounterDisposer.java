@@ -1,0 +1,42 @@
+package app.audio.extract;
+
+import app.dialog.Subscription;
+import app.host.DialogHost;
+import app.immersive.BaseImmersiveActivity;
+import runtime.support.RefCounter;
+import Md.A_2;
+import Zd.q_2;
+
+/**
+ * Releases one reference when the second argument is true; releasing the last reference disposes
+ * the activity's subscription.
+ */
+public final class CounterDisposer implements q_2 {
+    public final RefCounter $counter;
+    public final BaseImmersiveActivity $this_dispose;
+
+    public CounterDisposer(RefCounter refCounter, BaseImmersiveActivity baseImmersiveActivity) {
+        this.$counter = refCounter;
+        this.$this_dispose = baseImmersiveActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        if (((Boolean) obj2).booleanValue()) {
+            RefCounter refCounter = this.$counter;
+            // Only true decrements. For example, 2 goes to 1 and keeps the subscription; 1 goes to
+            // 0, disposes it and clears the field.
+            int remaining = refCounter.count - 1;
+            refCounter.count = remaining;
+            if (remaining == 0) {
+                BaseImmersiveActivity baseImmersiveActivity = this.$this_dispose;
+                Subscription subscription = baseImmersiveActivity.disposable;
+                if (subscription != null) {
+                    DialogHost.dispose(subscription);
+                }
+                baseImmersiveActivity.disposable = null;
+            }
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.audio.extract;
+
+import Q.y0;
+import Zd.a_2;
+import download.task.DownloadTaskVO;
+
+public final class TaskLogMessage implements a_2 {
+    public final int $r8$classId;
+    public final DownloadTaskVO $taskVO;
+
+    public TaskLogMessage(DownloadTaskVO downloadTaskVO, int classId) {
+        this.$r8$classId = classId;
+        this.$taskVO = downloadTaskVO;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                return y0.g(this.$taskVO.task.totalLength, "process: totalLength: ");
+            default:
+                return "BrowserTT:: toDownload: taskVO: " + this.$taskVO;
+        }
+    }
+}

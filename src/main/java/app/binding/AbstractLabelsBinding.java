@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import J1.f_2;
+import J1.l_2;
+
+/**
+ * Three labels and three dividers, stored as given. The six view parameters are positional, and
+ * the three TextView and three View arguments can be swapped without a compile error.
+ */
+public abstract class AbstractLabelsBinding extends l_2 {
+  public static final int STATE_NONE = 0;
+
+  @NonNull
+  public final TextView firstLabel;
+
+  @NonNull
+  public final TextView secondLabel;
+
+  @NonNull
+  public final TextView thirdLabel;
+
+  @NonNull
+  public final View firstDivider;
+
+  @NonNull
+  public final View secondDivider;
+
+  @NonNull
+  public final View thirdDivider;
+
+  public AbstractLabelsBinding(f_2 _bindingComponent, View _root,
+      TextView firstLabel, TextView secondLabel, TextView thirdLabel, View firstDivider,
+      View secondDivider, View thirdDivider) {
+    super(_root, 0, _bindingComponent);
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+    this.thirdDivider = thirdDivider;
+  }
+}

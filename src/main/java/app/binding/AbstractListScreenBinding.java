@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.view.view.CustomRecyclerView;
+
+/**
+ * Holds the views of a list screen. Subclasses pass them in from their mapped bindings array; the
+ * parameter names differ from the fields (titleBarFrame goes to frame, columnTitlesBar to
+ * topPanel, listHeaderBar to bottomPanel).
+ */
+public abstract class AbstractListScreenBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  static {
+    // Kept at 0 to match the 0 local fields passed to super.
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public AbstractListScreenBinding(DataBindingComponent bindingComponent, View root,
+      FrameLayout titleBarFrame, LinearLayout columnTitlesBar, LinearLayout listHeaderBar,
+      ContentLoadingProgressBar progressBar, SwipeRefreshLayout swipeRefresh,
+      CustomRecyclerView recyclerView, TextView emptyHint) {
+    // No observable fields are tracked, so nothing here triggers a rebind on its own.
+    super(root, 0, bindingComponent);
+    this.frame = titleBarFrame;
+    this.topPanel = columnTitlesBar;
+    this.bottomPanel = listHeaderBar;
+    this.progressBar = progressBar;
+    this.refreshLayout = swipeRefresh;
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyHint;
+  }
+
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final LinearLayout topPanel;
+
+  @NonNull
+  public final LinearLayout bottomPanel;
+
+  @NonNull
+  public final ContentLoadingProgressBar progressBar;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final CustomRecyclerView recyclerView;
+
+  @NonNull
+  public final TextView emptyText;
+}

@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import J1.f_2;
+
+/**
+ * Passes its five views straight to the base class. The parameter order must stay in step with the
+ * base constructor.
+ */
+public final class AnimatedCardBinding extends AnimatedCardBindingBase {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // view ids and their indexes in the bindings array
+    static {
+        // Maps view ids to slots 1 to 5; slot 0 is not listed.
+        sViewsWithIds.put(2131362404, 1);
+        sViewsWithIds.put(2131362488, 2);
+        sViewsWithIds.put(2131361932, 3);
+        sViewsWithIds.put(2131362487, 4);
+        sViewsWithIds.put(2131363237, 5);
+    }
+
+    /**
+     * Stays 0 after construction, since the constructor does not call y().
+     */
+    public long mDirtyFlags;
+
+    public AnimatedCardBinding(
+
+            f_2 component,
+            
+            View root,
+            LottieAnimationView animationView,
+            ImageView imageView,
+            LinearLayout headerLayout,
+            LinearLayout footerLayout,
+            TextView titleText
+    ) {
+        super(component, root,
+                animationView,
+                imageView,
+                headerLayout,
+                footerLayout,
+                titleText);
+    }
+
+    /**
+     * Returns false for every field id.
+     */
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Nothing here reads the flags, so this only clears them.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Overwrites any pending bits with bit 0, then calls D().
+     */
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+}

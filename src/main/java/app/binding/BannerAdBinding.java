@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synerix.android.basead3.ad.banner.BannerAdContainer;
+
+import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
+
+/**
+ * Finds its own views under the root through mapBindings. It binds no variables.
+ */
+public final class BannerAdBinding extends BannerBaseBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131362907, 1);
+    sViewsWithIds.put(2131362505, 2);
+    sViewsWithIds.put(2131363285, 3);
+    sViewsWithIds.put(2131363195, 4);
+    sViewsWithIds.put(2131362918, 5);
+    sViewsWithIds.put(2131361871, 6);
+  }
+
+  /**
+   * Starts with every bit set, so the binding counts as pending until the constructor's
+   * invalidateAll sets it to 0x1.
+   */
+  public long dirtyFlags = -1;
+  public BannerAdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Seven slots hold the root at index 0 and the six ids in sViewsWithIds at 1 to 6, so every
+    // index read below is in range.
+    final Object[] bindings = mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+    BannerAdContainer bannerContainer = (BannerAdContainer) bindings[6];
+    LinearLayout linearLayout = (LinearLayout) bindings[2];
+    RecyclerView recyclerView = (RecyclerView) bindings[1];
+    // Only checks the view type; the view is not kept.
+    ScreenFrameLayout screenFrameLayout = (ScreenFrameLayout) bindings[5];
+    // The argument order must match the base constructor. The two text views differ only in their
+    // class.
+    super(bindingComponent, root, bannerContainer, linearLayout, recyclerView, (AppCompatTextView) bindings[4], (TextView) bindings[3]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    // Stores this binding on the root, so the binding can later be found from the view.
+    setRootTag(root);
+    // Schedules the first bind.
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      // Reads the flag under the same lock that invalidateAll and executeBindings write it under.
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+}

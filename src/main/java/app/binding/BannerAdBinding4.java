@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.view.view.CustomBannerAdContainer;
+import selnevia.instagram.video.downloader.photo.view.view.RtlCompatImageView;
+
+/**
+ * Exposes the banner screen's views. The constructor stores constraintRoot as rootLayout and
+ * viewPager as pager.
+ */
+public abstract class BannerAdBinding4 extends ViewDataBinding {
+  public BannerAdBinding4(DataBindingComponent bindingComponent, View root,
+      CustomBannerAdContainer adContainer, ConstraintLayout constraintRoot,
+      RtlCompatImageView closeIcon, AppCompatTextView titleText, ViewPager2 viewPager) {
+    // No observable fields, so rebinding is driven only by invalidateAll.
+    super(root, 0, bindingComponent);
+    this.adContainer = adContainer;
+    this.rootLayout = constraintRoot;
+    this.closeIcon = closeIcon;
+    this.titleText = titleText;
+    this.pager = viewPager;
+  }
+
+  @NonNull
+  public final CustomBannerAdContainer adContainer;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final RtlCompatImageView closeIcon;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final ViewPager2 pager;
+}

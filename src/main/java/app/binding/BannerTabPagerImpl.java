@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.synerix.android.basead3.ad.banner.BannerAdContainer;
+import com.google.android.material.tabs.TabLayout;
+
+import ui.viewutil.ViewUtils2;
+
+/**
+ * The only binding here whose rebind writes a view. Bit 2 is both the full-rebind flag and the
+ * trigger for the tab corner radius.
+ */
+public final class BannerTabPagerImpl extends BannerTabPagerBinding {
+    @Nullable
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    public BannerTabPagerImpl(J1.f_2 dataBindingComponent, View view, BannerAdContainer bannerAdContainer, ConstraintLayout constraintLayout, TabLayout tabLayout, ViewPager2 viewPager2) {
+        super(dataBindingComponent, view, bannerAdContainer, constraintLayout, tabLayout, viewPager2);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        // Flags are copied and cleared under the lock and applied outside it. A y() arriving
+        // mid-rebind therefore stays pending for the next pass.
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Only y() sets bit 2, so radius 12 is applied once per full rebind. The four nulls are
+        // passed straight through.
+        if ((flags & 2) != 0) {
+            ViewUtils2.applyCornerRadii(this.tabLayout, 12, null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        D();
+    }
+
+    static {
+        // Slots start at 2. Slots 0 and 1 are not assigned here.
+        idToIndex.put(2131361871, 2);
+        idToIndex.put(2131362040, 3);
+        idToIndex.put(2131363332, 4);
+    }
+}

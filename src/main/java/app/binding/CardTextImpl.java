@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Static binding over a layout, an image, a linear layout and ten texts. B ignores every field, so
+ * only y() and d() change dirtyFlags.
+ */
+public final class CardTextImpl extends CardTextBinding {
+
+    @Nullable
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    /**
+     * The ten texts, textView0 to textView9, pass through in order. Reordering them here compiles
+     * but changes which field each view lands in.
+     */
+    public CardTextImpl(J1.f_2 dataBindingComponent, View view,
+            ConstraintLayout constraintLayout, ImageView imageView, LinearLayout linearLayout,
+            TextView textView0,
+            TextView textView1, TextView textView2, TextView textView3, TextView textView4,
+            TextView textView5, TextView textView6, TextView textView7, TextView textView8,
+            TextView textView9) {
+        super(dataBindingComponent, view, constraintLayout, imageView, linearLayout, textView0,
+                textView1,
+                textView2, textView3, textView4, textView5, textView6, textView7, textView8,
+                textView9);
+    }
+
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final void y() {
+        // Sets the single flag before calling D().
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        D();
+    }
+
+    static {
+        // Slots 1 to 13. Slots 6 to 13 take eight consecutive ids in ascending order.
+        idToIndex.put(2131363279, 1);
+        idToIndex.put(2131362070, 2);
+        idToIndex.put(2131363274, 3);
+        idToIndex.put(2131362360, 4);
+        idToIndex.put(2131362472, 5);
+        idToIndex.put(2131363205, 6);
+        idToIndex.put(2131363206, 7);
+        idToIndex.put(2131363207, 8);
+        idToIndex.put(2131363208, 9);
+        idToIndex.put(2131363209, 10);
+        idToIndex.put(2131363210, 11);
+        idToIndex.put(2131363211, 12);
+        idToIndex.put(2131363212, 13);
+    }
+
+}

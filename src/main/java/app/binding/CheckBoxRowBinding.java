@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a check box, a root layout and two texts, with 0 passed to the superclass.
+ */
+public abstract class CheckBoxRowBinding extends J1.l_2 {
+    public static final int bindingCount = 0;
+
+    @NonNull
+    public final AppCompatCheckBox checkBox;
+
+    @NonNull
+    public final AppCompatTextView firstText;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final AppCompatTextView secondText;
+
+    /**
+     * Arguments arrive as check box, layout, then the two texts. appCompatTextView fills firstText
+     * and appCompatTextView2 fills secondText.
+     */
+    public CheckBoxRowBinding(J1.f_2 bindingComponent, View view, AppCompatCheckBox appCompatCheckBox, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(view, 0, bindingComponent);
+        this.checkBox = appCompatCheckBox;
+        this.rootLayout = constraintLayout;
+        this.firstText = appCompatTextView;
+        this.secondText = appCompatTextView2;
+    }
+}

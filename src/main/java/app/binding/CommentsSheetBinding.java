@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import selnevia.instagram.video.downloader.photo.view.view.ExtScrollView;
+
+public final class CommentsSheetBinding extends CommentsSheetBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray VIEW_IDS;
+
+    /**
+     * This starts at 0, its Java default, because this constructor never calls y(). v() returns
+     * false until y() runs.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean B(int i, int i2, Object obj) {
+        return false;
+    }
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        // Six ids map to slots 1 to 6. A repeated key would replace the earlier slot.
+        VIEW_IDS.put(2131363274, 1);
+        VIEW_IDS.put(2131362352, 2);
+        VIEW_IDS.put(2131362926, 3);
+        VIEW_IDS.put(2131362912, 4);
+        VIEW_IDS.put(2131362454, 5);
+        VIEW_IDS.put(2131362911, 6);
+    }
+
+    /**
+     * Passes the views through in the order received.
+     */
+    public CommentsSheetBinding(J1.f_2 dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, RecyclerView recyclerView2, ExtScrollView extScrollView, TextView textView) {
+        super(dataBindingComponent, view, imageView, linearLayout, recyclerView, recyclerView2, extScrollView, textView);
+    }
+
+}

@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.DataBindingComponent;
+import selnevia.instagram.video.downloader.photo.purchase.ui.CountDownView;
+import ui.viewutil.ViewUtils2;
+
+/**
+ * Only binding is a constant set of corner radii. There are no observed fields, so B always
+ * reports no change.
+ */
+public final class CountDownPurchaseBinding extends CountDownBindingBase  {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  /**
+   * Bit 0x1 is the only flag used and means a full invalidation.
+   */
+  public long mDirtyFlags;
+
+  static {
+    // Key is a view id and value its slot in the bindings array; these fill slots 5 to 13.
+    sViewsWithIds.put(2131362403, 5);
+    sViewsWithIds.put(2131363229, 6);
+    sViewsWithIds.put(2131363252, 7);
+    sViewsWithIds.put(2131362378, 8);
+    sViewsWithIds.put(2131363134, 9);
+    sViewsWithIds.put(2131363269, 10);
+    sViewsWithIds.put(2131363143, 11);
+    sViewsWithIds.put(2131363160, 12);
+    sViewsWithIds.put(2131363111, 13);
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags;
+    // Take and clear the flags under the lock, so a flag set while binding runs is kept for the
+    // next pass.
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0L;
+    }
+    // The radii never change, so they are applied only after invalidateAll, not on every rebind.
+    if ((dirtyFlags & 0x1L) != 0) {
+        ViewUtils2.applyCornerRadii(this.content, 16, null, null, null, null);
+        ViewUtils2.applyCornerRadii(this.containerLayout, 16, null, null, null, null);
+        ViewUtils2.applyCornerRadii(this.countDownView, 8, null, null, null, null);
+        ViewUtils2.applyCornerRadii(this.subtitleView, 8, null, null, null, null);
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  public CountDownPurchaseBinding(DataBindingComponent bindingComponent, View root,
+      FrameLayout frameLayout, ConstraintLayout constraintLayout, ImageView imageView,
+      TextView titleText, CountDownView countDown, TextView firstText, TextView secondText,
+      TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText) {
+    // Flags start at 0 and this constructor does not call invalidateAll, so no radii are applied
+    // until it is called.
+    super(bindingComponent, root, frameLayout, constraintLayout, imageView, titleText, countDown,
+        firstText, secondText, thirdText, fourthText, fifthText, sixthText);
+  }
+}

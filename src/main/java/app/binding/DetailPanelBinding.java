@@ -1,0 +1,127 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import J1.f_2;
+
+/**
+ * Besides the search bar, this is the only binding here whose d() changes a view.
+ */
+public final class DetailPanelBinding extends DetailPanelBindingBase {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // view ids and their indexes in the bindings array
+    static {
+        // Entries start at slot 2, and slots 0 and 1 are not listed. Eighteen ids map to slots 2
+        // to 19.
+        sViewsWithIds.put(2131362071, 2);
+        sViewsWithIds.put(2131362369, 3);
+        sViewsWithIds.put(2131362352, 4);
+        sViewsWithIds.put(2131362486, 5);
+        sViewsWithIds.put(2131362476, 6);
+        sViewsWithIds.put(2131363158, 7);
+        sViewsWithIds.put(2131363157, 8);
+        sViewsWithIds.put(2131362898, 9);
+        sViewsWithIds.put(2131362407, 10);
+        sViewsWithIds.put(2131363222, 11);
+        sViewsWithIds.put(2131363216, 12);
+        sViewsWithIds.put(2131362900, 13);
+        sViewsWithIds.put(2131362438, 14);
+        sViewsWithIds.put(2131363298, 15);
+        sViewsWithIds.put(2131362896, 16);
+        sViewsWithIds.put(2131362381, 17);
+        sViewsWithIds.put(2131363182, 18);
+        sViewsWithIds.put(2131363217, 19);
+    }
+
+    /**
+     * Zero after construction, so the radius is not applied until y() runs.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Arguments map by position. imageView goes to iconView, btnOriginalUrl to headerText and
+     * btnBottomOpenFile to footerText. iconAuthorGo goes to titleText, iconFileDetail to
+     * subtitleText, iconFilePath to detailText, and the last argument to actionText.
+     */
+    public DetailPanelBinding(
+
+            f_2 component,
+            
+            View root,
+            AppCompatImageView imageView,
+            RelativeLayout topLayout,
+            RelativeLayout middleLayout,
+            RelativeLayout bottomLayout,
+            AppCompatTextView btnOriginalUrl,
+            AppCompatTextView btnBottomOpenFile,
+            TextView iconAuthorGo,
+            TextView iconFileDetail,
+            TextView iconFilePath,
+            TextView tvWhatsappBody
+    ) {
+        super(component, root,
+                imageView,
+                topLayout,
+                middleLayout,
+                bottomLayout,
+                btnOriginalUrl,
+                btnBottomOpenFile,
+                iconAuthorGo,
+                iconFileDetail,
+                iconFilePath,
+                tvWhatsappBody);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        // Flags are copied and cleared in one locked step, so a y() from another thread is handled
+        // now or kept for the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // Bit 0 is set only by y(), so the radius is reapplied once per y() call.
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            ui.viewutil.ViewUtils2.applyCornerRadii(
+                    this.titleText,
+                    6,
+                    null,
+                    null,
+                    null,
+                    null);
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+}

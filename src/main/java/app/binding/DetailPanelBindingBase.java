@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import J1.f_2;
+import J1.l_2;
+
+/**
+ * Holds ten views as final fields, stored without null checks. The three RelativeLayouts, the two
+ * AppCompatTextViews and the four TextViews each share a type. A swapped argument within a group
+ * compiles but binds the wrong view, so the subclass must pass them in this order.
+ */
+public abstract class DetailPanelBindingBase extends l_2 {
+
+    public static final int INITIAL_STATE = 0;
+    @NonNull
+    public final AppCompatImageView iconView;
+    @NonNull
+    public final RelativeLayout topLayout;
+    @NonNull
+    public final RelativeLayout middleLayout;
+    @NonNull
+    public final RelativeLayout bottomLayout;
+    @NonNull
+    public final AppCompatTextView headerText;
+    @NonNull
+    public final AppCompatTextView footerText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView detailText;
+    @NonNull
+    public final TextView actionText;
+
+
+    public DetailPanelBindingBase(
+            f_2 component,
+            View root,
+            AppCompatImageView iconView,
+            RelativeLayout topLayout,
+            RelativeLayout middleLayout,
+            RelativeLayout bottomLayout,
+            AppCompatTextView headerText,
+            AppCompatTextView footerText,
+            TextView titleText,
+            TextView subtitleText,
+            TextView detailText,
+            TextView actionText
+            ) {
+        super(root, 0, component);
+
+        this.iconView = iconView;
+        this.topLayout = topLayout;
+        this.middleLayout = middleLayout;
+        this.bottomLayout = bottomLayout;
+        this.headerText = headerText;
+        this.footerText = footerText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.actionText = actionText;
+    }
+}

@@ -1,0 +1,129 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import J1.DataBindingComponent;
+import ui.viewutil.ViewUtils2;
+
+/**
+ * Download list item. Its only work on rebind is setting corner radii on the four card views.
+ */
+public final class DownloadItemBinding extends FooterBindingBase
+{
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static
+    {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362899, 5);
+        sViewsWithIds.put(2131362426, 6);
+        sViewsWithIds.put(2131362518, 7);
+        sViewsWithIds.put(2131362361, 8);
+        sViewsWithIds.put(2131362442, 9);
+        sViewsWithIds.put(2131362414, 10);
+        sViewsWithIds.put(2131362859, 11);
+        sViewsWithIds.put(2131362509, 12);
+        sViewsWithIds.put(2131362365, 13);
+        sViewsWithIds.put(2131362342, 14);
+        sViewsWithIds.put(2131363284, 15);
+        sViewsWithIds.put(2131362386, 16);
+        sViewsWithIds.put(2131362420, 17);
+        sViewsWithIds.put(2131362384, 18);
+        sViewsWithIds.put(2131362030, 19);
+        sViewsWithIds.put(2131362349, 20);
+        sViewsWithIds.put(2131362400, 21);
+        sViewsWithIds.put(2131362992, 22);
+        sViewsWithIds.put(2131362069, 23);
+        sViewsWithIds.put(2131362427, 24);
+        sViewsWithIds.put(2131363272, 25);
+    }
+
+    public DownloadItemBinding(@Nullable DataBindingComponent component, @NonNull View root)
+    {
+        // 26 slots, and sViewsWithIds fills only 5 to 25. The root at 0 and slots 1 to 4 are not
+        // located by ID through this map.
+        this(component, root, mapBindings(component, root, 26, null, sViewsWithIds));
+    }
+
+    private DownloadItemBinding(DataBindingComponent component, View root, Object[] bindings)
+    {
+        super(component, root,
+                (View) bindings[2] ,
+                (View) bindings[1] ,
+                (View) bindings[7] ,
+                (TextView) bindings[3] ,
+                (AppCompatTextView) bindings[4] );
+        // invalidateAll at the end of the constructor replaces this with 1.
+        mDirtyFlags = -1;
+        // The card fields are set by the super call above, so clearing their tags must follow it.
+        cardBottom.setTag( null);
+        cardTop.setTag( null);
+        ((ConstraintLayout) bindings[0] ).setTag( null);
+        cardStart.setTag( null);
+        cardEnd.setTag( null);
+        setRootTag( root);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object)
+    {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings()
+    {
+        long dirtyFlags = 0;
+        synchronized(this)
+        {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only invalidateAll sets this bit, and B always returns false, so the radii are applied
+        // once per full invalidate.
+        if ((dirtyFlags & 0x1L) != 0)
+        {
+            // Top and bottom cards use paired slots with 8. cardStart and cardEnd set only the
+            // first slot, to 6 and 20.
+            ViewUtils2.applyCornerRadii( cardBottom , null , null , null , 8 , 8 );
+            ViewUtils2.applyCornerRadii( cardTop , null , 8 , 8 , null , null );
+            ViewUtils2.applyCornerRadii( cardStart , 6 , null , null , null , null );
+            ViewUtils2.applyCornerRadii( cardEnd , 20 , null , null , null , null );
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings()
+    {
+        synchronized(this)
+        {
+            if( mDirtyFlags != 0)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll()
+    {
+        synchronized(this)
+        {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

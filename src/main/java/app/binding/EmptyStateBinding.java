@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import J1.f_2;
+
+public final class EmptyStateBinding extends EmptyStateBindingBase {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // view ids and their indexes in the bindings array
+    static {
+        // Maps three view ids to slots 1 to 3; slot 0 is not listed.
+        sViewsWithIds.put(2131361978, 1);
+        sViewsWithIds.put(2131363192, 2);
+        sViewsWithIds.put(2131362424, 3);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * divider becomes dividerView; the other two keep their names.
+     */
+    public EmptyStateBinding(
+
+            f_2 component,
+            
+            View root,
+            View divider,
+            AppCompatImageView thumbnailView,
+            AppCompatTextView captionText
+    ) {
+        super(component, root,
+                divider,
+                thumbnailView,
+                captionText);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Clears the flags; nothing here applies them to a view.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets only bit 0, then calls D().
+     */
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+}

@@ -1,0 +1,121 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.synerix.android.basead3.ad.banner.BannerAdContainer;
+
+import J1.f_2;
+import J1.l_2;
+import adapters.AppComponentInjectionUtils;
+import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
+
+/**
+ * The view array is built from sViewsWithIds, and radioLayout gets corner radii on every pass
+ * where bit 0 of mDirtyFlags is set.
+ */
+public final class FilterOptionsBinding extends SettingsBaseBinding {
+  // view ids mapped to their index in the bindings array
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Values are slots 2 to 23 of the array built by l_2.A. Slot 0 (rootFrame) and slot 1 have no
+    // id entry here.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362445, 2);
+    sViewsWithIds.put(2131362918, 3);
+    sViewsWithIds.put(2131361965, 4);
+    sViewsWithIds.put(2131362065, 5);
+    sViewsWithIds.put(2131363253, 6);
+    sViewsWithIds.put(2131362888, 7);
+    sViewsWithIds.put(2131362866, 8);
+    sViewsWithIds.put(2131362867, 9);
+    sViewsWithIds.put(2131362868, 10);
+    sViewsWithIds.put(2131362869, 11);
+    sViewsWithIds.put(2131362870, 12);
+    sViewsWithIds.put(2131363255, 13);
+    sViewsWithIds.put(2131363186, 14);
+    sViewsWithIds.put(2131363187, 15);
+    sViewsWithIds.put(2131363164, 16);
+    sViewsWithIds.put(2131363165, 17);
+    sViewsWithIds.put(2131363130, 18);
+    sViewsWithIds.put(2131363131, 19);
+    sViewsWithIds.put(2131363132, 20);
+    sViewsWithIds.put(2131363133, 21);
+    sViewsWithIds.put(2131363233, 22);
+    sViewsWithIds.put(2131363138, 23);
+  }
+
+  @NonNull
+  public final FrameLayout rootFrame;
+
+  /**
+   * -1L sets all 64 bits, so v() reports true before y() runs. Java applies this initializer only
+   * after the super constructor returns.
+   */
+  public long mDirtyFlags = -1L;
+
+  public FilterOptionsBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+    // 24 is one more than the largest slot in sViewsWithIds (23). A new id needs a new slot and a
+    // larger count here.
+    this(bindingComponent, root, l_2.A(bindingComponent, root, 24, null, sViewsWithIds
+      ));
+  }
+
+  private FilterOptionsBinding(f_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, (BannerAdContainer) bindings[4], (ConstraintLayout) bindings[5], (FrameLayout) bindings[2], (LinearLayout) bindings[1], (RadioButton) bindings[8], (RadioButton) bindings[9], (RadioButton) bindings[10], (RadioButton) bindings[11], (RadioButton) bindings[12], (RadioGroup) bindings[7], (ScreenFrameLayout) bindings[3], (TextView) bindings[18], (View) bindings[19], (TextView) bindings[20], (View) bindings[21], (AppCompatTextView) bindings[23], (TextView) bindings[16], (View) bindings[17], (TextView) bindings[14], (View) bindings[15], (TextView) bindings[22], (TextView) bindings[6], (View) bindings[13]);
+    this.radioLayout.setTag(null);
+    this.rootFrame = (FrameLayout) bindings[0];
+    this.rootFrame.setTag(null);
+    F(root);
+    // y() runs last, after every field is assigned, and narrows mDirtyFlags from -1 to 1.
+    y();
+  }
+
+  @Override
+  public final boolean v() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void y() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    D();
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // The flags are read and cleared under one lock. A y() that lands after the clear sets bit 0
+      // again for the next pass instead of being lost. The styling call runs outside the lock.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // styling is applied only on a full rebind
+    if ((dirtyFlags & 0x1L) != 0) {
+      AppComponentInjectionUtils.applyCornerRadii(this.radioLayout, null, 16, 16, null, null);
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Arguments are stored as given, with no null check. The first three are plain View, so reordering
+ * them still compiles and swaps the fields.
+ */
+public abstract class FooterBindingBase extends J1.l_2 {
+    public FooterBindingBase(J1.f_2 bindingComponent, View root, View separatorStart, View separatorEnd, View background, TextView label, AppCompatTextView actionText) {
+        super(root, 0, bindingComponent);
+        this.separatorStart = separatorStart;
+        this.separatorEnd = separatorEnd;
+        this.background = background;
+        this.label = label;
+        this.actionText = actionText;
+    }
+
+    @NonNull
+    public final View separatorStart;
+    @NonNull
+    public final View separatorEnd;
+    @NonNull
+    public final View background;
+    @NonNull
+    public final TextView label;
+    @NonNull
+    public final AppCompatTextView actionText;
+
+    public static final int LAYOUT_INDEX = 0;
+}

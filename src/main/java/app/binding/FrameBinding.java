@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import J1.f_2;
+import adapters.AppComponentInjectionUtils;
+
+public final class FrameBinding extends AbstractFrameBinding {
+  // view ids mapped to their index in the bindings array
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362406, 2);
+    sViewsWithIds.put(2131363192, 3);
+  }
+
+  /**
+   * Defaults to 0 and the constructor does not call y(), so v() is false and the outline clip is
+   * not applied until y() runs.
+   */
+  public long mDirtyFlags;
+
+  public FrameBinding(f_2 bindingComponent, View root,
+      ConstraintLayout rootLayout, FrameLayout frame, AppCompatImageView icon, TextView label) {
+    super(bindingComponent, root, rootLayout, frame, icon, label);
+  }
+
+  @Override
+  public final void y() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    D();
+  }
+
+  @Override
+  public final boolean v() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // The flags are read and cleared in one lock. applyOutlineClip on frame runs outside the
+      // lock, and only when bit 0 was set.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // styling is applied only on a full rebind
+    if ((dirtyFlags & 0x1L) != 0) {
+
+        AppComponentInjectionUtils.applyOutlineClip(this.frame);
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import J1.f_2;
+
+public final class FrameContainerBinding extends FrameContainerBindingBase {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // view ids and their indexes in the bindings array
+    static {
+        // Maps eleven view ids to slots 1 to 11, while the constructor takes just one view. Slot 0
+        // is not listed.
+        sViewsWithIds.put(2131362343, 1);
+        sViewsWithIds.put(2131362054, 2);
+        sViewsWithIds.put(2131362413, 3);
+        sViewsWithIds.put(2131362420, 4);
+        sViewsWithIds.put(2131362356, 5);
+        sViewsWithIds.put(2131362357, 6);
+        sViewsWithIds.put(2131362435, 7);
+        sViewsWithIds.put(2131362366, 8);
+        sViewsWithIds.put(2131362985, 9);
+        sViewsWithIds.put(2131363156, 10);
+        sViewsWithIds.put(2131362232, 11);
+    }
+
+    /**
+     * Zero after construction; the constructor does not call y().
+     */
+    public long mDirtyFlags;
+
+    public FrameContainerBinding(
+
+            f_2 component,
+            
+            View root,
+            FrameLayout containerLayout
+    ) {
+        super(component, root,
+                containerLayout);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Clears the flags without updating containerLayout.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Overwrites pending bits with bit 0, then calls D().
+     */
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BaseDataBinding;
+import databinding.BindingComponent;
+import selnevia.instagram.video.downloader.photo.view.view.RtlCompatImageView;
+
+/**
+ * Base for a frame with a list and an empty-state text; no fields are observed, as the subclass
+ * ignores all changes.
+ */
+public abstract class FrameRecyclerBaseBinding extends BaseDataBinding {
+    @NonNull
+    public final FrameLayout frameLayout;
+    @NonNull
+    public final RtlCompatImageView imageView;
+    @NonNull
+    public final RelativeLayout relativeLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView emptyText;
+    public FrameRecyclerBaseBinding(BindingComponent _bindingComponent, View _root, FrameLayout frameLayout,
+            RtlCompatImageView imageView, RelativeLayout relativeLayout, RecyclerView recyclerView,
+            TextView emptyText) {
+        super(_root, 0, _bindingComponent);
+        this.frameLayout = frameLayout;
+        this.imageView = imageView;
+        this.relativeLayout = relativeLayout;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+    }
+}

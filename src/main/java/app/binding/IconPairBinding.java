@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import J1.DataBindingComponent;
+import ui.viewutil.ViewUtils2;
+
+public final class IconPairBinding extends IconPairBindingBase
+{
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static
+    {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363274, 2);
+        sViewsWithIds.put(2131363140, 3);
+        sViewsWithIds.put(2131362352, 4);
+        sViewsWithIds.put(2131362471, 5);
+        sViewsWithIds.put(2131363125, 6);
+    }
+
+    /**
+     * mDirtyFlags stays 0 after construction because this constructor touches neither the flag nor
+     * invalidateAll. The radius on rightIcon needs an invalidateAll first.
+     */
+    public IconPairBinding(DataBindingComponent component, View root, ImageView leftIcon, ImageView rightIcon, LinearLayout container)
+    {
+        super(component, root, leftIcon, rightIcon, container);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object)
+    {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings()
+    {
+        long dirtyFlags = 0;
+        synchronized(this)
+        {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only invalidateAll sets bit 0x1, and B always returns false, so no field change reaches
+        // this branch.
+        if ((dirtyFlags & 0x1L) != 0)
+        {
+            ViewUtils2.applyCornerRadii( rightIcon , 12 , null , null , null , null );
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings()
+    {
+        synchronized(this)
+        {
+            if( mDirtyFlags != 0)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll()
+    {
+        synchronized(this)
+        {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

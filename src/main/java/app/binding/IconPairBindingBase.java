@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import J1.DataBindingComponent;
+import J1.ViewDataBinding;
+
+/**
+ * Base holding two icons and their container. IconPairBinding rounds only rightIcon.
+ */
+public abstract class IconPairBindingBase extends ViewDataBinding
+{
+
+    public static final int sIncludeId;
+
+    @NonNull public final ImageView leftIcon;
+    @NonNull public final ImageView rightIcon;
+    @NonNull public final LinearLayout container;
+
+    static
+    {
+        sIncludeId = 0;
+    }
+
+    public IconPairBindingBase(DataBindingComponent component, View root, ImageView leftIcon, ImageView rightIcon, LinearLayout container)
+    {
+        // References are stored without checks.
+        super( root, 0, component );
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.container = container;
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import J1.f_2;
+import J1.l_2;
+import adapters.AppComponentInjectionUtils;
+
+public final class IconRowBinding extends AbstractIconRowBinding {
+  // view ids mapped to their index in the bindings array
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Slots 2 to 5. Slot 0 is the root ConstraintLayout and slot 1 is actionRow, and neither has
+    // an id entry. The 6 passed to l_2.A is the largest slot plus one.
+    sViewsWithIds.put(2131362251, 2);
+    sViewsWithIds.put(2131362405, 3);
+    sViewsWithIds.put(2131362388, 4);
+    sViewsWithIds.put(2131362410, 5);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public IconRowBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, l_2.A(bindingComponent, root, 6, null, sViewsWithIds
+      ));
+  }
+
+  private IconRowBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    // bindings[4] goes to iconStart and bindings[3] to iconEnd, so slot order differs from
+    // parameter order.
+    super(bindingComponent, root, (FrameLayout) bindings[2], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[5], (LinearLayout) bindings[1]);
+    this.actionRow.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    F(root);
+    y();
+  }
+
+  @Override
+  public final void y() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    D();
+  }
+
+  @Override
+  public final boolean v() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // The flags are read and cleared in one lock. Only bit 0, set by y(), triggers the
+      // corner-radius call on actionRow.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // styling is applied only on a full rebind
+    if (((dirtyFlags & 0x1L) != 0)) {
+        AppComponentInjectionUtils.applyCornerRadii(this.actionRow, 19, null, null, null, null);
+    }
+  }
+}

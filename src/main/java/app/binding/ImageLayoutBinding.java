@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Stores an avatar, an image and a content layout, and styles none of them.
+ */
+public abstract class ImageLayoutBinding extends J1.l_2 {
+
+    /**
+     * Always 0, set once and never changed.
+     */
+    public static final int DEFAULT_FLAG;
+
+    @NonNull
+    public final AppCompatImageView avatarView;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public ImageLayoutBinding(J1.f_2 component, View view, AppCompatImageView avatarView, ImageView imageView, LinearLayout contentLayout) {
+        super(view, 0, component);
+        this.avatarView = avatarView;
+        this.imageView = imageView;
+        this.contentLayout = contentLayout;
+    }
+}

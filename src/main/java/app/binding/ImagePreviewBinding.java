@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import J1.DataBindingComponent;
+import ui.viewutil.ViewUtils2;
+
+public final class ImagePreviewBinding extends ImagePreviewBindingBase
+{
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static
+    {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362406, 2);
+        sViewsWithIds.put(2131363192, 3);
+    }
+
+    /**
+     * Takes the views ready-made and neither sets mDirtyFlags nor calls invalidateAll. The flags
+     * therefore start at 0, and nothing is applied until invalidateAll is called.
+     */
+    public ImagePreviewBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout, FrameLayout frameLayout, AppCompatImageView imageView, TextView titleView)
+    {
+        super(component, root, rootLayout, frameLayout, imageView, titleView);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object)
+    {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings()
+    {
+        long dirtyFlags = 0;
+        synchronized(this)
+        {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Bit 0x1 comes only from invalidateAll. When it is set, frameLayout gets its outline
+        // clip.
+        if ((dirtyFlags & 0x1L) != 0)
+        {
+            ViewUtils2.applyOutlineClip( frameLayout );
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings()
+    {
+        synchronized(this)
+        {
+            if( mDirtyFlags != 0)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll()
+    {
+        synchronized(this)
+        {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Stores six views unchanged. Subclasses such as ImageTextBinding3 do any styling.
+ */
+public abstract class ImageRowBinding extends J1.l_2 {
+
+    /**
+     * Always 0, set once and never changed.
+     */
+    public static final int DEFAULT_FLAG;
+
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final LinearLayout rowLayout;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView priceView;
+    @NonNull
+    public final TextView footerView;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public ImageRowBinding(J1.f_2 component, View view, ImageView imageView, LinearLayout rowLayout, TextView titleView, TextView subtitleView, TextView priceView, TextView footerView) {
+        super(view, 0, component);
+        this.imageView = imageView;
+        this.rowLayout = rowLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.priceView = priceView;
+        this.footerView = footerView;
+    }
+}

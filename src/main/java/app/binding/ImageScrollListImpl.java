@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import selnevia.instagram.video.downloader.photo.view.view.ExtScrollView;
+
+/**
+ * Static binding. B returns false for every field, and the rebind only clears the flag.
+ */
+public final class ImageScrollListImpl extends ImageScrollListBinding {
+    @Nullable
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    public ImageScrollListImpl(J1.f_2 dataBindingComponent, View view, ImageView imageView, RecyclerView recyclerView, ExtScrollView extScrollView, TextView textView) {
+        super(dataBindingComponent, view, imageView, recyclerView, extScrollView, textView);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        D();
+    }
+
+    static {
+        // Slots 1 to 4. Slot 1 uses the same id as slot 1 in both quad-text impls.
+        idToIndex.put(2131363274, 1);
+        idToIndex.put(2131362352, 2);
+        idToIndex.put(2131362926, 3);
+        idToIndex.put(2131362912, 4);
+    }
+}

@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+public final class ImageTextBinding2 extends ImageTextBaseBinding2 {
+
+    @Nullable
+    public static final SparseIntArray VIEW_IDS;
+
+    /**
+     * This remains 0 after construction because the constructor neither sets it nor calls y(). v()
+     * returns false until y() sets it to 1.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean B(int i, int i2, Object obj) {
+        return false;
+    }
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        // Two ids map to slots 1 and 2.
+        VIEW_IDS.put(2131362372, 1);
+        VIEW_IDS.put(2131363127, 2);
+    }
+
+    public ImageTextBinding2(J1.f_2 dataBindingComponent, View view, ImageView imageView, TextView textView) {
+        super(dataBindingComponent, view, imageView, textView);
+    }
+
+}

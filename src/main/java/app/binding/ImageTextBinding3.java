@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import ui.viewutil.ViewUtils2;
+
+/**
+ * Adds one styling step to ImageRowBinding: rounding the corners of the image.
+ */
+public final class ImageTextBinding3 extends ImageRowBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    // view id -> index in the bindings array
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363274, 2);
+        sViewsWithIds.put(2131363140, 3);
+        sViewsWithIds.put(2131362471, 4);
+        sViewsWithIds.put(2131363125, 5);
+        sViewsWithIds.put(2131363116, 6);
+    }
+
+    /**
+     * Starts at 0, so v() stays false until y() sets bit 0.
+     */
+    public long dirtyFlags;
+
+    public ImageTextBinding3(J1.f_2 component, View view, ImageView imageView, LinearLayout rowLayout, TextView titleView, TextView subtitleView, TextView priceView, TextView footerView) {
+        super(component, view, imageView, rowLayout, titleView, subtitleView, priceView, footerView);
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean B(int variableId, int fieldId, Object data) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long flags;
+        // The flags are read and cleared together, so a y() during the view call is not dropped.
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        // Radius 12 here, larger than the 8 used on text views elsewhere. Only imageView is
+        // touched.
+        if ((flags & 0x1L) != 0) {
+            ViewUtils2.applyCornerRadii(this.imageView, 12, null, null, null, null);
+        }
+    }
+}

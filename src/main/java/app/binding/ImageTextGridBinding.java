@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding with no bound expressions. B reports no change for any field, so dirtyFlags only ever
+ * holds 0 or the 1 set by y().
+ */
+public final class ImageTextGridBinding extends OverlayBindingBase {
+    @Nullable
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    public ImageTextGridBinding(J1.f_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(dataBindingComponent, view, constraintLayout, imageView, imageView2, imageView3, textView, textView2, textView3, textView4);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    static {
+        idToIndex.put(2131363121, 1);
+        idToIndex.put(2131362376, 2);
+        idToIndex.put(2131362374, 3);
+        idToIndex.put(2131363238, 4);
+        idToIndex.put(2131363124, 5);
+        idToIndex.put(2131362102, 6);
+        idToIndex.put(2131362039, 7);
+        idToIndex.put(2131362380, 8);
+        idToIndex.put(2131363119, 9);
+        idToIndex.put(2131362350, 10);
+    }
+}

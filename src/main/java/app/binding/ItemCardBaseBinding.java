@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Base for the card item layout, with 0 observed local fields.
+ */
+public abstract class ItemCardBaseBinding extends J1.l_2 {
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final ImageView imageBadge;
+
+    @NonNull
+    public final ImageView imageIcon;
+
+    @NonNull
+    public final ConstraintLayout infoLayout;
+
+    @NonNull
+    public final AppCompatTextView primaryText;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ImageView screenThumbnail;
+
+    @NonNull
+    public final AppCompatTextView secondaryText;
+
+    @NonNull
+    public final View separatorTop;
+
+    @NonNull
+    public final AppCompatTextView tertiaryText;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final View viewScreen;
+
+    /**
+     * Three ImageViews arrive back to back (badge, icon, thumbnail), and three AppCompatTextViews
+     * end the list; a swap within either run compiles silently. thumbnailImage is stored as
+     * screenThumbnail and screenOverlay as viewScreen.
+     */
+    public ItemCardBaseBinding(J1.f_2 dataBindingComponent, View root, CardView cardView, ConstraintLayout infoLayout,
+            ImageView badgeImage, ImageView iconImage, ImageView thumbnailImage, View separatorTop,
+            ConstraintLayout rootLayout, View screenOverlay, TextView titleText, AppCompatTextView primaryText,
+            AppCompatTextView secondaryText, AppCompatTextView tertiaryText) {
+        super(root, 0, dataBindingComponent);
+        this.cardView = cardView;
+        this.infoLayout = infoLayout;
+        this.primaryText = primaryText;
+        this.rootLayout = rootLayout;
+        this.screenThumbnail = thumbnailImage;
+        this.secondaryText = secondaryText;
+        this.separatorTop = separatorTop;
+        this.tertiaryText = tertiaryText;
+        this.titleText = titleText;
+        this.viewScreen = screenOverlay;
+
+        imageBadge = badgeImage;
+        imageIcon = iconImage;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+public abstract class ItemRowBaseBinding extends J1.l_2 {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final LinearLayout rowContainer;
+
+    /**
+     * The LinearLayout comes first and becomes rowContainer, followed by the ImageView and the
+     * TextView. Each is stored as given, so callers must pass non-null views.
+     */
+    public ItemRowBaseBinding(J1.f_2 dataBindingComponent, View view, LinearLayout linearLayout, ImageView imageView, TextView textView) {
+        super(view, 0, dataBindingComponent);
+
+        this.rowContainer = linearLayout;
+        this.iconImage = imageView;
+        this.labelText = textView;
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Five binding slots: 0 is the root, 1 is the label, and 2–4 are views found through the map.
+ */
+public final class ItemTitleBinding extends AbstractTitleBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only slots 2–4 are mapped; slots 0 and 1 are exactly the views whose tags are cleared in
+        // the constructor.
+        sViewsWithIds.put(2131362343, 2);
+        sViewsWithIds.put(2131362397, 3);
+        sViewsWithIds.put(2131363083, 4);
+    }
+
+    public ItemTitleBinding(@Nullable J1.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, J1.l_2.A(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemTitleBinding(J1.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[2], (View) bindings[4], (TextView) bindings[1]);
+        // cast checks the view type; the value is not used
+        ImageView secondImage = (ImageView) bindings[3];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        label.setTag(null);
+
+        F(root);
+        y();
+    }
+
+    /**
+     * Bit 0x1 is set by setTitle and bit 0x2 by y(); the constructor's y() call replaces the
+     * initial -1 with 0x2.
+     */
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setTitle(@Nullable String title) {
+        this.title = title;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        c(2);
+        D();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0L;
+        // The flags are copied and cleared under the lock, so a setTitle arriving during a pass
+        // sets its bit again and is applied on the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String title = this.title;
+
+        // Mask 0x3 covers both bits. After construction the flags are 2, and 2 & 3 = 2, so the
+        // label gets the current title, which is null if setTitle was never called.
+        if ((dirtyFlags & 0x3L) != 0L) {
+            K1.a_2.a(this.label, title);
+        }
+    }
+}

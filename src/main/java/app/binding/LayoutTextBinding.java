@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding with no variables. A rebind only clears the dirty flag, and nothing is ever written to
+ * the views.
+ */
+public final class LayoutTextBinding extends ItemBaseBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Maps each view id to its slot in a bindings array. Slot 0 is left for the root, so the slots
+    // run 1 to 4.
+    sViewsWithIds.put(2131363274, 1);
+    sViewsWithIds.put(2131363236, 2);
+    sViewsWithIds.put(2131363117, 3);
+    sViewsWithIds.put(2131363225, 4);
+  }
+
+  public long dirtyFlags;
+  public LayoutTextBinding(DataBindingComponent bindingComponent, View root,
+      ConstraintLayout container, TextView bottomRightTextView, TextView bottomTextView,
+      TextView contentTextView, TextView rightTextView) {
+    super(bindingComponent, root, container, bottomRightTextView, bottomTextView, contentTextView, rightTextView);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // 0x1 is the only flag. Setting it marks the whole layout as needing a rebind.
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // Clearing the flag is the whole pass, because no variables are bound.
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+}

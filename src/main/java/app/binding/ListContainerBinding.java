@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListContainerBinding extends ListContainerBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray VIEW_IDS;
+
+    /**
+     * This stays at 0 after construction because the constructor does not call y(). y() sets it to
+     * 1 and d() clears it.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean B(int i, int i2, Object obj) {
+        return false;
+    }
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        // Three ids map to slots 1 to 3. Slot numbers belong to this layout only.
+        VIEW_IDS.put(2131362472, 1);
+        VIEW_IDS.put(2131363253, 2);
+        VIEW_IDS.put(2131362908, 3);
+    }
+
+    public ListContainerBinding(J1.f_2 dataBindingComponent, View view, LinearLayout linearLayout, RecyclerView recyclerView) {
+        super(dataBindingComponent, view, linearLayout, recyclerView);
+    }
+
+}

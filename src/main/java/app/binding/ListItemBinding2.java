@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+/**
+ * The only binding here built on BaseBinding. It forwards the caller's fieldId rather than 0 and
+ * declares no view fields.
+ */
+public final class ListItemBinding2 extends BaseBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    // view id -> index in the bindings array
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362430, 1);
+        sViewsWithIds.put(2131363274, 2);
+        sViewsWithIds.put(2131363140, 3);
+        sViewsWithIds.put(2131362080, 4);
+        sViewsWithIds.put(2131362842, 5);
+        sViewsWithIds.put(2131362411, 6);
+        sViewsWithIds.put(2131363294, 7);
+        sViewsWithIds.put(2131362352, 8);
+    }
+
+    /**
+     * Starts at 0, so v() is false until y() runs.
+     */
+    public long dirtyFlags;
+
+    /**
+     * fieldId and component go to the superclass unchanged.
+     */
+    public ListItemBinding2(View view, int fieldId, Object component) {
+        super(view, fieldId, component);
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean B(int variableId, int fieldId, Object data) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        // Resets the flags only. No view work follows.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Five views are stored as given, with no null check. Title and emptyText are adjacent TextView
+ * arguments, so swapping them compiles and silently exchanges the two fields.
+ */
+public abstract class ListScreenBindingBase extends J1.l_2 {
+    public ListScreenBindingBase(J1.f_2 bindingComponent, View root, AppCompatImageView backButton, RelativeLayout toolbar, RecyclerView list, TextView title, TextView emptyText) {
+        super(root, 0, bindingComponent);
+        this.backButton = backButton;
+        this.toolbar = toolbar;
+        this.list = list;
+        this.title = title;
+        this.emptyText = emptyText;
+    }
+
+    @NonNull
+    public final AppCompatImageView backButton;
+    @NonNull
+    public final RelativeLayout toolbar;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView emptyText;
+
+}

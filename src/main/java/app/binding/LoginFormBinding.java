@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+/**
+ * Five binding slots: slot 0 is the root frame and slots 1–4 hold the four views passed to the
+ * base constructor.
+ */
+public final class LoginFormBinding extends AbstractInputBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Values 1–4 are the bindings slots read by the private constructor; slot 0 is absent from
+        // this map.
+        sViewsWithIds.put(2131362175, 1);
+        sViewsWithIds.put(2131362176, 2);
+        sViewsWithIds.put(2131362003, 3);
+        sViewsWithIds.put(2131362859, 4);
+    }
+
+    public LoginFormBinding(@Nullable J1.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, J1.l_2.A(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private LoginFormBinding(J1.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[3], (EditText) bindings[1], (EditText) bindings[2], (ContentLoadingProgressBar) bindings[4]);
+        rootFrame = (FrameLayout) bindings[0];
+        rootFrame.setTag(null);
+        
+        F(root);
+        // The field initializer runs before this body, so y() replaces the initial -1 with the
+        // single bit 0x1.
+        y();
+    }
+
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    @NonNull
+    public final FrameLayout rootFrame;
+
+}

@@ -1,0 +1,111 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import adapter.ViewAdapters;
+
+/**
+ * Finds its views from the root. Only the root layout is kept, and its one binding step runs on
+ * the first pass and after each invalidate.
+ */
+public final class LottieBinding extends BaseBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131362399, 1);
+    sViewsWithIds.put(2131363274, 2);
+    sViewsWithIds.put(2131363140, 3);
+    sViewsWithIds.put(2131362462, 4);
+    sViewsWithIds.put(2131362463, 5);
+    sViewsWithIds.put(2131362464, 6);
+    sViewsWithIds.put(2131362465, 7);
+    sViewsWithIds.put(2131362081, 8);
+    sViewsWithIds.put(2131363120, 9);
+    sViewsWithIds.put(2131363295, 10);
+    sViewsWithIds.put(2131362841, 11);
+    sViewsWithIds.put(2131363188, 12);
+  }
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * -1 keeps every bit set until invalidateAll in the constructor narrows it to 0x1.
+   */
+  public long dirtyFlags = -1;
+  public LottieBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Thirteen slots hold the root at 0 and the twelve listed ids at 1 to 12. Each cast below
+    // reads one of them.
+    final Object[] bindings = mapBindings(bindingComponent, root, 13, null, sViewsWithIds);
+    // These casts only check the view types; the views are not kept.
+    ConstraintLayout innerLayout = (ConstraintLayout) bindings[8];
+    ImageView imageView = (ImageView) bindings[1];
+    LinearLayout firstItemLayout = (LinearLayout) bindings[4];
+    LinearLayout secondItemLayout = (LinearLayout) bindings[5];
+    LinearLayout thirdItemLayout = (LinearLayout) bindings[6];
+    LinearLayout fourthItemLayout = (LinearLayout) bindings[7];
+    LottieAnimationView animationView = (LottieAnimationView) bindings[11];
+    TextView firstTextView = (TextView) bindings[9];
+    TextView secondTextView = (TextView) bindings[3];
+    TextView thirdTextView = (TextView) bindings[12];
+    TextView fourthTextView = (TextView) bindings[2];
+    TextView fifthTextView = (TextView) bindings[10];
+    super(root, 0, bindingComponent);
+    // Slot 0 is always the root, as a ConstraintLayout.
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    // Stores this binding on the root, so it can be found again from the view.
+    setRootTag(root);
+    // Schedules the first bind, so applyAttributes runs at least once.
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // The flags are copied and cleared under the lock, and the work then runs outside it. An
+    // invalidate that lands after the copy is kept for the next pass rather than lost.
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    // 0x1 is set only by invalidateAll, so the root attributes are applied on the initial bind and
+    // after each invalidate.
+    if ((dirtyFlags & 0x1L) != 0) {
+      ViewAdapters.applyAttributes(rootLayout, 24, null, null, null, null);
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Static binding. B reports no change, so dirtyFlags only ever holds 0 or 1.
+ */
+public final class LottieInfoImpl extends LottieInfoBinding {
+    @Nullable
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    public LottieInfoImpl(J1.f_2 dataBindingComponent, View view, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        super(dataBindingComponent, view, imageView, imageView2, linearLayout, lottieAnimationView, textView, textView2, textView3, textView4, textView5);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        D();
+    }
+
+    static {
+        // Twelve slots, 1 to 12. The first six entries equal those of ImageTextGridBinding, and
+        // the rest differ.
+        idToIndex.put(2131363121, 1);
+        idToIndex.put(2131362376, 2);
+        idToIndex.put(2131362374, 3);
+        idToIndex.put(2131363238, 4);
+        idToIndex.put(2131363124, 5);
+        idToIndex.put(2131362102, 6);
+        idToIndex.put(2131362470, 7);
+        idToIndex.put(2131362415, 8);
+        idToIndex.put(2131362842, 9);
+        idToIndex.put(2131362411, 10);
+        idToIndex.put(2131363119, 11);
+        idToIndex.put(2131363228, 12);
+    }
+}

@@ -1,0 +1,139 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.BaseDataBinding;
+import databinding.BindingComponent;
+import ui.viewutil.ViewUtils2;
+
+/**
+ * Binds the main content layout plus one included layout, the download toast, whose binding sits
+ * at slot 2.
+ */
+public final class MainContentBinding extends PlayerControl {
+
+    @Nullable
+    public static final BaseDataBinding.IncludedLayouts sIncludes = new BaseDataBinding.IncludedLayouts(20);
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The include belongs to the slot 0 view: the named layout fills slot 2. The size of 20
+        // matches the mapBindings count.
+        sIncludes.setIncludes(0, 
+            new String[] {"view_download_complete_toast"},
+            new int[] {2},
+            new int[] {2131558779});
+        // Slots 3 to 19; slot 0 is the root, 2 is the include, and slot 1 is in neither table.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362503, 3);
+        sViewsWithIds.put(2131362343, 4);
+        sViewsWithIds.put(2131363274, 5);
+        sViewsWithIds.put(2131363116, 6);
+        sViewsWithIds.put(2131362371, 7);
+        sViewsWithIds.put(2131362045, 8);
+        sViewsWithIds.put(2131362478, 9);
+        sViewsWithIds.put(2131363167, 10);
+        sViewsWithIds.put(2131363325, 11);
+        sViewsWithIds.put(2131363040, 12);
+        sViewsWithIds.put(2131363351, 13);
+        sViewsWithIds.put(2131363146, 14);
+        sViewsWithIds.put(2131362281, 15);
+        sViewsWithIds.put(2131363144, 16);
+        sViewsWithIds.put(2131362466, 17);
+        sViewsWithIds.put(2131363228, 18);
+        sViewsWithIds.put(2131363108, 19);
+    }
+
+    public MainContentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+        // 20 slots, 0 to 19; a newly mapped view needs a higher count.
+        Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, (ConstraintLayout) bindings[8], (View) bindings[15], (BaseViewBinding) bindings[2], (AppCompatImageView) bindings[4], (ImageView) bindings[7], (LinearLayout) bindings[17], (LinearLayout) bindings[1], (LinearLayout) bindings[9], (RelativeLayout) bindings[3], (TabLayout) bindings[12], (TextView) bindings[19], (TextView) bindings[6], (TextView) bindings[16], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[18], (TextView) bindings[5], (View) bindings[11], (ViewPager2) bindings[13]);
+        // the included toast binding reports its changes back to this binding
+        if (this.downloadToast != null) {
+            this.downloadToast.containingBinding = this;
+        }
+        // secondLayout (slot 1) is the one view the pass writes to, so its mapping tag is cleared
+        // like the root's.
+        this.secondLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootView(root);
+        invalidateAll();
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 is the full rebind, and bit 0x1 alone marks a toast change. The toast is
+                // invalidated too, so both rebind together.
+                mDirtyFlags = 0x2L;
+        }
+        downloadToast.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pass still pending in the toast counts as pending here as well.
+        if (downloadToast.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Only local field 0, the toast, is observed; other ids are ignored.
+        if (localFieldId != 0) {
+            return false;
+        }
+        // any change of the included toast binding
+        if (fieldId == 0) {
+            synchronized(this) {
+                // OR keeps a pending 0x2, and returning true asks for a rebind.
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, then apply outside it, so a change during the
+            // pass sets a bit for the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // Runs only on a full rebind, not when only the toast changed.
+            ViewUtils2.bindViewAttributes(secondLayout, null, 12, 12, null, null);
+        }
+        // Runs on every pass, after this binding's own views.
+        downloadToast.executePendingBindings();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): downloadToast
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoHorizontalLayout;
+import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoLayout;
+import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MusicInfoLayout;
+import selnevia.instagram.video.downloader.photo.view.view.TouchFrameLayout;
+
+/**
+ * Groups the horizontal and vertical info layouts, the music info, the touch frame and the pager.
+ * Unlike its siblings, it declares no bindingCount.
+ */
+public abstract class MultiInfoPagerBinding extends J1.l_2 {
+    @NonNull
+    public final MultiInfoHorizontalLayout horizontalInfo;
+    @NonNull
+    public final MultiInfoLayout infoLayout;
+    @NonNull
+    public final MusicInfoLayout musicInfo;
+    @NonNull
+    public final ViewPager2 pager;
+    @NonNull
+    public final TouchFrameLayout touchFrame;
+
+    /**
+     * The order is horizontal, vertical, music, touch frame, pager. MultiInfoPagerImpl forwards in
+     * the same order, so a reorder must be mirrored there.
+     */
+    public MultiInfoPagerBinding(J1.f_2 bindingComponent, View view, MultiInfoHorizontalLayout multiInfoHorizontalLayout, MultiInfoLayout multiInfoLayout, MusicInfoLayout musicInfoLayout, TouchFrameLayout touchFrameLayout, ViewPager2 viewPager2) {
+        super(view, 0, bindingComponent);
+        this.horizontalInfo = multiInfoHorizontalLayout;
+        this.infoLayout = multiInfoLayout;
+        this.musicInfo = musicInfoLayout;
+        this.touchFrame = touchFrameLayout;
+        this.pager = viewPager2;
+    }
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
+
+import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoHorizontalLayout;
+import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoLayout;
+import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MusicInfoLayout;
+import selnevia.instagram.video.downloader.photo.view.view.TouchFrameLayout;
+
+/**
+ * No bound expressions: B ignores every change, and the rebind only clears the flag.
+ */
+public final class MultiInfoPagerImpl extends MultiInfoPagerBinding {
+    @Nullable
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    public MultiInfoPagerImpl(J1.f_2 dataBindingComponent, View view, MultiInfoHorizontalLayout multiInfoHorizontalLayout, MultiInfoLayout multiInfoLayout, MusicInfoLayout musicInfoLayout, TouchFrameLayout touchFrameLayout, ViewPager2 viewPager2) {
+        super(dataBindingComponent, view, multiInfoHorizontalLayout, multiInfoLayout, musicInfoLayout, touchFrameLayout, viewPager2);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        D();
+    }
+
+    static {
+        // Slots 1 to 5, with slot 0 unassigned. The last three ids map to slots 3, 4 and 5 in an
+        // order that differs from their numeric order.
+        idToIndex.put(2131363093, 1);
+        idToIndex.put(2131363350, 2);
+        idToIndex.put(2131362772, 3);
+        idToIndex.put(2131362771, 4);
+        idToIndex.put(2131362773, 5);
+    }
+}

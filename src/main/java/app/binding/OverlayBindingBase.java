@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import J1.f_2;
+import J1.l_2;
+
+/**
+ * Holds eight views as final fields, stored without null checks. Three ImageViews and four
+ * TextViews share types, so a swapped argument compiles yet binds the wrong view.
+ */
+public abstract class OverlayBindingBase extends l_2 {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final ImageView startIcon;
+    @NonNull
+    public final ImageView endIcon;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView detailText;
+    @NonNull
+    public final TextView actionText;
+
+
+    public OverlayBindingBase(
+            f_2 component,
+            View root,
+            ConstraintLayout rootLayout,
+            ImageView iconView,
+            ImageView startIcon,
+            ImageView endIcon,
+            TextView titleText,
+            TextView subtitleText,
+            TextView detailText,
+            TextView actionText
+            ) {
+        super(root, 0, component);
+
+        this.rootLayout = rootLayout;
+        this.iconView = iconView;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.actionText = actionText;
+    }
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import J1.f_2;
+
+/**
+ * Built from views passed in directly. The constructor does not call y().
+ */
+public final class ProfileCardBinding2 extends AbstractProfileItemBinding {
+  // view ids mapped to their index in the bindings array
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362425, 1);
+    sViewsWithIds.put(2131363335, 2);
+    sViewsWithIds.put(2131363192, 3);
+  }
+
+  /**
+   * Starts at 0, so v() is false until y() sets bit 0. d() only clears it again and updates no
+   * view.
+   */
+  public long mDirtyFlags;
+
+  public ProfileCardBinding2(f_2 bindingComponent, View root,
+      ConstraintLayout rootLayout, ShapeableImageView avatarImage, AppCompatTextView nameText,
+      View separator) {
+    super(bindingComponent, root, rootLayout, avatarImage, nameText, separator);
+  }
+
+  @Override
+  public final void y() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    D();
+  }
+
+  @Override
+  public final boolean v() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void d() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

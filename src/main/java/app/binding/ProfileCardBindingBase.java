@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import J1.f_2;
+import J1.l_2;
+
+/**
+ * Holds nine views as final fields, stored without null checks. Five are TextViews and two are
+ * ImageViews, so same-typed arguments can be swapped without a compile error. The subclass call
+ * must pass them in this order.
+ */
+public abstract class ProfileCardBindingBase extends l_2 {
+
+    @NonNull
+    public final ImageView avatarImage;
+    @NonNull
+    public final ImageView badgeImage;
+    @NonNull
+    public final LinearLayout actionLayout;
+    @NonNull
+    public final LottieAnimationView animationView;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView followersText;
+    @NonNull
+    public final TextView followingText;
+    @NonNull
+    public final TextView postsText;
+    @NonNull
+    public final TextView bioText;
+
+
+    public ProfileCardBindingBase(
+            f_2 component,
+            View root,
+            ImageView avatarImage,
+            ImageView badgeImage,
+            LinearLayout actionLayout,
+            LottieAnimationView animationView,
+            TextView nameText,
+            TextView followersText,
+            TextView followingText,
+            TextView postsText,
+            TextView bioText
+            ) {
+        super(root, 0, component);
+
+        this.avatarImage = avatarImage;
+        this.badgeImage = badgeImage;
+        this.actionLayout = actionLayout;
+        this.animationView = animationView;
+        this.nameText = nameText;
+        this.followersText = followersText;
+        this.followingText = followingText;
+        this.postsText = postsText;
+        this.bioText = bioText;
+    }
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds four text views and passes 0 as the superclass count. QuadTextImpl's B ignores every field
+ * change.
+ */
+public abstract class QuadTextBinding extends J1.l_2 {
+    public static final int bindingCount = 0;
+
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final TextView fourthText;
+
+    @NonNull
+    public final TextView secondText;
+
+    @NonNull
+    public final TextView thirdText;
+
+    /**
+     * Parameters fill first to fourth in order.
+     */
+    public QuadTextBinding(J1.f_2 bindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+        super(view, 0, bindingComponent);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+    }
+}

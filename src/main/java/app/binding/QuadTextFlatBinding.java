@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Same four text fields and constructor as QuadTextBinding and QuadTextRowBinding, assigned in the
+ * same order.
+ */
+public abstract class QuadTextFlatBinding extends J1.l_2 {
+    public static final int bindingCount = 0;
+
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final TextView fourthText;
+
+    @NonNull
+    public final TextView secondText;
+
+    @NonNull
+    public final TextView thirdText;
+
+    public QuadTextFlatBinding(J1.f_2 bindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+        super(view, 0, bindingComponent);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+    }
+}

@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Static binding. B returns false for every field, so dirtyFlags changes only through y() and d().
+ */
+public final class QuadTextImpl extends QuadTextBinding {
+    @Nullable
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    public QuadTextImpl(J1.f_2 dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(dataBindingComponent, view, textView, textView2, textView3, textView4);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    static {
+        // Slots 1 to 4. The first two entries equal QuadTextRowImpl's, but the later ones differ,
+        // so the two tables are not interchangeable.
+        idToIndex.put(2131363274, 1);
+        idToIndex.put(2131363127, 2);
+        idToIndex.put(2131363125, 3);
+        idToIndex.put(2131363116, 4);
+    }
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Static binding. B returns false, so dirtyFlags only ever holds 0 or 1.
+ */
+public final class QuadTextRowImpl extends QuadTextRowBinding {
+    @Nullable
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    public QuadTextRowImpl(J1.f_2 dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(dataBindingComponent, view, textView, textView2, textView3, textView4);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        D();
+    }
+
+    static {
+        // Slots 1 to 4. The first two entries match QuadTextImpl, but the id in slot 3 here sits
+        // in slot 4 there.
+        idToIndex.put(2131363274, 1);
+        idToIndex.put(2131363127, 2);
+        idToIndex.put(2131363116, 3);
+        idToIndex.put(2131363201, 4);
+    }
+}

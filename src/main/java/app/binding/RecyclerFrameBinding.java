@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with no variables for the list screen. All seven views are passed in by the caller.
+ */
+public final class RecyclerFrameBinding extends RecyclerFrameBaseBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Seven ids go to slots 1 to 7, and slot 0 is the root. Some of these ids also appear in other
+    // bindings here.
+    sViewsWithIds.put(2131363323, 1);
+    sViewsWithIds.put(2131362040, 2);
+    sViewsWithIds.put(2131362352, 3);
+    sViewsWithIds.put(2131363204, 4);
+    sViewsWithIds.put(2131362908, 5);
+    sViewsWithIds.put(2131363144, 6);
+    sViewsWithIds.put(2131361871, 7);
+  }
+
+  public long dirtyFlags;
+  public RecyclerFrameBinding(DataBindingComponent bindingComponent, View root,
+      FrameLayout frameContainer, ConstraintLayout rootLayout, AppCompatImageView backButton,
+      RecyclerView recyclerList, TextView titleText, AppCompatTextView subtitleText,
+      View divider) {
+    // Forwarded by position in the base constructor's order. The two layout parameters and the
+    // title and subtitle could be mixed up without a compile error.
+    super(bindingComponent, root, frameContainer, rootLayout, backButton, recyclerList, titleText, subtitleText, divider);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // 0x1 is the single flag and stands for a full rebind.
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // No variables, so a pass only clears the flag.
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+}

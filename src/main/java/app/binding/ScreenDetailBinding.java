@@ -1,0 +1,128 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import ui.viewutil.ViewUtils2;
+
+/**
+ * Twenty-two binding slots: 0 is the root, 1–4 are views whose tags are cleared, and 5–21 are
+ * found through the map.
+ */
+public final class ScreenDetailBinding extends ProfileLayoutBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Values 5–21 cover every slot except 0–4, and those are exactly the views whose tags are
+        // cleared in the constructor.
+        sViewsWithIds.put(2131362344, 5);
+        sViewsWithIds.put(2131362426, 6);
+        sViewsWithIds.put(2131362071, 7);
+        sViewsWithIds.put(2131362400, 8);
+        sViewsWithIds.put(2131362377, 9);
+        sViewsWithIds.put(2131362037, 10);
+        sViewsWithIds.put(2131362342, 11);
+        sViewsWithIds.put(2131363284, 12);
+        sViewsWithIds.put(2131362420, 13);
+        sViewsWithIds.put(2131362386, 14);
+        sViewsWithIds.put(2131362491, 15);
+        sViewsWithIds.put(2131363220, 16);
+        sViewsWithIds.put(2131362859, 17);
+        sViewsWithIds.put(2131363254, 18);
+        sViewsWithIds.put(2131362414, 19);
+        sViewsWithIds.put(2131362362, 20);
+        sViewsWithIds.put(2131362401, 21);
+    }
+
+    public ScreenDetailBinding(@Nullable J1.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, J1.l_2.A(bindingComponent, root, 22, null, sViewsWithIds));
+    }
+
+    private ScreenDetailBinding(J1.f_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments are positional for ProfileLayoutBinding: avatar comes from slot 11, badge from
+        // 5 and divider from 4. Moving one AppCompatImageView cast to another AppCompatImageView
+        // position still passes the casts but swaps the fields.
+        super(bindingComponent, root, (ShapeableImageView) bindings[11], (ImageView) bindings[5], (View) bindings[4], (AppCompatImageView) bindings[20], (ImageView) bindings[9], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[13], (ImageView) bindings[6], (View) bindings[2], (LinearLayout) bindings[15], (View) bindings[1], (TextView) bindings[3], (TextView) bindings[16], (TextView) bindings[18], (AppCompatTextView) bindings[12]);
+        // casts check the view types; the values are not used
+        RelativeLayout firstLayout = (RelativeLayout) bindings[10];
+        RelativeLayout secondLayout = (RelativeLayout) bindings[7];
+        LinearProgressIndicator progressIndicator = (LinearProgressIndicator) bindings[17];
+        divider.setTag(null);
+        footer.setTag(null);
+
+        rootFrame = (RelativeLayout) bindings[0];
+        rootFrame.setTag(null);
+        separator.setTag(null);
+        nameText.setTag(null);
+
+        F(root);
+        y();
+    }
+
+    /**
+     * The constructor's y() call replaces the initial -1 with 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0L;
+        // The flags are copied and cleared under the lock, so bits set during a pass are kept for
+        // the next one.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        // Only y() sets 0x1, because B never marks anything. The corner radii are therefore
+        // applied on the first pass and again only after a later y().
+        if ((dirtyFlags & 0x1L) != 0L) {
+            ViewUtils2.applyCornerRadii(this.divider, null, null, null, 8, 8);
+            ViewUtils2.applyCornerRadii(this.footer, null, 8, 8, null, null);
+            ViewUtils2.applyCornerRadii(this.separator, 8, null, null, null, null);
+            ViewUtils2.applyCornerRadii(this.rootFrame, 8, null, null, null, null);
+            ViewUtils2.applyCornerRadii(this.nameText, 10, null, null, null, null);
+        }
+    }
+    @NonNull
+    public final RelativeLayout rootFrame;
+
+}

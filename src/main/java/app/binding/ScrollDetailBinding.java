@@ -1,0 +1,123 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import selnevia.instagram.video.downloader.photo.view.view.ExtScrollView;
+import ui.viewutil.ViewUtils2;
+
+/**
+ * Root must be an ExtScrollView holding eight TextViews. Three go to the superclass and five are
+ * kept here.
+ */
+public final class ScrollDetailBinding extends BaseTextBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    // view id -> index in the bindings array
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363257, 6);
+        sViewsWithIds.put(2131363260, 7);
+        sViewsWithIds.put(2131363261, 8);
+    }
+
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView priceView;
+    @NonNull
+    public final TextView descriptionView;
+    @NonNull
+    public final TextView footerView;
+
+    /**
+     * The -1 is replaced by 1 when the constructor calls y().
+     */
+    public long dirtyFlags = -1L;
+
+    public ScrollDetailBinding(@Nullable J1.f_2 bindingComponent, @NonNull View view) {
+        // 9 is the array length. It must stay above the highest index in sViewsWithIds, which is
+        // 8.
+        this(bindingComponent, view, J1.l_2.A(bindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private ScrollDetailBinding(J1.f_2 bindingComponent, View view, Object[] bindings) {
+        // Indices 6 to 8 come from the id table. A view of another type at any of them makes the
+        // cast throw.
+        super(bindingComponent, view, (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
+
+        ((ExtScrollView) bindings[0]).setTag(null);
+
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+
+        this.subtitleView = (TextView) bindings[2];
+        this.subtitleView.setTag(null);
+
+        this.priceView = (TextView) bindings[3];
+        this.priceView.setTag(null);
+
+        this.descriptionView = (TextView) bindings[4];
+        this.descriptionView.setTag(null);
+
+        this.footerView = (TextView) bindings[5];
+        this.footerView.setTag(null);
+
+        F(view);
+        // Called after all five fields are set, since d() reads each of them.
+        y();
+    }
+
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        D();
+    }
+
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        // Swapping the flags under the lock keeps a y() that arrives during the view calls for the
+        // next d().
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Radius 8 goes on the title and price views, and the other three only get outline
+        // clipping.
+        if ((dirtyFlags & 0x1L) != 0) {
+            ViewUtils2.applyCornerRadii(this.titleView, 8, null, null, null, null);
+            ViewUtils2.applyOutlineClip(this.subtitleView);
+            ViewUtils2.applyCornerRadii(this.priceView, 8, null, null, null, null);
+            ViewUtils2.applyOutlineClip(this.descriptionView);
+            ViewUtils2.applyOutlineClip(this.footerView);
+        }
+    }
+}

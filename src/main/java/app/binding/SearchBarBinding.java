@@ -1,0 +1,139 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import J1.f_2;
+import J1.l_2;
+
+/**
+ * Every view comes from one ten-slot bindings array, and the casts in the private constructor fix
+ * which slot holds which view type.
+ */
+public final class SearchBarBinding extends InputBarBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // view ids and their indexes in the bindings array
+    static {
+        // Slots 3 to 9 are found by view id. Slots 0 to 2 are not listed. Each slot number here
+        // must match a cast in the constructor.
+        sViewsWithIds.put(2131362408, 3);
+        sViewsWithIds.put(2131362352, 4);
+        sViewsWithIds.put(2131362177, 5);
+        sViewsWithIds.put(2131362398, 6);
+        sViewsWithIds.put(2131362351, 7);
+        sViewsWithIds.put(2131362001, 8);
+        sViewsWithIds.put(2131362000, 9);
+    }
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    /**
+     * Starts with every bit set. y() at the end of the constructor narrows it to bit 0.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SearchBarBinding(@Nullable f_2 component, @NonNull View root) {
+        // Ten is the array length; the casts below read indexes 0 to 9.
+        this(component, root, l_2.A(component, root, 10, null, sViewsWithIds));
+    }
+
+    private SearchBarBinding(
+
+            f_2 component,
+            
+            View root,
+
+            Object[] bindings
+    ) {
+        super(component, root,
+                (TextView) bindings[2],
+                (LinearLayout) bindings[9],
+                (LinearLayout) bindings[8],
+                (AppCompatEditText) bindings[5],
+                (ImageView) bindings[7],
+                (ImageView) bindings[4],
+                (ImageView) bindings[6],
+                (ImageView) bindings[3],
+                (TextView) bindings[1]);
+
+        // Tags are cleared only on the three views read from slots 0 to 2, after the super call
+        // has stored the fields.
+        this.titleText.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.hintText.setTag(null);
+        // These run last, once every field is assigned. y() then marks bit 0, so the first d()
+        // applies the radii.
+        F(root);
+        y();
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        // Read and clear happen together under the lock, so a y() on another thread is either
+        // handled in this pass or left set for the next one.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            // Bit 0 is set only by y(), so these radii are reapplied once per y() call, not on
+            // every d().
+            ui.viewutil.ViewUtils2.applyCornerRadii(
+                    this.titleText,
+                    12,
+                    null,
+                    null,
+                    null,
+                    null);
+            ui.viewutil.ViewUtils2.applyCornerRadii(
+                    this.rootLayout,
+                    null,
+                    24,
+                    24,
+                    null,
+                    null);
+            ui.viewutil.ViewUtils2.applyCornerRadii(
+                    this.hintText,
+                    32,
+                    null,
+                    null,
+                    null,
+                    null);
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+}

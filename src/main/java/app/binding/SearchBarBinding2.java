@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Takes its four views directly instead of reading bindings slots, and the constructor never calls
+ * y().
+ */
+public final class SearchBarBinding2 extends AbstractSearchBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363274, 1);
+        sViewsWithIds.put(2131362352, 2);
+        sViewsWithIds.put(2131362175, 3);
+        sViewsWithIds.put(2131362176, 4);
+        sViewsWithIds.put(2131363263, 5);
+    }
+
+    public SearchBarBinding2(J1.f_2 bindingComponent, View root, EditText firstName, EditText lastName, ImageView btnFix, TextView tvError) {
+        super(bindingComponent, root, firstName, lastName, btnFix, tvError);
+    }
+
+    /**
+     * Starts at 0, so v() reports nothing pending until y() first sets bit 0x1.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import databinding.BindingComponent;
+import ui.viewutil.ViewUtils2;
+
+/**
+ * Applies one fixed attribute set to subtitleText; nothing is observed.
+ */
+public final class ShapeableItemBinding extends ShapeableItemBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slots 2 to 10; slots 0 and 1 have no entry.
+        sViewsWithIds.put(2131362352, 2);
+        sViewsWithIds.put(2131362342, 3);
+        sViewsWithIds.put(2131363284, 4);
+        sViewsWithIds.put(2131363118, 5);
+        sViewsWithIds.put(2131363324, 6);
+        sViewsWithIds.put(2131362485, 7);
+        sViewsWithIds.put(2131363145, 8);
+        sViewsWithIds.put(2131363204, 9);
+        sViewsWithIds.put(2131362908, 10);
+    }
+
+    public ShapeableItemBinding(BindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
+            ShapeableImageView shapeImage, AppCompatImageView iconView, RecyclerView recyclerView,
+            AppCompatTextView titleText, TextView subtitleText, AppCompatTextView captionText,
+            AppCompatTextView footerText, View divider) {
+        // rootLayout becomes the base's root field, while root is the view passed up as the
+        // binding's own root.
+        super(bindingComponent, root, rootLayout, shapeImage, iconView, recyclerView, titleText, subtitleText,
+                captionText, footerText, divider);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, then apply outside it, so an invalidate during
+            // the pass sets the bit again for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // mDirtyFlags starts at 0 and the constructor does not invalidate, so this runs only after
+        // invalidateAll.
+        if ((dirtyFlags & 0x1L) != 0) {
+            ViewUtils2.bindViewAttributes(subtitleText, 12, null, null, null, null);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

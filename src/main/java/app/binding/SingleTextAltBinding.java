@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import databinding.BindingComponent;
+
+/**
+ * Nothing is observed and no expressions are bound; 0x1 only marks a due pass, which just clears
+ * it.
+ */
+public final class SingleTextAltBinding extends SingleTextAltBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // One view at slot 1; the constructor receives views directly, so this class never reads
+        // the table.
+        sViewsWithIds.put(2131363192, 1);
+    }
+
+    public SingleTextAltBinding(BindingComponent bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, textView);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        // The flag is set before requestRebind, so the scheduled pass finds it.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

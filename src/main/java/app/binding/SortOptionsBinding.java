@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import selnevia.instagram.video.downloader.photo.view.view.DownloadSortItemView;
+
+import J1.f_2;
+
+public final class SortOptionsBinding extends SortOptionsBindingBase {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // view ids and their indexes in the bindings array
+    static {
+        // Maps six view ids to slots 1 to 6; slot 0 is not listed.
+        sViewsWithIds.put(2131363274, 1);
+        sViewsWithIds.put(2131363166, 2);
+        sViewsWithIds.put(2131362983, 3);
+        sViewsWithIds.put(2131362982, 4);
+        sViewsWithIds.put(2131363125, 5);
+        sViewsWithIds.put(2131363116, 6);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * The text views named ivLeadingDeco and ivTrailingDeco become firstLabel and secondLabel.
+     * layoutDate and layoutFile become firstOption and secondOption. All four are matched by
+     * position only.
+     */
+    public SortOptionsBinding(
+
+            f_2 component,
+            
+            View root,
+            DownloadSortItemView layoutDate,
+            DownloadSortItemView layoutFile,
+            AppCompatTextView ivLeadingDeco,
+            AppCompatTextView ivTrailingDeco
+    ) {
+        super(component, root,
+                layoutDate,
+                layoutFile,
+                ivLeadingDeco,
+                ivTrailingDeco);
+    }
+
+    /**
+     * Returns false for every field id.
+     */
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Replaces any pending bits with bit 0, then calls D().
+     */
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+}

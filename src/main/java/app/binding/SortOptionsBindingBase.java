@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import selnevia.instagram.video.downloader.photo.view.view.DownloadSortItemView;
+
+import J1.f_2;
+import J1.l_2;
+
+/**
+ * Stores two option views and two text labels as final fields. Each pair shares a type, so
+ * argument order alone decides which view is first and which is second.
+ */
+public abstract class SortOptionsBindingBase extends l_2 {
+
+    public static final int INITIAL_STATE = 0;
+    @NonNull
+    public final DownloadSortItemView firstOption;
+    @NonNull
+    public final DownloadSortItemView secondOption;
+    @NonNull
+    public final AppCompatTextView firstLabel;
+    @NonNull
+    public final AppCompatTextView secondLabel;
+
+
+    public SortOptionsBindingBase(
+            f_2 component,
+            View root,
+            DownloadSortItemView firstOption,
+            DownloadSortItemView secondOption,
+            AppCompatTextView firstLabel,
+            AppCompatTextView secondLabel
+            ) {
+        super(root, 0, component);
+
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+    }
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import databinding.BaseDataBinding;
+import databinding.BindingComponent;
+import selnevia.instagram.video.downloader.photo.view.view.CustomRecyclerView;
+
+/**
+ * Base for a pull-to-refresh list with a progress bar and empty text; 0 observed fields, as the
+ * subclass ignores every change.
+ */
+public abstract class SwipeListBaseBinding extends BaseDataBinding {
+    public static final int TEXTINDEX = 0;
+    @NonNull
+    public final FrameLayout frameLayout;
+    @NonNull
+    public final LinearLayout firstLayout;
+    @NonNull
+    public final LinearLayout secondLayout;
+    @NonNull
+    public final ContentLoadingProgressBar progressBar;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final CustomRecyclerView recyclerView;
+    @NonNull
+    public final TextView emptyText;
+    /**
+     * firstLayout and secondLayout share a type, so swapping them compiles but binds the wrong
+     * view.
+     */
+    public SwipeListBaseBinding(BindingComponent _bindingComponent, View _root, FrameLayout frameLayout,
+            LinearLayout firstLayout, LinearLayout secondLayout, ContentLoadingProgressBar progressBar,
+            SwipeRefreshLayout refreshLayout, CustomRecyclerView recyclerView, TextView emptyText) {
+        super(_root, 0, _bindingComponent);
+        this.frameLayout = frameLayout;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.progressBar = progressBar;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+    }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import selnevia.instagram.video.downloader.photo.view.view.EnableLinearLayout;
+
+public final class SwitchPanelBinding extends EnableLinearBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray VIEW_IDS;
+
+    /**
+     * A nonzero value means pending. d() clears it to 0 and y() sets it to 1, and both read and
+     * write it while holding this object's lock.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // This is called after the synchronized block ends, so the lock is not held during D().
+        D();
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean B(int i, int i2, Object obj) {
+        // Returns false for every combination of arguments.
+        return false;
+    }
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131362490, 1);
+        VIEW_IDS.put(2131362484, 2);
+        VIEW_IDS.put(2131362493, 3);
+        VIEW_IDS.put(2131362479, 4);
+    }
+
+    public SwitchPanelBinding(J1.f_2 dataBindingComponent, View view, LinearLayout linearLayout, EnableLinearLayout enableLinearLayout, EnableLinearLayout enableLinearLayout2, LinearLayout linearLayout2) {
+        super(dataBindingComponent, view, linearLayout, enableLinearLayout, enableLinearLayout2, linearLayout2);
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.DataBindingComponent;
+import ui.viewutil.ViewUtils2;
+
+/**
+ * Only binding is constant corner radii on the title and tab bar. There are no observed fields, so
+ * B always reports no change.
+ */
+public final class TabbedContentBinding extends TabbedPagerBindingBase  {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags;
+
+  static {
+    // Key is a view id and value its slot in the bindings array; these fill slots 3 to 12.
+    sViewsWithIds.put(2131362501, 3);
+    sViewsWithIds.put(2131362352, 4);
+    sViewsWithIds.put(2131363274, 5);
+    sViewsWithIds.put(2131362142, 6);
+    sViewsWithIds.put(2131363333, 7);
+    sViewsWithIds.put(2131362468, 8);
+    sViewsWithIds.put(2131362001, 9);
+    sViewsWithIds.put(2131362000, 10);
+    sViewsWithIds.put(2131363203, 11);
+    sViewsWithIds.put(2131363221, 12);
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags;
+    // Clear under the lock, so a flag set during the bind survives to the next pass.
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0L;
+    }
+    // Radii are applied only after invalidateAll sets 0x1.
+    if ((dirtyFlags & 0x1L) != 0) {
+        ViewUtils2.applyCornerRadii(this.titleText, 12, null, null, null, null);
+        ViewUtils2.applyCornerRadii(this.tabBar, 12, null, null, null, null);
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  public TabbedContentBinding(DataBindingComponent bindingComponent, View root,
+      LinearLayout firstLayout, LinearLayout secondLayout, View dividerView, TextView titleText,
+      AppCompatImageView imageView, LinearLayout thirdLayout, TabLayout tabBar,
+      TextView firstText, TextView secondText, ViewPager2 viewPager) {
+    // Flags start at 0 and this constructor does not call invalidateAll, so nothing is applied
+    // until it is called.
+    super(bindingComponent, root, firstLayout, secondLayout, dividerView, titleText, imageView,
+        thirdLayout, tabBar, firstText, secondText, viewPager);
+  }
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import databinding.DataBindingComponent;
+import ui.viewutil.ViewUtils2;
+
+/**
+ * Applies constant radii to the title. Many views are mapped by id, but only the divider and title
+ * are exposed.
+ */
+public final class TextCardWithTitleBinding extends TextCardBinding  {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags;
+
+  static {
+    // Key is a view id and value its slot in the bindings array; these fill slots 2 to 10.
+    sViewsWithIds.put(2131362501, 2);
+    sViewsWithIds.put(2131362352, 3);
+    sViewsWithIds.put(2131363274, 4);
+    sViewsWithIds.put(2131362142, 5);
+    sViewsWithIds.put(2131363333, 6);
+    sViewsWithIds.put(2131362489, 7);
+    sViewsWithIds.put(2131362468, 8);
+    sViewsWithIds.put(2131362001, 9);
+    sViewsWithIds.put(2131363221, 10);
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0L;
+    }
+    // Only runs after invalidateAll sets 0x1; flags start at 0.
+    if ((dirtyFlags & 0x1L) != 0) {
+        ViewUtils2.applyCornerRadii(this.titleText, 12, null, null, null, null);
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  public TextCardWithTitleBinding(DataBindingComponent bindingComponent, View root,
+      View dividerView, TextView titleText) {
+    // This constructor does not call invalidateAll, so the radii wait until it is called.
+    super(bindingComponent, root, dividerView, titleText);
+  }
+}

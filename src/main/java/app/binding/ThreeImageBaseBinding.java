@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout with a container, three images and three text views. Subclasses pass
+ * in the views and handle the dirty flags.
+ */
+public abstract class ThreeImageBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final ImageView thirdImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView detailText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ThreeImageBaseBinding(DataBindingComponent _bindingComponent, View _root,
+      ConstraintLayout container, ImageView firstImage, ImageView secondImage,
+      ImageView thirdImage, TextView titleText, TextView subtitleText, TextView detailText) {
+    // Zero local fields means nothing in this layout is observed, so no change listener is ever
+    // registered.
+    super(_root, 0, _bindingComponent);
+    this.container = container;
+    this.firstImage = firstImage;
+    // The three ImageView parameters share a type, so swapped arguments still compile. Callers
+    // must keep this order.
+    this.secondImage = secondImage;
+    this.thirdImage = thirdImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.detailText = detailText;
+  }
+}

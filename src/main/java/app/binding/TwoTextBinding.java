@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Holds two text views set once at construction. CounterBinding passes them straight through with
+ * no null check.
+ */
+public abstract class TwoTextBinding extends J1.l_2 {
+    public static final int LAYOUT_INDEX = 0;
+
+    public TwoTextBinding(J1.f_2 bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText) {
+        super(root, 0, bindingComponent);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @NonNull
+    public final AppCompatTextView firstText;
+    @NonNull
+    public final AppCompatTextView secondText;
+
+}

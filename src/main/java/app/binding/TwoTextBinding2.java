@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BaseDataBinding;
+import databinding.BindingComponent;
+import ui.viewutil.ViewUtils2;
+
+/**
+ * root2 is the slot 0 view and the inherited root is the ConstraintLayout at slot 3; fixed
+ * attributes go to root2.
+ */
+public final class TwoTextBinding2 extends TwoTextBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131363179, 1);
+        sViewsWithIds.put(2131363278, 2);
+        sViewsWithIds.put(2131362038, 3);
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout root2;
+
+    public TwoTextBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots, 0 to 3, one past the highest mapped slot.
+        Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        super(bindingComponent, root, (ConstraintLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        this.root2 = (ConstraintLayout) bindings[0];
+        // Clears the mapping tag on the view the pass writes to.
+        this.root2.setTag(null);
+        setRootView(root);
+        invalidateAll();
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, so an invalidate during the pass is kept for the
+            // next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            ViewUtils2.bindViewAttributes(root2, 12, null, null, null, null);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

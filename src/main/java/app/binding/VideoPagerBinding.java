@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import ui.viewutil.ViewUtils2;
+
+/**
+ * Keeps no views of its own. All eight views pass straight to the superclass.
+ */
+public final class VideoPagerBinding extends TabPagerPanelBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    // view id -> index in the bindings array
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363339, 2);
+        sViewsWithIds.put(2131362040, 3);
+        sViewsWithIds.put(2131362071, 4);
+        sViewsWithIds.put(2131362352, 5);
+        sViewsWithIds.put(2131362053, 6);
+        sViewsWithIds.put(2131363040, 7);
+        sViewsWithIds.put(2131362461, 8);
+        sViewsWithIds.put(2131363351, 9);
+    }
+
+    /**
+     * Starts at 0, and the constructor never calls y(), so v() reports false until y() runs.
+     */
+    public long dirtyFlags;
+
+    public VideoPagerBinding(J1.f_2 bindingComponent, View view, ConstraintLayout rootLayout, AppCompatImageView closeView, LinearLayout controlLayout, TabLayout tabLayout, TextView titleView, View view2, ViewPager2 viewPager) {
+        super(bindingComponent, view, rootLayout, closeView, controlLayout, tabLayout, titleView, view2, viewPager);
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean B(int variableId, int fieldId, Object data) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long flags;
+        // Copies and clears under the lock, so a y() during the view call below is kept for the
+        // next d().
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        // Only the title view is changed, getting a corner radius of 8.
+        if ((flags & 0x1L) != 0) {
+            ViewUtils2.applyCornerRadii(this.titleView, 8, null, null, null, null);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import selnevia.instagram.video.downloader.photo.view.view.WebProgressBar;
+
+import J1.DataBindingComponent;
+
+public final class WebProgressItemBinding extends WebProgressBindingBase
+{
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static
+    {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362071, 1);
+        sViewsWithIds.put(2131362353, 2);
+        sViewsWithIds.put(2131362260, 3);
+        sViewsWithIds.put(2131363089, 4);
+        sViewsWithIds.put(2131363296, 5);
+        sViewsWithIds.put(2131362859, 6);
+        sViewsWithIds.put(2131362256, 7);
+    }
+
+    /**
+     * Views arrive ready-made, and this constructor leaves mDirtyFlags at its default of 0.
+     * hasPendingBindings therefore stays false until invalidateAll sets the flag to 1.
+     */
+    public WebProgressItemBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, FrameLayout leftFrame, FrameLayout rightFrame, AppCompatImageView iconView, WebProgressBar progressBar, TextView labelView)
+    {
+        super(component, root, rootLayout, contentLayout, leftFrame, rightFrame, iconView, progressBar, labelView);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object)
+    {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings()
+    {
+        // Nothing is bound from data here. Clearing the flag is the whole rebind and makes
+        // hasPendingBindings false again.
+        synchronized(this)
+        {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings()
+    {
+        synchronized(this)
+        {
+            if( mDirtyFlags != 0)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll()
+    {
+        synchronized(this)
+        {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

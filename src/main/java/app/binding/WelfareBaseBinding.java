@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout that embeds three included layouts as nested bindings next to its
+ * plain views.
+ */
+public abstract class WelfareBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ProfileCardBindingBase noAdsLayout;
+
+  @NonNull
+  public final OverlayBindingBase noLoginLayout;
+
+  @NonNull
+  public final LottieInfoBinding batchLayout;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final LinearLayout containerLayout;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public WelfareBaseBinding(DataBindingComponent _bindingComponent, View _root,
+      ConstraintLayout rootLayout, ProfileCardBindingBase noAdsLayout,
+      OverlayBindingBase noLoginLayout, LottieInfoBinding batchLayout, ImageView iconView,
+      LinearLayout containerLayout) {
+    // Three local fields, because the three included bindings are observed. The subclass maps them
+    // to local field ids 0 to 2.
+    super(_root, 3, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.noAdsLayout = noAdsLayout;
+    this.noLoginLayout = noLoginLayout;
+    this.batchLayout = batchLayout;
+    this.iconView = iconView;
+    this.containerLayout = containerLayout;
+  }
+}

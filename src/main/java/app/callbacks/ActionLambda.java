@@ -1,0 +1,387 @@
+package app.callbacks;
+
+import Md.A_2;
+import Md.n_2;
+import app.task.CallbackDispatcher;
+import app.task.UnaryCallback;
+import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.view.View;
+import base.BaseActivity;
+import binding.ActivityInsWebViewBinding;
+import app.binding.HomeBannerBaseBinding;
+import app.binding.ProfileLayoutBinding;
+import com.synerix.android.downloads.db.LinkInfo;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.kotlin.DownloadTaskExtensionKt;
+import app.util.RemoteConfig;
+import dialogs.LoadingDialog;
+import app.dialog.MessageDialog4;
+import app.dialog.MoreDialog;
+import downloads.DownloadTaskStore;
+import app.downloads2.TaskDataLogSupplier;
+import events.EventBus;
+import app.adapter2.FeedAdapter;
+import app.adapter2.FeedItemsSection;
+import app.callbacks2.ActionLambda3;
+import app.home.nav.HomeNavAssist;
+import selnevia.instagram.video.downloader.photo.main.MainActivity;
+import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
+import selnevia.instagram.video.downloader.photo.ui.web.InsWebViewActivity;
+import selnevia.instagram.video.downloader.photo.view.activity.BrowserActivity;
+import selnevia.instagram.video.downloader.photo.view.view.RecentlyItemView;
+import selnevia.instagram.video.downloader.photo.wallpaper.SetPhotoWallpaperActivity;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import le.B_2;
+import app.ui.callbacks.ActionDispatcher;
+import app.download.task.DownloadManager;
+import app.db.media.MediaInfo;
+import oe.P_2;
+import app.parse.LogSupplier;
+import app.purchase.VipViewModel;
+import app.ui.callbacks2.BindDataLog;
+import app.ui.callbacks2.ImageLoadListener;
+import billing.sku.SkuPackageBean;
+import download.task.DownloadTaskVO;
+import app.timeline.model.InsTimeline;
+import app.timeline.model.InsTimelineData;
+import ui.DialogHost;
+import app.core.EventTracker;
+import util.UriUtils;
+import vip.VipChangeTask;
+import vip.VipLog;
+import vip.VipManager;
+import app.dispatch5.DispatchFunction;
+
+/**
+ * One callback type serves many call sites; kind picks the branch and receiver is cast to the type
+ * that branch expects, so pairing a receiver with the wrong kind throws ClassCastException on
+ * invoke.
+ */
+public final class ActionLambda implements Zd.l_2
+{
+	final public int kind;
+	final public Object receiver;
+
+	public ActionLambda(Object receiver, int kind)
+	{
+		this.kind = kind;
+		this.receiver = receiver;
+	}
+
+	/**
+	 * Only kinds 1, 2, 3, 4, 7 and 9 read obj; every kind outside 0 to 9 falls through to the
+	 * music-next branch.
+	 */
+	@Override
+	public final Object invoke(Object obj)
+	{
+		Object objs = this.receiver;
+		switch (this.kind)
+		{
+			case 0: {
+				SetPhotoWallpaperActivity activity = (SetPhotoWallpaperActivity) objs;
+				Dialog dialog = activity.loadingDialog;
+				// The field is cleared only when the dialog was showing; a hidden dialog stays
+				// referenced.
+				if (dialog != null && dialog.isShowing()) {
+					LoadingDialog loadingDialog = activity.loadingDialog;
+					if (loadingDialog != null) {
+						DialogHost.dismiss(loadingDialog);
+					}
+					activity.loadingDialog = null;
+				}
+				return A_2.a;
+			}
+			case 1: {
+				Boolean isVip = (Boolean) obj;
+				// Unboxing a null argument throws NullPointerException before any state changes.
+				boolean vip = isVip;
+				P_2 vipState = VipManager.vipState;
+				// Steps run in order: post the event, update the in-memory state, persist under
+				// "is_vip", set the analytics property, then start VipChangeTask.
+				EventBus.dispatcher.post(new VipLog(vip, 0));
+				vipState.i(null, isVip);
+				SharedPreferences preferences = (SharedPreferences) VipManager.vipStatusSp.getValue();
+				SharedPreferences.Editor editor = preferences.edit();
+				editor.putBoolean("is_vip", vip);
+				editor.apply();
+				EventTracker.setUserProperty("is_vip", String.valueOf(vip));
+				qe.c_2 scope = B_2.b();
+				CallbackDispatcher dispatcher = (CallbackDispatcher) objs;
+				le.e_2.c(scope, null, null, new VipChangeTask(dispatcher, vip, null), 3);
+				return A_2.a;
+			}
+			case 2: {
+				Integer position = (Integer) obj;
+				int index = position;
+				VipViewModel viewModel = (VipViewModel) objs;
+				P_2 selectedIndex = viewModel.selectedIndex;
+				// The selection is stored before the billing check, so it changes even when no
+				// billing client exists or the logging below fails.
+				selectedIndex.i(null, position);
+				try {
+					if (VipManager.getBillingClient() != null) {
+						Md.k_2[] params = new Md.k_2[2];
+						String from = viewModel.from;
+						// An index outside the SKU list throws here; the catch below swallows it,
+						// so only the analytics event is lost.
+						String productId = ((SkuPackageBean) ((List) viewModel.skuState.skuList.getValue()).get(index)).productId;
+						params[0] = new Md.k_2<>("from", from);
+						params[1] = new Md.k_2<>("product_id", productId);
+						EventTracker.logEvent("vip_product", y1.c_2.b(params));
+					}
+				} catch (Throwable e) {
+					n_2.a(e);
+				}
+				return A_2.a;
+			}
+			case 3:
+				return DownloadTaskExtensionKt.d((DownloadTask) objs, (Throwable) obj);
+			case 4: {
+				CopyOnWriteArrayList tasks = (CopyOnWriteArrayList) obj;
+				DownloadTaskStore taskStore = (DownloadTaskStore) objs;
+				taskStore.updateTasks(tasks);
+				return A_2.a;
+			}
+			case 5: {
+				ActivityInsWebViewBinding binding = ((InsWebViewActivity) objs).binding;
+				if (binding == null) {
+					ae.l_2.m("binding");
+					// Reaching this throws NullPointerException instead of skipping the focus
+					// request.
+					throw null;
+				}
+				binding.includeSearch.etSearch.requestFocus();
+				return A_2.a;
+			}
+			case 6: {
+				EventTracker.logEvent("system_browser_register_confirm_click", null);
+				// The remote value replaces the default page; a bad URI or no activity to handle
+				// it is caught and only printed.
+				String string = RemoteConfig.getString("ins_login_url", "https://www.instagram.com/");
+				Context browserActivity = (BrowserActivity) objs;
+				if (browserActivity != null) {
+					try {
+						Uri uri = Uri.parse(string);
+						browserActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+				return A_2.a;
+			}
+			case 7: {
+				InsTimelineData item = (InsTimelineData) obj;
+				EventTracker.logEvent("recommend_post_click_item", null);
+				FeedAdapter.FeedViewHolder feedViewHolder = (FeedAdapter.FeedViewHolder) objs;
+				InsTimeline insTimeline = feedViewHolder.page;
+				if (insTimeline != null) {
+					ArrayList dataList = insTimeline.timelineDataList;
+					if (dataList != null) {
+						// An item not in the list gives -1, which is passed on unchanged.
+						int index = dataList.indexOf(item);
+						FeedItemsSection feedItemsSection = new FeedItemsSection(feedViewHolder, dataList, index);
+						ZenroToActivity.Launcher.launch(feedViewHolder.feedAdapter.activity, feedItemsSection, "DownloadRecommend");
+					}
+				}
+				return A_2.a;
+			}
+			case 8: {
+				EventTracker.logEvent("click_extraction_view", null);
+				MoreDialog moreDialog = (MoreDialog) objs;
+				// Only the first link is used; with no link or no audio URI the dialog is just
+				// dismissed.
+				LinkInfo linkInfo = (LinkInfo) Nd.t_2.Y(0, moreDialog.task.linkInfoList);
+				if (linkInfo != null) {
+					String audioUri = linkInfo.getAudioUri();
+					if (audioUri != null) {
+						Context context = moreDialog.getContext();
+						Uri parse = Uri.parse(audioUri);
+						// Resolve the audio URI to a local file path
+						String path;
+						if (DocumentsContract.isDocumentUri(context, parse)) {
+							if ("com.android.externalstorage.documents".equals(parse.getAuthority())) {
+								String[] parts = DocumentsContract.getDocumentId(parse).split(":");
+								// A document id of "primary:Music/a.mp3" becomes the external
+								// storage directory plus "/Music/a.mp3"; other volumes give null,
+								// and an id without a colon throws.
+								if ("primary".equalsIgnoreCase(parts[0])) {
+									path = Environment.getExternalStorageDirectory() + "/" + parts[1];
+								} else {
+									path = null;
+								}
+							} else if ("com.android.providers.downloads.documents".equals(parse.getAuthority())) {
+								String documentId = DocumentsContract.getDocumentId(parse);
+								// A non-numeric document id makes Long.valueOf throw
+								// NumberFormatException, which nothing here catches.
+								path = UriUtils.getDataColumn(context,
+										ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+										Long.valueOf(documentId)), null, null);
+							} else if ("com.android.providers.media.documents".equals(parse.getAuthority())) {
+								// For "video:42" the video table is queried with _id = 42; an
+								// unknown type passes a null table URI.
+								String[] parts = DocumentsContract.getDocumentId(parse).split(":");
+								String mediaType = parts[0];
+								path = UriUtils.getDataColumn(context,
+										"image".equals(mediaType) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+										: "video".equals(mediaType) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+										: "audio".equals(mediaType) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null,
+										"_id=?", new String[]{parts[1]});
+							} else {
+								path = null;
+							}
+						} else if ("content".equalsIgnoreCase(parse.getScheme())) {
+							// For this authority the last path segment is taken as the path, with
+							// no query.
+							path = "com.google.android.apps.photos.content".equals(parse.getAuthority())
+									? parse.getLastPathSegment() : UriUtils.getDataColumn(context, parse, null, null);
+						} else if ("file".equalsIgnoreCase(parse.getScheme())) {
+							path = parse.getPath();
+						} else {
+							path = null;
+						}
+						BaseActivity activity = moreDialog.activity;
+						// The dialog is shown even when no path was resolved.
+						DialogHost.show(new MessageDialog4(activity, path));
+					}
+				}
+				moreDialog.dismissDialog();
+				return A_2.a;
+			}
+			case 9: {
+				List tasks = (List) obj;
+				HomeNavAssist homeNavAssist = (HomeNavAssist) objs;
+				HomeBannerBaseBinding homeBannerBaseBinding = homeNavAssist.binding;
+				ae.l_2.d(tasks);
+				// Tasks 0 to 4 fill the large item and the four small items; missing slots are
+				// bound as null.
+				DownloadTaskVO taskOne = (DownloadTaskVO) Nd.t_2.Y(0, tasks);
+				RecentlyItemView recentItemLarge = homeBannerBaseBinding.recentItemLarge;
+				MainActivity activity2 = homeNavAssist.activity;
+				DispatchFunction recentUsersSource = homeNavAssist.recentUsersSource;
+				EventBus.Dispatcher dispatcher = EventBus.dispatcher;
+				dispatcher.post(new TaskDataLogSupplier(taskOne, 1));
+				// Logged only when the large item goes from empty to holding a task.
+				if (recentItemLarge.taskVO == null && taskOne != null) {
+					EventTracker.logEvent("recent_download_show", null);
+				}
+				recentItemLarge.activity = activity2;
+				StatusUtil.Status status = DownloadManager.Companion.getTaskStatus(taskOne);
+				boolean completed = status == StatusUtil.Status.COMPLETED;
+				boolean changed;
+				// Icon, thumbnail and avatar are reloaded only when the task or its completed
+				// state changed, so repeated emissions of the same list do not reload images.
+				if (ae.l_2.b(recentItemLarge.taskVO, taskOne) && recentItemLarge.isBound == completed) {
+					changed = false;
+				} else {
+					changed = true;
+				}
+				recentItemLarge.taskVO = taskOne;
+				recentItemLarge.isBound = completed;
+				dispatcher.post(new BindDataLog(completed));
+				recentItemLarge.clickListener = recentUsersSource;
+				// 0 is View.VISIBLE and 8 is View.GONE.
+				recentItemLarge.setVisibility(taskOne != null ? 0 : 8);
+				if (changed) {
+					DownloadTaskVO downloadTaskVO2 = recentItemLarge.taskVO;
+					if (downloadTaskVO2 != null) {
+						MediaInfo mediaInfo = downloadTaskVO2.mediaInfo;
+						String type = mediaInfo.type;
+						ProfileLayoutBinding profileLayoutBinding = recentItemLarge.binding;
+						if ("video".equals(type)) {
+							profileLayoutBinding.typeIcon.setImageResource(2131231315);
+						} else if ("audio".equals(type)) {
+							profileLayoutBinding.typeIcon.setImageResource(2131231312);
+						} else if ("photo".equals(type)) {
+							profileLayoutBinding.typeIcon.setImageResource(2131231313);
+						}
+						ArrayList<LinkInfo> linkInfoList = downloadTaskVO2.linkInfoList;
+						String localUri;
+						// Image source fallback order: local file (only when completed), then the
+						// first link's display URL, then the media thumbnail, then the first
+						// link's URL.
+						if (linkInfoList.size() > 0) {
+							if (DownloadManager.Companion.getTaskStatus(downloadTaskVO2) == StatusUtil.Status.COMPLETED) {
+								localUri = linkInfoList.get(0).getLocalUri();
+							} else {
+								localUri = null;
+							}
+							if (localUri == null || localUri.length() == 0) {
+								localUri = linkInfoList.get(0).getDisplayUrl();
+							}
+						} else {
+							localUri = null;
+						}
+						if (localUri == null || localUri.length() == 0) {
+							localUri = mediaInfo.thumbnail;
+						}
+						if (localUri == null || localUri.length() == 0) {
+							LinkInfo linkInfo2 = (LinkInfo) Nd.t_2.Y(0, linkInfoList);
+							localUri = linkInfo2 != null ? linkInfo2.getUrl() : null;
+						}
+						dispatcher.post(new LogSupplier(localUri, 2));
+						// Cleared before the load so a previous placeholder does not linger.
+						profileLayoutBinding.placeholder.setImageBitmap(null);
+						MainActivity mainActivity = recentItemLarge.activity;
+						// Without an activity no image is requested.
+						if (mainActivity != null) {
+							RequestManager requestManager = Glide.b(mainActivity).g(mainActivity);
+							Context context = requestManager.b;
+							Glide glide = requestManager.a;
+							((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder<>(glide,
+									requestManager, Bitmap.class, context).a(RequestManager.l).D(localUri).q()).e(e6.l_2.b))
+									.g(downloadTaskVO2.isAudio() ? 2131231261 : 2131755058)).f()).s(new RecentlyItemView.CenterCropTransform(), true))
+									.x(new ImageLoadListener(recentItemLarge)).B(profileLayoutBinding.thumbnail);
+							recentItemLarge.loadAvatar(downloadTaskVO2);
+						}
+					}
+				}
+				// Task state is refreshed on every emission, even when nothing else changed.
+				if (taskOne != null) {
+					recentItemLarge.updateTaskState(taskOne, false);
+				}
+				DownloadTaskVO taskTwo = (DownloadTaskVO) Nd.t_2.Y(1, tasks);
+				ActionLambda3 callback = homeNavAssist.followingSource;
+				homeBannerBaseBinding.recentItemFirst.bind(activity2, taskTwo, callback);
+				DownloadTaskVO taskThree = (DownloadTaskVO) Nd.t_2.Y(2, tasks);
+				ActionDispatcher callback2 = homeNavAssist.feedSource;
+				homeBannerBaseBinding.recentItemSecond.bind(activity2, taskThree, callback2);
+				DownloadTaskVO taskFour = (DownloadTaskVO) Nd.t_2.Y(3, tasks);
+				UnaryCallback listener = homeNavAssist.storiesSource;
+				homeBannerBaseBinding.recentItemThird.bind(activity2, taskFour, listener);
+				DownloadTaskVO taskFive = (DownloadTaskVO) Nd.t_2.Y(4, tasks);
+				CallbackDispatcher onSelectedChanged = homeNavAssist.highlightsSource;
+				homeBannerBaseBinding.recentItemFourth.bind(activity2, taskFive, onSelectedChanged);
+				View llSmallList = homeBannerBaseBinding.llSmallList;
+				// The small list appears only when there is more than one task.
+				llSmallList.setVisibility(tasks.size() > 1 ? 0 : 8);
+				return A_2.a;
+			}
+			default: {
+				EventTracker.logEvent("music_next_click", null);
+				ZenroToActivity activity = (ZenroToActivity) objs;
+				// A null receiver returns without calling the activity.
+				if (activity == null) {
+					return A_2.a;
+				}
+				activity.onMusicNextClick();
+				return A_2.a;
+			}
+		}
+	}
+}

@@ -1,0 +1,134 @@
+package app.callbacks;
+
+import Md.A_2;
+import app.adid.AdIdClient;
+import app.adid.AdIdFetchCoroutine;
+import adinfo.AdIdInfo;
+import runtime.support.v_2;
+import android.app.Activity;
+import android.view.View;
+import binding.LayoutContentBinding;
+import com.android.billingclient.api.BillingResult;
+import com.synerix.android.downloader.familyad.custom.FamilyCustom;
+import com.synerix.android.ump.ins.data.InsPostData;
+import com.google.android.material.tabs.TabLayout;
+import controller.PageController;
+import controls.ControlPanel;
+import core.BindingFragment;
+import following.FollowingListView;
+import fragments.ControllerFragment;
+import handlers.ActionCallback;
+import selnevia.instagram.video.downloader.photo.main.MainActivity;
+import selnevia.instagram.video.downloader.photo.ui.web.InsWebViewActivity;
+import java.io.File;
+import java.util.List;
+import parser.SoldeDex;
+import selection.SelectionListener;
+import app.timeline.model.InsTimeline;
+import app.timeline.model.InsTimelineHighlight;
+import welfare.WelfareViewModel;
+
+/**
+ * Deferred counterpart of ActionLambda: kind selects the branch and receiver is cast per kind.
+ * Most kinds build log messages only when invoked; the others run an action or build an object.
+ */
+public final class DeferredAction implements Zd.a_2 {
+	final public int kind;
+	final public Object receiver;
+
+	public DeferredAction(Object receiver, int kind) {
+		this.kind = kind;
+		this.receiver = receiver;
+	}
+
+	@Override
+	public final Object invoke() {
+		try {
+			Object target = this.receiver;
+			switch (this.kind) {
+				case 0: {
+					TabLayout.Tab tab = (TabLayout.Tab) target;
+					// A null tab prints "position: null".
+					return "onTabSelected: position: " + (tab != null ? Integer.valueOf(tab.position) : null);
+				}
+				case 1:
+					return "InsSuccessInterceptorTT:: isIntercept: isIntercept: " + ((v_2) target).a;
+				case 2:
+					return "SoldeDex:: ClientReptile-FreeVideo parse complete: ".concat(SoldeDex.toLogString((InsPostData) target));
+				case 3: {
+					ActionCallback onAction = ((ControlPanel) target).onAction;
+					if (onAction != null) {
+						onAction.invoke();
+					}
+					return A_2.a;
+				}
+				case 4:
+					return "WelfareTT:: refreshBatchUI: todayBatchTimes: " + ((WelfareViewModel) target).todayBatchTimes;
+				case 5: {
+					SelectionListener selectionListener = ((FollowingListView) target).selectionListener;
+					if (selectionListener != null) {
+						selectionListener.onSelectionChanged(-1, false);
+					}
+					return A_2.a;
+				}
+				case 6: {
+					Boolean value = Boolean.TRUE;
+					((Zd.l_2) target).invoke(value);
+					return A_2.a;
+				}
+				case 7: {
+					File[] files = ((File) target).listFiles();
+					// listFiles returns null when the file is not a directory or cannot be read,
+					// so the message then says "null".
+					return "Upload finish, remain " + (files != null ? Integer.valueOf(files.length) : null)
+							+ " files";
+				}
+				case 8: {
+					AdIdClient client = new AdIdClient();
+					AdIdFetchCoroutine block = new AdIdFetchCoroutine(client, null);
+					AdIdInfo info = (AdIdInfo) le.e_2.e(Qd.h_2.a, block);
+					String id = info.id;
+					Boolean limitAdTracking = info.limitAdTracking;
+					// The pair holds the id first and the limit-ad-tracking flag second.
+					return new Md.k_2<>(id, limitAdTracking);
+				}
+				case 9:
+					return A6.a_2.i("TimelineTT:: loadData: type: ", ((InsTimeline) target).type);
+				case 10:
+					return "TimelineTT:: deleteNoUseTimelineHighlight: insTimelineHighlight: " + (InsTimelineHighlight) target;
+				case 11:
+					return "TimelineTT:: initData: timelineDataList: " + (List) target;
+				case 12:
+					return (FamilyCustom) ((View) target).findViewById(2131361873);
+				case 13: {
+					String stringExtra = ((InsWebViewActivity) target).getIntent().getStringExtra("link_url");
+					// A missing extra yields an empty string, never null.
+					return stringExtra == null ? "" : stringExtra;
+				}
+				case 14:
+					return "CustomActivityLifecycleTT:: onActivityStarted: activity: " + (Activity) target;
+				case 15:
+					return "MainT:: delayWindowFocus: hasFocus: " + ((MainActivity) target).hasFocus;
+				case 16:
+					((LayoutContentBinding) ((BindingFragment) target).binding).stateLayout.reset();
+					return A_2.a;
+				case 17:
+					return A1.b_2.d("Problem getting subsBillingResult: ",
+							Nd.m_2.o((BillingResult) target));
+				default: {
+					ControllerFragment fragment = (ControllerFragment) target;
+					// A new controller is built on every invocation.
+					return new PageController(fragment.getActivity(), fragment.params);
+				}
+			}
+		} catch (Throwable thrown) {
+			// Any Throwable is rethrown unchanged and unwrapped, so callers see the original type.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows checked exceptions from the blocking call without declaring them
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

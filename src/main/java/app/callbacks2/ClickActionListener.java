@@ -1,0 +1,42 @@
+package app.callbacks2;
+
+import android.view.View;
+
+import app.core.EventTracker;
+import app.dialog.GuideDialog2;
+import app.functions.NoArgFunction;
+import app.startup2.Logger2;
+
+/**
+ * Click handler whose field types depend on kind. Kind 0 expects a view holder and an adapter; any
+ * other kind expects a GuideDialog2 and a NoArgFunction.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    // Selects which body onClick() runs.
+    public final int kind;
+    public final Object action;
+    public final Object target;
+
+    public ClickActionListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.action = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((MediaGridAdapter.MediaViewHolder) this.target).onCheckChanged(null);
+                ((MediaGridAdapter) this.action).notifyDataSetChanged();
+                return;
+            // The event is logged and the dialog dismissed before the action runs.
+            default:
+                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker.logEvent("download_guide_dialog_download", null);
+                ((GuideDialog2) this.target).dismiss();
+                ((NoArgFunction) this.action).invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.kotlin.listener.DownloadListenerExtensionKt;
+
+import app.core.ClipboardUtils;
+import app.core.EventTracker;
+import app.db.media.MediaInfo;
+import app.dialog.MoreDialog;
+import app.downloads.DownloadsFragment;
+import app.downloads2.DownloadListAdapter;
+import app.downloads2.SelectAllLogSupplier;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.lang.UnitValue;
+import app.log.DebugLog;
+import app.preview.ZenroToPresenter;
+import app.startup2.Logger2;
+import app.text.StringUtils;
+import app.timeline.model.InsTimelineData;
+import notices.Toasts;
+import download.task.DownloadTaskVO;
+import runtime.support.RuntimeChecks;
+import selnevia.instagram.video.downloader.photo.main.MainActivity;
+import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
+import selnevia.instagram.video.downloader.photo.view.activity.DownloadHistoryActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Callback with several bodies selected by kind. Target and argument types are fixed per case, so
+ * a mismatched kind fails with ClassCastException.
+ */
+public final class ClickLambda implements OneArgFunction {
+    // Selects which body invoke() runs.
+    public final int kind;
+    public final Object target;
+
+    public ClickLambda(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // Same first-match search by media source as ActionLambda case 0, but the matched
+                // item's loaded flag is left unchanged.
+                Object found = null;
+                DownloadTaskVO downloadTaskVO = (DownloadTaskVO) obj;
+                UserPostsAdapter.PageViewHolder pageViewHolder = (UserPostsAdapter.PageViewHolder) this.target;
+                ArrayList items = pageViewHolder.adapter.items;
+                if (items != null) {
+                    for (Object item : items) {
+                        DownloadTaskVO media = ((InsTimelineData) item).media;
+                        MediaInfo mediaInfo;
+                        String source;
+                        if (media != null && (mediaInfo = media.mediaInfo) != null) {
+                            source = mediaInfo.source;
+                        } else {
+                            source = null;
+                        }
+                        MediaInfo taskInfo;
+                        String taskSource;
+                        if (downloadTaskVO != null && (taskInfo = downloadTaskVO.mediaInfo) != null) {
+                            taskSource = taskInfo.source;
+                        } else {
+                            taskSource = null;
+                        }
+                        if (RuntimeChecks.areEqual(source, taskSource)) {
+                            found = item;
+                            break;
+                        }
+                    }
+                    InsTimelineData insTimelineData = (InsTimelineData) found;
+                    if (insTimelineData != null) {
+                        pageViewHolder.adapter.updateItem(insTimelineData);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                String str2 = (String) obj;
+                ((TwoArgFunction) this.target).invoke(str2, "festival_dialog");
+                return UnitValue.INSTANCE;
+            }
+            case 2:
+                return DownloadListenerExtensionKt.p((DownloadListener) this.target, (DownloadTask) obj);
+            case 3: {
+                boolean isForeground = MainActivity.isForeground;
+                ((MainActivity) this.target).checkAppUpgrade();
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                String sourceTag = DownloadHistoryActivity.sourceTag;
+                DownloadHistoryActivity downloadHistoryActivity = (DownloadHistoryActivity) this.target;
+                DownloadsFragment historyFragment = downloadHistoryActivity.getHistoryFragment();
+                // The adapter receives the mode as it was before this click. The flag is flipped
+                // afterwards even when the fragment is not attached or has no adapter.
+                boolean z = downloadHistoryActivity.selectAllMode;
+                if (historyFragment.isAdded() && historyFragment.getActivity() != null) {
+                    DownloadListAdapter downloadListAdapter = historyFragment.getCurrentFragment().adapter;
+                    if (downloadListAdapter != null) {
+                        DebugLog.INSTANCE.log(new SelectAllLogSupplier(downloadListAdapter, z));
+                        // Skipped when the adapter already holds this value, so an unchanged state
+                        // causes no redraw.
+                        if (downloadListAdapter.selectionCleared != z) {
+                            downloadListAdapter.selectionCleared = z;
+                            ArrayList<DownloadTaskVO> arrayList = downloadListAdapter.tasks;
+                            if (arrayList != null) {
+                                for (DownloadTaskVO task : arrayList) {
+                                    task.isChecked = z;
+                                }
+                            }
+                            downloadListAdapter.notifyDataSetChanged();
+                        }
+                    }
+                }
+                downloadHistoryActivity.selectAllMode = !downloadHistoryActivity.selectAllMode;
+                downloadHistoryActivity.updateSelectAllText();
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker.logEvent("action_copy_hashtag", null);
+                MoreDialog moreDialog = (MoreDialog) this.target;
+                String str3 = moreDialog.task.mediaInfo.caption;
+                // A null caption copies nothing and shows no toast, but the dialog still closes.
+                if (str3 != null) {
+                    Context context = moreDialog.activity;
+                    String string = context.getString(2131951717);
+                    String hashtags = "";
+                    // Copies from the first '#' to the end. Example: "nice day #sun #sea" copies
+                    // "#sun #sea". An empty caption, or one without '#', copies an empty string.
+                    if (str3.length() > 0) {
+                        int index = StringUtils.indexOf(str3, "#", 0, false, 6);
+                        if (index >= 0) {
+                            hashtags = str3.substring(index);
+                        }
+                    }
+                    ClipboardUtils.copyToClipboard(context, string, hashtags, true);
+                    Toasts.showToastText(context, context.getString(2131952021));
+                }
+                moreDialog.close();
+                return UnitValue.INSTANCE;
+            }
+            default:
+                // Acts only on true, and only once the presenter is initialized.
+                if ((Boolean) obj) {
+                    ZenroToPresenter zenroToPresenter = (ZenroToPresenter) this.target;
+                    if (zenroToPresenter.initialized) {
+                        // History previews with the setting on and no pending action go to the
+                        // host activity. Every other case reselects the current page.
+                        if (RuntimeChecks.areEqual(zenroToPresenter.fromTag, "History") && zenroToPresenter.playSettings.get().enabled && !zenroToPresenter.activity.hasPendingAction()) {
+                            ZenroToActivity zenroToActivity = zenroToPresenter.hostActivity;
+                            if (zenroToActivity != null) {
+                                zenroToActivity.handleHistoryPreview();
+                            }
+                        } else {
+                            zenroToPresenter.onPageSelected(zenroToPresenter.currentIndex);
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

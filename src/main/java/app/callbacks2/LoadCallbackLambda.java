@@ -1,0 +1,47 @@
+package app.callbacks2;
+
+import app.functions.OneArgFunction;
+import app.lang.UnitValue;
+import app.log.DebugLog;
+import app.util.sync.LockState;
+
+public final class LoadCallbackLambda implements OneArgFunction {
+    // Selects which body invoke() runs.
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    public LoadCallbackLambda(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.owner = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            // The flags are reset and items redrawn whatever the result. Only on success does
+            // loadTrigger decide, for this page's position, whether to reset the adapter and
+            // report the page as loaded.
+            case 0: {
+                boolean booleanValue = (Boolean) obj;
+                UserPostsAdapter.PageViewHolder pageViewHolder = (UserPostsAdapter.PageViewHolder) this.target;
+                DebugLog.INSTANCE.log(new LoadResultLogLambda(booleanValue, pageViewHolder));
+                pageViewHolder.loaded = false;
+                pageViewHolder.refreshing = false;
+                pageViewHolder.updateItems();
+                if (booleanValue) {
+                    UserPostsAdapter userPostsAdapter = (UserPostsAdapter) this.owner;
+                    if ((Boolean) userPostsAdapter.loadTrigger.invoke(pageViewHolder.position)) {
+                        pageViewHolder.adapter.reset();
+                        userPostsAdapter.onPageLoaded.invoke();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            default:
+                ((LockState) this.target).unlock(((LockState.Holder) this.owner).value);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.callbacks2;
+
+import app.functions.NoArgFunction;
+
+public final class RefreshPageStateLambda implements NoArgFunction {
+    public final boolean isEmpty;
+    public final boolean isLoading;
+    public final UserPostsAdapter.PageViewHolder holder;
+
+    public RefreshPageStateLambda(boolean z, UserPostsAdapter.PageViewHolder pageViewHolder, boolean z2) {
+        this.isEmpty = z;
+        this.holder = pageViewHolder;
+        this.isLoading = z2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The login part is fixed text and always reads false. Both booleans are captured at
+        // construction.
+        return "refreshPageState: isEmpty: " + this.isEmpty + ", isLogin: false, isLoading: " + this.isLoading;
+    }
+}

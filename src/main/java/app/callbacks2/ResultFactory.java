@@ -1,0 +1,145 @@
+package app.callbacks2;
+
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.ConsoleMessage;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import com.synerix.android.basead3.ad.banner.BannerAdContainer;
+import com.synerix.android.downloads.db.LinkInfo;
+import com.synerix.android.dynamicevent.model.EventResultModel;
+import com.google.android.material.tabs.TabLayout;
+
+import app.adrevenue.AdValueRecord;
+import app.ads.AdController;
+import app.ads6.FamilyAdInfo;
+import app.binding.GridScreenBindingBase;
+import app.core.ViewUtils2;
+import app.dialog.DeleteFileDialog;
+import app.dialog.MoreDialog;
+import app.dialog.ScaleLayoutListener;
+import app.downloads.DownloadsFragment;
+import app.home.nav.HomeFragment;
+import app.main.MainViewModel;
+import app.startup3.AdSplashStep;
+import app.startup3.NoOpSplashStep;
+import app.task.LoginTermsBinder;
+import app.timeline.model.InsTimelineData;
+import app.web.WebPageFragment;
+
+import selnevia.instagram.video.downloader.photo.advert.AdvertHelper;
+import selnevia.instagram.video.downloader.photo.data.BrowserMediaBean;
+import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MusicInfoLayout;
+import selnevia.instagram.video.downloader.photo.playcontrol.StyledPlayerControlView;
+import selnevia.instagram.video.downloader.photo.timeline.data.database.InsTimelineDatabase;
+import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity;
+import selnevia.instagram.video.downloader.photo.view.view.RecentlyItemView;
+
+import java.util.ArrayList;
+
+/**
+ * Produces a value on demand, chosen by kind. Most kinds return a log message; others build an
+ * object or run an action and return Md.A_2.a.
+ */
+public final class ResultFactory implements Zd.a_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public ResultFactory(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                TimelineAdapter adapter2 = (TimelineAdapter) this.target;
+                return new LoginTermsBinder(adapter2.activity, adapter2.onRefresh);
+            case 1:
+                return "App:: PurchaseHelper: userAllEntitlements=" + this.target;
+            case 2:
+                return "parseAdShowConfig: useList: " + (ArrayList) this.target;
+            case 3:
+                return "DownloadTT:: getDownloadContext: uri: " + (Uri) this.target;
+            case 4:
+                AdValueRecord adValueRecord = (AdValueRecord) this.target;
+                return new StringBuilder("logAdValue: recordKey: ").append(adValueRecord.recordKey).append(", valueThreshold: ").append(adValueRecord.valueThreshold).append(", overValue -> report & clear").toString();
+            case 5:
+                return "dynamic event response: " + (EventResultModel) this.target;
+            case 6:
+                return "TimelineTT:: deleteNoUseTimelineData: insTimelineData: " + (InsTimelineData) this.target;
+            case 7:
+                InsTimelineDatabase.Companion companion = InsTimelineDatabase.Companion;
+                return ((InsTimelineDatabase) this.target).getTimelineDao();
+            case 8:
+                DownloadsFragment fragment = (DownloadsFragment) this.target;
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                Lifecycle lifecycle = fragment.getLifecycle();
+                // The pager adapter is tied to the fragment's child fragment manager and its own
+                // lifecycle, not the activity's.
+                return fragment.new DownloadsPagerAdapter(childFragmentManager, lifecycle);
+            case 9:
+                return "DownloadListAdapterTT:: bindData: adData: " + (FamilyAdInfo) this.target;
+            case 10:
+                int startupValue = StartupActivity.initialValue;
+                StartupActivity activity = (StartupActivity) this.target;
+                int sdkInt = Build.VERSION.SDK_INT;
+                // API levels 31 and 32 (Android 12 and 12L) get the no-op splash step; every other
+                // level gets the ad splash step.
+                if (sdkInt != 31 && sdkInt != 32) {
+                    return new AdSplashStep(activity);
+                }
+                return new NoOpSplashStep(activity);
+            case 11:
+                // A null console message is logged as "null" instead of failing.
+                String consoleText = null;
+                ConsoleMessage message = (ConsoleMessage) this.target;
+                if (message != null) {
+                    consoleText = message.message();
+                }
+                return "BrowserTT:: onConsoleMessage: " + consoleText;
+            case 12:
+                MainViewModel mainViewModel = (MainViewModel) this.target;
+                // When no home fragment has been set yet, the result is Nd.v_2.a rather than a
+                // value built from the fragment.
+                HomeFragment fragment2 = (HomeFragment) mainViewModel.homeLiveData.getValue();
+                if (fragment2 != null) {
+                    return Nd.m_2.w(fragment2);
+                }
+                return Nd.v_2.a;
+            case 13:
+                return "BrowserTT:: bindData: " + (BrowserMediaBean.MediaItemData) this.target;
+            case 14:
+                return "DeleteDialog: init tvDelete isDeleteFile: " + ((DeleteFileDialog) this.target).isDeleteFile;
+            case 15:
+                MoreDialog moreDialog = (MoreDialog) this.target;
+                GridScreenBindingBase binding = (GridScreenBindingBase) moreDialog.getBinding();
+                AdvertHelper advertHelper = AdvertHelper.INSTANCE;
+                AdController adLoader = AdvertHelper.getAdLoader();
+                ScaleLayoutListener listener = new ScaleLayoutListener(moreDialog);
+                // The listener wraps the dialog, so the banner callbacks act on this dialog's
+                // layout.
+                BannerAdContainer.c(binding.bannerContainer, adLoader, "BannerFamilyAd", listener, 12);
+                return Md.A_2.a;
+            case 16:
+                return "ZenroToActivityTT:: bindData: linkInfo: " + (LinkInfo) this.target;
+            case 17:
+                // The site URL and thread name are both read when the message is built.
+                return "Webpage linkUrl:" + (String) ((WebPageFragment) this.target).siteUrl.getValue() + " , thread=" + ViewUtils2.currentThreadName();
+            case 18:
+                int layoutValue = MusicInfoLayout.initialValue;
+                return "registerPlayerControlView: controlView: " + (StyledPlayerControlView) this.target;
+            case 19:
+                ((RecentlyItemView) this.target).binding.actionView.performClick();
+                return Md.A_2.a;
+            default:
+                TabLayout.Tab tab = (TabLayout.Tab) this.target;
+                // A null tab logs its position as null.
+                return "PersonalActivityTT:: onTabSelected: position: " + (tab != null ? Integer.valueOf(tab.c) : null);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks2;
+
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+import app.lang.UnitValue;
+import app.timeline.model.InsTimelineData;
+
+/**
+ * A deferred action with two bodies, chosen by which constructor runs. The InsTimelineData form
+ * returns a log message. The callback form passes the position on to the callback.
+ */
+public final class ShowImageViewLambda implements NoArgFunction {
+    // Selects which body invoke() runs.
+    public final int kind;
+    public final int position;
+    public final Object target;
+
+    public ShowImageViewLambda(int i, OneArgFunction oneArgFunction) {
+        this.kind = 1;
+        this.target = oneArgFunction;
+        this.position = i;
+    }
+
+    public ShowImageViewLambda(int i, InsTimelineData insTimelineData) {
+        this.kind = 0;
+        this.position = i;
+        this.target = insTimelineData;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                String str = ((InsTimelineData) this.target).displayUrl;
+                return "showImageView: position: " + this.position + ", display: " + str;
+            // Here target is always the OneArgFunction from the second constructor. The position
+            // is boxed and handed over, and the callback's own result is dropped.
+            default:
+                Integer valueOf = Integer.valueOf(this.position);
+                OneArgFunction function1 = (OneArgFunction) this.target;
+                function1.invoke(valueOf);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.callbacks2
+
+import app.log.AppLogger
+import app.widget.OnTabSelectedAdapter
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Forwards tab selection to the holder. The action callback runs before the pager changes page.
+ */
+class TabSelectListener(private val holder: PagerViewHolder) : OnTabSelectedAdapter() {
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        AppLogger.debug(RunAnim(tab, 1))
+        holder.onTabSelectedAction?.invoke()
+        holder.selectTab(tab)
+    }
+}

@@ -1,0 +1,187 @@
+package app.challenge;
+
+import analytics.AnalyticsClient;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+
+import app.compat4.MapBuilder;
+import app.core.EventTracker;
+import app.dispatch.ExecutorFactory;
+import app.dispatch5.WelfareTipDialog;
+import app.home.nav.HomeFragment;
+import app.zenroto.PreviewDefaults;
+import app.parse.MiscThunk;
+import app.paywall.MultiActionInvoker;
+import app.preview.ZenroToPresenter;
+import app.util.RemoteConfig;
+
+import bundles.TextBuilders;
+
+import com.synerix.android.basead3.ui.CustomNativeIntAdActivity;
+import com.synerix.android.downloads.db.LinkInfo;
+
+import app.dialog.AllowDialog;
+import app.dialog.BrowserNavAction;
+import app.dialog.MenuPopupWindow;
+import app.dialog.ParseFailDialog;
+
+import host.DialogHost;
+
+import selnevia.instagram.video.downloader.photo.R;
+import selnevia.instagram.video.downloader.photo.language2.LanguageActivity;
+import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
+import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MusicInfoLayout;
+import selnevia.instagram.video.downloader.photo.view.activity.BrowserActivity;
+
+import java.util.ArrayList;
+
+import logging.EventLogCallback;
+
+import net.pubnative.lite.sdk.mraid.MRAIDView;
+import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
+
+import runtime.Pair;
+import runtime.Unit;
+
+/**
+ * Same pattern as PromptClickListener: kind picks the branch and the runtime type of target. Kinds
+ * not listed go to default and expect a ZenroToPresenter.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public NavigationClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Set only in the default branch, and only when a current link exists.
+        String localUri = null;
+        switch (this.kind) {
+            case 0:
+                AnalyticsClient openClickClient = EventTracker.analytics;
+                EventTracker.logEvent("account_lock_dialog_click_open", null);
+                int browserState = BrowserActivity.launchState;
+                AccountLockDialog accountLockDialog = (AccountLockDialog) this.target;
+                // The URL comes from the remote config key "ins_browser_url" and falls back to the
+                // Instagram home page.
+                BrowserActivity.BrowserUtils.start(accountLockDialog.activity, "AccountLock", RemoteConfig.getString("ins_browser_url", "https://www.instagram.com/"));
+                accountLockDialog.dismiss();
+                return;
+            case 1:
+                unnamed.UniversalDialog universalDialog = (unnamed.UniversalDialog) this.target;
+                Context context = universalDialog.getContext();
+                Bundle bundle = universalDialog.getBundle();
+                // The close event is logged only when both a context and eventLogger exist. The
+                // dialog is dismissed either way.
+                if (context != null) {
+                    EventLogCallback eventLogger = ExecutorFactory.eventLogger;
+                    if (eventLogger != null) {
+                        eventLogger.invoke(context, "universal_dialog_close", bundle);
+                    }
+                }
+                DialogHost.dismiss(universalDialog);
+                return;
+            case 2:
+                id.LoginDialog loginDialog = (id.LoginDialog) this.target;
+                DialogHost.dismiss(loginDialog);
+                return;
+            case 3:
+                int adState = CustomNativeIntAdActivity.DEFAULT_INT;
+                CustomNativeIntAdActivity customNativeIntAdActivity = (CustomNativeIntAdActivity) this.target;
+                // Closes only when canClose holds true or a close is already under way. Otherwise
+                // the click does nothing.
+                if (((Boolean) customNativeIntAdActivity.canClose.getValue()).booleanValue() || customNativeIntAdActivity.isClosing) {
+                    customNativeIntAdActivity.closeAd();
+                    return;
+                }
+                return;
+            case 4:
+                MRAIDView.j((MRAIDView) this.target, view);
+                return;
+            case 5:
+                HyBidEndCardView.c((HyBidEndCardView) this.target, view);
+                return;
+            case 6:
+                int initialIndex = LanguageActivity.INITIAL_INDEX;
+                ((LanguageActivity) this.target).finish();
+                return;
+            case 7:
+                int reloadBrowserState = BrowserActivity.launchState;
+                ((BrowserActivity) this.target).reloadPage();
+                return;
+            case 8:
+                MenuPopupWindow menuPopupWindow = (MenuPopupWindow) this.target;
+                menuPopupWindow.dismiss();
+                // The popup closes before REFRESH reaches the callback.
+                menuPopupWindow.callback.invoke(BrowserNavAction.REFRESH);
+                return;
+            case 9:
+                AnalyticsClient cancelClickClient = EventTracker.analytics;
+                EventTracker.logEvent("fb_parse_fail_dialog_click_cancel", null);
+                ParseFailDialog parseFailDialog = (ParseFailDialog) this.target;
+                // Cancel closes the dialog first and then runs retryAction, the reverse of the
+                // order on the retry path.
+                DialogHost.dismiss(parseFailDialog);
+                parseFailDialog.retryAction.invoke();
+                return;
+            case 10:
+                PreviewDefaults previewDefaults = ZenroToActivity.defaultValues;
+                ((ZenroToActivity) this.target).finish();
+                return;
+            case 11:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                Context homeContext = homeFragment.getContext();
+                // getContext is null when the fragment is not attached; the click then does
+                // nothing.
+                if (homeContext != null) {
+                    AnalyticsClient welfareClickClient = EventTracker.analytics;
+                    // Logged with type "NoAds". The dialog then lists four items, all with the
+                    // same icon.
+                    Bundle typeBundle = TextBuilders.of("type", "NoAds");
+                    Unit unit = Unit.INSTANCE;
+                    EventTracker.logEvent("home_welfare_tip_click", typeBundle);
+                    String string = homeContext.getString(R.string.home_get_free_tips);
+                    ArrayList arrayList = new ArrayList();
+                    arrayList.add(new Pair(Integer.valueOf((int) R.drawable.vs_item_center), homeContext.getString(R.string.home_unlimited_downloads_title)));
+                    arrayList.add(new Pair(Integer.valueOf((int) R.drawable.vs_item_center), homeContext.getString(R.string.home_custom_ringtone_title)));
+                    arrayList.add(new Pair(Integer.valueOf((int) R.drawable.vs_item_center), homeContext.getString(R.string.home_avoid_watermarks_title)));
+                    arrayList.add(new Pair(Integer.valueOf((int) R.drawable.vs_item_center), homeContext.getString(R.string.home_extract_audio_title)));
+                    DialogHost.show(new WelfareTipDialog(homeContext, string, arrayList));
+                    return;
+                }
+                return;
+            default:
+                int ringtoneLayoutState = MusicInfoLayout.layoutState;
+                AnalyticsClient ringtoneClickClient = EventTracker.analytics;
+                // Logged with "from" set to "preview".
+                EventTracker.logEvent("ringtone_btn_click", MapBuilder.of(new Pair<>("from", "preview")));
+                ZenroToPresenter zenroToPresenter = (ZenroToPresenter) this.target;
+                LinkInfo currentLink = zenroToPresenter.getCurrentLink();
+                if (currentLink != null) {
+                    localUri = currentLink.getLocalUri();
+                }
+                ZenroToActivity zenroToActivity = zenroToPresenter.activity;
+                // Nothing happens when there is no current link or the link has no local uri.
+                if (localUri != null) {
+                    // Setting a ringtone needs write access to system settings. Without it,
+                    // AllowDialog is shown and holds the uri and activity for later.
+                    if (Settings.System.canWrite(zenroToActivity)) {
+                        zenroToActivity.setRingtone(localUri);
+                        return;
+                    }
+                    MiscThunk miscThunk = new MiscThunk(20);
+                    MultiActionInvoker multiActionInvoker = new MultiActionInvoker(4, localUri, zenroToActivity);
+                    DialogHost.show(new AllowDialog(zenroToActivity, miscThunk, multiActionInvoker));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.challenge;
+
+import functions.Function0;
+
+public final class ProgressLogMessage implements Function0 {
+    public final int kind;
+    public final int value;
+
+    /**
+     * The value comes first and the kind second, the reverse of the field order.
+     */
+    public ProgressLogMessage(int i, int i2) {
+        this.kind = i2;
+        this.value = i;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        int i2 = this.value;
+        switch (i) {
+            case 0:
+                return "ProtectLoginTT:: onProgressChanged: newProgress: " + i2;
+            default:
+                return "TimelineTT:: loadData: timelineType: " + i2;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.compat3;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.M_2;
+
+public final class DrawableUtils {
+
+	@Nullable
+	public static Drawable getDrawable(@NonNull Context context, int id) {
+		// Callers must handle null, since the result is marked @Nullable.
+		return M_2.b().c(context, id);
+	}
+
+}

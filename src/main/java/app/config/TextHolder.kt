@@ -1,0 +1,11 @@
+package app.config
+
+class TextHolder {
+
+    companion object {
+        /**
+         * Single process-wide value held only in memory. A restart resets it.
+         */
+        var text: String = ""
+    }
+}

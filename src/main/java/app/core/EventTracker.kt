@@ -1,0 +1,137 @@
+package app.core
+
+import android.os.Bundle
+import android.os.SystemClock
+import app.actions.DebugValueSupplier
+import app.analytics.EventLogJob
+import app.analytics.RealTimeEventEngine
+import app.callbacks.TaskInvoker
+import app.coroutines.CoroutineLauncher
+import app.log.EventBus
+import app.parse.CaseFunction0
+import app.parse.ConfigProvider
+import app.parse2.ObjectLogMessage
+import app.reports.LazyFactory
+import app.startup2.Logger2
+import app.tracking.AnalyticsAccess
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+
+object EventTracker {
+
+    var eventAgent: Logger2? = null
+
+    private val sessionHolder: Lazy<RealTimeEventEngine?> =
+        LazyFactory.lazyWithMode<RealTimeEventEngine?>(LazyThreadSafetyMode.SYNCHRONIZED, CaseFunction0(20))
+    private val sessionId: Lazy<String?> =
+        LazyFactory.lazy<String?>(ConfigProvider(12))
+
+    fun getSessionId(): String? {
+        return sessionId.value
+    }
+
+    /**
+     * Only the value half of each stored pair is copied; the timestamp recorded by
+     * setCustomAttribute is dropped. A null engine yields an empty map.
+     */
+    fun getSessionValues(): HashMap<String?, String?> {
+        val realTimeEventEngine = sessionHolder.value
+        val linkedHashMap = HashMap<String?, String?>()
+        if (realTimeEventEngine != null) {
+            val entrySet = realTimeEventEngine.userProperties.entries
+            for (entry in entrySet) {
+                linkedHashMap.put(entry.key, entry.value.first)
+            }
+        }
+        return linkedHashMap
+    }
+
+    /**
+     * createTs 为 elapsedRealtime 毫秒时间戳，耗时以整秒写入 reason
+     */
+    fun logTimedEvent(eventName: String, createTs: Long, bundle: Bundle?) {
+        val bundle2: Bundle
+        if (bundle == null) {
+            bundle2 = Bundle()
+        } else {
+            bundle2 = bundle
+        }
+        // The duration is truncated to whole seconds, so 2500 ms is written as "2s". A non-null
+        // caller bundle is changed in place and keeps the "reason" key.
+        val elapsedRealtimeMS = SystemClock.elapsedRealtime() - createTs
+        bundle2.putString("reason", (elapsedRealtimeMS / 1000).toString() + "s")
+        logEvent(eventName, bundle2)
+    }
+
+    /**
+     * Each event goes to the debug log, then the analytics delegate, then the real-time engine
+     * when one exists.
+     */
+    fun logEvent(eventName: String, bundle: Bundle?) {
+        EventBus.dispatcher.tag("EventAgent")
+        EventBus.dispatcher.log(ObjectLogMessage(5, eventName, bundle))
+        AnalyticsAccess
+            .get().delegate.logEvent(eventName, bundle)
+        dispatchEvent(bundle, eventName)
+    }
+
+    fun dispatchEvent(bundle: Bundle?, eventName: String) {
+        val hashMap = HashMap<String?, Any?>()
+        if (bundle != null) {
+            val keySet = bundle.keySet()
+            if (keySet != null) {
+                for (str in keySet) {
+
+                    // Null values are skipped, so the map sent to the engine holds only non-null
+                    // entries.
+                    val any = bundle.get(str)
+                    if (any != null) {
+                        hashMap.put(str, any)
+                    }
+                }
+            }
+        }
+        val realTimeEventEngine = sessionHolder.value
+        if (realTimeEventEngine != null) {
+            CoroutineLauncher.launch(
+                realTimeEventEngine.scope,
+                null,
+                null,
+                EventLogJob(
+                    realTimeEventEngine,
+                    eventName,
+                    hashMap,
+                    realTimeEventEngine.uploader.timestamp,
+                    null
+                ),
+                3
+            )
+        }
+    }
+
+    /**
+     * A null throwable is ignored; otherwise it goes to Crashlytics before the debug log.
+     */
+    fun logException(th: Throwable?) {
+        if (th == null) {
+            return
+        }
+
+        Firebase.crashlytics.recordException(th)
+        EventBus.dispatcher.tag("EventAgent")
+        EventBus.dispatcher.logError(th, DebugValueSupplier(20))
+    }
+
+    fun setCustomAttribute(key: String, value: String) {
+        EventBus.dispatcher.tag("EventAgent")
+        EventBus.dispatcher.log(TaskInvoker(key, value))
+        AnalyticsAccess
+            .get().setUserProperty(key, value)
+        val realTimeEventEngine = sessionHolder.value
+        if (realTimeEventEngine != null) {
+            // A later call with the same key replaces the value and its wall-clock millisecond
+            // stamp.
+            realTimeEventEngine.userProperties.put(key, Pair(value, System.currentTimeMillis()))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.core.suppliers;
+
+import account.db.UserAccount;
+
+import functions.Producer;
+
+/**
+ * The log line is built only when invoke is called, so the account's toString runs at that point.
+ */
+public final class CurAccountLogMessage implements Producer {
+    public final UserAccount curAccount;
+    public final boolean changeLocalCookie;
+
+    public CurAccountLogMessage(UserAccount curAccount, boolean changeLocalCookie) {
+        this.curAccount = curAccount;
+        this.changeLocalCookie = changeLocalCookie;
+    }
+
+    @Override
+    public final Object invoke() {
+        return "AccountManagerTT:: setCurAccount: curAccount: " + this.curAccount + ", isChangeLocalCookie: " + this.changeLocalCookie;
+    }
+}

@@ -1,0 +1,13 @@
+package app.db.migration
+
+import schema.SchemaMigration
+import sqlite.SqlDatabase
+
+internal class LinkDisplayUrlMigration(
+    startVersion: Int, endVersion: Int,
+) : SchemaMigration(startVersion, endVersion) {
+    override fun migrate(db: SqlDatabase) {
+        // Rows already present get an empty displayUrl rather than NULL.
+        db.execSql("ALTER TABLE `link_info` ADD COLUMN `displayUrl` TEXT DEFAULT '';")
+    }
+}

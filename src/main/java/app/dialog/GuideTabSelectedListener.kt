@@ -1,0 +1,19 @@
+package app.dialog
+
+import Dc.MiscThunk
+import ac.TabSelectedAdapter
+import com.google.android.material.tabs.TabLayout
+import uf.LogDispatcher
+
+class GuideTabSelectedListener(private val fragment: GuideFragment) : TabSelectedAdapter() {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        // Null tabs are ignored. Otherwise the pager moves with animation and the titles are
+        // restyled.
+        tab ?: return
+        with(fragment) {
+            binding.pager.setCurrentItem(tab.position, true)
+            LogDispatcher.log(MiscThunk(3))
+            selectTab(tab.position)
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.dialog
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import app.binding.DetailPanelBindingBase
+import app.callbacks.ValueInvoker
+import app.core.EventTracker
+import app.downloads.ConnectionState
+import app.actions.WelfareManager
+import app.binder.ClickBinder
+import app.click.ClickDebouncer
+import app.dialog2.BaseBindingDialogFragment
+import app.handlers.IndexedClickListener
+import app.immersive.BaseImmersiveActivity
+import app.main.LoginVipModel
+import app.ui.listeners.ActionClickListener
+import app.compat.measurement.ConfigProvider
+import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import seek.BundleUtils
+
+/**
+ * isUnlock wins over showRemain. With neither set, only the agreement text, click handlers and
+ * show event are set up.
+ */
+class LoginVipDialog(
+    val act: BaseImmersiveActivity,
+    val showRemain: Boolean,
+    val isUnlock: Boolean,
+    val listener: ValueInvoker?
+) : BaseBindingDialogFragment() {
+    var type: String = ""
+    val logParams: Bundle = BundleUtils.create(
+        "from", "story no login",
+        "type", "no_login"
+    )
+
+    var source: String = ""
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DetailPanelBindingBase {
+        // Uses the activity's inflater with no parent; the given inflater and container are not
+        // used.
+        return DetailPanelBindingBase.inflate(LayoutInflater.from(act))
+    }
+
+    var binding2: LoginVipModel? = null
+
+    override fun setupViews() {
+        if (isUnlock) {
+            (binding as DetailPanelBindingBase).run {
+                footerText.text = act.getString(2131952407)
+                headerText.text = act.getString(2131952408)
+            }
+        } else if (showRemain) {
+            // Only the inactive branch fetches a price and shows middleLayout.
+            if (ConnectionState.active) {
+                (binding as DetailPanelBindingBase).run {
+                    footerText.text = act.getString(2131952419)
+                }
+            } else {
+                (binding as DetailPanelBindingBase).run {
+                    footerText.text = act.getString(2131952777)
+                }
+                // MainScope runs on the main dispatcher, so the view writes below happen on the UI
+                // thread.
+                MainScope().launch {
+                    val skuInfo = PurchaseConfig.getSkuInfo()
+                    val price = if (skuInfo != null) ConfigProvider.buildPriceInfo(skuInfo) else null
+                    // With no SKU info or no price, middleLayout is left as the layout defines it.
+                    if (price != null) {
+                        (binding as DetailPanelBindingBase).run {
+                            subtitleText.text = price.displayPriceWithTime
+                            middleLayout.run {
+                                isVisible = true
+                            }
+                            ClickBinder.bind(middleLayout, CoroutineLaunchAction(this@LoginVipDialog, price))
+                        }
+                    }
+                }
+            }
+
+            (binding as DetailPanelBindingBase).run {
+                headerText.isVisible = false
+            }
+            val remain = WelfareManager.remainCount()
+            val policy = WelfareManager.policy
+            // Remaining = limit - attempts; limit 3 with 1 attempt gives 2. No policy counts as 0.
+            val count = if (policy != null) {
+                val attemptCount = policy.attempts
+                policy.limit - attemptCount
+            } else 0
+
+            (binding as DetailPanelBindingBase).run {
+                bottomLayout.run {
+                    // Visible only when inactive and remain is 0 or less.
+                    isVisible = !ConnectionState.active && remain <= 0
+                }
+            }
+            // Zero or a negative count (attempts above limit) selects the second text and hides
+            // titleText.
+            val isPast = count <= 0
+            val text = if (isPast) act.getString(2131952459)
+            else act.getString(2131951775)
+
+            (binding as DetailPanelBindingBase).run {
+                actionText.text = text
+                titleText.isVisible = !isPast
+                // The listener keeps count as computed now; later taps do not recompute it.
+                ClickDebouncer.debounceClick(500, WelfareClickListener(count, this@LoginVipDialog), bottomLayout)
+            }
+
+            EventTracker.logEvent("parse_fail_reward_show",
+                Bundle(logParams).apply {
+                    putString("species", "remain-$remain")
+                    putString("from", "remain-$count")
+                })
+        }
+
+        val policyCookie = act.getString(2131951819)
+        val privacy = act.getString(2131952456)
+        val agreementText = act.getString(2131952140, policyCookie, privacy)
+        val spannableString = SpannableStringBuilder(agreementText)
+        // Spans are placed by position, not searched. The formatted agreement must start with
+        // policyCookie and end with privacy.
+        spannableString.setSpan(CookiePolicySpan(this), 0, policyCookie.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(
+            PrivacyPolicySpan2(this),
+            agreementText.length - privacy.length, agreementText.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+
+        (binding as DetailPanelBindingBase).run {
+            detailText.text = spannableString
+            // LinkMovementMethod is what delivers taps to the ClickableSpans above.
+            detailText.movementMethod = LinkMovementMethod.getInstance()
+            ClickDebouncer.debounceClick(500, ActionClickListener(this@LoginVipDialog, 6), iconView)
+            ClickDebouncer.debounceClick(500, IndexedClickListener(this@LoginVipDialog, 7), topLayout)
+        }
+
+        EventTracker.logEvent("login_vip_show2", Bundle().apply {
+            // Logs type as it stands when setupViews runs.
+            putString("type", type)
+        })
+    }
+}

@@ -1,0 +1,40 @@
+package app.dialog
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+
+class MessageDialog(activity: Activity, val message: String?, val cancelOnTouchOutside: Boolean) : BaseDialog(
+    activity,
+    2132018057
+) {
+
+    init {
+        // Clearing this flag lets the dialog window interact with the soft keyboard.
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131558490)
+
+        // With a null message, the TextView keeps the text from the layout.
+        message?.let {
+            val tvMessage = findViewById<TextView>(2131363191)
+            tvMessage?.text = it
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        // When false, both outside taps and back are ignored. When true, the dialog's defaults are
+        // left unchanged.
+        if (!cancelOnTouchOutside) {
+            setCanceledOnTouchOutside(false)
+            setCancelable(false)
+        }
+    }
+}

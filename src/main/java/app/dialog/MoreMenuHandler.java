@@ -1,0 +1,72 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ads6.FamilyAdInfo;
+import app.core.EventTracker;
+import app.immersive.BaseImmersiveActivity;
+import C4.BaseActionDialog;
+import N2.RenameClick;
+import p4.DialogHost;
+
+/**
+ * One class serves two callbacks chosen by type: 0 builds a banner ad dialog from an ad info, any
+ * other value opens the rename dialog.
+ */
+public final class MoreMenuHandler implements Zd.l_2 {
+
+    public final MoreDialog owner;
+
+    public final int type;
+
+    public MoreMenuHandler(MoreDialog owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FamilyAdInfo familyAdInfo;
+        switch (type) {
+            case 0:
+                familyAdInfo = (FamilyAdInfo) obj;
+                ae.l_2.g(familyAdInfo, "it");
+                BaseImmersiveActivity activity = owner.activity;
+                ae.l_2.g(activity, "context");
+                // The placement carries the dialog source; for example, source "history" gives
+                // "MoreDialog_history".
+                String placement = "MoreDialog_" + owner.source;
+                BaseActionDialog adDialog = new MoreDialog.BannerAdDialog(activity, "ad_banner_download_dialog", placement, familyAdInfo, 2131558573);
+                View contentView = adDialog.contentView;
+                TextView titleView = (TextView) contentView.findViewById(2131363192);
+                TextView descView = (TextView) contentView.findViewById(2131363140);
+                TextView actionView = (TextView) contentView.findViewById(2131363174);
+                if (titleView != null) {
+                    titleView.setText(familyAdInfo.title);
+                }
+                titleView.setSelected(true);
+                String description = familyAdInfo.description;
+                // The description view keeps its layout visibility unless a non-empty description
+                // is present; empty action text leaves the layout's own label.
+                if (description != null && description.length() > 0) {
+                    descView.setText(description);
+                    descView.setVisibility(View.VISIBLE);
+                }
+                String actionText = familyAdInfo.actionText;
+                if (actionText != null && actionText.length() > 0) {
+                    actionView.setText(actionText);
+                }
+                return adDialog;
+            default:
+                ae.l_2.g((View) obj, "it");
+                EventTracker.logEvent("history_music_click_more_rename", null);
+                // The rename dialog is wired back to this owner, so confirming a rename also
+                // dismisses this MoreDialog.
+                RenameAudioDialog renameAudioDialog = new RenameAudioDialog(owner.task, owner.activity);
+                renameAudioDialog.listener = new RenameClick(owner,5);
+                DialogHost.show(renameAudioDialog);
+                return Md.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.dialog;
+
+import android.view.View;
+
+public final class SecondaryActionCallback implements Zd.l_2 {
+
+    public final MessageDialog3 target;
+
+    public final boolean dismissAfter;
+
+    public SecondaryActionCallback(MessageDialog3 target, boolean dismissAfter) {
+        this.target = target;
+        this.dismissAfter = dismissAfter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ae.l_2.g((View) obj, "it");
+        MessageDialog3 messageDialog3 = target;
+        // The cancel callback is optional and runs before any dismissal, so it still sees the
+        // dialog open; dismissal happens even without a callback.
+        Zd.l_2 oneArgFunction = messageDialog3.onCancel;
+        if (oneArgFunction != null) {
+            oneArgFunction.invoke(messageDialog3);
+        }
+        if (dismissAfter) {
+            messageDialog3.dismissSafely();
+        }
+        return Md.A_2.a;
+    }
+}

@@ -1,0 +1,143 @@
+package app.dispatch5;
+
+import D.B_2;
+
+import Md.A_2;
+
+import Q.q0_2;
+
+import android.view.View;
+
+import app.core.EventTracker;
+import app.dialog.InputDialog;
+import app.downloads.ConnectionState;
+import app.factory.ServiceFactory;
+import app.home.nav.HomeFragment;
+import app.home.nav.HomeNavAssist;
+import app.paywall.BenefitItemContent;
+import app.paywall.ListItemClickLambda;
+import app.paywall.NullLambda;
+import app.reward.RewardStatusHelper;
+import app.startup2.Logger2;
+import app.ui.callbacks2.RecommendPostView;
+import download.task.DownloadTaskVO;
+import selnevia.instagram.video.downloader.photo.member.center.MemberCenterActivity;
+import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
+import selnevia.instagram.video.downloader.photo.purchase.ui.BannerPurchaseView;
+import purchase.PurchaseHelper;
+
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.kotlin.listener.DownloadListenerExtensionKt;
+
+import java.util.List;
+
+/**
+ * caseId picks what invoke does with p1. target is cast per branch, and any caseId above 9 is the
+ * close-click handler.
+ */
+public final class DispatchFunction implements Zd.l_2 {
+    public final Object target;
+    public final int caseId;
+
+    public DispatchFunction(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.caseId) {
+            case 0:
+                // Only a value of zero or below calls onReady; positive values do nothing.
+                if (((Long) p1).longValue() <= 0) {
+                    uf.a_2.a.a(new ServiceFactory(5));
+                    ((ShareUtils) this.target).onReady();
+                }
+                return A_2.a;
+            case 1: {
+                l0.b_2 drawScope = (l0.b_2) p1;
+                ae.l_2.g(drawScope, "$this$drawWithContent");
+                // e1 is called only while the target's value is true.
+                if (((Boolean) ((q0_2) this.target).getValue()).booleanValue()) {
+                    drawScope.e1();
+                }
+                return A_2.a;
+            }
+            case 2: {
+                B_2 scope = (B_2) p1;
+                ae.l_2.g(scope, "$this$LazyColumn");
+                List list = (List) this.target;
+                // Builds one item per list element, using the size read when this runs.
+                int size = list.size();
+                ListItemClickLambda contentType = new ListItemClickLambda(NullLambda.INSTANCE, list);
+                BenefitItemContent itemContent = new BenefitItemContent(list);
+                scope.b(size, contentType, new Y.a_2(-632812321, itemContent, true));
+                return A_2.a;
+            }
+            case 3:
+                View view = (View) p1;
+                int i = BannerPurchaseView.DEFAULT_ZERO;
+                // The clicked view is not passed on. The target gets the fixed source
+                // "home_banner_festival", one of the two sources branch 9 reacts to.
+                ae.l_2.g(view, "it");
+                ((Zd.l_2) this.target).invoke("home_banner_festival");
+                return A_2.a;
+            case 4:
+                // false is ignored. On true the callback runs first, so it still sees
+                // rewardUnlocked before it is cleared.
+                if (((Boolean) p1).booleanValue()) {
+                    RewardStatusHelper rewardStatusHelper = (RewardStatusHelper) this.target;
+                    rewardStatusHelper.onRewardGranted.invoke();
+                    rewardStatusHelper.rewardUnlocked = false;
+                }
+                return A_2.a;
+            case 5:
+                return DownloadListenerExtensionKt.m((DownloadListener) this.target, (DownloadTask) p1);
+            case 6:
+                ae.l_2.g((View) p1, "it");
+                Logger2 logger2 = EventTracker.eventAgent;
+                EventTracker.logEvent("input_dialog_paste_click", null);
+                ((InputDialog) this.target).pasteFromClipboard(true);
+                return A_2.a;
+            case 7:
+                ((Boolean) p1).getClass();
+                // The cast rejects a non-Boolean argument; the value itself is not read.
+                return ZenroToActivity.finishPreview((ZenroToActivity) this.target);
+            case 8: {
+                DownloadTaskVO downloadTaskVO = (DownloadTaskVO) p1;
+                ae.l_2.g(downloadTaskVO, "taskVO");
+                Logger2 logger22 = EventTracker.eventAgent;
+                EventTracker.logEvent("recent_download_click_one", null);
+                ((HomeNavAssist) this.target).jumpPreviewPage(downloadTaskVO);
+                return A_2.a;
+            }
+            case 9: {
+                Boolean bool = (Boolean) p1;
+                // All of this runs only while ConnectionState.active. The remaining-time view is
+                // hidden (8 is View.GONE), and the member center opens only for a purchase started
+                // from "home_banner" or "home_banner_festival".
+                if (ConnectionState.active) {
+                    HomeFragment homeFragment = (HomeFragment) this.target;
+                    View view2 = homeFragment.getBinding().clRemainTime;
+                    ae.l_2.f(view2, "clRemainTime");
+                    view2.setVisibility(8);
+                    PurchaseHelper purchaseHelper = PurchaseHelper.INSTANCE;
+                    if (ae.l_2.b(PurchaseHelper.getHelper().source, "home_banner") || ae.l_2.b(PurchaseHelper.getHelper().source, "home_banner_festival")) {
+                        int i2 = MemberCenterActivity.INITIAL_STATE;
+                        MemberCenterActivity.MemberCenterStarter.start(homeFragment.getContext());
+                    }
+                }
+                return A_2.a;
+            }
+            default:
+                ae.l_2.g((View) p1, "it");
+                // With no close listener set, the click does nothing.
+                Zd.a_2<A_2> action = ((RecommendPostView) this.target).closeListener;
+                if (action != null) {
+                    action.invoke();
+                }
+                return A_2.a;
+        }
+    }
+}

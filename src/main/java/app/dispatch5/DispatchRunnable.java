@@ -1,0 +1,296 @@
+package app.dispatch5;
+
+import B0.p0_2;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.d0_2;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.listeners.ListenerHost;
+import delegate.wrappers.DelegateWrapper;
+import dispatcher.JobController;
+import runner.ScheduledJob;
+
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.firebase.installations.FirebaseInstallationsException;
+import com.smaato.sdk.core.mvvm.viewmodel.SmaatoSdkViewModel;
+import com.vungle.ads.internal.b_2$a;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.HashSet;
+
+import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
+
+/**
+ * One Runnable serves many callers. caseId picks the branch, and target is cast to the type that
+ * branch expects, so a mismatched pair fails with ClassCastException only when run. Any caseId
+ * above 16 takes the Activity branch.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final Object target;
+    public final int caseId;
+
+    public DispatchRunnable(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.caseId) {
+            case 0: {
+                RewardState rewardState = (RewardState) this.target;
+                // Slides the image from just off the left edge to just past the right edge. With a
+                // 100 px image in a 400 px container it runs from -100 to 500. Widths are read at
+                // run time, so running before layout gives 0 to 0 and nothing moves.
+                float from = -rewardState.binding.firstImage.getWidth();
+                float to = rewardState.binding.container.getWidth() + rewardState.binding.firstImage.getWidth();
+                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(rewardState.binding.firstImage, "translationX", from, to);
+                rewardState.animator = ofFloat;
+                ofFloat.setDuration(1000);
+                // -1 and 1 are ValueAnimator.INFINITE and RESTART. The sweep restarts from the
+                // left edge until the animator stored on rewardState is cancelled.
+                ofFloat.setRepeatCount(-1);
+                ofFloat.setRepeatMode(1);
+                ofFloat.start();
+                return;
+            }
+            case 1: {
+                L9.c_2 installations = (L9.c_2) this.target;
+                installations.getClass();
+                Object lock = L9.c_2.m;
+                N9.a_2 entry;
+                // The stored entry is read while holding the static lock and the processLock. The
+                // processLock is released in finally even when the read throws, and a null
+                // processLock means there is nothing to release.
+                synchronized (lock) {
+                    e9.f_2 app = installations.a;
+                    app.a();
+                    p0_2 processLock = p0_2.a(app.a);
+                    try {
+                        entry = installations.c.c();
+                    } finally {
+                        if (processLock != null) {
+                            processLock.c();
+                        }
+                    }
+                }
+                N9.a_2 updated;
+                try {
+                    boolean z = true;
+                    // Entries in REGISTER_ERROR or UNREGISTERED go through f. Any other entry is
+                    // only refreshed through c when d.a accepts it; otherwise the run ends with
+                    // nothing written.
+                    if (entry.f() != N9.c_2.a_2.REGISTER_ERROR && entry.f() != N9.c_2.a_2.UNREGISTERED) {
+                        z = false;
+                    }
+                    if (z) {
+                        updated = installations.f(entry);
+                    } else {
+                        if (!installations.d.a(entry)) {
+                            return;
+                        }
+                        updated = installations.c(entry);
+                    }
+                } catch (FirebaseInstallationsException e) {
+                    // A failure in either path is reported through g, and nothing is written back.
+                    installations.g(e);
+                    return;
+                }
+                // Both locks are taken again only for the write, so the work between the read and
+                // the write runs with no lock held.
+                synchronized (lock) {
+                    e9.f_2 app = installations.a;
+                    app.a();
+                    p0_2 processLock = p0_2.a(app.a);
+                    try {
+                        installations.c.b(updated);
+                    } finally {
+                        if (processLock != null) {
+                            processLock.c();
+                        }
+                    }
+                }
+                // Listeners run only when at least one is registered and the b value changed.
+                // TextUtils.equals counts two nulls as equal.
+                synchronized (installations) {
+                    if (installations.k.size() != 0 && !TextUtils.equals(entry.b, updated.b)) {
+                        for (M9.a_2 listener : (HashSet<M9.a_2>) installations.k) {
+                            listener.a();
+                        }
+                    }
+                }
+                // Only a REGISTERED result updates the cached j value.
+                if (updated.f() == N9.c_2.a_2.REGISTERED) {
+                    String str = updated.b;
+                    synchronized (installations) {
+                        installations.j = str;
+                    }
+                }
+                if (updated.f() == N9.c_2.a_2.REGISTER_ERROR) {
+                    installations.g(new FirebaseInstallationsException());
+                    return;
+                }
+                // This tests the c field, not f(). NOT_GENERATED or ATTEMPT_MIGRATION ends in the
+                // IOException below; any other value is passed to h.
+                if (updated.c != N9.c_2.a_2.NOT_GENERATED) {
+                    if (updated.c != N9.c_2.a_2.ATTEMPT_MIGRATION) {
+                        installations.h(updated);
+                        return;
+                    }
+                }
+                installations.g(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
+                return;
+            }
+            case 2: {
+                ListenerHost listenerHost = (ListenerHost) this.target;
+                listenerHost.animator.start();
+                listenerHost.animate(listenerHost.view, 0L);
+                return;
+            }
+            case 3: {
+                com.google.android.exoplayer2.source.k_2 period = (com.google.android.exoplayer2.source.k_2) this.target;
+                // When L is set the callback is skipped. Otherwise getClass makes a null q fail
+                // with NullPointerException before e is called.
+                if (!period.L) {
+                    com.google.android.exoplayer2.source.o_2.a_2 callback = period.q;
+                    callback.getClass();
+                    callback.e(period);
+                }
+                return;
+            }
+            case 4: {
+                ((ScheduledJob) this.target).execute();
+                return;
+            }
+            case 5: {
+                com.google.android.exoplayer2.source.rtsp.f_2.m((com.google.android.exoplayer2.source.rtsp.f_2) this.target);
+                return;
+            }
+            case 6: {
+                ((d0_2) this.target).c(false);
+                return;
+            }
+            // Hides the bar; 8 is View.GONE.
+            case 7: {
+                int ignored = ContentLoadingProgressBar.c;
+                ((ContentLoadingProgressBar) this.target).setVisibility(8);
+                return;
+            }
+            case 8: {
+                for (FragmentManager.l_2 listener : ((FragmentManager) this.target).o) {
+                    listener.getClass();
+                }
+                return;
+            }
+            case 9: {
+                AppLovinNativeAdImpl.b((AppLovinNativeAdImpl) this.target);
+                return;
+            }
+            case 10: {
+                MaxNativeAdView.c((MaxNativeAdView) this.target);
+                return;
+            }
+            case 11: {
+                ((SmaatoSdkViewModel) this.target).onAdExpired();
+                return;
+            }
+            case 12: {
+                b_2$a.b((com.vungle.ads.internal.b_2) this.target);
+                return;
+            }
+            case 13: {
+                com.vungle.ads.internal.load.c_2.a((com.vungle.ads.internal.load.c_2) this.target);
+                return;
+            }
+            case 14: {
+                com.vungle.ads.internal.presenter.f_2.e((com.vungle.ads.internal.presenter.f_2) this.target);
+                return;
+            }
+            case 15: {
+                JobController jobController = (JobController) this.target;
+                jobController.getClass();
+                // getClass turns a null target into a NullPointerException before the wrapper is
+                // built. The wrapper then runs on the controller's own executor.
+                DelegateWrapper delegateWrapper = new DelegateWrapper(jobController);
+                jobController.executor.submit(delegateWrapper);
+                return;
+            }
+            case 16: {
+                ((PNAPIContentInfoView) this.target).closeLayout();
+                return;
+            }
+            default: {
+                // A finishing activity is left alone.
+                Activity activity = (Activity) this.target;
+                if (activity.isFinishing()) {
+                    return;
+                }
+                // From API 28 the platform recreate is used directly.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    Class<?> cls = q1.e_2.a;
+                    activity.recreate();
+                    return;
+                }
+                Class<?> cls = q1.e_2.a;
+                // On API 26 and 27 the reflective path needs method f. Without it, control drops
+                // to the plain recreate at the end.
+                boolean z2 = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
+                Method method = q1.e_2.f;
+                if (!z2 || method != null) {
+                    if (q1.e_2.e == null && q1.e_2.d == null) {
+                        activity.recreate();
+                        return;
+                    }
+                    try {
+                        // If either field read gives null, a plain recreate is done instead.
+                        Object obj = q1.e_2.c.get(activity);
+                        if (obj == null) {
+                            activity.recreate();
+                            return;
+                        }
+                        Object obj2 = q1.e_2.b.get(activity);
+                        if (obj2 == null) {
+                            activity.recreate();
+                            return;
+                        }
+                        Application application = activity.getApplication();
+                        // The callbacks are registered before the restart, and the q1.c_2 task is
+                        // posted on both the success and the failure path. A failure is rethrown
+                        // into the outer catch, which ends in activity.recreate().
+                        q1.e_2.a_2 callbacks = new q1.e_2.a_2(activity);
+                        application.registerActivityLifecycleCallbacks(callbacks);
+                        q1.e_2.g.post(new q1.b_2(callbacks, obj));
+                        try {
+                            // Only API 26 and 27 reach the reflective invoke. Lower levels
+                            // recreate through the platform call while the callbacks are
+                            // registered.
+                            if (z2) {
+                                method.invoke(obj2, obj, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                            } else {
+                                activity.recreate();
+                            }
+                        } catch (Throwable th) {
+                            q1.e_2.g.post(new q1.c_2(application, callbacks));
+                            throw th;
+                        }
+                        q1.e_2.g.post(new q1.c_2(application, callbacks));
+                        return;
+                    } catch (Throwable th2) {
+                        // Any reflection failure falls back to a plain recreate below.
+                    }
+                }
+                activity.recreate();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.dispatch6;
+
+import N2.q_2;
+
+import app.ins.parser.AppHelpers;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.ExecutorService;
+
+import le.a0_2;
+
+public final class DispatcherHolder implements MainDispatchers {
+    public final q_2 backgroundDispatcher;
+    /**
+     * Bound to the main looper, so work posted through mainExecutor runs on the UI thread.
+     */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final MainHandlerExecutor mainExecutor = new MainHandlerExecutor(this);
+    public final a0_2 mainScope;
+
+    public DispatcherHolder(@NonNull ExecutorService service) {
+        backgroundDispatcher = new q_2(service);
+        // Built once here so every getMainScope call returns the same instance.
+        mainScope = AppHelpers.asCoroutineDispatcher(backgroundDispatcher);
+    }
+
+    @Override
+    @NonNull
+    public final MainHandlerExecutor getMainExecutor() {
+        return mainExecutor;
+    }
+
+    @Override
+    @NonNull
+    public final a0_2 getMainScope() {
+        return mainScope;
+    }
+
+    @Override
+    @NonNull
+    public final q_2 getBackgroundDispatcher() {
+        return backgroundDispatcher;
+    }
+}

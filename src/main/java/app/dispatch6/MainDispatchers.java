@@ -1,0 +1,29 @@
+package app.dispatch6;
+
+import N2.q_2;
+
+import app.ins.parser.AppHelpers;
+
+import androidx.annotation.NonNull;
+
+import le.a0_2;
+
+public interface MainDispatchers {
+    @NonNull
+    default a0_2 getMainScope() {
+        // This default builds a new wrapper on each call; DispatcherHolder overrides it to reuse
+        // one.
+        return AppHelpers.asCoroutineDispatcher(getBackgroundDispatcher());
+    }
+
+    default void runOnMain(@NonNull Runnable runnable) {
+        // Hands the task to the background dispatcher.
+        getBackgroundDispatcher().execute(runnable);
+    }
+
+    @NonNull
+    MainHandlerExecutor getMainExecutor();
+
+    @NonNull
+    q_2 getBackgroundDispatcher();
+}

@@ -1,0 +1,186 @@
+package app.download.task
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.x_2
+import androidx.lifecycle.y_2
+import app.core.ObservableValue
+import app.media2.MediaFileUtils
+import com.synerix.android.downloads.db.MediaInfoDatabase2
+import com.liulishuo.okdownload.StatusUtil
+import com.liulishuo.okdownload.core.cause.EndCause
+import download.task.DownloadTaskVO
+import java.util.concurrent.CopyOnWriteArrayList
+import app.observe.ObserverRegistry
+import event.EventBus
+
+object DownloadTasks {
+
+    val updatedTask = y_2<DownloadTaskVO>()
+
+    val activeTask: y_2<DownloadTaskVO?> = y_2<DownloadTaskVO?>()
+
+    val completedTask: y_2<DownloadTaskVO?> = y_2<DownloadTaskVO?>()
+
+    val taskEvents = ObservableValue<DownloadTaskVO?>()
+
+    val progressEvents = ObservableValue<DownloadTaskVO?>()
+
+    val messageEvents = y_2<String?>()
+
+    val runningState: y_2<Boolean?> = y_2<Boolean?>()
+
+
+    val resumedTask = y_2<DownloadTaskVO>()
+
+    val pendingIds = HashSet<String>()
+
+    val finishedIds = HashSet<String>()
+
+
+    val removedTasks = x_2<List<DownloadTaskVO>>()
+
+    val taskList = x_2<CopyOnWriteArrayList<DownloadTaskVO>>()
+
+
+    var isLoaded: Boolean = true
+
+    var savePath: String = ""
+
+    /**
+     * A null or empty list, or having no connected network, restarts nothing.
+     */
+    fun restartTasks(application: Application, taskList: List<DownloadTaskVO>?) {
+
+        if (taskList != null) {
+            if (taskList.isEmpty()) return
+
+            val cm = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+            val activeNetwork = cm.activeNetworkInfo
+            val isConnected = activeNetwork != null && activeNetwork.isConnected
+            if (isConnected) {
+                // Filter tasks that are not completed
+                val pendingTasks = taskList.filter { it.mediaInfo!!.endCause != EndCause.COMPLETED.ordinal }
+
+                // Start downloads for all pending tasks
+                pendingTasks.forEach { task ->
+                    task.isVisible = false
+                    DownloadManager.getInstance(application).startDownload(task, false, task.mediaInfo?.username)
+                }
+            }
+        } else {
+            return
+        }
+    }
+
+    fun saveTask(taskVO: DownloadTaskVO, context: Context) {
+        val savePathLocal = savePath
+        val mediaInfo = taskVO.mediaInfo!!
+        // The current savePath overwrites whatever path the media entry held.
+        mediaInfo.filePath = savePathLocal
+
+        isLoaded = false
+
+        val databaseFactory = MediaInfoDatabase2
+
+
+        val db = databaseFactory.getInstance(context)
+        val mediaDao = db.linkInfoDao()
+
+        // The media row is inserted before its link rows.
+        mediaDao.insert(mediaInfo)
+
+
+        taskVO.linkInfoList.forEach { linkInfo ->
+            databaseFactory.getInstance(context).mediaInfoDao().insert(linkInfo)
+        }
+
+        updatedTask.k(taskVO)
+
+        val x: x_2<CopyOnWriteArrayList<DownloadTaskVO>> = taskList
+
+        val copyList: CopyOnWriteArrayList<DownloadTaskVO> =
+            x.d() ?: CopyOnWriteArrayList<DownloadTaskVO>()
+
+        // A new task goes to the front of the list, and one already in the list is not added
+        // twice.
+        if (!copyList.contains(taskVO)) {
+            copyList.add(0, taskVO)
+        }
+
+        x.k(copyList)
+
+        // Observers are notified only if slot 1 is registered.
+        ObserverRegistry.observables[1]?.run {
+            setChanged()
+            notifyObservers(taskVO)
+        }
+
+    }
+
+    fun removeTasks(updatedList: ArrayList<DownloadTaskVO>) {
+        val currentList = taskList.d() ?: CopyOnWriteArrayList<DownloadTaskVO>()
+
+        // Remove the specified tasks
+        currentList.removeAll(updatedList.toList())
+
+        // Clear the active task if it was removed
+        updatedList.forEach { task ->
+            if (activeTask.d() == task) {
+                activeTask.k(null)
+            }
+        }
+
+        // Removed tasks are posted before the trimmed list.
+        removedTasks.k(updatedList)
+
+        // Update the LiveData
+        taskList.k(currentList)
+    }
+
+    fun isTaskComplete(context: Application, taskVO: DownloadTaskVO): Boolean {
+        // If already marked as not existing, return early
+        if (!taskVO.isLocalExists) {
+            return false
+        }
+
+        val status = DownloadManager.getTaskStatus(taskVO)
+        val mediaInfo = taskVO.mediaInfo!!
+        var fileExists: Boolean
+
+        // Check based on media type
+        if (mediaInfo.type != "audio") {
+            val parentExists = status == StatusUtil.Status.COMPLETED
+
+            // Check if any linked file exists
+            val childExists = taskVO.linkInfoList.any {
+                MediaFileUtils.fileExists(context, it.localFilePath)
+            }
+
+            fileExists = parentExists && childExists
+        } else {
+            // For audio, check endCause and the audio file of the first link
+            fileExists = if (mediaInfo.endCause == EndCause.COMPLETED.ordinal) {
+                // Only the first link's audio file is checked.
+                val audioUri = taskVO.linkInfoList.getOrNull(0)?.audioUri
+                MediaFileUtils.fileExists(context, audioUri)
+            } else {
+                false
+            }
+        }
+
+        // Store the result on the task
+        taskVO.isLocalExists = fileExists
+
+        if (!fileExists) {
+            // Code 0 is posted only for a task whose file was not found.
+            EventBus.post(TaskEvent(taskVO, 0))
+        }
+
+        return fileExists
+
+    }
+
+}

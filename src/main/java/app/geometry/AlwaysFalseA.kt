@@ -1,0 +1,14 @@
+package app.geometry
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Reusable zero-argument function that always yields false; arity is 0.
+ */
+class AlwaysFalseA(arity: Int) : Lambda<Any?>(arity), () -> Any? {
+    companion object {
+        val instance: AlwaysFalseA = AlwaysFalseA(0)
+    }
+
+    override fun invoke(): Any? = false
+}

@@ -1,0 +1,35 @@
+package app.mainui;
+
+import runtime.Unit;
+import functions.Function1;
+
+import purchase.PurchaseHelper;
+import selnevia.instagram.video.downloader.photo.main.MainActivity;
+
+/**
+ * type 0 casts the argument to Boolean and returns; any other value expects a String, passed to
+ * subscribe with the source "festival_dialog".
+ */
+public final class FestivalDialogAction implements Function1 {
+    public final int type;
+    public final MainActivity activity;
+
+    public FestivalDialogAction(MainActivity mainActivity, int i) {
+        this.type = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        final MainActivity activity = this.activity;
+        switch (this.type) {
+            case 0:
+                final Boolean bool = (Boolean) obj;
+                return Unit.INSTANCE;
+            default:
+                String str = (String) obj;
+                PurchaseHelper.subscribe(activity, str, "festival_dialog");
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.mainui;
+
+import android.net.Uri;
+import android.provider.Settings;
+
+import androidx.activity.result.ActivityResult;
+
+import actions.PendingAction;
+import app.advert.AdManager;
+import app.reward.RewardAdManager;
+import app.util.RingtoneWallpaperHelper;
+import dialogs.DialogHost;
+import selnevia.instagram.video.downloader.photo.main.MainActivity;
+import result.ActivityResultCallback;
+import runtime.support.Intrinsics;
+
+/**
+ * The result code is ignored; whether the app can now write system settings decides what happens.
+ */
+public final class RingtoneSettingsResultHandler implements ActivityResultCallback {
+    public final MainActivity activity;
+
+    public RingtoneSettingsResultHandler(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
+        RingtoneWallpaperHelper.instance.getClass();
+        MainActivity mainActivity = this.activity;
+        Intrinsics.checkNotNullParameter(mainActivity, "context");
+        if (Settings.System.canWrite(mainActivity)) {
+            // A null currentSource ends the call with no effect.
+            String str = MainActivity.currentSource;
+            if (str != null) {
+                // When the ad intercept allows "RewardAd", the ringtone is set at once; otherwise
+                // a reward ad dialog is shown with a PendingAction carrying the source.
+                if (AdManager.getAdShowIntercept().allows(null, "RewardAd")) {
+                    Uri parse = Uri.parse(str);
+                    Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
+                    RingtoneWallpaperHelper.setRingtoneFromUri(parse, mainActivity, mainActivity.pickerLauncher);
+                    return;
+                }
+                final RewardAdManager rewardAdManager = RewardAdManager.Companion.getInstance();
+                String string = mainActivity.getString(2131952767);
+                mainActivity.getString(2131952766);
+                mainActivity.getString(2131952803);
+                DialogHost.show(RewardAdManager.createDialog(rewardAdManager, mainActivity, "set", "History", "ringtone", string, new PendingAction(4, mainActivity, str), 64));
+            }
+        }
+    }
+}

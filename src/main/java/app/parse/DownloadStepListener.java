@@ -1,0 +1,62 @@
+package app.parse;
+
+import base.NoValue;
+import app.instagram.fetch.InsApiConfig;
+import functions.TwoArgFunction;
+import app.soldedex.ParseErrorEvent;
+import ref.ObjectHolder;
+
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.kotlin.f_2;
+import com.liulishuo.okdownload.kotlin.listener.DownloadListenerExtensionKt;
+
+/**
+ * Value is an ObjectHolder of SourceType for variant 0, and a DownloadListener for any other
+ * variant.
+ */
+public final class DownloadStepListener implements TwoArgFunction {
+    public final int variant;
+    public final Object value;
+
+    public DownloadStepListener(Object value, int variant) {
+        this.variant = variant;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.variant) {
+            case 0:
+                // First must be a non-null Float, because it is unboxed here.
+                Float progress = (Float) first;
+                float floatValue = progress;
+                DownloadStep step = (DownloadStep) second;
+                f_2 downloadHandler = ParseHub.downloadHandler;
+                ObjectHolder objectRef = (ObjectHolder) this.value;
+                if (downloadHandler != null) {
+                    downloadHandler.invoke(progress, step, objectRef.element);
+                }
+                // Only at full progress, and never for FB sources. The parse handler runs only
+                // when the config is a ParseSettings with a handler set.
+                if (floatValue == 1.0f && objectRef.element != SourceType.FB) {
+                    InsApiConfig insApiConfig = InsApiConfig.INSTANCE;
+                    ParseHub.ParseSettings parseSettings;
+                    if (insApiConfig instanceof ParseHub.ParseSettings) {
+                        parseSettings = (ParseHub.ParseSettings) insApiConfig;
+                    } else {
+                        parseSettings = null;
+                    }
+                    if (parseSettings != null) {
+                        ParseErrorEvent parseErrorEvent = parseSettings.parseHandler;
+                        if (parseErrorEvent != null) {
+                            parseErrorEvent.invoke();
+                        }
+                    }
+                }
+                return NoValue.INSTANCE;
+            default:
+                return DownloadListenerExtensionKt.a((DownloadListener) this.value, (DownloadTask) first, (Exception) second);
+        }
+    }
+}

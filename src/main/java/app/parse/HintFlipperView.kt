@@ -1,0 +1,48 @@
+package app.parse
+
+import android.content.Context
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+import android.widget.ViewFlipper
+
+class HintFlipperView(
+    val context: Context,
+    val container: ViewGroup,
+    val textProvider: TextRotator,
+    val viewFactory: Function0<TextView>,
+    private val flipIntervalMs: Int = 5000,
+) {
+    val textViews: ArrayList<TextView> = ArrayList()
+    val viewFlipper: ViewFlipper = ViewFlipper(this.context)
+    private val inAnimRes: Int = 2130772034
+    private val outAnimRes: Int = 2130772037
+
+    init {
+        var i = 0
+        // Three pages, each refilled as it slides in. -1 means MATCH_PARENT for both sizes.
+        while (i < 3) {
+            val tv = this.viewFactory.invoke()
+            textViews.add(tv)
+            viewFlipper.addView(tv, -1, -1)
+            i++
+        }
+        viewFlipper.setFlipInterval(this.flipIntervalMs)
+        val inAnim = AnimationUtils.loadAnimation(this.context, this.inAnimRes)
+        val outAnim = AnimationUtils.loadAnimation(this.context, this.outAnimRes)
+        viewFlipper.setInAnimation(inAnim)
+        viewFlipper.setOutAnimation(outAnim)
+        // The listener goes on the same animation object just set, so it fires for every incoming
+        // page.
+        viewFlipper.getInAnimation().setAnimationListener(FlipperAnimListener(viewFlipper, this))
+        container.removeAllViews()
+        container.addView(viewFlipper, -1, -1)
+        // The first page gets its text directly, since no in-animation runs for it.
+        val tv: TextView? = textViews.getOrNull(0)
+        if (tv != null) {
+            val initialText = this.textProvider.nextMessage()
+            tv.text = initialText
+        }
+        viewFlipper.startFlipping()
+    }
+}

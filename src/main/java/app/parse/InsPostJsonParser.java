@@ -1,0 +1,48 @@
+package app.parse;
+
+import app.core.EventTracker;
+import Md.A_2;
+import Nd.E_2;
+import Zd.p_2;
+import runtime.support.l_2;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class InsPostJsonParser implements p_2 {
+    @Override
+    public Object invoke(Object exception, Object extrasArg) {
+        Throwable error = (Throwable) exception;
+        HashMap extras = (HashMap) extrasArg;
+        l_2.g(error, "ex");
+
+        // A null map or key set skips straight to logging. Otherwise every key is set as a
+        // Crashlytics custom key before the exception is logged.
+        setKeys: {
+            if (extras != null) {
+                Set keys = extras.keySet();
+                if (keys != null) {
+                    Iterator iterator = keys.iterator();
+
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            break setKeys;
+                        }
+
+                        String key = (String) iterator.next();
+                        // Whatever E_2.R returns for the key is cast to String, so a non-String
+                        // value throws ClassCastException.
+                        FirebaseCrashlytics.getInstance()
+                                .setCustomKey(key, (String) E_2.R(key, extras));
+                    }
+                }
+            }
+        }
+
+        EventTracker.logException(error);
+        return A_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.parse
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Retrofit callback that leaves both the response and any failure unhandled.
+ */
+class NoOpCallbackTwo : Callback<Void> {
+    override fun onResponse(call: Call<Void>, response: Response<Void>) {
+    }
+
+    override fun onFailure(call: Call<Void>, thrown: Throwable) {
+    }
+}

@@ -1,0 +1,64 @@
+package app.parse
+
+import android.content.Context
+import app.dispatch.DispatchRunnable
+
+class TextRotator(
+    context: Context,
+    private val useAlternate: Boolean,
+) {
+    private val primaryMessages: ArrayList<String>
+    private val alternateMessages: ArrayList<String>
+    /**
+     * -1 matches no index, so the first pick accepts any message.
+     */
+    private var lastIndex: Int = -1
+    private val intervalMs: Long = 3000L
+    var listener: Function1<String, Unit>? = null
+    private val updater: DispatchRunnable
+
+    init {
+        this.primaryMessages = arrayListOf(
+            context.getString(2131952410),
+            context.getString(2131952411),
+            context.getString(2131952412),
+            context.getString(2131952413),
+            context.getString(2131952414),
+            context.getString(2131952415),
+            context.getString(2131952416),
+            context.getString(2131952418)
+        )
+        this.alternateMessages = arrayListOf(
+            context.getString(2131952414),
+            context.getString(2131952417, "Facebook"),
+            context.getString(2131952418)
+        )
+        this.updater = DispatchRunnable(this, 1)
+        // Primes lastIndex, so the first message shown differs from this one.
+        this.nextMessage()
+    }
+
+    /**
+     * Draws uniformly from 0 up to size, so size 3 gives 0, 1 or 2. It redraws on hitting exclude,
+     * so no message repeats back to back.
+     */
+    fun pickRandomIndex(exclude: Int): Int {
+        val available = if (this.useAlternate) this.alternateMessages else this.primaryMessages
+        val size = available.size
+        val pick = ((Math.random() * size.toDouble()).toInt())
+        return if (pick == exclude) {
+            val recurse = this.pickRandomIndex(exclude)
+            recurse
+        } else {
+            pick
+        }
+    }
+
+    fun nextMessage(): String {
+        val idx = this.pickRandomIndex(lastIndex)
+        lastIndex = idx
+        val useAlt = this.useAlternate
+        val msgs = if (useAlt) this.alternateMessages else this.primaryMessages
+        return msgs[idx]
+    }
+}

@@ -1,0 +1,29 @@
+package app.paywall;
+
+import dispatch.Composer;
+
+import functions.Function2;
+import lang.Unit;
+import recompose.ChangedFlags;
+
+/**
+ * Restart callback for showLoadingIndicator. It behaves exactly like BoolFlowInvokerB.
+ */
+public final class BoolFlowInvokerA implements Function2 {
+    public final boolean flag;
+    public final int changed;
+
+    public BoolFlowInvokerA(boolean z, int i) {
+        this.flag = z;
+        this.changed = i;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // A stored 0 becomes 1 before updateChangedFlags.
+        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        PurchaseScreenKt.showLoadingIndicator(this.flag, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

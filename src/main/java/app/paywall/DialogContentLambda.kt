@@ -1,0 +1,15 @@
+package app.paywall
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Lets setContent call the dialog's composable renderContent through a plain object.
+ */
+class DialogContentLambda(
+    private val dialog: FestivalDiscountDialog
+) {
+    @Composable
+    operator fun invoke() {
+        dialog.renderContent()
+    }
+}

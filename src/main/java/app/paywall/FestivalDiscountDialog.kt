@@ -1,0 +1,72 @@
+package app.paywall
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import app.dialog2.BaseSizedDialogFragment
+import app.binding.ComposeHostBaseBinding
+import billing.sku.SkuPackageBean
+import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig
+import kotlinx.coroutines.launch
+import app.mainui.FestivalDialogAction
+import app.mainui.SimpleActionHandler
+
+/**
+ * 节日限时折扣礼包弹窗
+ * 
+ * 购买成功后自动启动会员中心
+ */
+class FestivalDiscountDialog : BaseSizedDialogFragment() {
+    
+    /**
+     * config and packageBean must be assigned before the content first composes. renderContent
+     * reads both, and an unset lateinit throws.
+     */
+    lateinit var dialogAction: FestivalDialogAction
+    
+    lateinit var mainViewModel: SimpleActionHandler
+    
+    lateinit var packageBean: SkuPackageBean
+    
+    lateinit var config: PurchaseConfig.FestivalLimitConfig
+
+    public override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ComposeHostBaseBinding {
+        return ComposeHostBaseBinding.inflate(inflater, null, false)
+    }
+
+    override fun setupViews() {
+        // The cast relies on binding holding the ComposeHostBaseBinding made by inflateBinding.
+        val bind = binding as ComposeHostBaseBinding
+        
+        bind.composeView.setContent {
+            DialogContentLambda(this@FestivalDiscountDialog)()
+        }
+
+        // 收集会员状态流
+        lifecycleScope.launch {
+            LifecycleCollector(this@FestivalDiscountDialog).collect()
+        }
+    }
+    
+    /**
+     * 渲染弹窗内容
+     * 从成员变量中获取packageBean和config，调用HolidayOffer显示节日折扣界面
+     */
+    @Composable
+    fun renderContent() {
+        HolidayOffer(
+            showLoading = true,
+            onDismiss = {
+            },
+            onSpecialOffer = {
+            },
+            onSkuConfirm = {
+            },
+            showCountdown = false,
+            isBackOfferDialog = false,
+            apkPurchaseConfig = config,
+            srcPrice = packageBean,
+        )
+    }
+}

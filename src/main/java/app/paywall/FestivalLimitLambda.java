@@ -1,0 +1,56 @@
+package app.paywall;
+
+import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig;
+
+import billing.sku.SkuPackageBean;
+
+/**
+ * This holds the arguments of one HolidayOffer call, passed on in constructor order. state is the
+ * first Zd.l_2 and onDismiss the second.
+ */
+public final class FestivalLimitLambda implements Zd.p_2 {
+  public final PurchaseConfig.FestivalLimitConfig config;
+
+  public final boolean isEnabled;
+
+  public final boolean isLoading;
+
+  public final boolean isVisible;
+
+  public final Zd.l_2 onDismiss;
+
+  public final SkuPackageBean purchaseInfo;
+
+  public final Zd.l_2 state;
+
+  public final Zd.a_2 viewModel;
+
+  public final int changed;
+
+  public FestivalLimitLambda(boolean z, Zd.l_2 function1, Zd.l_2 function12,
+      Zd.a_2 function0, boolean z2, boolean z3,
+      PurchaseConfig.FestivalLimitConfig festivalLimitConfig, SkuPackageBean skuPackageBean, int i) {
+    this.isEnabled = z;
+    this.state = function1;
+    this.onDismiss = function12;
+    this.viewModel = function0;
+    this.isVisible = z2;
+    this.isLoading = z3;
+    this.config = festivalLimitConfig;
+    this.purchaseInfo = skuPackageBean;
+    this.changed = i;
+  }
+
+  @Override // Zd.p_2
+  public final Object invoke(Object obj, Object obj2) {
+    Q.j_2 composer = (Q.j_2) obj;
+    ((Integer) obj2).getClass();
+    // The Integer argument is only cast, and its value is unused. Bit 0 of changed is set before R
+    // on every call.
+    int updateChangedFlags = A.a_2.R(this.changed | 1);
+    HolidayOfferKt.HolidayOffer(this.isEnabled, this.state, this.onDismiss, this.viewModel,
+        this.isVisible, this.isLoading, this.config, this.purchaseInfo, composer,
+        updateChangedFlags);
+    return Md.A_2.a;
+  }
+}

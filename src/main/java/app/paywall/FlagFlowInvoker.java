@@ -1,0 +1,28 @@
+package app.paywall;
+
+import dispatch.Composer;
+
+import functions.Function2;
+import lang.Unit;
+import recompose.ChangedFlags;
+
+/**
+ * Restart callback for showLegalLinks; only the flags are captured because the call takes no other
+ * input.
+ */
+public final class FlagFlowInvoker implements Function2 {
+    public final int changed;
+
+    public FlagFlowInvoker(int i) {
+        this.changed = i;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        // Here flags come before the Composer, unlike the sibling screen calls.
+        PurchaseScreenKt.showLegalLinks(flags, composer);
+        return Unit.INSTANCE;
+    }
+}

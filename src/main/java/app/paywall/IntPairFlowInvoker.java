@@ -1,0 +1,30 @@
+package app.paywall;
+
+import dispatch.Composer;
+
+import functions.Function2;
+import lang.Unit;
+import recompose.ChangedFlags;
+
+/**
+ * Restart callback for showHeader. The first constructor int is the header value, the second the
+ * stored flags.
+ */
+public final class IntPairFlowInvoker implements Function2 {
+    public final int value;
+    public final int changed;
+
+    public IntPairFlowInvoker(int i, int i2) {
+        this.value = i;
+        this.changed = i2;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // A stored 0 becomes 1 here.
+        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        PurchaseScreenKt.showHeader(this.value, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.paywall;
+
+import selnevia.instagram.video.downloader.photo.member.center.MemberDataBean;
+
+import app.member.ui.MemberScreenKt;
+
+public final class MemberCenterLambda implements Zd.p_2 {
+  public final int switchId;
+
+  public final Object isEnabled;
+
+  public final int changed;
+
+  /**
+   * The first int is the flags and the second selects the branch.
+   */
+  public MemberCenterLambda(int i, int i2, Object obj) {
+    this.switchId = i2;
+    this.isEnabled = obj;
+    this.changed = i;
+  }
+
+  @Override // Zd.p_2
+  public final Object invoke(Object obj, Object obj2) {
+    int i = this.switchId;
+    Q.j_2 composer = (Q.j_2) obj;
+    ((Integer) obj2).intValue();
+    // A value of 0 shows the close button and needs a Zd.a_2. Any other value shows MemberInfoItem
+    // and needs a MemberDataBean, or the cast throws.
+    switch (i) {
+      case 0:
+        int updateChangedFlags = A.a_2.R(this.changed | 1);
+        PaywallContent.showCloseButton((Zd.a_2) this.isEnabled, composer, updateChangedFlags);
+        return Md.A_2.a;
+      default:
+        int updateChangedFlags2 = A.a_2.R(this.changed | 1);
+        MemberScreenKt.MemberInfoItem((MemberDataBean) this.isEnabled, composer, updateChangedFlags2);
+        return Md.A_2.a;
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package app.paywall;
+
+import app.purchase.VipViewModel;
+import billing.sku.SkuPackageBean;
+import dispatch.Composer;
+
+import functions.Function2;
+import functions.OneArgFunction;
+import lang.Unit;
+import recompose.ChangedFlags;
+
+import java.util.List;
+
+/**
+ * Two layouts behind one class, and the constructor fixes kind: the view-model overload draws the
+ * product list, the list-and-package overload draws benefits.
+ */
+public final class PurchaseDialogInvoker implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final int changed;
+
+    public PurchaseDialogInvoker(VipViewModel vipViewModel, OneArgFunction oneArgFunction, int i) {
+        this.kind = 0;
+        this.first = vipViewModel;
+        this.second = oneArgFunction;
+        this.changed = i;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Composer composer = (Composer) obj;
+        Integer num = (Integer) obj2;
+        switch (i) {
+            case 0:
+                // Only checks the Integer is non-null; its value is unused.
+                num.intValue();
+                int listFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+                PurchaseScreenKt.showProductList((VipViewModel) this.first, (OneArgFunction) this.second, composer, listFlags);
+                break;
+            default:
+                // getClass null-checks the unused Integer, the same effect as intValue in case 0.
+                num.getClass();
+                int benefitFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+                PaywallContent.showBenefits((List) this.first, (SkuPackageBean) this.second, composer, benefitFlags);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Sets kind 1; any kind other than 0 takes the showBenefits branch.
+     */
+    public PurchaseDialogInvoker(List list, SkuPackageBean skuPackageBean, int i) {
+        this.kind = 1;
+        this.first = list;
+        this.second = skuPackageBean;
+        this.changed = i;
+    }
+}

@@ -1,0 +1,56 @@
+package app.paywall;
+
+import java.util.List;
+
+import billing.sku.SkuPackageBean;
+
+/**
+ * The first boolean goes to config, the second to isVisible, the third to isEnabled and the fourth
+ * to state. onClick is the SkuPackageBean and onDismiss the List.
+ */
+public final class PurchaseListWithTagLambda implements Zd.p_2 {
+  public final Zd.l_2 onSelected;
+
+  public final boolean config;
+
+  public final boolean isEnabled;
+
+  public final boolean isVisible;
+
+  public final SkuPackageBean onClick;
+
+  public final List onDismiss;
+
+  public final boolean state;
+
+  public final Zd.a_2 viewModel;
+
+  public final Zd.a_2 isLoading;
+
+  public final int changed;
+
+  public PurchaseListWithTagLambda(boolean z, Zd.l_2 function1,
+      Zd.a_2 function0, Zd.a_2 function02, boolean z2, boolean z3,
+      SkuPackageBean skuPackageBean, List list, boolean z4, int i) {
+    this.config = z;
+    this.onSelected = function1;
+    this.viewModel = function0;
+    this.isLoading = function02;
+    this.isVisible = z2;
+    this.isEnabled = z3;
+    this.onClick = skuPackageBean;
+    this.onDismiss = list;
+    this.state = z4;
+    this.changed = i;
+  }
+
+  @Override // Zd.p_2
+  public final Object invoke(Object obj, Object obj2) {
+    Q.j_2 composer = (Q.j_2) obj;
+    ((Integer) obj2).getClass();
+    // The Integer argument is unused. Fields go to showRetentionDialog in constructor order.
+    int updateChangedFlags = A.a_2.R(this.changed | 1);
+    PaywallContent.showRetentionDialog(this.config, this.onSelected, this.viewModel, this.isLoading, this.isVisible, this.isEnabled, this.onClick, this.onDismiss, this.state, composer, updateChangedFlags);
+    return Md.A_2.a;
+  }
+}

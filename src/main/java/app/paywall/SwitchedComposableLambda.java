@@ -1,0 +1,39 @@
+package app.paywall;
+
+import widgets.ModifierKt;
+
+public final class SwitchedComposableLambda implements Zd.p_2 {
+  public final int switchId;
+
+  public final Object isEnabled;
+
+  public final int changed;
+
+  /**
+   * The first int is the flags and the second selects the branch.
+   */
+  public SwitchedComposableLambda(int i, int i2, Object obj) {
+    this.switchId = i2;
+    this.isEnabled = obj;
+    this.changed = i;
+  }
+
+  @Override // Zd.p_2
+  public final Object invoke(Object obj, Object obj2) {
+    int i = this.switchId;
+    Q.j_2 composer = (Q.j_2) obj;
+    ((Integer) obj2).intValue();
+    // A value of 0 draws CloseButton and needs a Zd.a_2 stored. Any other value draws Divider and
+    // needs a c0.f_2.
+    switch (i) {
+      case 0:
+        int updateChangedFlags = A.a_2.R(this.changed | 1);
+        RetentionPopupKt.CloseButton((Zd.a_2) this.isEnabled, composer, updateChangedFlags);
+        return Md.A_2.a;
+      default:
+        int updateChangedFlags2 = A.a_2.R(this.changed | 1);
+        ModifierKt.Divider((c0.f_2) this.isEnabled, composer, updateChangedFlags2);
+        return Md.A_2.a;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package app.permissions
+
+internal object StoragePermissions {
+    /**
+     * Android permission name strings, with write listed before read.
+     */
+    val storagePermissions = arrayOf(
+        "android.permission.WRITE_EXTERNAL_STORAGE",
+        "android.permission.READ_EXTERNAL_STORAGE"
+    )
+}

@@ -1,0 +1,12 @@
+package app.privacy.consent
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class ConsentViewModel : ViewModel() {
+
+    /**
+     * Starts false, so consent counts as not given until it is set.
+     */
+    val agreed = MutableLiveData(false)
+}

@@ -1,0 +1,32 @@
+package app.reward;
+
+import android.view.View;
+
+import billing.sku.SkuPackageBean;
+
+import coroutines.AppDispatchers;
+import coroutines.CoroutineLauncher;
+
+import functions.OneArgFunction;
+
+import runtime.Unit;
+import runtime.support.Intrinsics;
+
+public final class DismissFragmentAction implements OneArgFunction {
+    public final RewardNoPremiumDialogForOthers fragment;
+    public final SkuPackageBean callback;
+
+    public DismissFragmentAction(RewardNoPremiumDialogForOthers rewardNoPremiumDialogForOthers, SkuPackageBean skuPackageBean) {
+        this.fragment = rewardNoPremiumDialogForOthers;
+        this.callback = skuPackageBean;
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        RewardNoPremiumDialogForOthers rewardNoPremiumDialogForOthers = this.fragment;
+        rewardNoPremiumDialogForOthers.dismiss();
+        CoroutineLauncher.launch(AppDispatchers.mainScope(), null, null, new OthersPurchaseClickContinuation(rewardNoPremiumDialogForOthers, callback, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.reward;
+
+import app.dispatch2.BoolMessageSupplier;
+
+import eventbus.EventBus;
+
+import functions.OneArgFunction;
+
+import runtime.Unit;
+
+public final class ResultCallback implements OneArgFunction {
+    public final RewardStatusHelper owner;
+    public final boolean flag;
+
+    public ResultCallback(RewardStatusHelper rewardStatusHelper, boolean z) {
+        this.owner = rewardStatusHelper;
+        this.flag = z;
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        EventBus.taskExecutor.post(new BoolMessageSupplier(booleanValue, 1));
+        RewardStatusHelper rewardStatusHelper = this.owner;
+        rewardStatusHelper.loadingAd = false;
+        rewardStatusHelper.refreshState();
+        if (rewardStatusHelper.active && this.flag) {
+            // This retry passes false, while the user click path passes true.
+            rewardStatusHelper.onRewardClick(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

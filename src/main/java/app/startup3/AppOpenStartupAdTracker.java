@@ -1,0 +1,62 @@
+package app.startup3;
+
+import Ae.u0_2;
+import Md.A_2;
+import Md.k_2;
+import Zd.l_2;
+
+import ads.AdFormat;
+
+import android.os.SystemClock;
+
+import app.core.EventTracker;
+import app.startup2.Logger2;
+import app.util.StartupTracker;
+import selnevia.instagram.video.downloader.photo.advert.AdvertHelper;
+import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity;
+import le.e_2;
+import app.compat4.c_2;
+
+/**
+ * Handles the app-open startup ad result: true means it loaded, false means it timed out. Each
+ * outcome logs one event with the same six fields.
+ */
+public final class AppOpenStartupAdTracker implements l_2 {
+    public final StartupActivity $this_setupAppOpenAd;
+    public final long $timeStart;
+
+    public AppOpenStartupAdTracker(long timeStart, StartupActivity startupActivity) {
+        this.$timeStart = timeStart;
+        this.$this_setupAppOpenAd = startupActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            Logger2 logger = EventTracker.eventAgent;
+            AdvertHelper advertHelper = AdvertHelper.INSTANCE;
+            AdFormat adPlatform = AdvertHelper.getAdPlatform();
+            // time is elapsed milliseconds since timeStart, which must also come from
+            // SystemClock.elapsedRealtime; e.g. 8000 - 6500 logs 1500. ad_platform is null when no
+            // platform is set.
+            k_2[] pairArr = {new k_2("ad_platform", adPlatform != null ? adPlatform.name() : null), new k_2("ad_type", "AppOpen"), new k_2("unit_id", AdvertHelper.getSplashAdUnitId()), new k_2("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new k_2("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new k_2("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
+            EventTracker.logEvent("dev_startup_ad_success", c_2.b(pairArr));
+            // Only a success on first startup keeps progress open and stores a new job on the
+            // activity. A timeout, or any later launch, calls finishProgress right away.
+            if (StartupTracker.isFirstStartup()) {
+                StartupActivity startupActivity = this.$this_setupAppOpenAd;
+                startupActivity.job = e_2.c(u0_2.n(startupActivity), null, null, new OpenInterstitialAdRetrier(this.$this_setupAppOpenAd, null), 3);
+            } else {
+                this.$this_setupAppOpenAd.finishProgress();
+            }
+        } else {
+            Logger2 logger2 = EventTracker.eventAgent;
+            AdvertHelper advertHelper2 = AdvertHelper.INSTANCE;
+            AdFormat adPlatform2 = AdvertHelper.getAdPlatform();
+            k_2[] pairArr2 = {new k_2("ad_platform", adPlatform2 != null ? adPlatform2.name() : null), new k_2("ad_type", "AppOpen"), new k_2("unit_id", AdvertHelper.getSplashAdUnitId()), new k_2("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new k_2("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new k_2("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
+            EventTracker.logEvent("dev_startup_ad_timeout", c_2.b(pairArr2));
+            this.$this_setupAppOpenAd.finishProgress();
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.startup3;
+
+import Ae.u0_2;
+import Md.A_2;
+import Md.k_2;
+import Zd.l_2;
+
+import ads.AdFormat;
+
+import android.os.SystemClock;
+
+import app.core.EventTracker;
+import app.startup2.Logger2;
+import app.util.StartupTracker;
+import selnevia.instagram.video.downloader.photo.advert.AdvertHelper;
+import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity;
+import le.e_2;
+import app.compat4.c_2;
+
+/**
+ * Handles the native startup ad result: true means it loaded, false means it timed out. Both
+ * outcomes log one event with the same six fields.
+ */
+public final class NativeStartupAdTracker implements l_2 {
+    public final StartupActivity $this_setupNativeAd;
+    public final long $timeStart;
+
+    public NativeStartupAdTracker(long timeStart, StartupActivity startupActivity) {
+        this.$timeStart = timeStart;
+        this.$this_setupNativeAd = startupActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            Logger2 logger = EventTracker.eventAgent;
+            AdvertHelper advertHelper = AdvertHelper.INSTANCE;
+            AdFormat adPlatform = AdvertHelper.getAdPlatform();
+            // time is milliseconds since timeStart on the elapsedRealtime clock, so timeStart must
+            // come from that clock too; e.g. 5200 - 3000 logs 2200. ad_platform is null when no
+            // platform is set.
+            k_2[] pairArr = {new k_2("ad_platform", adPlatform != null ? adPlatform.name() : null), new k_2("ad_type", "Native"), new k_2("unit_id", AdvertHelper.getExitAdUnitId()), new k_2("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new k_2("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new k_2("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
+            EventTracker.logEvent("dev_startup_ad_success", c_2.b(pairArr));
+            // On first startup, a success stores a new job on the activity instead of finishing
+            // progress. Every other outcome calls finishProgress at once.
+            if (StartupTracker.isFirstStartup()) {
+                StartupActivity startupActivity = this.$this_setupNativeAd;
+                startupActivity.job = e_2.c(u0_2.n(startupActivity), null, null, new ShowOpenInterstitialAd(this.$this_setupNativeAd, null), 3);
+            } else {
+                this.$this_setupNativeAd.finishProgress();
+            }
+        } else {
+            Logger2 logger2 = EventTracker.eventAgent;
+            AdvertHelper advertHelper2 = AdvertHelper.INSTANCE;
+            AdFormat adPlatform2 = AdvertHelper.getAdPlatform();
+            k_2[] pairArr2 = {new k_2("ad_platform", adPlatform2 != null ? adPlatform2.name() : null), new k_2("ad_type", "Native"), new k_2("unit_id", AdvertHelper.getExitAdUnitId()), new k_2("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new k_2("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new k_2("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
+            EventTracker.logEvent("dev_startup_ad_timeout", c_2.b(pairArr2));
+            this.$this_setupNativeAd.finishProgress();
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.startup3
+
+import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity
+import app.util.BlockingState
+
+/**
+ * Waits on [BlockingState.isBlocking], then finishes the startup progress.
+ */
+internal suspend fun StartupActivity.openInterstitialAdDelay() {
+    val waiter = OpenInterstitialAdDelayCondition()
+    // The predicate passes only when isBlocking is false. finishProgress runs afterwards.
+    A.a_2.l(oe.o_2(BlockingState.isBlocking) { waiter(it) })
+
+    finishProgress()
+}

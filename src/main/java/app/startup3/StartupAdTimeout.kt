@@ -1,0 +1,11 @@
+package app.startup3
+
+import Qb.AdManager
+import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity
+
+internal suspend fun StartupActivity.startupAdTimeout() {
+    // Waits for the consent check, at most 3 seconds
+    val manager = AdManager.services.value.loggerLazy.value
+    // The limit is 3000 milliseconds, the three-second cap noted above.
+    manager.checkConsent(this, 3000L)
+}

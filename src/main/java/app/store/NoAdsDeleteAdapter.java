@@ -1,0 +1,24 @@
+package app.store;
+
+import androidx.annotation.NonNull;
+
+import retry.RequestPolicy;
+
+public final class NoAdsDeleteAdapter extends n2.d_2 {
+  public NoAdsDeleteAdapter(n2.j_2 __db) {
+    super(__db);
+  }
+
+  @Override
+  @NonNull
+  public final String c() {
+    return "DELETE FROM `welfare_no_ads` WHERE `timestamp` = ?";
+  }
+
+  @Override
+  public final void e(@NonNull r2.f_2 statement, @NonNull Object object) {
+    // Only the timestamp is bound, so a row is matched on timestamp alone, whatever the other
+    // fields hold.
+    statement.T(1, ((RequestPolicy) object).timestamp);
+  }
+}

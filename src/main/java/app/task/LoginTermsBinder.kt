@@ -1,0 +1,63 @@
+package app.task
+
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import app.binding.TwoLineRowBindingBase
+import app.immersive.BaseImmersiveActivity
+import app.util.getFormattedString
+import app.widget.ClickDebouncer
+
+class LoginTermsBinder(
+    val activity: BaseImmersiveActivity,
+    private val mOnLoginClick: () -> Unit
+) {
+
+    /**
+     * This is lazy, but init reads binding.value, so the layout is inflated as soon as the binder
+     * is constructed.
+     */
+    private val binding = lazy { TwoLineRowBindingBase.inflate(LayoutInflater.from(activity)) }
+
+    init {
+        val terms = activity.getString(2131951819)
+        val policy = activity.getString(2131952456)
+        val color1 = ForegroundColorSpan(r1.a_2.getColor(activity, 2131099746))
+
+        val string = activity.getString(
+            2131952140,
+            terms,
+            policy
+        )
+        // The span ranges assume the formatted string starts with terms and ends with policy. Any
+        // other placement colours and links the wrong characters.
+        val spannableStringBuilder = SpannableStringBuilder(string)
+        spannableStringBuilder.setSpan(CookiePolicyClickableSpan(this), 0, terms.length, 33)
+        spannableStringBuilder.setSpan(color1, 0, terms.length, 0)
+        spannableStringBuilder.setSpan(PrivacyPolicyClickableSpan(this), string.length - policy.length, string.length, 33)
+
+        spannableStringBuilder.setSpan(ForegroundColorSpan(r1.a_2.getColor(activity, 2131099746)), string.length - policy.length, string.length, 0)
+        binding.value.subtitleText.text = spannableStringBuilder
+        // Without LinkMovementMethod, the clickable spans receive no touch events.
+        binding.value.subtitleText.movementMethod = LinkMovementMethod.getInstance()
+
+        // Container clicks go through ClickDebouncer with 500 before reaching mOnLoginClick.
+        ClickDebouncer.setOnClick(500, { mOnLoginClick() }, binding.value.container)
+    }
+
+    /**
+     * A null email is formatted as an empty string. show only picks which of the two strings is
+     * used.
+     */
+    fun showStatus(email: String?, show: Boolean) {
+        binding.value.titleText.text = activity.getFormattedString(
+            when (show) {
+                true -> 2131951861
+                else -> 2131951860
+            },
+            email ?: ""
+        )
+    }
+
+}

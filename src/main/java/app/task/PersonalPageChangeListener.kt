@@ -1,0 +1,18 @@
+package app.task
+
+import androidx.viewpager2.widget.ViewPager2
+import app.event.EventBus
+import selnevia.instagram.video.downloader.photo.personal.PersonalActivity
+
+class PersonalPageChangeListener(
+    private val activity: PersonalActivity
+) : ViewPager2.e_2() {
+
+    /**
+     * Logs the selected position before asking the activity to refresh tab visibility.
+     */
+    override fun c(position: Int) {
+        EventBus.instance.post { "onPageSelected: $position" }
+        activity.updateTabVisibility()
+    }
+}

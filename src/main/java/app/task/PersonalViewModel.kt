@@ -1,0 +1,49 @@
+package app.task
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.V_2
+import androidx.lifecycle.x_2
+import app.core.suppliers.AccountManager
+import app.download.task.DownloadTasks
+import app.ui.observers.ImageObserver
+import account.db.UserAccount
+import com.synerix.android.downloads.bean.TaskVO
+
+class PersonalViewModel : V_2() {
+
+	private val mainHandler = Handler(Looper.getMainLooper())
+	val liveResult = x_2<UserAccount>()
+
+	private var newCount: Int = 0
+	private var pendingItems = arrayListOf<TaskVO>()
+
+	var onCountChanged: BiCallback? = null
+
+	init {
+		// Seeds the current account before subscribing, so observers start with a value.
+		liveResult.k(AccountManager.currentAccount)
+		AccountManager.accountUpdates.a(ImageObserver(this, 1))
+		DownloadTasks.taskEvents.a(MediaItem(this))
+	}
+
+	/**
+	 * newCount resets only when nothing is pending. Example: {a,b} on an empty list gives newCount
+	 * 2 and size 2. Then {b,c} gives newCount 3 and size 4, because addAll appends b again.
+	 */
+	fun addItems(list: HashSet<TaskVO>) {
+		val before = pendingItems.isEmpty()
+		if (before) {
+			newCount = 0
+		}
+		for (item in list) {
+			if (!pendingItems.contains(item)) {
+				newCount++
+			}
+		}
+		pendingItems.addAll(list)
+		if (onCountChanged != null) {
+			onCountChanged?.invoke(newCount - pendingItems.size, newCount)
+		}
+	}
+}

@@ -1,0 +1,150 @@
+package app.tasks;
+
+import app.ui.callbacks.StoragePermissionHelper;
+
+import app.dispatch5.DispatchRunnable;
+import app.dispatch5.ClaimSuccessDialog;
+
+import runtime.support.Intrinsics;
+import runtime.support.ObjectRef;
+
+import functions.Function0;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.s_2;
+
+import com.airbnb.lottie.D_2;
+import com.airbnb.lottie.v_2;
+import com.applovin.impl.sdk.d_2;
+import com.google.android.material.textfield.TextInputLayout;
+import com.smaato.sdk.core.linkhandler.LinkHandler;
+import com.smaato.sdk.core.openmeasurement.OMViewabilityPlugin;
+import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
+import com.vungle.ads.j_2;
+import com.vungle.ads.j_2$a;
+
+import java.util.concurrent.Semaphore;
+
+import layers.RootLayer;
+
+import net.pubnative.lite.sdk.location.HyBidLocationManager;
+import net.pubnative.lite.sdk.mraid.MRAIDView;
+import net.pubnative.lite.sdk.network.PNHttpClient;
+import net.pubnative.lite.sdk.network.PendingRequest;
+import net.pubnative.lite.sdk.vpaid.helpers.FileLoader;
+
+/**
+ * Runs one of several deferred callbacks picked by kind. Any kind outside 0 to 14 falls to the
+ * default branch and casts target to VastVideoAdPlayerView.
+ */
+public final class CallbackRunner implements Runnable {
+	public final int kind;
+	public final Object target;
+
+	public CallbackRunner(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final void run() {
+		switch (kind) {
+			case 0:
+				((HyBidLocationManager) target).stopLocationUpdates();
+				return;
+			case 1:
+				((StoragePermissionHelper) target).showStorageDialog();
+				return;
+			case 2:
+				ClaimSuccessDialog  dialog = (ClaimSuccessDialog) target;
+				// The dialog work goes onto the container's message queue instead of running
+				// inline.
+				dialog.binding.container.post(new DispatchRunnable(dialog,  0));
+				return;
+			case 3:
+				ObjectRef  objectRef = (ObjectRef) target;
+				// A null ref throws here. A null lambda inside the ref is skipped.
+				Intrinsics.checkNotNullParameter(objectRef, "$seekCancelLambda");
+				Function0  seekCancelLambda = (Function0) objectRef.element;
+				if (seekCancelLambda != null) {
+					seekCancelLambda.invoke();
+				}
+				return;
+			case 4:
+				// Dispatches the delayed pause and stop events once no activity is resumed or started.
+				B_2  b2 = (B_2) target;
+				Intrinsics.checkNotNullParameter(b2, "this$0");
+				int  startNum = b2.b;
+				s_2  registry = b2.g;
+				if (startNum == 0) {
+					b2.c = true;
+					registry.f(k_2.a_2.ON_PAUSE);
+				}
+				// In this method c is set only together with ON_PAUSE, so ON_STOP is never sent
+				// without a preceding ON_PAUSE flag.
+				if (b2.a == 0 && b2.c) {
+					registry.f(k_2.a_2.ON_STOP);
+					b2.d = true;
+				}
+				return;
+		    case 5:
+			    D_2  d2 = (D_2) target;
+			    Semaphore  semaphore = extras.O;
+                RootLayer  drawable = d2.q;
+                if (drawable != null) {
+                    try {
+                        semaphore.acquire();
+                        drawable.setProgress(d2.b.c());
+                        if (D_2.T && extras.M) {
+                            // P and Q are created once, when first needed, and then reused for
+                            // every later post.
+                            if (extras.P == null) {
+                                extras.P = new Handler(Looper.getMainLooper());
+                                extras.Q = new v_2(d2,  0);
+                            }
+                            extras.P.post(extras.Q);
+                        }
+                    } catch (InterruptedException ignored) {
+                    } finally {
+                        semaphore.release();
+                    }
+                }
+				return;
+			case 6:
+				d_2.a((d_2) target);
+				return;
+			case 7:
+				((TextInputLayout) target).d.requestLayout();
+				return;
+			case 8:
+				LinkHandler.c((Runnable) target);
+				return;
+			case 9:
+				OMViewabilityPlugin.e((Context) target);
+				return;
+			case 10:
+				j_2$a.g((j_2) target);
+				return;
+			case 11:
+				MRAIDView.b((MRAIDView) target);
+				return;
+			case 12:
+				PNHttpClient.a((PendingRequest) target);
+				return;
+			case 13:
+				FileLoader.c((FileLoader) target);
+				return;
+			case 14:
+				((com.google.android.exoplayer2.z_2) target).c();
+				return;
+			default:
+				VastVideoAdPlayerView.b((VastVideoAdPlayerView) target);
+				return;
+		}
+	}
+}

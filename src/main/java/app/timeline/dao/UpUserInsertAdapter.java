@@ -1,0 +1,50 @@
+package app.timeline.dao;
+
+import androidx.annotation.NonNull;
+
+import app.timeline.model.InsUpUser;
+
+import sqlite.Statement;
+
+import storage.Database;
+import storage.EntityAdapter;
+
+/**
+ * Writes one InsUpUser into ins_up_user. OR REPLACE replaces a row that clashes on a unique key.
+ */
+public final class UpUserInsertAdapter extends EntityAdapter {
+    public UpUserInsertAdapter(@NonNull Database database) {
+        super(database);
+    }
+
+    @NonNull
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `ins_up_user` (`userName`,`userId`,`fullName`,`profilePicUrl`) VALUES (?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+        InsUpUser insUpUser = (InsUpUser) object;
+        // Parameters follow the column list: fullName fills userId, avatarUrl fills fullName and
+        // bio fills profilePicUrl.
+        statement.bindString(1, insUpUser.userName);
+        // Each of these may be null and binds NULL. Only userName is bound without a null check.
+        if (insUpUser.fullName == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, insUpUser.fullName);
+        }
+        if (insUpUser.avatarUrl == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, insUpUser.avatarUrl);
+        }
+        if (insUpUser.bio == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, insUpUser.bio);
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import app.core.UnitValue;
+
+import app.core.EventTracker;
+import app.startup2.Logger2;
+
+import app.functions.NoArgFunction;
+
+/**
+ * Logs the cancel event of the custom notification dialog, with enabled passed into the event's
+ * bundle. It takes no other action.
+ */
+public final class CustomNotificationCancelAction implements NoArgFunction {
+    public final NotificationPermissionHelper helper;
+    public final boolean enabled;
+
+    public CustomNotificationCancelAction(NotificationPermissionHelper notificationPermissionHelper, boolean enabled) {
+        this.helper = notificationPermissionHelper;
+        this.enabled = enabled;
+    }
+
+    @Override // app.functions.NoArgFunction
+    public final Object invoke() {
+        Logger2 logger2 = EventTracker.eventAgent;
+        NotificationPermissionHelper notificationPermissionHelper = this.helper;
+        notificationPermissionHelper.getClass();
+        EventTracker.logEvent("custom_notification_dialog_cancel", NotificationPermissionHelper.createPermissionBundle(this.enabled));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui.callbacks
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import base.BaseActivity
+import com.blankj.utilcode.util.ThreadUtils
+import app.core.EventTracker
+import common.TextRes
+import dialog.DialogUtils
+import logging.AppLog
+import storage.StorageAccess
+import app.permissions.StoragePermissions
+
+/**
+ * Same flow as the notification helper, for the storage permissions in
+ * StoragePermissions.PERMISSIONS.
+ */
+internal class StoragePermissionHelper(
+    val host: StorageActivityHolder
+) {
+    var onGranted: (() -> Unit)? = null
+
+    /**
+     * Re-checks every permission rather than reading the result map, so onGranted runs only when
+     * all are held.
+     */
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        activity().registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            if (hasPermission()) {
+                onGranted?.invoke()
+            }
+        }
+
+    fun showRationaleDialog() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            // No SDK check here. The answer depends only on whether the system will still show its
+            // prompt.
+            val canRequest = ActivityCompat.shouldShowRequestPermissionRationale(
+                activity(),
+                "android.permission.WRITE_EXTERNAL_STORAGE"
+            )
+            AppLog.tag("storageLogger")
+            AppLog.d { "shouldShowRequestPermissionRationale: $canRequest" }
+            EventTracker.logEvent("custom_storage_dialog_show", buildTypeBundle(canRequest))
+            val dialog = PermissionRationaleDialog(
+                activity(),
+                TextRes.getFormatString(activity(), 2131952571, TextRes.getString(activity(), 2131951717)),
+                if (canRequest) "" else TextRes.getString(activity(), 2131952570),
+                {
+                    if (canRequest) {
+                        permissionLauncher.launch(StoragePermissions.PERMISSIONS)
+                    }
+                },
+                { onGranted = null },
+            )
+            DialogUtils.safeShow(dialog)
+            return
+        }
+        ThreadUtils.getMainHandler().post { showRationaleDialog() }
+    }
+
+    /**
+     * Runs callback at once if access is already held. Otherwise it stores the callback for the
+     * launcher result and asks the system.
+     */
+    fun requestPermission(callback: () -> Unit) {
+        if (hasPermission()) {
+            callback.invoke()
+        } else {
+            onGranted = callback
+            EventTracker.logEvent("system_storage_dialog_show", null)
+            permissionLauncher.launch(StoragePermissions.PERMISSIONS)
+        }
+    }
+
+    fun activity(): AppCompatActivity {
+        // Throws ClassCastException if the host activity is not a BaseActivity.
+        return host.activity as BaseActivity
+    }
+
+    fun hasPermission(): Boolean {
+        val context = activity()
+        // When storage permission is skipped, this always returns true without checking.
+        if (!StorageAccess.skipsStoragePermission()) {
+            val denied = StoragePermissions.PERMISSIONS.firstOrNull {
+                // 0 is PackageManager.PERMISSION_GRANTED, so any other value means denied.
+                ContextCompat.checkSelfPermission(context, it) != 0
+            }
+            if (denied != null) {
+                return false
+            }
+        }
+        return true
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun buildTypeBundle(canRequest: Boolean): Bundle {
+            val type = if (canRequest) "request" else "go_settings"
+            return bundleOf("type" to type)
+        }
+    }
+
+}

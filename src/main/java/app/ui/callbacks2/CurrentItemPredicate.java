@@ -1,0 +1,28 @@
+package app.ui.callbacks2;
+
+import java.util.ArrayList;
+
+import app.timeline.model.InsUpUser;
+
+import functions.OneArgFunction;
+
+/**
+ * True only for a non-null item whose first index in items equals the pager's current page. An
+ * item not in the list gives -1.
+ */
+public final class CurrentItemPredicate implements OneArgFunction {
+    public final RecommendPostView pager;
+
+    public CurrentItemPredicate(RecommendPostView recommendPostView, ArrayList items) {
+        this.pager = recommendPostView;
+        this.items = items;
+    }
+
+    public final ArrayList items;
+
+    @Override
+    public final Object invoke(Object obj) {
+        InsUpUser it = (InsUpUser) obj;
+        return Boolean.valueOf(it != null && this.pager.binding.viewPager.getCurrentItem() == this.items.indexOf(it));
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.listeners;
+
+import app.feedback.TrackList;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.u_2;
+
+import selnevia.instagram.video.downloader.photo.playcontrol.StyledPlayerControlView;
+
+import trackselect.SelectionOverride;
+import trackselect.SelectionParameters;
+
+/**
+ * Applies a chosen track. It builds an override from trackInfo's group indices, sets it on the
+ * player, then marks the selection in the menu and closes the popup.
+ */
+public final class TrackOverrideClickListener implements View.OnClickListener {
+    public final StyledPlayerControlView.TrackMenu controlView;
+    public final u_2 player;
+    public final TrackList tracks;
+    public final StyledPlayerControlView.TrackInfo trackInfo;
+
+    public TrackOverrideClickListener(StyledPlayerControlView.TrackMenu controlView,
+                                      u_2 player,
+                                      TrackList tracks,
+                                      StyledPlayerControlView.TrackInfo trackInfo) {
+        this.controlView = controlView;
+        this.player = player;
+        this.tracks = tracks;
+        this.trackInfo = trackInfo;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        StyledPlayerControlView.TrackMenu menu = this.controlView;
+
+        u_2 player = this.player;
+        TrackList tracks = this.tracks;
+        StyledPlayerControlView.TrackInfo trackInfo = this.trackInfo;
+
+        // Starts from the current parameters, so other settings survive. Only the override and the
+        // track type change.
+        SelectionParameters.Builder paramsBuilder = player.m().buildUpon();
+        com.google.common.collect.l_2 indices =
+                com.google.common.collect.f_2.q(trackInfo.groupIndices);
+        SelectionParameters.Builder override =
+                paramsBuilder.setOverride(new SelectionOverride(tracks, indices));
+        override = override.setTrackType(trackInfo.trackGroup.groupId.index);
+        SelectionParameters params = override.build();
+
+        // The player receives the new parameters before the menu updates, so the menu shows what
+        // was applied.
+        player.q(params);
+        menu.applySelection(trackInfo.selection);
+        menu.owner.settingsPopup.dismiss();
+    }
+}

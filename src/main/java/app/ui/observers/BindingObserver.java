@@ -1,0 +1,64 @@
+package app.ui.observers;
+
+import runtime.core.Unit;
+import runtime.functions.Function0;
+
+import androidx.lifecycle.z_2;
+
+import app.adview.AdFlipperController;
+import app.adview.VipObserverLogger;
+import app.main.AccountRefresher;
+import account.db.UserAccount;
+import runtime.support.Intrinsics;
+import events.EventBus;
+
+/**
+ * Serves three unrelated targets, chosen by kind. The value is cast according to that branch.
+ */
+public final class BindingObserver implements z_2 {
+    public final int kind;
+    public final Object target;
+
+    public BindingObserver(Object obj, int i) {
+        super();
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        boolean updated;
+        switch (this.kind) {
+            case 0:
+                ((Boolean) obj).getClass();
+                AdBannerView adBannerView = (AdBannerView) this.target;
+                Intrinsics.checkNotNullParameter(adBannerView, "this$0");
+                updated = AdBannerView.updateVisibility(adBannerView, adBannerView.showAd);
+                // removeListener fires only when the ad should show but updateVisibility returned
+                // false.
+                if (adBannerView.showAd && !updated) {
+                    Function0<Unit> aVar = adBannerView.removeListener;
+                    if (aVar != null) {
+                        aVar.invoke();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                AdFlipperController adFlipperController = (AdFlipperController) this.target;
+                Intrinsics.checkNotNullParameter(adFlipperController, "this$0");
+                // The VIP state is posted before the flipper updates visibility, and the current
+                // isShowing is kept.
+                EventBus.INSTANCE.post(new VipObserverLogger(booleanValue2));
+                adFlipperController.setAdVisibility(adFlipperController.isShowing, booleanValue2);
+                return;
+            default:
+                // The account value is unused. Any emission, null included, refreshes the panel.
+                UserAccount userAccount = (UserAccount) obj;
+                ((AccountRefresher) this.target).host.panel.refresh();
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.observers;
+
+import runtime.core.Unit;
+import runtime.functions.Function0;
+import runtime.support.Intrinsics;
+
+import androidx.lifecycle.z_2;
+
+import app.downloads2.DownloadListFragment;
+import download.task.DownloadTaskVO;
+
+/**
+ * kind 0 expects a Boolean and a RewardState. Any other kind expects a DownloadTaskVO and a
+ * DownloadListFragment.
+ */
+public final class ConfigObserver implements z_2 {
+    public final int kind;
+    public final Object target;
+
+    public ConfigObserver(Object obj, int i) {
+        super();
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                bool.getClass();
+                RewardState rewardState = (RewardState) this.target;
+                Intrinsics.checkNotNullParameter(rewardState, "this$0");
+                boolean z12 = RewardState.updateVisibility(rewardState, rewardState.showAd);
+                // removeListener fires only when the ad should show but updateVisibility returned
+                // false.
+                if (rewardState.showAd && !z12) {
+                    Function0<Unit> function0 = rewardState.removeListener;
+                    if (function0 != null) {
+                        function0.invoke();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                DownloadTaskVO downloadTaskVO = (DownloadTaskVO) obj;
+                // Null tasks are ignored, so the list is not refreshed for them.
+                if (downloadTaskVO != null) {
+                    ((DownloadListFragment) this.target).refreshTask(downloadTaskVO);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.util
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.ContextWrapper
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Every helper reads and writes the one private file "common_sp".
+ */
+object CommonPrefs {
+    private const val SP_NAME = "common_sp"
+
+    /**
+     * SimpleDateFormat is not thread-safe, so this shared instance must not be used concurrently.
+     * Locale.ENGLISH keeps digits ASCII.
+     */
+    val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+
+
+    fun getString2(context: Context, key: String, defValue: String?) =
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(key, defValue)
+
+    @SuppressLint("ApplySharedPref")
+    fun putBoolean2(context: Context, key: String, value: Boolean, commit: Boolean) {
+        val editor =
+            context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putBoolean(key, value)
+        // commit() writes synchronously on the calling thread, and its result is ignored. apply()
+        // writes in the background.
+        if (commit) editor.commit()
+        else editor.apply()
+    }
+
+    @SuppressLint("ApplySharedPref")
+    fun putInt2(key: String, context: Context, commit: Boolean, value: Int) {
+        val editor =
+            context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putInt(key, value)
+        if (commit) editor.commit()
+        else editor.apply()
+    }
+
+    fun putString2(context: Context, key: String?, value: String?) {
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putString(key, value)
+            .apply()
+    }
+
+    fun getLong2(context: Context, key: String?, default: Long) =
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getLong(key, default)
+
+    fun putLong2(context: Context, key: String?, value: Long) {
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putLong(key, value)
+            .apply()
+    }
+
+    fun getLongOrZero(context: ContextWrapper, key: String?) =
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getLong(key, 0)
+
+    fun getIntOrZero(context: Context, key: String?): Int =
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getInt(key, 0)
+
+    /**
+     * Note the order: default comes before key, unlike the other getters.
+     */
+    fun getIntWithDefault(context: Context, default: Int, key: String?): Int =
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getInt(key, default)
+
+    fun getCommonBoolean(context: Context, key: String, default: Boolean): Boolean =
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getBoolean(key, default)
+
+    fun getStringOrEmpty(context: Context, key: String): String? =
+        getString2(context, key, "")
+
+}

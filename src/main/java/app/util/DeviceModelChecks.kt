@@ -1,0 +1,98 @@
+package app.util
+
+import app.reports.LazyFactory
+
+import app.actions.DebugValueSupplier
+import app.actions.DefaultValueSupplier
+import app.actions.ServiceValueSupplier
+
+import app.common.AppUtils
+import app.common.SetUtils
+
+import app.core.suppliers.LazyValueSupplier
+
+import app.dispatch2.MiscSupplier
+
+import app.factory.ServiceFactory
+
+import app.parse.CaseFunction0
+import app.parse.ConfigProvider
+import app.parse.IndexedThunk
+import app.parse.MiscThunk
+import app.parse.StartupThunk
+import app.parse.ValueSupplier
+
+object DeviceModelChecks {
+    private val caseLazy = LazyFactory.create(CaseFunction0(13))
+
+    private val deviceNameLazy = LazyFactory.create(StartupThunk(10))
+
+    val deviceName: String
+        get() = deviceNameLazy.value as String
+
+    private val flaggedDeviceLazy = LazyFactory.create(MiscThunk(10))
+
+
+    /**
+     * Model strings are kept exactly as written, with their mixed case and spacing.
+     */
+    private val motoModels = SetUtils.toSet(
+        "moto e6",
+        "moto e(7)",
+        "moto g(9)"
+    )
+
+
+    private val vivoModels = SetUtils.toSet(
+        "vivo 1820",
+        "vivo 1904",
+        "vivo 1906",
+        "vivo 2015",
+        "V2026",
+        "V2065",
+        "V2141",
+        "V2222"
+    )
+
+
+    private val oppoModels = SetUtils.toSet(
+        "CPH2083",
+        "CPH2239",
+        "CPH2269",
+        "CPH2471"
+    )
+
+
+    /**
+     * Each singleton set holds exactly one model.
+     */
+    private val xiaomiModels = AppUtils.singletonSetOf("220333QBI")
+    private val realmeModels = SetUtils.toSet("RMX2103", "RMX2185", "RMX3063", "RMX3491")
+
+
+    private val lgModels = AppUtils.singletonSetOf("LM-K410")
+    private val samsungModels = SetUtils.toSet("SM-A022M", "SM-A107M", "SM-A135M")
+
+
+    val isFlaggedDevice: Boolean
+        get() = flaggedDeviceLazy.value as Boolean
+
+    private val indexedLazy = LazyFactory.create(IndexedThunk(9))
+
+    private val valueLazy = LazyFactory.create(ValueSupplier(7))
+
+    private val miscLazy = LazyFactory.create(MiscSupplier(8))
+
+    private val serviceLazy = LazyFactory.create(ServiceFactory(13))
+
+    private val lazyValueLazy = LazyFactory.create(LazyValueSupplier(6))
+
+    private val configLazy = LazyFactory.create(ConfigProvider(9))
+
+    private val defaultValueLazy = LazyFactory.create(DefaultValueSupplier(15))
+
+    private val debugValueLazy = LazyFactory.create(DebugValueSupplier(12))
+
+    private val serviceValueLazy = LazyFactory.create(ServiceValueSupplier(10))
+
+}

@@ -1,0 +1,6 @@
+package app.util.sync
+
+/**
+ * The class has no body, so release() is inherited from SemaphoreSegmentBase.
+ */
+class CountingPermit(idx: Int, pNum: Int) : SemaphoreSegmentBase(idx, pNum), Releasable

@@ -1,0 +1,8 @@
+package app.util.sync
+
+/**
+ * Anything that gives back what it holds through release().
+ */
+interface Releasable {
+    fun release()
+}

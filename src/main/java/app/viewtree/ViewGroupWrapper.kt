@@ -1,0 +1,24 @@
+package app.viewtree
+
+import C1.b_2
+import android.view.View
+import android.view.ViewGroup
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Child provider for ViewTreeIterator: a ViewGroup gets b_2(view), and any other view gets null.
+ */
+class ViewGroupWrapper(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
+    companion object {
+        val instance: ViewGroupWrapper = ViewGroupWrapper(1)
+    }
+
+    override fun invoke(p0: Any?): Any? {
+        // A non-View argument throws ClassCastException.
+        val view = p0 as View
+        if (view is ViewGroup) {
+            return b_2(view)
+        }
+        return null
+    }
+}

@@ -1,0 +1,8 @@
+package app.web
+
+import androidx.lifecycle.ViewModel
+import oe.PagerListener
+
+class WebViewModel : ViewModel() {
+    val pageTitle = PagerListener.create("")
+}

@@ -1,0 +1,78 @@
+package download.task
+
+import app.db.media.MediaInfo
+import com.synerix.android.downloads.db.LinkInfo
+import com.liulishuo.okdownload.DownloadContext
+
+/**
+ * Wraps one MediaInfo and its links together with the mutable list-row state for that task.
+ */
+class DownloadTaskVO constructor(
+    val mediaInfo: MediaInfo,
+    var linkInfoList: ArrayList<LinkInfo> = arrayListOf()
+) {
+
+    var downloadContext: DownloadContext? = null
+    var currentOffset = 0L
+    var isShowCheckBox = false
+
+    var isChecked = false
+    var isLocalExists = true
+    var isVisible = true
+    var title: String = ""
+    var from: String? = null
+    var isPaused: Boolean = false
+    var isDeleted: Boolean = false
+    /**
+     * The type comparison is exact, so a type other than "video" or "audio" makes both flags
+     * false.
+     */
+    val isVideo: Boolean
+        get() = mediaInfo.type == "video"
+    val isAudio: Boolean
+        get() = mediaInfo.type == "audio"
+    val hasLocalAudioFile: Boolean
+        get() {
+            if (!isAudio) {
+                return false
+            }
+            // Only the first link is checked. An empty list or a null or empty localUri gives
+            // false.
+            if (linkInfoList.getOrNull(0)?.localUri?.isNotEmpty() == true) {
+                return true
+            }
+            return false
+        }
+
+    /**
+     * False when linkInfoList is empty.
+     */
+    val hasVideoLink get() = linkInfoList.any { it.type == "video" }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is DownloadTaskVO) return false
+
+        // Two tasks are equal when their MediaInfo values are equal; links and row flags are not
+        // compared.
+        return mediaInfo == other.mediaInfo
+    }
+
+    override fun hashCode(): Int {
+        var result = mediaInfo.source.hashCode()
+        result = 31 * result + linkInfoList.hashCode()
+        result = 31 * result + downloadContext.hashCode()
+        result = 31 * result + currentOffset.hashCode()
+        result = 31 * result + isShowCheckBox.hashCode()
+        result = 31 * result + isChecked.hashCode()
+        result = 31 * result + isLocalExists.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        // isRetry is always printed as false; title, isPaused and isDeleted are left out.
+        return "TaskVO(mediaInfo=$mediaInfo, linkInfoList=$linkInfoList, downloadContext=$downloadContext, currentOffset=$currentOffset, isShowCheckBox=$isShowCheckBox, isChecked=$isChecked, isLocalExists=$isLocalExists, isRetry=false, from: $from)"
+    }
+
+}

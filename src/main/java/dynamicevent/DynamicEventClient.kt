@@ -1,0 +1,62 @@
+package dynamicevent
+
+import app.account.DynamicEvents
+import com.synerix.android.dynamicevent.model.Data
+import logging.EventBus
+import okhttp3.OkHttpClient
+import signing.ApiClient
+
+internal class DynamicEventClient(
+    private val config: Config,
+    private val okhttpClient: OkHttpClient,
+    private val eventLogger: DynamicEvents.DynamicEventLogger?
+) {
+
+    /**
+     * The signer is built once, on the first access from lazyApi.
+     */
+    private val lazyRequestFactory = lazy {
+        ApiClient.newInstance(
+            config.secretKey,
+            config.appName,
+            config.appVersionName
+        )
+    }
+
+    /**
+     * Nothing is built until the first fetch, which happens inside the try, so construction errors
+     * are logged, not thrown.
+     */
+    private val lazyApi by lazy {
+        DynamicEventApi(
+            config,
+            okhttpClient,
+            lazyRequestFactory.value,
+            eventLogger
+        )
+    }
+
+    // The main public function to send the request
+    suspend fun sendRequest(appUid: String, onSuccess: ((Data?) -> Unit)?) {
+        try {
+            eventLogger?.logEvent {
+                "start request dynamic event job: $appUid"
+            }
+            val resp = lazyApi.fetchUserPlace(appUid)
+            eventLogger?.logEvent {
+                "dynamic event job response: $resp"
+            }
+            // A null response or null data skips onSuccess, so callers get no callback on empty
+            // results.
+            resp?.data?.let {
+                onSuccess?.invoke(it)
+            }
+        } catch (ex: Throwable) {
+            // The tag is set first so the following error entry carries it.
+            EventBus.tag("examplecorp-dynamic-event")
+            EventBus.error(ex) {
+                "load dynamic event error"
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package jsbridge
+
+import android.webkit.JavascriptInterface
+import androidx.fragment.app.k_2
+import app.action.InfoLogSupplier
+import app.actions.ConfigValueSupplier
+import app.challenge.PageLogMessage
+import app.core.EventTracker
+import app.entitlement.LocalEntitlement
+import app.downloads.ConnectionState
+import app.parse.ActionTask
+import app.parse.LogFormatFunction
+import app.parse.LogMessageThunk
+import app.parse.ParseResultHandler
+import app.paywall.MultiActionInvoker
+import app.startup2.IoExecutor
+import app.ui.callbacks2.SafeWebView
+import com.blankj.utilcode.util.GsonUtils
+import selnevia.instagram.video.downloader.photo.purchase.local.LocalEntitlementsDatabase
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import purchase.LoadEntitlementsTask
+import logging.EventBus
+
+  class CommonJsHolder(fragment: k_2, webView: SafeWebView) {
+  val fragment: k_2
+
+  init {
+    this.fragment = fragment
+  }
+
+  @JavascriptInterface
+  fun close() {
+    EventBus.instance.setTag("jsHolderLogger")
+    EventBus.instance.post(
+      ConfigValueSupplier(12)
+    )
+
+    runOnUiThread(InfoLogSupplier(this, 13))
+  }
+
+  @JavascriptInterface
+  fun openWebview(url: String?) {
+    EventBus.instance.setTag("jsHolderLogger")
+    EventBus.instance.post(
+      LogFormatFunction(url, 5)
+    )
+
+    runOnUiThread(
+      MultiActionInvoker(3, this, url)
+    )
+  }
+
+  @JavascriptInterface
+  fun getUserProperties(): String {
+    return GsonUtils.getGson()
+      .toJson(
+        EventTracker.sessionValues
+      )
+  }
+
+  @JavascriptInterface
+  fun openBrowser(url: String?) {
+    EventBus.instance.setTag("jsHolderLogger")
+    EventBus.instance.post(
+      PageLogMessage(url, 4)
+    )
+
+    runOnUiThread(
+      ParseResultHandler(3, this, url)
+    )
+  }
+
+  @JavascriptInterface
+  fun restoreVipStatus(durationMs: String?) {
+    EventBus.instance.setTag("jsHolderLogger")
+    EventBus.instance.post(
+      LogMessageThunk(durationMs, 5)
+    )
+
+    val parsed = durationMs?.let { runCatching { it.toLong() }.getOrNull() }
+
+    if (parsed != null) {
+      val duration = parsed
+
+      if (!ConnectionState.active && duration > 0) {
+        val currentTimeMillis = System.currentTimeMillis()
+        LocalEntitlementsDatabase.entitlementsLazy.value.entitlementsDao().insert(
+          LocalEntitlement(
+            null,
+            "premium_local",
+            "product_local",
+            currentTimeMillis,
+            currentTimeMillis + duration
+          )
+        )
+
+        IoExecutor.dispatcher.launch(block = LoadEntitlementsTask(2, null))
+
+        runOnUiThread(ActionTask(this, 12))
+      }
+    }
+  }
+
+  companion object {
+    fun runOnUiThread(task: Function0<Unit>) {
+      MainScope().launch {
+        try {
+          task()
+        } catch (t: Throwable) {
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package media.chunk;
+
+import androidx.annotation.Nullable;
+
+import playerutil.ArrayChecks;
+
+/**
+ * Keeps clipped start and end times alongside the full chunk times held by the superclass.
+ */
+public abstract class BaseMediaChunk extends MediaChunk {
+    public final long clippedStartTimeUs;
+    public final long clippedEndTimeUs;
+    public TrackOutputs output;
+    public int[] trackIndices;
+
+    public BaseMediaChunk(com.google.android.exoplayer2.upstream.a_2 dataSource, com.google.android.exoplayer2.upstream.b_2 dataSpec, com.google.android.exoplayer2.l_2 trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedStartTimeUs, long clippedEndTimeUs, long chunkIndex) {
+        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, chunkIndex);
+        this.clippedStartTimeUs = clippedStartTimeUs;
+        this.clippedEndTimeUs = clippedEndTimeUs;
+    }
+
+    /**
+     * trackIndices must be set before this call, and index must lie inside it or
+     * ArrayIndexOutOfBoundsException is thrown.
+     */
+    public final int getTrackIndex(int index) {
+        int[] indices = this.trackIndices;
+        ArrayChecks.checkNotNull(indices);
+        return indices[index];
+    }
+}

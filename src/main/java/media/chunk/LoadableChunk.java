@@ -1,0 +1,40 @@
+package media.chunk;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.upstream.Loader;
+
+import datasource.CountingDataSource;
+
+import loading.LoadEvents;
+
+/**
+ * Holds what is fixed for one chunk load: source, spec, format, selection data and time range.
+ */
+public abstract class LoadableChunk implements Loader.d_2 {
+    public final CountingDataSource dataSource;
+    public final com.google.android.exoplayer2.upstream.b_2 dataSpec;
+    public final int type;
+    public final com.google.android.exoplayer2.l_2 trackFormat;
+    public final int trackSelectionReason;
+
+    @Nullable
+    public final Object trackSelectionData;
+    public final long startTimeUs;
+    public final long endTimeUs;
+    public final long loadTaskId;
+
+    public LoadableChunk(com.google.android.exoplayer2.upstream.a_2 dataSource, com.google.android.exoplayer2.upstream.b_2 dataSpec, int trackType, com.google.android.exoplayer2.l_2 trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs) {
+        this.dataSource = new CountingDataSource(dataSource);
+        this.dataSpec = dataSpec;
+        this.type = trackType;
+        this.trackFormat = trackFormat;
+        this.trackSelectionReason = trackSelectionReason;
+        this.trackSelectionData = trackSelectionData;
+        this.startTimeUs = startTimeUs;
+        this.endTimeUs = endTimeUs;
+        // Each construction takes the next value from the shared counter, so ids follow creation
+        // order.
+        this.loadTaskId = LoadEvents.idCounter.getAndIncrement();
+    }
+}

@@ -1,0 +1,192 @@
+package media.chunk;
+
+import android.util.SparseArray;
+
+import androidx.annotation.Nullable;
+
+import datasource.DataReader;
+
+import extractor.DiscardingTrackOutput;
+import extractor.Extractor;
+import extractor.ExtractorOutput;
+import extractor.PositionHolder;
+import extractor.SeekMapResult;
+import extractor.TrackOutput;
+
+import factories.ExtractorFactory;
+
+import java.io.IOException;
+
+import playerutil.ArrayChecks;
+import playerutil.ParsableBuffer;
+import playerutil.SeekMath;
+
+/**
+ * Routes one extractor's tracks into outputs supplied per chunk. The extractor is initialised only
+ * once and is seeked again for later chunks.
+ */
+public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor {
+    public static final ExtractorFactory FACTORY = new ExtractorFactory(5);
+    public static final PositionHolder POSITION_HOLDER = new PositionHolder();
+    public final Extractor extractor;
+    public final int primaryTrackType;
+    public final com.google.android.exoplayer2.l_2 primaryTrackFormat;
+    public final SparseArray<TrackBindingOutput> bindingOutputs = new SparseArray<>();
+    public boolean extractorInitialized;
+
+    @Nullable
+    public TrackOutputProvider trackOutputProvider;
+    public long endTimeUs;
+    public SeekMapResult seekMap;
+    public com.google.android.exoplayer2.l_2[] sampleFormats;
+
+    /**
+     * Per-track binding whose target can switch between a real output and the discarding one
+     * without the extractor noticing.
+     */
+    public static final class TrackBindingOutput implements TrackOutput {
+        public final int type;
+
+        @Nullable
+        public final com.google.android.exoplayer2.l_2 manifestFormat;
+        public com.google.android.exoplayer2.l_2 sampleFormat;
+        public TrackOutput trackOutput;
+        public long endTimeUs;
+        public final DiscardingTrackOutput discardingOutput;
+
+        public TrackBindingOutput(int id, int type, @Nullable com.google.android.exoplayer2.l_2 manifestFormat) {
+            this.type = type;
+            this.manifestFormat = manifestFormat;
+            this.discardingOutput = new DiscardingTrackOutput();
+        }
+
+        @Override
+        public final void appendSampleData(int length, ParsableBuffer data) {
+            TrackOutput output = this.trackOutput;
+            int sdkInt = SeekMath.sdkInt;
+            output.sampleData(length, data);
+        }
+
+        @Override
+        public final void sampleMetadata(long timeUs, int flags, int size, int offset, @Nullable TrackOutput.EncryptionData encryptionData) {
+            // An end of -9223372036854775807L means unset, and then no sample is dropped. After
+            // the first drop, the binding stays discarding until init rebinds it.
+            long end = this.endTimeUs;
+            // Samples past the end time are dropped.
+            if (end != -9223372036854775807L && timeUs >= end) {
+                this.trackOutput = this.discardingOutput;
+            }
+            TrackOutput output = this.trackOutput;
+            int sdkInt = SeekMath.sdkInt;
+            output.sampleMetadata(timeUs, flags, size, offset, encryptionData);
+        }
+
+        @Override
+        public final int appendSampleData(DataReader input, int length, boolean allowEndOfInput) throws IOException {
+            TrackOutput output = this.trackOutput;
+            int sdkInt = SeekMath.sdkInt;
+            return output.sampleData(input, length, allowEndOfInput);
+        }
+
+        @Override
+        public final void format(com.google.android.exoplayer2.l_2 format) {
+            // The manifest format, when present, is merged into each reported format. The result
+            // is stored so it can be replayed to a new output on rebinding.
+            com.google.android.exoplayer2.l_2 manifest = this.manifestFormat;
+            if (manifest != null) {
+                format = format.d(manifest);
+            }
+            this.sampleFormat = format;
+            TrackOutput output = this.trackOutput;
+            int sdkInt = SeekMath.sdkInt;
+            output.format(format);
+        }
+    }
+
+    public ProgressiveOutput(Extractor extractor, int primaryTrackType, com.google.android.exoplayer2.l_2 primaryTrackFormat) {
+        this.extractor = extractor;
+        this.primaryTrackType = primaryTrackType;
+        this.primaryTrackFormat = primaryTrackFormat;
+    }
+
+    @Override
+    public final void seekMap(SeekMapResult seekMap) {
+        this.seekMap = seekMap;
+    }
+
+    @Override
+    public final void endTracks() {
+        // Every track must have received a format by now, or checkNotNull fails. Once
+        // sampleFormats is set, track() refuses new ids.
+        SparseArray<TrackBindingOutput> outputs = this.bindingOutputs;
+        com.google.android.exoplayer2.l_2[] formats = new com.google.android.exoplayer2.l_2[outputs.size()];
+        for (int i = 0; i < outputs.size(); i++) {
+            com.google.android.exoplayer2.l_2 format = outputs.valueAt(i).sampleFormat;
+            ArrayChecks.checkNotNull(format);
+            formats[i] = format;
+        }
+        this.sampleFormats = formats;
+    }
+
+    /**
+     * The first call initialises the extractor and seeks only when a start position is given.
+     * Later calls always seek, using 0 for an unset start. A null provider sends every track to
+     * its discarding output.
+     */
+    public final void init(@Nullable TrackOutputProvider outputProvider, long startPositionUs, long timeUs) {
+        this.trackOutputProvider = outputProvider;
+        this.endTimeUs = timeUs;
+        boolean initialized = this.extractorInitialized;
+        Extractor extractor = this.extractor;
+        if (initialized) {
+            extractor.seek(0L, startPositionUs == -9223372036854775807L ? 0L : startPositionUs);
+            for (int i = 0; i < this.bindingOutputs.size(); i++) {
+                TrackBindingOutput valueAt = this.bindingOutputs.valueAt(i);
+                if (outputProvider == null) {
+                    valueAt.trackOutput = valueAt.discardingOutput;
+                } else {
+                    valueAt.endTimeUs = timeUs;
+                    // The new output is told the format that was already reported for this track.
+                    TrackOutput trackOutput = valueAt.trackOutput = ((TrackOutputs) outputProvider).track(valueAt.type);
+                    com.google.android.exoplayer2.l_2 format = valueAt.sampleFormat;
+                    if (format != null) {
+                        trackOutput.format(format);
+                    }
+                }
+            }
+            return;
+        }
+        // Tracks registered during init are bound through track(), which reads the provider and
+        // end time set above, so those must be assigned first.
+        extractor.init(this);
+        if (startPositionUs != -9223372036854775807L) {
+            extractor.seek(0L, startPositionUs);
+        }
+        this.extractorInitialized = true;
+    }
+
+    @Override
+    public final TrackOutput track(int id, int type) {
+        // The same id always returns the same binding; a new id after endTracks fails checkState.
+        TrackBindingOutput output = this.bindingOutputs.get(id);
+        if (output == null) {
+            ArrayChecks.checkState(this.sampleFormats == null);
+            // Only the primary track type gets the manifest format merged in.
+            output = new TrackBindingOutput(id, type, type == this.primaryTrackType ? this.primaryTrackFormat : null);
+            TrackOutputProvider outputProvider = this.trackOutputProvider;
+            long timeUs = this.endTimeUs;
+            if (outputProvider == null) {
+                output.trackOutput = output.discardingOutput;
+            } else {
+                output.endTimeUs = timeUs;
+                TrackOutput trackOutput = output.trackOutput = ((TrackOutputs) outputProvider).track(type);
+                com.google.android.exoplayer2.l_2 format = output.sampleFormat;
+                if (format != null) {
+                    trackOutput.format(format);
+                }
+            }
+            this.bindingOutputs.put(id, output);
+        }
+        return output;
+    }
+}

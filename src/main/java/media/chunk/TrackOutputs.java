@@ -1,0 +1,37 @@
+package media.chunk;
+
+import extractor.DiscardingTrackOutput;
+import extractor.TrackOutput;
+
+import playerutil.PlayerLog;
+
+public final class TrackOutputs implements ChunkExtractor.TrackOutputProvider {
+    public final int[] trackTypes;
+    public final com.google.android.exoplayer2.source.n_2[] sampleQueues;
+
+    public TrackOutputs(int[] trackTypes, com.google.android.exoplayer2.source.n_2[] trackOutputs) {
+        this.trackTypes = trackTypes;
+        this.sampleQueues = trackOutputs;
+    }
+
+    /**
+     * trackTypes and sampleQueues are parallel arrays, and the first matching type wins. An
+     * unmatched type gets a fresh discarding output, so its samples are dropped instead of
+     * failing.
+     */
+    public final TrackOutput track(int trackType) {
+        int i = 0;
+        while (true) {
+            int[] types = this.trackTypes;
+            if (i < types.length) {
+                if (trackType == types[i]) {
+                    return this.sampleQueues[i];
+                }
+                i++;
+            } else {
+                PlayerLog.warn("BaseMediaChunkOutput", "Unmatched track of type: " + trackType);
+                return new DiscardingTrackOutput();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package notices
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.blankj.utilcode.util.i_2
+
+class ToastView(context: Context) : FrameLayout(context) {
+
+    /**
+     * Earlier content is removed first, so the view shows one message at a time.
+     */
+    fun showMessage(message: CharSequence, withPadding: Boolean) {
+        // Any failure while inflating or binding is swallowed, and the toast is then left empty.
+        runCatching {
+            removeAllViews()
+            val view = LayoutInflater.from(context).inflate(2131558784, null as ViewGroup?)
+            val textView = view.findViewById<TextView>(2131363276)
+            textView.text = message
+
+            if (withPadding) {
+                val host = view.findViewById<FrameLayout>(2131363086)
+                val offset = i_2.a(160.0f)
+                host.setPadding(0, 0, 0, offset)
+            }
+
+            // -2 is WRAP_CONTENT for both width and height.
+            addView(view, LinearLayout.LayoutParams(-2, -2))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package quaneza.parser
+
+/**
+ * Lazy log text, built only when the logger invokes it.
+ */
+internal class ParseErrorMessage : Function0<String> {
+    override fun invoke(): String = "FbdParser:: ClientReptile-Quaneza parse exception"
+}

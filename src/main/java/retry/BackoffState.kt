@@ -1,0 +1,29 @@
+package retry
+
+/**
+ * 回退状态类
+ *
+ * @param count 当前重试次数
+ * @param limit 最大重试限制
+ * @param delay 当前延迟时间
+ * @param timestamp 状态创建时间戳
+ * @param window 时间窗口
+ *
+ */
+
+class BackoffState(
+    var count: Int,      // 当前重试次数
+    val limit: Int,        // 最大重试限制
+    var delay: Int,           // 当前延迟时间
+    val timestamp: Long,     // 状态创建时间戳
+    val window: Int         // 时间窗口
+) {
+    /**
+     * These defaults are vars on the companion, so a change applies to every later reader in the
+     * process.
+     */
+    companion object {
+        var defaultMinDelay = 1
+        var defaultMaxDelay = 20
+    }
+}

@@ -1,0 +1,19 @@
+package rotary
+
+import app.dispatch.DispatchHost
+import compose.alignment.Modifier
+
+/**
+ * Both handlers return false, so every rotary event passes through unconsumed.
+ */
+class RotaryScrollDelegate : RotaryScrollHandler, Modifier.Node() {
+    var scrollTarget: DispatchHost.Target? = null
+
+    override fun onPreRotaryScroll(event: RotaryScrollEvent): Boolean {
+        return false
+    }
+
+    override fun onRotaryScroll(event: RotaryScrollEvent): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,236 @@
+package selnevia.instagram.video.downloader.photo.advert
+
+import ad.provider.ActionInfo
+import androidx.annotation.Keep
+import androidx.lifecycle.Observer
+import app.ads.AdActivityTracker
+import app.advert.ForegroundCallback
+import app.util.CommonPrefs
+import app.config.RemoteConfig
+import app.downloads.ConnectionState
+import app.events.EventBus
+import app.filter.InterceptFilter
+import com.synerix.android.appcontext.AppContextHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import selnevia.instagram.video.downloader.photo.app.App
+import org.json.JSONObject
+
+/**
+ * Every check returns true to block the ad and false to let it through.
+ */
+class AdShowIntercept : InterceptFilter {
+
+    var appOpenConfig: FullScreenAdConfig? = null
+    var interstitialConfig: FullScreenAdConfig? = null
+    var rewardConfig: FullScreenAdConfig? = null
+    var interstitialBackConfig: FullScreenAdConfig? = null
+    var interstitialDownloadConfig: FullScreenAdConfig? = null
+    var nativeIntConfig: NativeIntAdConfig? = null
+    var h5ActiveConfig: H5ActiveAdConfig? = null
+
+    var adShowBeans: ArrayList<AdShowBean>? = null
+    var suppressNonRewardAds = false
+    val excludedActivityNames by lazy { "com.synerix.android.downloader.companion.ExportActivity,com.synerix.android.downloader.companion.player.SnapshotActivity,com.synerix.android.downloader.companion.ui.video.VideoCropActivity,com.synerix.android.downloader.companion.ui.edit.VideoEditActivity,com.synerix.android.downloader.companion.gif.GifToolsActivity,com.synerix.android.downloader.companion.ui.setting.ProxyActivity,com.synerix.android.mvmaker.base.act.PreviewGLVideoActivity,com.synerix.android.downloader.companion.download.DownloadsActivity,com.synerix.android.mvmaker.mveditor.edit.ExportActivity,com.synerix.android.mvmaker.mveditor.edit.ExportMvResultActivity,com.synerix.android.music.player.MusicPlayerActivity".split(",") }
+
+    init {
+        ConnectionState.stateLiveData.f(Observer(ForegroundCallback()))
+    }
+
+    override fun shouldIntercept(
+        adId: String?, adType: ActionInfo, placement: String, actionFlag: Boolean
+    ): Boolean {
+        if (ConnectionState.active) {
+            return true
+        }
+        // Reward ads stay allowed while suppressNonRewardAds is set; every other type is blocked.
+        if (adType != ActionInfo.Reward && suppressNonRewardAds) {
+            return true
+        }
+        // 配置尚未加载时先读取
+        if (adShowBeans == null) {
+            loadAdShowConfig()
+        }
+        // With actionFlag false the decision is made by ad id; with it true, by placement name.
+        return if (!actionFlag) {
+            getRewardAd(adId, placement, adType)
+        } else {
+            canShowPlacement(adType, placement)
+        }
+    }
+
+    // 每个广告位的是否展示配置
+    fun canShowPlacement(type: ActionInfo, placement: String): Boolean {
+        if (ConnectionState.active) {
+            EventBus.dispatcher.log { "canShowPlacement: placement=$placement, intercept=true" }
+            return true
+        }
+
+        // Despite its name, true here means the ad is blocked, as the log line shows.
+        var canShow = false
+
+        // Later entries override earlier ones. The "RewardAd" entry covers any placement
+        // containing "Reward", but an exact placement entry further down the list wins.
+        adShowBeans?.run {
+            forEach { bean ->
+                if (bean.placement == "RewardAd" && placement.contains("Reward")) {
+                    canShow = !bean.isShow
+                }
+                if (bean.placement == placement) {
+                    canShow = !bean.isShow
+                }
+            }
+        }
+
+        // Until the stored download count reaches the remote threshold, these placements are
+        // blocked. With a threshold of 3 and 2 downloads, the ad is blocked.
+        if ((placement == "InterstitialDownload" || placement == "InterstitialBrowser") && !canShow) {
+            val downloadTimes = CommonPrefs.getLong(App.instance!!, "recommend_download_times")
+            if (downloadTimes < FirebaseRemoteConfig.getInstance().getLong("intercept_ad_download_times")) {
+                canShow = true
+            }
+        }
+
+        if (type == ActionInfo.AppOpen && !canShow) {
+            // AdActivityTracker.current(true) 非空且当前页面不在名单中时不拦截
+            val keepAppOpen = AdActivityTracker.current(true) != null &&
+                !excludedActivityNames.contains(AppContextHolder.b?.get()?.javaClass?.name ?: "")
+            // "OpenInterstitialAd" is never blocked by this rule.
+            if (!keepAppOpen && placement != "OpenInterstitialAd") {
+                canShow = true
+            }
+        }
+        EventBus.dispatcher.log { "canShowPlacement: adType=$type, placement=$placement, intercept=$canShow" }
+        return canShow
+    }
+
+    // 按广告 id 判断是否拦截
+    private fun getRewardAd(adId: String?, placement: String, type: ActionInfo): Boolean {
+        // Any ad id found with isShow false blocks the ad. The first matching entry with isShow
+        // true lets it through and stops the search, even when several placements share that id.
+        // Ids not in the list are never blocked here.
+        var canShow = false
+        // 仅当明确配置无该展示位才拦截，不在配置范围均放行
+        adShowBeans?.let { beans ->
+            for (bean in beans) {
+                if (bean.adId == adId) {
+                    if (bean.isShow) {
+                        canShow = false
+                        break
+                    }
+                    canShow = true
+                }
+            }
+        }
+        // App-open ads are blocked while AdvertHelper.enabled is false, except
+        // "OpenInterstitialAd".
+        if (canShow.not() && type == ActionInfo.AppOpen && !AdvertHelper.enabled && placement != "OpenInterstitialAd") {
+            canShow = true
+        }
+        EventBus.dispatcher.log { "shouldIntercept: adId=$adId, adType=$type, placement=$placement, intercept=$canShow" }
+        return canShow
+    }
+
+    fun loadAdShowConfig() {
+        // Runs once; later calls keep the first parsed list.
+        if (adShowBeans != null) {
+            return
+        }
+        val json = RemoteConfig.getString("advert_show_config", "")
+        try {
+            val jsonObject = JSONObject(json)
+            val list = listOf(
+                AdShowBean(AdvertHelper.getIntAdUnitId(), "BannerHome"),
+                AdShowBean(AdvertHelper.getIntAdUnitId(), "BannerLogin"),
+                AdShowBean(AdvertHelper.getIntAdUnitId(), "BannerExit"),
+                AdShowBean(AdvertHelper.getIntAdUnitId(), "BannerParse"),
+                AdShowBean(AdvertHelper.getIntAdUnitId(), "BannerFamilyAd"),
+                AdShowBean(AdvertHelper.getTabAdUnitId(), "BannerDownload"),
+                AdShowBean(AdvertHelper.getTabAdUnitId(), "BannerSetting"),
+                AdShowBean(AdvertHelper.getTabAdUnitId(), "BannerPlayer"),
+                AdShowBean(AdvertHelper.getTabAdUnitId(), "BannerFamilyAd"),
+
+                AdShowBean(AdvertHelper.getExitAdUnitId(), "NativeExit"),
+                AdShowBean(AdvertHelper.getExitAdUnitId(), "NativePlayer"),
+                AdShowBean(AdvertHelper.getExitAdUnitId(), "NativeHistory"),
+                AdShowBean(AdvertHelper.getExitAdUnitId(), "NativeRecommendHot"),
+                AdShowBean(AdvertHelper.getExitAdUnitId(), "NativeParse"),
+
+                AdShowBean(AdvertHelper.getRewardAdUnitId(), "InterstitialDownload"), // 下载插屏
+
+                AdShowBean(AdvertHelper.getNativeAdUnitId(), "InterstitialBrowser"),
+
+                AdShowBean(AdvertHelper.getNativeAdUnitId(), "InterstitialBack"),
+
+                AdShowBean(AdvertHelper.getResultAdUnitId(), "RewardAd"),
+                AdShowBean(AdvertHelper.getSplashAdUnitId(), "OpenAd"),
+                AdShowBean(AdvertHelper.getBannerAdUnitId(), "OpenInterstitialAd"),
+                AdShowBean(AdvertHelper.getExitAdUnitId(), "NativeIntHistoryBack"),
+                AdShowBean(AdvertHelper.getExitAdUnitId(), "NativeIntBatchBack"),
+            )
+            list.forEach {
+                // optBoolean gives false when the key is missing, so a placement absent from the
+                // remote JSON is blocked.
+                it.isShow = jsonObject.optBoolean("isUse${it.placement}")
+            }
+            // Assigned only after every entry is filled, so readers never see a half-built list.
+            adShowBeans = ArrayList(list)
+            EventBus.dispatcher.log { "adShowBeans=$list" }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @Keep
+    data class AdShowBean(val adId: String?, val placement: String, var isShow: Boolean = true) {
+
+        override fun toString(): String {
+            return "AdShowBean(adId=$adId, placement=$placement, isShow=$isShow)"
+        }
+    }
+
+    @Keep
+    data class FullScreenAdConfig(
+        val dailyTimes: Int?,
+        val interval: Int?,
+        val timeoutSeconds: Int?,
+        val adType: String?,
+        val delayShowAd: Boolean?
+    ) {
+        override fun toString(): String {
+            return "FullScreenAdConfig(dailyTimes=$dailyTimes, interval=$interval, timeoutSeconds=$timeoutSeconds, adType=$adType, delayShowAd=$delayShowAd)"
+        }
+    }
+
+    @Keep
+    data class NativeIntAdConfig(
+        val timing: Int?,
+        val canClose: Boolean?,
+        val autoClose: Boolean?,
+        val customImage: String?,
+    ) {
+
+        override fun toString(): String {
+            return "NativeIntAdConfig(timing=$timing, canClose=$canClose, autoClose=$autoClose, customImage=$customImage)"
+        }
+    }
+
+    @Keep
+    data class H5ActiveAdConfig(
+        val icon: String?,
+        val adLink: String?,
+    ) {
+
+        override fun toString(): String {
+            return "H5ActiveAdConfig(icon=$icon, adLink=$adLink)"
+        }
+    }
+
+    companion object {
+        /**
+         * The tag is applied again on every access to this property.
+         */
+        val firebaseConfigTracker
+            get() = EventBus.dispatcher.apply { tag("firebaseConfig") }
+    }
+
+}

@@ -1,0 +1,92 @@
+package selnevia.instagram.video.downloader.photo.advert.ui
+
+import adconfig.AdConfigRepository
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import com.synerix.android.basead3.ui.CustomNativeIntAdActivity
+import com.blankj.utilcode.util.i_2
+import com.gyf.immersionbar.OSUtils
+import com.gyf.immersionbar.n_2
+import databinding.CustomNativeLayoutBinding
+import extensions.fitStatusBar
+import selnevia.instagram.video.downloader.photo.R
+import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
+import kotlinx.coroutines.launch
+import ads.display.AdDisplayBase
+
+class InsNativeIntAdActivity :
+    CustomNativeIntAdActivity() {
+
+    /**
+     * Null when nothing is cached for the exit unit or the cached object is not an AdDisplayBase.
+     */
+    override fun B(): AdDisplayBase? = AdvertHelper.getCachedAd(
+        AdvertHelper.adUnitExitForIns, ""
+    ) as? AdDisplayBase
+
+    /**
+     * Countdown label, e.g. 5 becomes "5s".
+     */
+    override fun z(second: Int): String = "${second}s"
+
+    private val layoutBinding by lazy {
+        CustomNativeLayoutBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Status-bar styling errors are printed and swallowed, so the ad still shows.
+        runCatching {
+            n_2.a_2.a.a(
+                this@InsNativeIntAdActivity,
+            ).also { bar ->
+                bar.i.f = true
+                if (!OSUtils.isMIUI6Later()) {
+                    OSUtils.isFlymeOS4Later()
+                }
+                bar.i.a = ContextCompat.getColor(bar.a, 2131099769)
+                // A failed lookup of clNativeAd skips status-bar fitting rather than aborting the
+                // styling.
+                runCatching {
+                    findViewById<ConstraintLayout?>(R.id.clNativeAd)
+                }.getOrNull()?.let {
+                    fitStatusBar(it)
+                }
+                bar.e()
+            }
+        }.exceptionOrNull()?.printStackTrace()
+        val customImage = AdConfigRepository.current().nativeIntAdConfig?.customImage
+        // A configured custom image replaces the default layout. Both paths send taps to
+        // onActionClick.
+        if (!customImage.isNullOrEmpty()) {
+            val imageView = ImageView(this@InsNativeIntAdActivity).apply {
+                layoutParams = FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT,
+                    i_2.a(24f)
+                )
+                setOnClickListener { onActionClick() }
+            }
+
+            y()?.addView(imageView)
+
+            // Posted, so the image load runs after onCreate returns rather than inline.
+            y()?.post {
+                AdImageLoader.loadImage(this@InsNativeIntAdActivity, customImage, imageView)
+            }
+        } else {
+            y()?.addView(
+                layoutBinding.root.apply {
+                    setOnClickListener { onActionClick() }
+                }
+            )
+        }
+        // Tied to lifecycleScope, so it is cancelled if the activity is destroyed first.
+        lifecycleScope.launch {
+            RemoteAdConfig.initAdDataToInitManager(this@InsNativeIntAdActivity)
+        }
+    }
+}

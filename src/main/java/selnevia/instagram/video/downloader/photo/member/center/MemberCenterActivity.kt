@@ -1,0 +1,57 @@
+package selnevia.instagram.video.downloader.photo.member.center
+
+import app.core.EventTracker
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import app.immersive.BaseImmersiveActivity
+import databinding.ComposeHostBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import member.MemberCenterScreen
+import app.member.ui.MemberCenterViewModel
+import member.loadMemberCenterSkus
+
+class MemberCenterActivity : BaseImmersiveActivity() {
+
+    lateinit var binding: ComposeHostBinding
+    private val viewModel: MemberCenterViewModel by viewModels()
+
+    object MemberCenterStarter {
+
+        @JvmStatic
+        fun start(context: Context?) {
+            // A null context returns silently: no event is logged and nothing starts.
+            val safeContext = context ?: return
+            // The event is logged before the activity is started.
+            EventTracker.logEvent("member_center_show", null)
+            val intent = Intent(safeContext, MemberCenterActivity::class.java)
+            safeContext.startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The binding has to be set here, before composeView is read below.
+        binding = DataBindingUtil.setContentView(this, 2131558439)
+        val composeContent = binding.composeView
+
+        applyBarStyle(contentView = composeContent)
+
+        binding.composeView.setContent {
+            MemberCenterScreen(
+                context = this,
+            )
+        }
+
+        // Load the member center data off the main thread
+        val memberViewModel = viewModel
+        // The load runs on the IO dispatcher in viewModelScope, so it is cancelled when the view
+        // model is cleared.
+        memberViewModel.viewModelScope.launch(Dispatchers.IO) { loadMemberCenterSkus(memberViewModel) }
+    }
+}

@@ -1,0 +1,350 @@
+package selnevia.instagram.video.downloader.photo.personal
+
+import account.LoginState
+import actions.DebugMessage
+import actions.PageAction
+import actions.UserCallbacks
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import base.BaseActivity
+import bundles.eventBundle
+import app.challenge.ChallengeWebManager
+import click.ClickDebouncer
+import clicks.AddClick
+import clicks.CancelClick
+import clicks.DownloadClick
+import com.google.android.material.tabs.TabLayout
+import config.AdConfig
+import databinding.ActivityPersonalBinding
+import databinding.ItemPersonalTabBinding
+import dialogutil.hideDialogSafety
+import dialogutil.showDialogSafety
+import history.OpenHistoryAction
+import holders.CallbackHolder
+import holders.StateObserver
+import app.advert.AdManager
+import java.util.ArrayList
+import le.w0_2
+import listeners.CountChangeListener
+import listeners.HolderCallback
+import logging.AppLogger
+import app.timeline.model.InsUpUser
+import pagecallbacks.PageEventCallback
+import personalpage.BackClickAction
+import personalpage.CountChangedCallback
+import personalpage.DialogConfirmAction
+import personalpage.DialogDismissAction
+import personalpage.LoadFactory
+import personalpage.PageChangeCallback
+import personalpage.PendingItemsObserver
+import app.task.PersonalViewModel
+import personalpage.ScaleUpdateListener
+import personalpage.TabSelectedListener
+import providers.PageCallback
+import providers.ViewModelCreator
+import app.downloads.HistoryRedDot
+import reward.RewardManager
+import textstyle.setBoldText
+import userpager.UserPagerAdapter
+import app.core.EventTracker
+import util.formatString
+import util.primaryColor
+import util.string
+
+class PersonalActivity : BaseActivity() {
+    lateinit var binding: ActivityPersonalBinding
+    lateinit var loadFactory: LoadFactory
+    var adapter: UserPagerAdapter? = null
+    var analyticsParams: Bundle? = null
+    var fromTag: String? = null
+    var job: w0_2? = null
+
+    val callbackHolder = CallbackHolder(HolderCallback(this, 2))
+
+    val viewModelLazy: Lazy<PersonalViewModel> = lazy(ViewModelCreator(this, 2))
+
+    val countListener = CountChangeListener(this, 1)
+
+    /**
+     * Holds the bound data for each tab.
+    */
+    class TabHolder(
+        activity: PersonalActivity,
+        tabBinding: ItemPersonalTabBinding,
+        val insUpUser: InsUpUser
+    ) {
+        init {
+            tabBinding.label.text = insUpUser.userName
+
+            AppLogger.d(UserCallbacks(this, 4))
+
+            com.bumptech.glide.b_2.b(activity).f(activity)
+                .k(insUpUser.avatarUrl)
+                .k(2131231369)
+                .s(l6.k_2(), true)
+                .B(tabBinding.icon)
+        }
+    }
+
+    val tabHolders = arrayListOf<TabHolder>()
+    val dialogs = arrayListOf<Dialog>()
+
+    object Launcher {
+        /**
+         * Launches the activity.
+        */
+        fun start(activity: Activity, loadFactory: LoadFactory?, fromTag: String?) {
+            // This must be set before startActivity, since onCreate reads it to get the user list.
+            pendingLoader = loadFactory
+            activity.startActivity(Intent(activity, PersonalActivity::class.java).apply {
+                putExtra("from_tag", fromTag)
+            })
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        binding = DataBindingUtil.setContentView(this, 2131558441)
+        applyBarStyle(topView = binding.clTop)
+
+        // The loader is handed over through the companion field, not the intent. When it is null,
+        // the activity closes at once, before any tab or page is built.
+        val loader = pendingLoader ?: return finish()
+        loadFactory = loader
+        fromTag = intent?.getStringExtra("from_tag")
+        fromTag?.let { analyticsParams = eventBundle("from", it) }
+
+        EventTracker.log("personal_enter", analyticsParams)
+
+        viewModelLazy.value.onCountChanged = CountChangedCallback(this, 0)
+
+        adapter = UserPagerAdapter(
+            this, binding.vpPage, PageCallback(this, 1), UserCallbacks(this, 3),
+            PageAction(this, 4), PageEventCallback(this, 7)
+        )
+
+        binding.vpPage.registerOnPageChangeCallback(PageChangeCallback(this))
+        binding.vpPage.adapter = adapter
+        binding.vpPage.offscreenPageLimit = 1
+        // Swiping is off, so pages change only through tab selection.
+        binding.vpPage.isUserInputEnabled = false
+
+        adapter?.let {
+            // The users are loaded once and cached on loadFactory, so the tabs below get the same
+            // list. The adapter gets its own ArrayList copy, so later changes to that copy do not
+            // reach loadFactory.users.
+            it.users = ArrayList(loadFactory.users ?: loadFactory.loadUsers().also { list -> loadFactory.users = list })
+            it.notifyDataSetChanged()
+        }
+
+        binding.tabLayout.removeAllTabs()
+        tabHolders.clear()
+        val users = loadFactory.users ?: loadFactory.loadUsers().also { list -> loadFactory.users = list }
+        // One tab is added per user, in list order, so tab position N matches pager page N.
+        users.forEach { item ->
+            val tabBinding: ItemPersonalTabBinding =
+                DataBindingUtil.inflate(LayoutInflater.from(this), 2131558739, null, false, null)
+            TabHolder(this, tabBinding, item).let { holder ->
+                tabHolders.add(holder)
+                binding.tabLayout.newTab().apply {
+                    setCustomView(tabBinding.root)
+                    binding.tabLayout.addTab(this)
+                }
+            }
+        }
+
+        binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this))
+        // With no users, getTabAt(0) is null. selectTab then uses position 0, and styleTab returns
+        // early for the null tab.
+        selectTab(binding.tabLayout.getTabAt(0))
+
+        stopPlayback()
+        updateDownloadVisibility()
+        updateBalanceText()
+        updateHeader()
+
+        HistoryRedDot(this, binding.llHistoryRedNum, binding.tvHistoryRedNum, binding.viewHistoryRed)
+        // Paired with the removal in finish0, so the reward listener does not outlive this screen.
+        RewardManager.instance.listeners.add(countListener)
+
+        // Taps within 500 ms of each other are collapsed into one.
+        ClickDebouncer.attach(500, BackClickAction(this, 0), binding.ivBack)
+
+        viewModelLazy.value.pendingItems.observe(this, PendingItemsObserver(this, 0))
+
+        ClickDebouncer.attach(500, DownloadClick(this, 3), binding.tvDownload)
+        ClickDebouncer.attach(500, CancelClick(this, 4), binding.tvCancel)
+        ClickDebouncer.attach(500, AddClick(this, 4), binding.tvAdd)
+        ClickDebouncer.attach(500, OpenHistoryAction(this, 2), binding.ivHistoryDownloads)
+
+        ChallengeWebManager.challengeState.observe(this, StateObserver(this, 1))
+    }
+
+    fun stopPlayback() {
+        adapter?.let { a ->
+            a.holders.forEach { holder ->
+                holder.pageView?.let { page ->
+                    page.highlightsView?.setPlaying(false)
+                    page.postsView?.setPlaying(false)
+                }
+            }
+        }
+    }
+
+    // The download button is shown only when the page in front has something to download.
+    fun updateDownloadVisibility() {
+        var visible = false
+        val pagerAdapter = adapter
+        if (pagerAdapter != null) {
+            val user = pagerAdapter.users?.getOrNull(binding.vpPage.currentItem)
+            val holder = pagerAdapter.holders.firstOrNull { it.user == user }
+            val pageView = holder?.pageView
+            if (pageView != null) {
+                // Inner page 0 shows posts. Any other index shows highlights, which also need a
+                // login cookie before downloading is offered.
+                visible = if (holder.binding.vpTabs.currentItem == 0) {
+                    !pageView.postsView?.data?.items.isNullOrEmpty()
+                } else {
+                    val highlightsView = pageView.highlightsView
+                    if (highlightsView != null) {
+                        val notLoggedIn = LoginState.cookie == null
+                        val highlightsAdapter = highlightsView.adapter
+                        if (highlightsAdapter != null) {
+                            val highlight = highlightsAdapter.highlights
+                                ?.getOrNull(highlightsView.binding.vpHighlight.currentItem)
+                            val highlightHolder = highlightsAdapter.holders.firstOrNull { it.highlight == highlight }
+                            highlightHolder != null && !highlightHolder.state.items.isNullOrEmpty() && !notLoggedIn
+                        } else {
+                            false
+                        }
+                    } else {
+                        false
+                    }
+                }
+            }
+        }
+        // INVISIBLE rather than GONE, so the button keeps its space in the header.
+        binding.tvDownload.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    fun showDownloadDialog(source: String, onConfirm: () -> Unit) {
+        // While a dialog is already held in the list, no second reward dialog is opened.
+        if (dialogs.isEmpty()) {
+            val manager = RewardManager.instance
+            val t = manager.showRewardDialog(
+                this, source, fromTag ?: "post_tab", "batch",
+                RewardManager.instance.tipText(this), DialogConfirmAction(0, onConfirm, this)
+            )
+            dialogs.add(t)
+            t.setOnDismiss(DialogDismissAction(this))
+            showDialogSafety(t)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Held dialogs are closed only when the activity is finishing, not when it is just moved
+        // to the background.
+        if (isFinishing) {
+            dialogs.forEach { hideDialogSafety(it) }
+            dialogs.clear()
+        }
+    }
+
+    fun updateBalanceText() {
+        binding.llBottom.isVisible = !AdConfig.instance.isDisabled(null, "RewardAd")
+        val balance = RewardManager.instance.count.toString()
+        binding.tvRewardCount.text = getString(2131952470, balance)
+    }
+
+    /**
+     * Clears the selection on every page, not just the current one, then updates the header to
+     * match.
+     */
+    fun refreshAll() { adapter?.let { a -> a.holders.forEach { it.clearSelection() } }; updateHeader() }
+
+    fun updateHeader() {
+        AppLogger.d(DebugMessage(3))
+
+        // A missing adapter or no selection on the current page counts as zero selected.
+        val size = adapter?.selectedItems(binding.vpPage.currentItem)?.size ?: 0
+        val isEmpty = size == 0
+
+        // Update button text based on selection
+        binding.tvDownload.text = if (isEmpty) string(2131952507) else formatString(2131951736, size)
+        binding.tvCancel.isVisible = !isEmpty
+        binding.ivHistoryDownloads.isVisible = isEmpty
+        binding.clHistoryRed.isVisible = isEmpty
+    }
+
+    var lastTab: TabLayout.Tab? = null
+    /**
+     * The previous tab is unstyled before the new one is styled, so only one tab shows as
+     * selected. The page jump does not animate.
+     */
+    fun selectTab(t: TabLayout.Tab?) { val i = t?.position ?: 0; styleTab(lastTab, false); styleTab(t, true); lastTab = t; binding.vpPage.setCurrentItem(i, false) }
+
+    override fun finish() {
+        // The native interstitial is shown only after finishing has started, and only when both
+        // the ad rule and the switch allow it. The record is saved before it is shown.
+        super.finish()
+        if (AdManager.shouldShow(AdConfig.instance.adRules, "batch_back_native_int_ad_record", "BatchBackNativeIntAd")) {
+            if (AdManager.isEnabled(AdManager.adSwitches(), "NativeIntBatchBack", true)) {
+                AdManager.saveRecord("batch_back_native_int_ad_record", "BatchBackNativeIntAd")
+                AdManager.showNativeInterstitial(this@PersonalActivity, "NativeIntBatchBack")
+            }
+        }
+    }
+
+    override fun finish0() {
+        super.finish0()
+        RewardManager.instance.listeners.remove(countListener)
+        EventTracker.log("personal_exit", analyticsParams)
+    }
+
+    companion object {
+        var pendingLoader: LoadFactory? = null
+
+        fun styleTab(tab: TabLayout.Tab?, selected: Boolean) {
+            if (tab == null) return
+            val indicator = (tab.customView as? ViewGroup)?.findViewById<View>(2131362258)
+            val title = (tab.customView as? ViewGroup)?.findViewById<TextView>(2131363192)
+            title?.setBoldText(selected)
+            title?.setTextColor(if (selected) -15132390 else -8356224)
+            if (indicator == null) return
+            indicator.setBackgroundColor(if (selected) primaryColor() else 0)
+            val from = if (selected) 0.0f else 1.0f
+            val to = if (selected) 1.0f else 0.0f
+            val animator = ValueAnimator.ofFloat(from, to)
+            animator.duration = 150L
+            animator.interpolator = LinearInterpolator()
+            animator.addUpdateListener(ScaleUpdateListener(indicator, 0))
+            animator.addListener(object : Animator.AnimatorListener {
+                override fun onAnimationCancel(animation: Animator) {}
+
+                override fun onAnimationEnd(animation: Animator) {
+                    // Settle the indicator at its final scale
+                    val scale = to * 0.18f + 0.82f
+                    indicator.scaleX = scale
+                    indicator.scaleY = scale
+                }
+
+                override fun onAnimationRepeat(animation: Animator) {}
+
+                override fun onAnimationStart(animation: Animator) {}
+            })
+            animator.start()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package selnevia.instagram.video.downloader.photo.purchase.local
+
+import app.actions.ServiceValueSupplier
+import app.entitlement.LocalEntitlementDao
+import storage.BaseDatabase
+
+internal abstract class LocalEntitlementsDatabase : BaseDatabase() {
+  abstract fun entitlementsDao(): LocalEntitlementDao
+
+  companion object {
+    /**
+     * Resolved once on first access under a lock, so every thread gets the same DAO instance.
+     */
+    @JvmField
+    val entitlementsLazy =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+          ServiceValueSupplier.getInstance().entitlementsDao
+        }
+  }
+}

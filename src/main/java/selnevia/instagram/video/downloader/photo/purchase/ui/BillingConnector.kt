@@ -1,0 +1,24 @@
+package selnevia.instagram.video.downloader.photo.purchase.ui
+
+import billing.PurchaseManager
+import billingcore.RestoreState
+import kotlinx.coroutines.launch
+
+internal class BillingConnector(private val activity: PurchaseActivity) : () -> Unit {
+    override fun invoke() {
+        val observer = ProductDetailsObserver(activity)
+        val helper = PurchaseManager.getHelper()
+        val onStateUpdate: (RestoreState) -> Unit = observer::onStateUpdate
+        // Restore only when the billing client is connected and no restore is running
+        if (helper.isInitialized.get() && helper.getBillingClient().isReady && !helper.isRestoring.value) {
+            // START is reported before the coroutine launches, so the observer sees it first.
+            onStateUpdate(RestoreState.START)
+            helper.scope.launch {
+                helper.restorePurchases(onStateUpdate)
+            }
+        } else {
+            // Otherwise the observer is only told to wait for the connection.
+            onStateUpdate(RestoreState.WAIT_FOR_CONNECT)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package selnevia.instagram.video.downloader.photo.view.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import J1.g_2
+import app.compat4.c_2
+import app.adapter2.QaAdapter
+import app.binding.FrameRecyclerBaseBinding
+import app.core.EventTracker
+import dispatch.ClickAction
+import app.immersive.BaseImmersiveActivity
+import selnevia.instagram.video.downloader.photo.data.QABean
+import debounce.ClickDebouncer
+
+class QAActivity : BaseImmersiveActivity() {
+
+    lateinit var binding: FrameRecyclerBaseBinding
+
+    var fromSource: String? = null
+
+    /**
+     * Logs after super.finish; the source may be null when no extra was given.
+     */
+    override fun finish() {
+        super.finish()
+        EventTracker.logEvent("qa_finish2", c_2.b("from" to fromSource))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Read before the enter event and list, which both depend on it; null without the extra.
+        fromSource = intent?.getStringExtra("from_key")
+        binding = (g_2.d(this, 2131558443) as FrameRecyclerBaseBinding)
+        init(navigationBar = binding.relativeLayout)
+        EventTracker.logEvent("qa_enter2", c_2.b("from" to fromSource))
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        val qaAdapter = QaAdapter(this)
+        binding.recyclerView.adapter = qaAdapter
+        qaAdapter.submitList(QABean.getQAList(this, fromSource))
+        // Back and contact-us clicks are debounced to 500 ms.
+        ClickDebouncer.timelyClick(500, { finish() }, binding.ivBack)
+
+        ClickDebouncer.timelyClick(500, ClickAction(this, 8), binding.tvContactUs)
+    }
+
+    object Launcher {
+
+        /**
+         * A null source is stored as a null extra, which reads back as null.
+         */
+        fun start(context: Context, from: String?) {
+            with(Intent(context, QAActivity::class.java)) {
+                putExtra("from_key", from)
+                context.startActivity(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ui.dragdrop
+
+import A.Logger
+import app.reports.TraversalAction
+import runtime.support.BooleanRef
+
+class DragTraversalReset(
+    dragEvent: StatusRepository,
+    currentDrag: DragAndDropNode,
+    val candidateTargetFound: BooleanRef
+) : Function1<DragAndDropNode, TraversalAction> {
+
+    override fun invoke(node: DragAndDropNode): TraversalAction {
+        // Detached nodes and their whole subtrees are left untouched.
+        if (!node.isAttached) {
+            return TraversalAction.SkipSubtreeAndContinueTraversal
+        }
+
+        // A childTarget still set at session start is logged before throwing.
+        if (node.childTarget != null) {
+            Logger.warn("DragAndDropTarget self reference must be null at the start of a drag and drop session")
+            throw NullPointerException()
+        }
+
+        node.childTarget = null
+        candidateTargetFound.element = candidateTargetFound.element
+        return TraversalAction.ContinueTraversal
+    }
+}

@@ -1,0 +1,13 @@
+package ui.gesture
+
+import compose.alignment.Modifier
+
+/**
+ * 提供 [TouchHost.Listener] 的 [Modifier.Element]。
+ */
+interface TouchSource : Modifier.Element {
+    /**
+     * Implementations return the listener that handles touch input for this element.
+     */
+    fun getTouchListener(): TouchHost.Listener
+}
