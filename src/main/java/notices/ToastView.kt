@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 class ToastView(context: Context) : FrameLayout(context) {
 
@@ -23,7 +23,7 @@ class ToastView(context: Context) : FrameLayout(context) {
 
             if (withPadding) {
                 val host = view.findViewById<FrameLayout>(2131363086)
-                val offset = i_2.a(160.0f)
+                val offset = SizeUtils.dp2px(160.0f)
                 host.setPadding(0, 0, 0, offset)
             }
 

@@ -314,7 +314,7 @@ class MultiOperationDialog(
         if (compact) {
             binding.llContent.run {
                 val lp = layoutParams
-                lp.width = com.blankj.utilcode.util.i_2.a(360f)
+                lp.width = com.blankj.utilcode.util.SizeUtils.dp2px(360f)
                 layoutParams = lp
             }
         } else {

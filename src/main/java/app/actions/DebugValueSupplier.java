@@ -122,7 +122,7 @@ public final class DebugValueSupplier implements a_2 {
                 try {
                     // Any Throwable from the read, parse or List cast is caught and turned into a
                     // failure value instead of propagating.
-                    obj = (List) com.blankj.utilcode.util.e_2.b(RemoteConfig.getString("admob_test_devices", ""), new RemoteConfig.TestDeviceListType().getType());
+                    obj = (List) com.blankj.utilcode.util.GsonUtils.fromJson(RemoteConfig.getString("admob_test_devices", ""), new RemoteConfig.TestDeviceListType().getType());
                 } catch (Throwable th) {
                     obj = n_2.a(th);
                 }

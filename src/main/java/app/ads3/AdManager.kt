@@ -4,7 +4,7 @@ import adplatform.impl.AdPlatformImpl
 import ad.provider.AdNode
 import app.advert.AdConfig
 import com.synerix.android.appcontext.AppContextHolder
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.Utils
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -116,7 +116,7 @@ object AdManager {
             Objects.toString(Thread.currentThread())
         }
 
-        p_2.b(application)
+        Utils.init(application)
 
         // Throws IllegalStateException when no platform is set, before the observer is registered
         // or the flag is set.

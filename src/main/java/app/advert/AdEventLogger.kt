@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import app.core.EventTracker
 import app.util.StartupTracker
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.NetworkUtils
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
 import java.util.HashMap
 
@@ -13,7 +13,7 @@ class AdEventLogger : AdEventTracker.AdEventLogger {
     override fun addCommonParams(bundle: Bundle) {
         // If reading the network type throws, "UNKNOWN" is reported instead.
         val networkType = runCatching {
-            val type = f_2.a().name
+            val type = NetworkUtils.getNetworkType().name
             je.q_2.n0(type, "_", type)
         }.getOrElse { "UNKNOWN" }
 

@@ -268,7 +268,7 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
                 // extra bottom margin only while there are no recent items
                 int bottomMargin;
                 if (recentEmpty) {
-                    bottomMargin = com.blankj.utilcode.util.i_2.a(64);
+                    bottomMargin = com.blankj.utilcode.util.SizeUtils.dp2px(64);
                 } else {
                     bottomMargin = 0;
                 }

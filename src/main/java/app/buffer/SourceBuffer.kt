@@ -1,8 +1,8 @@
 package app.buffer
 
-import We.F_2
+import okio.Source
 
-class SourceBuffer (val source: F_2)  {
+class SourceBuffer (val source: Source)  {
 
     // 256 KiB
     internal var bufferSize = 262144L

@@ -1,22 +1,24 @@
 package app.converter
 
-import Je.G_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import okhttp3.ResponseBody
 import java.io.IOException
 import kotlin.reflect.KType
 
-class JsonBodyConverter<E>(private val kType: KType) : Converter<G_2?, E?> {
+class JsonBodyConverter<E>(private val kType: KType) : Converter<ResponseBody?, E?> {
     @Throws(IOException::class)
-    override fun convert(value: G_2?): E? = if (value == null) null else value.use { responseBody ->
+    override fun convert(value: ResponseBody?): E? = if (value == null) null else value.use { responseBody ->
         val decodedText = responseBody.string() ?: return@use null
-        json.a(decodedText, C.K_2.p(Be.a_2.d.b, kType)) as E
+        json.decodeFromString(serializer(Json.Default.serializersModule, kType), decodedText) as E
     }
 
     companion object {
-        private val json: Be.a_2 = A.a_2.c {
-            c = true
-            a = true
-            b = false
-            e = true
+        private val json: Json = Json {
+            ignoreUnknownKeys = true
+            encodeDefaults = true
+            explicitNulls = false
+            allowStructuredMapKeys = true
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.converter
 
-import Je.G_2
+import okhttp3.ResponseBody
 
 // 关闭响应体，释放资源
-class ResponseBodyCloser : Converter<G_2?, Void?> {
+class ResponseBodyCloser : Converter<ResponseBody?, Void?> {
     /**
      * A null body is accepted; the result is always null.
      */
-    override fun convert(value: G_2?): Void? {
+    override fun convert(value: ResponseBody?): Void? {
         value?.close()
         return null
     }

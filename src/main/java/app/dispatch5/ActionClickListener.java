@@ -150,8 +150,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.SUBJECT", "Feedback-".concat(appName));
                 intent.setComponent(new ComponentName("com.google.android.gm",
                         "com.google.android.gm.ComposeActivityGmailExternal"));
-                String versionName = com.blankj.utilcode.util.d_2.b();
-                int versionCode = com.blankj.utilcode.util.d_2.a();
+                String versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName();
+                int versionCode = com.blankj.utilcode.util.AppUtils.getAppVersionCode();
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // Joins maker, brand and model with '#', for example "maker#brand#model".
                 String deviceBrand = Build.MANUFACTURER + "#" + Build.BRAND + "#" + Build.MODEL;

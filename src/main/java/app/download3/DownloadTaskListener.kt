@@ -13,7 +13,7 @@ import app.media2.GlobalCounter
 import app.parse.MiscThunk
 import app.parse2.MultiActionTask
 import com.synerix.android.downloads.db.MediaInfoDatabase2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.SpeedCalculator
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo
@@ -62,7 +62,7 @@ class DownloadTaskListener(val taskVO: DownloadTaskVO, val context: Context) : D
             // network info is reported for at most two completed downloads per process
             if (GlobalCounter.counter < 2) {
                 val networkType = runCatching {
-                    val networkType = f_2.a().name()
+                    val networkType = NetworkUtils.getNetworkType().name
                     // The network name's second "_" part is kept. A name without "_" throws on the
                     // index and falls back to "UNKNOWN".
                     networkType.split("_")[1].ifEmpty { "UNKNOWN" }

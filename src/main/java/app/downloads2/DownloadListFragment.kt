@@ -36,7 +36,7 @@ import app.timeline.task.MediaActionHandler
 import app.util.CommonPrefs
 import app.util.RingtoneWallpaperHelper
 import app.viewmodel.ViewState
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import download.task.DownloadTaskVO
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.view.view.ExtScrollView
@@ -89,9 +89,9 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
 
             // Audio lists get a smaller top padding than the other media types.
             val top = if (insType == "audio") {
-                i_2.a(4f)
+                SizeUtils.dp2px(4f)
             } else {
-                i_2.a(12f)
+                SizeUtils.dp2px(12f)
             }
             binding.rootLayout.setPadding(0, top, 0, 0)
             if (insType == "audio") {

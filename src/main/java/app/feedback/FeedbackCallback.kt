@@ -16,13 +16,14 @@ import com.mbridge.msdk.out.MBSplashHandler
 import selnevia.instagram.video.downloader.photo.toast.ToastManager
 import selnevia.instagram.video.downloader.photo.view.activity.FeedbackActivity
 import retrofit2.HttpException
+import retrofit2.Invocation
 
 /**
  * Shared callback whose [kind] decides what [target] holds: a feedback activity (4),
  * a continuation awaiting a call (5), an install referrer manager (3), a splash handler,
  * an array of loaders, or a feedback dialog.
  */
-class FeedbackCallback : SequenceableLoader, Collectable, rf.d_2<Any?> {
+class FeedbackCallback : SequenceableLoader, Collectable, retrofit2.Callback<Any?> {
     /**
      * Fixed at construction and chooses which type every method casts target to; calling a method
      * meant for another kind throws ClassCastException.
@@ -67,7 +68,7 @@ class FeedbackCallback : SequenceableLoader, Collectable, rf.d_2<Any?> {
      * Kind 5 resumes the waiting continuation. Any other kind logs the success event and dismisses
      * the dialog.
      */
-    override fun c(call: rf.b_2<Any?>, response: rf.u_2<Any?>) {
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
         when (kind) {
             4 -> {
                 val activity = target as FeedbackActivity
@@ -78,20 +79,20 @@ class FeedbackCallback : SequenceableLoader, Collectable, rf.d_2<Any?> {
             5 -> {
                 // A response that does not report success resumes the continuation with an
                 // HttpException built from that response.
-                val ok = response.a.d()
+                val ok = response.raw().isSuccessful
                 val continuation = target as le.i_2<Any?>
                 if (ok) {
-                    val body = response.b
+                    val body = response.body()
                     // A successful response with a null body resumes with a
                     // KotlinNullPointerException naming the declaring class and method from the
                     // request's invocation tag. If that tag is missing, the exception is thrown
                     // instead.
                     if (body == null) {
                         val request = call.request()
-                        val invocation = rf.j_2::class.java.cast(request.e[rf.j_2::class.java])
+                        val invocation = Invocation::class.java.cast(request.tag(Invocation::class.java))
                             ?: throw KotlinNullPointerException()
 
-                        val method = invocation.a
+                        val method = invocation.method()
                         val declaringClass = method.declaringClass
                         val exception = KotlinNullPointerException("Response from ${declaringClass.name}.${method.name} was null but response body type was declared as non-null")
                         continuation.resumeWith(Result.failure(exception))
@@ -116,7 +117,7 @@ class FeedbackCallback : SequenceableLoader, Collectable, rf.d_2<Any?> {
      * Failure callback. Kind 4 shows the message but keeps the activity open. Kind 5 resumes with
      * the given throwable. The dialog kind stays shown.
      */
-    override fun j(call: rf.b_2<Any?>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
         when (kind) {
             4 -> {
                 val activity = target as FeedbackActivity

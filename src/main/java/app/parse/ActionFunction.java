@@ -45,7 +45,7 @@ public final class ActionFunction implements NoArgFunction {
                 // Logged before the package check, so it is recorded whichever way the choice
                 // goes.
                 EventTracker.logEvent("link_family_dialog_confirm", null);
-                boolean installed = com.blankj.utilcode.util.d_2.c(first);
+                boolean installed = com.blankj.utilcode.util.AppUtils.isAppInstalled(first);
                 Context context = (Context) payload;
                 // Opens the app by package name when the check passes, otherwise the url.
                 if (installed) {

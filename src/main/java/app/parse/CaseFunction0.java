@@ -117,7 +117,7 @@ public final class CaseFunction0 implements NoArgFunction {
             case 14:
                 Object parsed;
                 try {
-                    parsed = (Map) com.blankj.utilcode.util.e_2.b(RemoteConfig.getString("no_login_3_config", ""), new RemoteConfig.ConfigMapToken().getType());
+                    parsed = (Map) com.blankj.utilcode.util.GsonUtils.fromJson(RemoteConfig.getString("no_login_3_config", ""), new RemoteConfig.ConfigMapToken().getType());
                 } catch (Throwable th2) {
                     parsed = FailureFactory.create(th2);
                 }

@@ -8,8 +8,8 @@ import app.download2.DownloadScoreConfig
 import app.util.DeviceModelChecks
 import app.util.RemoteConfig
 import com.synerix.android.appcontext.AppContextHolder
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
 import selnevia.instagram.video.downloader.photo.advert.AdShowIntercept
 import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig
 import java.util.regex.Pattern
@@ -88,12 +88,12 @@ class ConfigProvider(private val kind: Int) : Function0<Any?> {
             // Any failure reading or converting the remote JSON yields null rather than a default
             // config, so callers must handle null.
             1 -> return try {
-                e_2.a(
-                    PurchaseConfig.RetainConfig::class.java,
+                GsonUtils.fromJson(
                     RemoteConfig.getString(
                         "purchase_retain_config",
                         ""
-                    )
+                    ),
+                    PurchaseConfig.RetainConfig::class.java
                 ) as PurchaseConfig.RetainConfig
             } catch (th: Throwable) {
                 null
@@ -126,7 +126,7 @@ class ConfigProvider(private val kind: Int) : Function0<Any?> {
             }
             12 -> {
                 val string = Settings.Secure.getString(
-                    p_2.a().contentResolver,
+                    Utils.getApp().contentResolver,
                     "android_id"
                 )
                 // A null id and that one fixed value both become an empty string, so callers see a

@@ -212,7 +212,7 @@ public final class DispatchThunk implements Function0 {
                 MemberCenterActivity activity = (MemberCenterActivity) target;
                 activity.getClass();
                 Pair[] params = new Pair[1];
-                Boolean whatsappInstalled = com.blankj.utilcode.util.d_2.c("com.whatsapp");
+                Boolean whatsappInstalled = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.whatsapp");
                 params[0] = new Pair("type", whatsappInstalled);
                 // The click event is logged before the link is opened.
                 EventTracker.logEvent("vip_center_whatsapp_group_click", BundleKt.bundleOf(params));

@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap
 import app.actions.ConfigValueSupplier
 import app.actions.DefaultValueSupplier
 import com.synerix.android.appcontext.AppContextHolder
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 object ParseAppFilter {
 
@@ -32,7 +32,7 @@ object ParseAppFilter {
         while (iter.hasNext()) {
             val entry = iter.next()
             try {
-                if (d_2.c(entry.value)) {
+                if (AppUtils.isAppInstalled(entry.value)) {
                     if (entry.value != AppContextHolder.appContext.packageName) {
                         val first = entry.key
                         result.add(first)

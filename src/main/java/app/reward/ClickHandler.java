@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // may open it.
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse("https://play.google.com/store/account/subscriptions"));
-                        if (com.blankj.utilcode.util.d_2.c("com.android.vending")) {
+                        if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.android.vending")) {
                             intent.setPackage("com.android.vending");
                         }
                         subscriptionActivity.startActivity(intent);

@@ -10,11 +10,11 @@ class DownloadCompleteToastCoroutine(
 ) {
 	suspend fun run() {
 		val toast = personalActivity.binding.downloadToast.root
-		ViewAnimUtil.show(toast, com.blankj.utilcode.util.i_2.a(100f), AccelerateDecelerateInterpolator())
+		ViewAnimUtil.show(toast, com.blankj.utilcode.util.SizeUtils.dp2px(100f), AccelerateDecelerateInterpolator())
 		// The toast stays for 3000 ms. If the coroutine is cancelled during this delay, hide never
 		// runs.
 		delay(3000)
 		val toast2 = personalActivity.binding.downloadToast.root
-		ViewAnimUtil.hide(toast2, com.blankj.utilcode.util.i_2.a(100f), AccelerateDecelerateInterpolator())
+		ViewAnimUtil.hide(toast2, com.blankj.utilcode.util.SizeUtils.dp2px(100f), AccelerateDecelerateInterpolator())
 	}
 }

@@ -1,8 +1,8 @@
 package app.version
 
-import Je.A_2
-import Je.E_2
-import Je.w_2
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 import app.challenge.LoginLogMessage
 import app.util.VersionCallback
 import com.android.billingclient.api.L_2
@@ -43,28 +43,28 @@ class FetchOnlineVersionTask(
         }
         // 请求封装
         val response = try {
-            val builder = A_2.a_2()
-            builder.i("https://api.service.example/appsOnlineVersions")
+            val builder = Request.Builder()
+            builder.url("https://api.service.example/appsOnlineVersions")
             val params = JSONObject()
             params.put("app_package_name", "instagram.video.downloader.story.saver.ig.insaver")
             params.put("app_dist_channel", channel)
-            val body = E_2.b(params.toString(), w_2.b("application/json; charset=utf-8"))
+            val body = params.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             val client = VersionController.getClient()
-            builder.g(body)
+            builder.post(body)
             // Any failure while building or sending the request ends the run silently, without
             // posting an event.
-            client.a(builder.b()).execute()
+            client.newCall(builder.build()).execute()
         } catch (e: Exception) {
             return
         }
-        val isSuccess = response.d()
-        val code = response.d
-        val msg = response.c
+        val isSuccess = response.isSuccessful
+        val code = response.code
+        val msg = response.message
         try {
             if (!isSuccess) {
                 throw Exception("Http $code: $msg")
             }
-            val responseStr = response.h?.string() ?: ""
+            val responseStr = response.body?.string() ?: ""
             val res = JSONObject(responseStr)
             if (res.optInt("code", -1) != 200) {
                 throw Exception("Error $code: $msg")

@@ -1,9 +1,9 @@
 package app.version
 
-import Je.A_2
-import Je.E_2
-import Je.w_2
-import Je.y_2
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import app.util.InstanceIdProvider
 import android.content.Context
 import android.util.Log
@@ -14,14 +14,14 @@ object VersionController {
     var listener: InstanceIdProvider? = null
 
     // 请求服务端在线版本信息
-    private var client: y_2? = null
+    private var client: OkHttpClient? = null
 
     /**
      * Created on first use and shared by the fetch and report requests.
      */
-    fun getClient(): y_2 {
+    fun getClient(): OkHttpClient {
         if (client == null) {
-            client = y_2()
+            client = OkHttpClient()
         }
         return client!!
     }
@@ -32,20 +32,20 @@ object VersionController {
         version: String,
         uuid: String
     ) {
-        val builder = A_2.a_2()
-        builder.i("https://api.service.example/reportAppChannelVersion")
+        val builder = Request.Builder()
+        builder.url("https://api.service.example/reportAppChannelVersion")
         val params = JSONObject()
         params.put("app_package_name", "instagram.video.downloader.story.saver.ig.insaver")
         params.put("app_dist_channel", channel)
         params.put("app_version", version)
         params.put("app_uuid", uuid)
-        val body = E_2.b(params.toString(), w_2.b("application/json; charset=utf-8"))
+        val body = params.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         try {
             val httpClient = getClient()
-            builder.g(body)
-            val execute = httpClient.a(builder.b()).execute()
-            if (execute.d()) {
-                val responseStr = execute.h?.string() ?: ""
+            builder.post(body)
+            val execute = httpClient.newCall(builder.build()).execute()
+            if (execute.isSuccessful) {
+                val responseStr = execute.body?.string() ?: ""
                 val res = JSONObject(responseStr)
                 if (res.optInt("code", -1) == 200) {
                     val localSp = context.getSharedPreferences(

@@ -5,7 +5,7 @@ import app.core.EventTracker
 import app.ui.callbacks2.CornerOutlineProvider
 import app.ui.callbacks2.FullOutlineProvider
 import app.ui.callbacks2.RoundRectOutlineProvider
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -34,14 +34,14 @@ fun View.applyCornerRadii(
 
     // A uniform radius wins: whenever radiusDp is set, the per-corner values are ignored.
     outlineProvider = if (radiusDp != null) {
-        RoundRectOutlineProvider(i_2.a(radiusDp.toFloat()).toFloat())
+        RoundRectOutlineProvider(SizeUtils.dp2px(radiusDp.toFloat()).toFloat())
     } else {
         // Corners left null are passed on as null for CornerOutlineProvider to handle.
         CornerOutlineProvider(
-            topLeftDp?.let { i_2.a(it.toFloat()).toFloat() },
-            topRightDp?.let { i_2.a(it.toFloat()).toFloat() },
-            bottomRightDp?.let { i_2.a(it.toFloat()).toFloat() },
-            bottomLeftDp?.let { i_2.a(it.toFloat()).toFloat() }
+            topLeftDp?.let { SizeUtils.dp2px(it.toFloat()).toFloat() },
+            topRightDp?.let { SizeUtils.dp2px(it.toFloat()).toFloat() },
+            bottomRightDp?.let { SizeUtils.dp2px(it.toFloat()).toFloat() },
+            bottomLeftDp?.let { SizeUtils.dp2px(it.toFloat()).toFloat() }
         )
     }
     clipToOutline = true

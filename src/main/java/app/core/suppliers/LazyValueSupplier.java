@@ -16,7 +16,7 @@ import app.util.RemoteConfig;
 
 import billing.PurchaseManager;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import functions.Producer;
 
@@ -82,7 +82,7 @@ public final class LazyValueSupplier implements Producer {
                 try {
                     // A parse error, a null result and a config failing isValid all end as null.
                     // Null therefore means no usable page config.
-                    config = (PageConfig) e_2.a(PageConfig.class, (String) RemoteConfig.pageConfigJson.getValue());
+                    config = (PageConfig) GsonUtils.fromJson((String) RemoteConfig.pageConfigJson.getValue(), PageConfig.class);
                     if (config == null || !config.isValid()) {
                         config = null;
                     }

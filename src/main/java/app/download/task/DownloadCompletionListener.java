@@ -29,8 +29,7 @@ import runtime.support.Intrinsics;
 import com.synerix.android.downloads.db.LinkInfo;
 import com.synerix.android.downloads.db.MediaInfoDatabase2;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.liulishuo.okdownload.DownloadContext;
 import com.liulishuo.okdownload.core.cause.EndCause;
 
@@ -178,8 +177,8 @@ public final class DownloadCompletionListener implements OneArgFunction {
                     if (downloadTaskVO.isVisible) {
                         int from = downloadTaskVO.mediaInfo.from;
                         if (from == 0 || from == 2 || from == 3 || from == 4 || from == 5) {
-                            ToastUtils toastUtils = ToastUtils.h;
-                            String message = j_2.a(2131951857, null);
+                            ToastUtils toastUtils = ToastUtils.getDefaultMaker();
+                            String message = StringUtils.getString(2131951857, (Object[]) null);
                             // A missing or empty string resource still gives a non-empty toast
                             // text.
                             if (message == null) {
@@ -187,7 +186,7 @@ public final class DownloadCompletionListener implements OneArgFunction {
                             } else if (message.length() == 0) {
                                 message = "toast nothing";
                             }
-                            t_2.d(new com.blankj.utilcode.util.n_2(toastUtils, message, 0));
+                            toastUtils.show(message);
                         }
                     }
                 }

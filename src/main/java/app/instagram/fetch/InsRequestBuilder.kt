@@ -1,12 +1,12 @@
 package app.instagram.fetch
 
-import Je.A_2
+import okhttp3.Request
 import app.instagram.InstagramUrlUtils
 
 object InsRequestBuilder {
 
   @JvmStatic
-  fun buildInstagramRequest(url: String): A_2 {
+  fun buildInstagramRequest(url: String): Request {
     var cleanUrl = url
     // Drop the part captured by group 2 of the post or reels pattern
     if (!(cleanUrl.isEmpty() || InstagramUrlUtils.isBlank(cleanUrl)) &&
@@ -44,18 +44,18 @@ object InsRequestBuilder {
             }
           }
     }
-    return A_2.a_2().apply {
-      i(mUrl)
-      e(
+    return Request.Builder().apply {
+      url(mUrl)
+      header(
         "User-Agent",
         "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/96.0.4664.110 Mobile Safari/537.36"
       )
-      e("sec-ch-prefers-color-scheme", "dark")
-      e("sec-fetch-dest", "document")
-      e("sec-fetch-mode", "navigate")
-      e("sec-fetch-site", "none")
-      e("sec-fetch-user", "?1")
-      e("authority", "www.instagram.com")
-    }.b()
+      header("sec-ch-prefers-color-scheme", "dark")
+      header("sec-fetch-dest", "document")
+      header("sec-fetch-mode", "navigate")
+      header("sec-fetch-site", "none")
+      header("sec-fetch-user", "?1")
+      header("authority", "www.instagram.com")
+    }.build()
   }
 }

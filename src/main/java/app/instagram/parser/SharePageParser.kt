@@ -7,9 +7,12 @@ import app.fb.parse.MediaData
 import app.fb.parse.MediaSet
 import app.fb.parse.MediaType
 import app.fb.parse.UserInfo
+import com.jayway.jsonpath.JsonPath
 import com.synerix.android.ump.base.exception.BaseParseException
 import java.io.StringReader
 import java.time.Duration
+import net.minidev.json.JSONArray
+import net.minidev.json.JSONValue
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 import parser.FbParser
@@ -92,11 +95,11 @@ object SharePageParser {
      * - `$..profile_picture.uri[0]` : 头像链接，为空时尝试 `video_owner` 的 `displayPicture`
      */
     fun parseUserInfo(userJson: String): UserInfo {
-        val actors: Any? = t3.g_2.g("$..actors[0]").d(t3.h_2.F0(userJson))
-        val owner = t3.g_2.g("$..owner[0]").d(t3.h_2.F0(userJson))
-        val videoOwner: Any? = t3.g_2.g("$..video_owner[0]").d(t3.h_2.F0(userJson))
-        var desc: String? = t3.g_2.g("$..message..text[0]").d(t3.h_2.F0(userJson))?.toString()
-        var avatarUrl: String? = t3.g_2.g("$..profile_picture.uri[0]").d(t3.h_2.F0(userJson))?.toString()
+        val actors: Any? = JsonPath.compile("$..actors[0]").read<Any?>(JSONValue.parse(userJson))
+        val owner = JsonPath.compile("$..owner[0]").read<Any?>(JSONValue.parse(userJson))
+        val videoOwner: Any? = JsonPath.compile("$..video_owner[0]").read<Any?>(JSONValue.parse(userJson))
+        var desc: String? = JsonPath.compile("$..message..text[0]").read<Any?>(JSONValue.parse(userJson))?.toString()
+        var avatarUrl: String? = JsonPath.compile("$..profile_picture.uri[0]").read<Any?>(JSONValue.parse(userJson))?.toString()
 
         var author: String? = null
         var userId: String? = null
@@ -105,32 +108,32 @@ object SharePageParser {
         // Only the first non-null of actors, video_owner and owner supplies name, id and profile
         // URL. Desc and avatar come from the whole JSON whichever branch runs.
         if (actors != null) {
-            author = t3.g_2.c(actors, "$..name[0]")?.toString()
-            val authorType = t3.g_2.c(actors, "$..__typename[0]")?.toString()
+            author = JsonPath.read<Any?>(actors, "$..name[0]")?.toString()
+            val authorType = JsonPath.read<Any?>(actors, "$..__typename[0]")?.toString()
             // The id is kept only when the author's `__typename` is "User" (case-insensitive).
             // Other author types get a null userId.
-            userId = t3.g_2.c(actors, "$..id[0]")?.takeIf {
+            userId = JsonPath.read<Any?>(actors, "$..id[0]")?.takeIf {
                 "User".equals(authorType, true)
             }?.toString()
-            profileUrl = t3.g_2.c(actors, "$..profile_url[0]")?.toString()
+            profileUrl = JsonPath.read<Any?>(actors, "$..profile_url[0]")?.toString()
         } else if (videoOwner != null) {
-            author = t3.g_2.c(videoOwner, "$..name[0]")?.toString()
-            val authorType = t3.g_2.c(videoOwner, "$..__typename[0]")?.toString()
-            userId = t3.g_2.c(videoOwner, "$..id[0]")?.takeIf {
+            author = JsonPath.read<Any?>(videoOwner, "$..name[0]")?.toString()
+            val authorType = JsonPath.read<Any?>(videoOwner, "$..__typename[0]")?.toString()
+            userId = JsonPath.read<Any?>(videoOwner, "$..id[0]")?.takeIf {
                 "User".equals(authorType, true)
             }?.toString()
-            profileUrl = t3.g_2.c(videoOwner, "$..profile_url[0]")?.toString()
+            profileUrl = JsonPath.read<Any?>(videoOwner, "$..profile_url[0]")?.toString()
             // Only the video_owner branch falls back to `displayPicture` for a missing avatar.
             if (avatarUrl.isNullOrEmpty()) {
-                avatarUrl = t3.g_2.c(videoOwner, "$..displayPicture.uri[0]")?.toString()
+                avatarUrl = JsonPath.read<Any?>(videoOwner, "$..displayPicture.uri[0]")?.toString()
             }
         } else if (owner != null) {
-            author = t3.g_2.c(owner, "$..name[0]")?.toString()
-            val authorType = t3.g_2.c(owner, "$..__typename[0]")?.toString()
-            userId = t3.g_2.c(owner, "$..id[0]")?.takeIf {
+            author = JsonPath.read<Any?>(owner, "$..name[0]")?.toString()
+            val authorType = JsonPath.read<Any?>(owner, "$..__typename[0]")?.toString()
+            userId = JsonPath.read<Any?>(owner, "$..id[0]")?.takeIf {
                 "User".equals(authorType, true)
             }?.toString()
-            profileUrl = t3.g_2.c(owner, "$..profile_url[0]")?.toString()
+            profileUrl = JsonPath.read<Any?>(owner, "$..profile_url[0]")?.toString()
         }
 
         return UserInfo(
@@ -150,7 +153,7 @@ object SharePageParser {
         FbParser.logger.a { "parseWebContent:::::  contentJson::  ${contentJson.length}" }
         // Everything below works on the first `result..data` found anywhere in the JSON. Without
         // it, parsing stops with 8802.
-        val resultJson = t3.g_2.g("$..result..data[0]").d(t3.h_2.F0(contentJson))
+        val resultJson = JsonPath.compile("$..result..data[0]").read<Any?>(JSONValue.parse(contentJson))
             ?: throw BaseParseException(
                 8802,
                 "extract failed: result#data"
@@ -160,15 +163,15 @@ object SharePageParser {
 
         // The top-level branches are mutually exclusive and checked in the order video, node,
         // currMedia. Anything else ends with 8813.
-        if (t3.g_2.g("$.video").a(resultJson)) {
+        if (JsonPath.compile("$.video").a(resultJson)) {
             FbParser.logger.a { "video 节点解析>>>>>>" }
-            val videoJson = t3.g_2.c(resultJson, "$.video") ?: throw BaseParseException(
+            val videoJson = JsonPath.read<Any?>(resultJson, "$.video") ?: throw BaseParseException(
                 8803,
                 "video not exist!"
             )
             // 优先兼容 story.attachments..media[0]，其次 playback_video
-            val mediaInfo = t3.g_2.c(videoJson, "$.story.attachments..media[0]")
-                ?: t3.g_2.c(videoJson, "$..playback_video[0]")
+            val mediaInfo = JsonPath.read<Any?>(videoJson, "$.story.attachments..media[0]")
+                ?: JsonPath.read<Any?>(videoJson, "$..playback_video[0]")
             // When neither media path is present, the whole video node is handed to the video
             // parser.
             val mediaSet = parseVideoInfo(site, (mediaInfo ?: videoJson).toString(), onlyAudio)
@@ -181,17 +184,17 @@ object SharePageParser {
             }
             fbParseResult.mediaList = listOf(mediaSet)
             fbParseResult.userInfo = userInfo
-        } else if (t3.g_2.g("$.node").a(resultJson)) {
+        } else if (JsonPath.compile("$.node").a(resultJson)) {
             FbParser.logger.a {
                 """node 节点解析>>>>>
                 """.trimIndent()
             }
 
-            val nodeJson = t3.g_2.c(resultJson, "$.node") ?: throw BaseParseException(
+            val nodeJson = JsonPath.read<Any?>(resultJson, "$.node") ?: throw BaseParseException(
                 8804,
                 "node not exist "
             )
-            val type = t3.g_2.c(nodeJson, "$.__typename")
+            val type = JsonPath.read<Any?>(nodeJson, "$.__typename")
             // Only Story nodes are handled; every other node type ends with 8813.
             if ("Story" != type) {
                 throw BaseParseException(
@@ -203,7 +206,7 @@ object SharePageParser {
             val userInfo = parseUserInfo(nodeJson.toString())
 
             // 依次尝试 all_subattachments、frame_sublayout_subattachments、subattachments、media
-            val nodeAttachment = t3.g_2.c(
+            val nodeAttachment = JsonPath.read<Any?>(
                 nodeJson,
                 "$..comet_sections..content..story..attachments..attachment[0]"
             )
@@ -211,17 +214,17 @@ object SharePageParser {
                     8814,
                     "attachment not exist "
                 )
-            val frameSubAttachments = t3.g_2.c(nodeAttachment, "..frame_sublayout_subattachments[0]")
-            val attachteterSubAttachments = t3.g_2.c(nodeAttachment, "$.subattachments")
-            val attachmentMedia = t3.g_2.c(nodeAttachment, "$.media")
-            val subAttachments = t3.g_2.c(nodeAttachment, "$..all_subattachments[0]")
+            val frameSubAttachments = JsonPath.read<Any?>(nodeAttachment, "..frame_sublayout_subattachments[0]")
+            val attachteterSubAttachments = JsonPath.read<Any?>(nodeAttachment, "$.subattachments")
+            val attachmentMedia = JsonPath.read<Any?>(nodeAttachment, "$.media")
+            val subAttachments = JsonPath.read<Any?>(nodeAttachment, "$..all_subattachments[0]")
 
             // All four candidates are looked up first, but only the first non-null in the order
             // all_subattachments, frame_sublayout_subattachments, subattachments, media is used.
             // If none exists, the result has no media, and `parseShareLink` then reports 8811.
             if (subAttachments != null) {
-                val totalCount = (t3.g_2.c(subAttachments, "$.count") as? Number)?.toInt() ?: 0
-                val nodes = t3.g_2.c(subAttachments, "$.nodes") as? t3.b_2
+                val totalCount = (JsonPath.read<Any?>(subAttachments, "$.count") as? Number)?.toInt() ?: 0
+                val nodes = JsonPath.read<Any?>(subAttachments, "$.nodes") as? JSONArray
                 val successCount = nodes?.size ?: 0
                 FbParser.logger.a { "subAttachments::::: 媒体总数量  : $totalCount , 解析媒体数: ${successCount}" }
 
@@ -247,9 +250,9 @@ object SharePageParser {
                     )
                 }
                 for (index in 0 until successCount) {
-                    val media = t3.g_2.c(nodes[index], "$.media")
-                    val type = t3.g_2.c(media, "$.__typename[0]")
-                    val imageUrl = t3.g_2.c(media, "$.image.uri[0]") as? String
+                    val media = JsonPath.read<Any?>(nodes[index], "$.media")
+                    val type = JsonPath.read<Any?>(media, "$.__typename[0]")
+                    val imageUrl = JsonPath.read<Any?>(media, "$.image.uri[0]") as? String
                     // A Photo is added even when its image uri is missing, which leaves its URLs
                     // null.
                     if ("Photo" == type) {
@@ -264,7 +267,7 @@ object SharePageParser {
                         mediaSetList.add(subMediaSet)
                     } else if ("Video" == type) {
                         val mediaSet = parseVideoInfo(
-                            site, t3.g_2.c(media, "$..video[0]")?.toString(),
+                            site, JsonPath.read<Any?>(media, "$..video[0]")?.toString(),
                             onlyAudio
                         )
                         // A video that yields nothing is logged and skipped, so the post can
@@ -295,8 +298,8 @@ object SharePageParser {
                  *        "with_topic": null
                  *       }
                  */
-                val totalCount = (t3.g_2.c(frameSubAttachments, ".count") as? Number)?.toInt() ?: 0
-                val nodes = t3.g_2.c(frameSubAttachments, ".nodes") as? t3.b_2
+                val totalCount = (JsonPath.read<Any?>(frameSubAttachments, ".count") as? Number)?.toInt() ?: 0
+                val nodes = JsonPath.read<Any?>(frameSubAttachments, ".nodes") as? JSONArray
                 val nodeSize = nodes?.size ?: 0
                 // This uses the same rule as all_subattachments: fewer nodes than the declared
                 // count throws 8808.
@@ -311,16 +314,16 @@ object SharePageParser {
                 }
                 FbParser.logger.b { "FrameData 媒体数量正常  : ${nodeSize}/${totalCount}" }
 
-                val fiveSubAttachments = t3.g_2.c(
+                val fiveSubAttachments = JsonPath.read<Any?>(
                     nodeAttachment,
                     "..five_photos_subattachments[0]..media"
-                ) as? t3.b_2
+                ) as? JSONArray
 
                 // The photo grids are tried from five down to two, and the first one that produces
                 // at least one image wins. Entries without a uri are skipped.
                 if (fiveSubAttachments != null) {
                     for (node in fiveSubAttachments) {
-                        val uri = t3.g_2.c(node, "$..uri[0]") as? String
+                        val uri = JsonPath.read<Any?>(node, "$..uri[0]") as? String
                         if (uri != null) {
                             val subMediaSet = MediaSet(MediaType.PHOTO).apply {
                                 thumbnailUrl = uri
@@ -336,12 +339,12 @@ object SharePageParser {
                 }
 
                 if (mediaSetList.isEmpty()) {
-                    val fourSubAttachments = t3.g_2.c(
+                    val fourSubAttachments = JsonPath.read<Any?>(
                         nodeAttachment,
                         "..four_photos_subattachments[0]..media"
-                    ) as? t3.b_2
+                    ) as? JSONArray
                     fourSubAttachments?.forEach { node ->
-                        (t3.g_2.c(node, "$..uri[0]") as? String)?.let { imageUrl ->
+                        (JsonPath.read<Any?>(node, "$..uri[0]") as? String)?.let { imageUrl ->
                             val subMediaSet = MediaSet(MediaType.PHOTO).apply {
                                 thumbnailUrl = imageUrl
                                 mediaList = listOf(
@@ -356,12 +359,12 @@ object SharePageParser {
                 }
 
                 if (mediaSetList.isEmpty()) {
-                    val threeSubAttachments = t3.g_2.c(
+                    val threeSubAttachments = JsonPath.read<Any?>(
                         nodeAttachment,
                         "..three_photos_subattachments[0]..media"
-                    ) as? t3.b_2
+                    ) as? JSONArray
                     threeSubAttachments?.forEach { node ->
-                        (t3.g_2.c(node, "$..uri[0]") as? String)?.let { imageUrl ->
+                        (JsonPath.read<Any?>(node, "$..uri[0]") as? String)?.let { imageUrl ->
                             val subMediaSet = MediaSet(MediaType.PHOTO).apply {
                                 thumbnailUrl = imageUrl
                                 mediaList = listOf(
@@ -376,12 +379,12 @@ object SharePageParser {
                 }
 
                 if (mediaSetList.isEmpty()) {
-                    val twoSubAttachments = t3.g_2.c(
+                    val twoSubAttachments = JsonPath.read<Any?>(
                         nodeAttachment,
                         "..two_photos_subattachments[0]..media"
-                    ) as? t3.b_2
+                    ) as? JSONArray
                     twoSubAttachments?.forEach { node ->
-                        (t3.g_2.c(node, "$..uri[0]") as? String)?.let { imageUrl ->
+                        (JsonPath.read<Any?>(node, "$..uri[0]") as? String)?.let { imageUrl ->
                             val subMediaSet = MediaSet(MediaType.PHOTO).apply {
                                 thumbnailUrl = imageUrl
                                 mediaList = listOf(
@@ -406,13 +409,13 @@ object SharePageParser {
                 fbParseResult.userInfo = userInfo
             } else if (attachteterSubAttachments != null) {
                 val mediaSetList = ArrayList<MediaSet>()
-                val nodes = t3.g_2.c(attachteterSubAttachments, "$..attachment.media") as? t3.b_2
+                val nodes = JsonPath.read<Any?>(attachteterSubAttachments, "$..attachment.media") as? JSONArray
                 // Unlike the other branches, an empty or missing media list leaves the result
                 // without media instead of throwing here.
                 nodes?.forEach { node ->
-                    val type = t3.g_2.c(node, "$.__typename")
+                    val type = JsonPath.read<Any?>(node, "$.__typename")
                     if ("Photo" == type) {
-                        val imageUrl = t3.g_2.c(node, "$.image.uri") as? String
+                        val imageUrl = JsonPath.read<Any?>(node, "$.image.uri") as? String
                         val mediaSet = MediaSet(MediaType.PHOTO).apply {
                             thumbnailUrl = imageUrl
                             mediaList = listOf(
@@ -435,10 +438,10 @@ object SharePageParser {
                             FbParser.logger.b { "attachmentSubAttachments::::: parseVideoInfo failed ! " }
                         }
                     } else if ("GenericAttachmentMedia" == type){
-                        (t3.g_2.c(node, "$.image.uri")
-                            ?: t3.g_2.c(node, "$.cropped_image.uri")
-                            ?: t3.g_2.c(node, "$.flexible_height_share_image.uri")
-                            ?: t3.g_2.c(node, "$.large_share_image.uri")
+                        (JsonPath.read<Any?>(node, "$.image.uri")
+                            ?: JsonPath.read<Any?>(node, "$.cropped_image.uri")
+                            ?: JsonPath.read<Any?>(node, "$.flexible_height_share_image.uri")
+                            ?: JsonPath.read<Any?>(node, "$.large_share_image.uri")
                                 )?.let { imageUrl ->
                             val subMediaSet = MediaSet(MediaType.PHOTO).apply {
                                 thumbnailUrl = imageUrl.toString()
@@ -462,11 +465,11 @@ object SharePageParser {
                 fbParseResult.mediaList = mediaSetList
                 fbParseResult.userInfo = userInfo
             } else if (attachmentMedia != null) {
-                (t3.g_2.c(attachmentMedia, "$.__typename")).let { type ->
+                (JsonPath.read<Any?>(attachmentMedia, "$.__typename")).let { type ->
                     if ("Photo" == type) {
-                        (t3.g_2.c(attachmentMedia, "$..image[0].uri")
-                            ?: t3.g_2.c(attachmentMedia, "$..photo_image[0].uri")
-                            ?: t3.g_2.c(attachmentMedia, "$..uri[0]")
+                        (JsonPath.read<Any?>(attachmentMedia, "$..image[0].uri")
+                            ?: JsonPath.read<Any?>(attachmentMedia, "$..photo_image[0].uri")
+                            ?: JsonPath.read<Any?>(attachmentMedia, "$..uri[0]")
                                 )?.let { imageUrl ->
                             val mediaSet = MediaSet(MediaType.PHOTO).apply {
                                 thumbnailUrl = imageUrl.toString()
@@ -500,16 +503,16 @@ object SharePageParser {
                         fbParseResult.userInfo = userInfo
                     } else if ("GenericAttachmentMedia" == type) {
                         val source =
-                            t3.g_2.c(attachmentMedia, "$..source.text[0]")
+                            JsonPath.read<Any?>(attachmentMedia, "$..source.text[0]")
                         FbParser.logger.a { "媒体来源:: source: ${source}" }
                         // Image fields are tried in a fixed order: image, cropped_image,
                         // flexible_height_share_image, large_share_image. Finding none throws
                         // 8806.
                         val imageUrl =
-                            t3.g_2.c(attachmentMedia, "$.image.uri")
-                                ?: t3.g_2.c(attachmentMedia, "$.cropped_image.uri")
-                                ?: t3.g_2.c(attachmentMedia, "$.flexible_height_share_image.uri")
-                                ?: t3.g_2.c(attachmentMedia, "$.large_share_image.uri")
+                            JsonPath.read<Any?>(attachmentMedia, "$.image.uri")
+                                ?: JsonPath.read<Any?>(attachmentMedia, "$.cropped_image.uri")
+                                ?: JsonPath.read<Any?>(attachmentMedia, "$.flexible_height_share_image.uri")
+                                ?: JsonPath.read<Any?>(attachmentMedia, "$.large_share_image.uri")
                                     ?: throw BaseParseException(
                                 8806,
                                 "attachmentMedia GenericAttachmentMedia extract failed"
@@ -538,14 +541,14 @@ object SharePageParser {
                     }
                 }
             }
-        } else if (t3.g_2.g("$.currMedia").a(resultJson)) {
+        } else if (JsonPath.compile("$.currMedia").a(resultJson)) {
             FbParser.logger.a { """currMedia 解析""" }
-            val currMedia = t3.g_2.c(resultJson, "$.currMedia")
-            val type = t3.g_2.c(currMedia, "$.__typename")
+            val currMedia = JsonPath.read<Any?>(resultJson, "$.currMedia")
+            val type = JsonPath.read<Any?>(currMedia, "$.__typename")
             // Only a Photo currMedia produces media. Every other type falls through to the 8804
             // check below.
             if ("Photo" == type) {
-                val imageUrl = t3.g_2.c(currMedia, "$.image.uri")
+                val imageUrl = JsonPath.read<Any?>(currMedia, "$.image.uri")
                 FbParser.logger.a { "特殊适配 parseWebContent::::: currMedia " }
                 val mediaSet = MediaSet(MediaType.PHOTO).apply {
                     thumbnailUrl = imageUrl.toString()
@@ -586,17 +589,17 @@ object SharePageParser {
         if (videoNode == null) {
             return null
         }
-        val thumbnail = t3.g_2.g("$.preferred_thumbnail.image.uri").d(t3.h_2.F0(videoNode))
-        val videoId = t3.g_2.g("$.id").d(t3.h_2.F0(videoNode))
-        val sdUrl = t3.g_2.g("$..browser_native_sd_url[0]").d(t3.h_2.F0(videoNode))
-        val hdUrl = t3.g_2.g("$..browser_native_hd_url[0]").d(t3.h_2.F0(videoNode))
-        val durationInMs = t3.g_2.g("$.playable_duration_in_ms").d(t3.h_2.F0(videoNode))
+        val thumbnail = JsonPath.compile("$.preferred_thumbnail.image.uri").read<Any?>(JSONValue.parse(videoNode))
+        val videoId = JsonPath.compile("$.id").read<Any?>(JSONValue.parse(videoNode))
+        val sdUrl = JsonPath.compile("$..browser_native_sd_url[0]").read<Any?>(JSONValue.parse(videoNode))
+        val hdUrl = JsonPath.compile("$..browser_native_hd_url[0]").read<Any?>(JSONValue.parse(videoNode))
+        val durationInMs = JsonPath.compile("$.playable_duration_in_ms").read<Any?>(JSONValue.parse(videoNode))
 
         // Milliseconds are divided by 1000 with truncation, e.g. 12345 ms gives 12 s. Anything
         // under 1000 ms also gives 0, which triggers the `length_in_second` fallback.
         var duration: Long = ((durationInMs as? Number)?.toLong() ?: 0L) / 1000
         if (duration == 0L) {
-            val secondObj = t3.g_2.g("$.length_in_second").d(t3.h_2.F0(videoNode))
+            val secondObj = JsonPath.compile("$.length_in_second").read<Any?>(JSONValue.parse(videoNode))
             duration = (secondObj as? Number)?.toLong() ?: 0L
         }
 
@@ -628,9 +631,9 @@ object SharePageParser {
 
         // `playlist` takes priority. The DASH manifest string is used only when `playlist` is
         // absent.
-        var playList = t3.g_2.g("$.playlist").d(t3.h_2.F0(videoNode))
+        var playList = JsonPath.compile("$.playlist").read<Any?>(JSONValue.parse(videoNode))
         if (playList == null) {
-            playList = t3.g_2.g("$..dash_manifest_xml_string[0]").d(t3.h_2.F0(videoNode))
+            playList = JsonPath.compile("$..dash_manifest_xml_string[0]").read<Any?>(JSONValue.parse(videoNode))
         }
         val playListString = playList?.toString()
 
@@ -863,8 +866,8 @@ object SharePageParser {
 
         // `runCatching` turns empty or malformed JSON into null, so the code chosen above stands.
         val seasonListType = runCatching {
-            t3.g_2.g("$..result..data[0]..section_components[0]..edges[0]..node[0].__typename").d(
-                t3.h_2.F0(
+            JsonPath.compile("$..result..data[0]..section_components[0]..edges[0]..node[0].__typename").read<Any?>(
+                JSONValue.parse(
                     videoDetailJson
                 )
             )?.toString()

@@ -1,6 +1,6 @@
 package app.network.gson;
 
-import Je.G_2;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -8,14 +8,14 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import rf.f_2;
-import rf.w_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Both directions use the same Gson, so adapters and settings match between request and response
  * bodies.
  */
-public final class GsonConverterFactory extends f_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
 
     public final Gson gson;
 
@@ -24,13 +24,13 @@ public final class GsonConverterFactory extends f_2.a_2 {
     }
 
     @Override
-    public final f_2 a(Type type) {
+    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeToken<?> typeToken = TypeToken.get(type);
         return new GsonRequestBodyConverter(gson, gson.getAdapter(typeToken));
     }
 
     @Override
-    public final f_2<G_2, ?> b(Type type, Annotation[] annotationArr, w_2 retrofit) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         TypeToken<?> typeToken = TypeToken.get(type);
         return new GsonResponseBodyConverter(gson, gson.getAdapter(typeToken));
     }

@@ -1,6 +1,6 @@
 package app.network.gson;
 
-import Je.G_2;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -10,9 +10,9 @@ import com.google.gson.TypeAdapter;
 import java.io.IOException;
 import java.io.Reader;
 
-import rf.f_2;
+import retrofit2.Converter;
 
-public final class GsonResponseBodyConverter<T> implements f_2 {
+public final class GsonResponseBodyConverter<T> implements Converter {
     public final Gson gson;
     public final TypeAdapter<T> adapter;
 
@@ -23,16 +23,16 @@ public final class GsonResponseBodyConverter<T> implements f_2 {
 
     @Override
     public final Object convert(Object value) throws IOException {
-        G_2 responseBody = (G_2) value;
+        ResponseBody responseBody = (ResponseBody) value;
         Reader reader = responseBody.charStream();
-        xa.a_2 jsonReader = new xa.a_2(reader);
+        com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(reader);
         // Legacy-strict parsing is Gson's default mode for readers.
-        jsonReader.b = Strictness.LEGACY_STRICT;
+        jsonReader.setStrictness(Strictness.LEGACY_STRICT);
         try {
             Object obj = adapter.read(jsonReader);
             // Trailing content after the value is rejected, so "{} {}" fails instead of returning
             // the first object.
-            if (jsonReader.W() == xa.b_2.END_DOCUMENT) {
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.END_DOCUMENT) {
                 return obj;
             }
             throw new JsonIOException("JSON document was not fully consumed.");

@@ -65,7 +65,7 @@ public final class ResultSupplier implements Function0 {
                 case 0:
                     // Builds a log line from the permission result map and the name of the current
                     // thread.
-                    return TextBuilders.join("request permission callback: map=", com.blankj.utilcode.util.e_2.c().h((Map) target), " , thread=", ViewUtils2.currentThreadName());
+                    return TextBuilders.join("request permission callback: map=", com.blankj.utilcode.util.GsonUtils.getGson().toJson((Map) target), " , thread=", ViewUtils2.currentThreadName());
                 case 1: {
                     MenuHelper helper = (MenuHelper) target;
                     CallbackDispatcher dispatcher = new CallbackDispatcher(helper, 2);

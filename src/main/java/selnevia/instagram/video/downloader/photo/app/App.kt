@@ -163,7 +163,7 @@ class App : BaseApplication(), LifecycleEventObserver {
         }
         LogSupport.getLogger().plant(ConfigMessage)
 
-        com.blankj.utilcode.util.p_2.b(this)
+        com.blankj.utilcode.util.Utils.init(this)
         registerActivityLifecycleCallbacks(ToastManager)
         registerActivityLifecycleCallbacks(LifecycleLogger())
         // Process-wide ON_START and ON_STOP events arrive in onStateChanged. Events for single
@@ -349,27 +349,27 @@ class App : BaseApplication(), LifecycleEventObserver {
         with(AdManager.getIntercept()) {
             if (fullScreenOpenConfig == null) {
                 fullScreenOpenConfig = runCatching {
-                    com.blankj.utilcode.util.e_2.a(
-                        AdShowIntercept.FullScreenAdConfig::class.java,
-                        RemoteConfig.openAdConfig
+                    com.blankj.utilcode.util.GsonUtils.fromJson(
+                        RemoteConfig.openAdConfig,
+                        AdShowIntercept.FullScreenAdConfig::class.java
                     ) as AdShowIntercept.FullScreenAdConfig
                 }.getOrNull()
                 AdShowIntercept.getTaskQueue().post(ParseTask(this, 3))
             }
             if (fullScreenParseConfig == null) {
                 fullScreenParseConfig = runCatching {
-                    com.blankj.utilcode.util.e_2.a(
-                        AdShowIntercept.FullScreenAdConfig::class.java,
-                        RemoteConfig.parseAdConfig
+                    com.blankj.utilcode.util.GsonUtils.fromJson(
+                        RemoteConfig.parseAdConfig,
+                        AdShowIntercept.FullScreenAdConfig::class.java
                     ) as AdShowIntercept.FullScreenAdConfig
                 }.getOrNull()
                 AdShowIntercept.getTaskQueue().post(ThemeTask(this, 6))
             }
             if (fullScreenDownloadConfig == null) {
                 fullScreenDownloadConfig = runCatching {
-                    com.blankj.utilcode.util.e_2.a(
-                        AdShowIntercept.FullScreenAdConfig::class.java,
-                        RemoteConfig.downloadAdConfig
+                    com.blankj.utilcode.util.GsonUtils.fromJson(
+                        RemoteConfig.downloadAdConfig,
+                        AdShowIntercept.FullScreenAdConfig::class.java
                     ) as AdShowIntercept.FullScreenAdConfig
                 }.getOrNull()
                 AdShowIntercept.getTaskQueue().post(CallbackTask(this, 8))
@@ -378,18 +378,18 @@ class App : BaseApplication(), LifecycleEventObserver {
         with(AdManager.getIntercept()) {
             if (upBackFullScreenConfig == null) {
                 upBackFullScreenConfig = runCatching {
-                    com.blankj.utilcode.util.e_2.a(
-                        AdShowIntercept.FullScreenAdConfig::class.java,
-                        RemoteConfig.upBackAdConfig
+                    com.blankj.utilcode.util.GsonUtils.fromJson(
+                        RemoteConfig.upBackAdConfig,
+                        AdShowIntercept.FullScreenAdConfig::class.java
                     ) as AdShowIntercept.FullScreenAdConfig
                 }.getOrNull()
                 AdShowIntercept.getTaskQueue().post(HomeTask(this, 7))
             }
             if (upNextFullScreenConfig == null) {
                 upNextFullScreenConfig = runCatching {
-                    com.blankj.utilcode.util.e_2.a(
-                        AdShowIntercept.FullScreenAdConfig::class.java,
-                        RemoteConfig.upNextAdConfig
+                    com.blankj.utilcode.util.GsonUtils.fromJson(
+                        RemoteConfig.upNextAdConfig,
+                        AdShowIntercept.FullScreenAdConfig::class.java
                     ) as AdShowIntercept.FullScreenAdConfig
                 }.getOrNull()
                 AdShowIntercept.getTaskQueue().post(BrowserTask(this, 4))
@@ -398,9 +398,9 @@ class App : BaseApplication(), LifecycleEventObserver {
         with(AdManager.getIntercept()) {
             if (upBackNativeConfig == null) {
                 upBackNativeConfig = runCatching {
-                    com.blankj.utilcode.util.e_2.a(
-                        AdShowIntercept.NativeIntAdConfig::class.java,
-                        RemoteConfig.upBackNativeAdConfig
+                    com.blankj.utilcode.util.GsonUtils.fromJson(
+                        RemoteConfig.upBackNativeAdConfig,
+                        AdShowIntercept.NativeIntAdConfig::class.java
                     ) as AdShowIntercept.NativeIntAdConfig
                 }.getOrNull()
                 AdShowIntercept.getTaskQueue().post(BrowserAction(this, 3))
@@ -409,9 +409,9 @@ class App : BaseApplication(), LifecycleEventObserver {
         with(AdManager.getIntercept()) {
             if (s_charge_ad_switch == null) {
                 s_charge_ad_switch = runCatching {
-                    com.blankj.utilcode.util.e_2.a(
-                        AdShowIntercept.H5ActiveAdConfig::class.java,
-                        RemoteConfig.h5ActiveAdConfig
+                    com.blankj.utilcode.util.GsonUtils.fromJson(
+                        RemoteConfig.h5ActiveAdConfig,
+                        AdShowIntercept.H5ActiveAdConfig::class.java
                     ) as AdShowIntercept.H5ActiveAdConfig
                 }.getOrNull()
                 AdShowIntercept.getTaskQueue().post(MainTask(this, 5))

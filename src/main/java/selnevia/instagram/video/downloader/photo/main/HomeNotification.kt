@@ -111,7 +111,7 @@ data class HomeNotification(
                         val beginTime = it.notificationTime.beginTime.takeIf { r -> r.isNotEmpty() }
                         // A missing or empty begin time gives -1. Any value that is not positive
                         // never shows.
-                        val beginTimeStamp = beginTime?.let { t -> com.blankj.utilcode.util.l_2.b(t) } ?: -1L
+                        val beginTimeStamp = beginTime?.let { t -> com.blankj.utilcode.util.TimeUtils.string2Millis(t) } ?: -1L
                         if (beginTimeStamp > 0) {
                             val continueDay = it.notificationTime.continueDay
                             if (continueDay > 0) {

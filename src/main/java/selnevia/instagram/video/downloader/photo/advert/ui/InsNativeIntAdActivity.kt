@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.synerix.android.basead3.ui.CustomNativeIntAdActivity
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.OSUtils
 import com.gyf.immersionbar.n_2
 import databinding.CustomNativeLayoutBinding
@@ -66,7 +66,7 @@ class InsNativeIntAdActivity :
             val imageView = ImageView(this@InsNativeIntAdActivity).apply {
                 layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
-                    i_2.a(24f)
+                    SizeUtils.dp2px(24f)
                 )
                 setOnClickListener { onActionClick() }
             }

@@ -3,7 +3,7 @@ package selnevia.instagram.video.downloader.photo.advert.custom.admob.smaato
 import android.content.Context
 import ads.mediation.BannerAdAdapter
 import ads.mediation.InterstitialAdAdapter
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.android.gms.ads.VersionInfo
 import com.google.android.gms.ads.mediation.Adapter
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
@@ -70,7 +70,7 @@ internal class CustomAdAdapter : Adapter() {
         val parameter = configurationList[0].serverParameters.getString(PARAMETER)
         // Any exception or failed cast leaves config null, which skips initialization below.
         val config = runCatching {
-            e_2.a(CustomConfig::class.java, parameter) as CustomConfig?
+            GsonUtils.fromJson(parameter, CustomConfig::class.java) as CustomConfig?
         }.getOrNull()
         val id = config?.publisherId
         if (!id.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ internal class CustomAdAdapter : Adapter() {
         val adapter = BannerAdAdapter(configuration, adLoadCallback)
         val parameter = configuration.serverParameters.getString(PARAMETER)
         val config = runCatching {
-            e_2.a(CustomConfig::class.java, parameter) as CustomConfig?
+            GsonUtils.fromJson(parameter, CustomConfig::class.java) as CustomConfig?
         }.getOrNull()
         val adId = config?.adUnitId
         // Without an ad unit id, no view is created and no load starts.
@@ -112,7 +112,7 @@ internal class CustomAdAdapter : Adapter() {
         val adapter = InterstitialAdAdapter(configuration, adLoadCallback)
         val parameter = configuration.serverParameters.getString(PARAMETER)
         val config = runCatching {
-            e_2.a(CustomConfig::class.java, parameter) as CustomConfig?
+            GsonUtils.fromJson(parameter, CustomConfig::class.java) as CustomConfig?
         }.getOrNull()
         val adId = config?.adUnitId
         // A null config or missing ad unit id starts no load.

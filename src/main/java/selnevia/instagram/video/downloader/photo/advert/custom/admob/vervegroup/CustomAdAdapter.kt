@@ -1,7 +1,7 @@
 package selnevia.instagram.video.downloader.photo.advert.custom.admob.vervegroup
 
 import android.content.Context
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.android.gms.ads.VersionInfo
 import com.google.android.gms.ads.mediation.Adapter
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
@@ -54,7 +54,7 @@ internal class CustomAdAdapter : Adapter() {
         if (configurationList.isEmpty()) return
         val parameter = configurationList[0].serverParameters.getString(PARAMETER)
         val config = runCatching {
-            e_2.a(CustomConfig::class.java, parameter) as CustomConfig?
+            GsonUtils.fromJson(parameter, CustomConfig::class.java) as CustomConfig?
         }.getOrNull()
         // A failed read, a null config or a null token all become empty here and skip
         // initialization.
@@ -73,7 +73,7 @@ internal class CustomAdAdapter : Adapter() {
         val listener = VerveBannerListener(configuration, adLoadCallback)
         val parameter = configuration.serverParameters.getString(PARAMETER)
         val config = runCatching {
-            e_2.a(CustomConfig::class.java, parameter) as CustomConfig?
+            GsonUtils.fromJson(parameter, CustomConfig::class.java) as CustomConfig?
         }.getOrNull()
         val adId = config?.adUnitId
         // Without an ad unit id, no view is created and no load starts.
@@ -98,7 +98,7 @@ internal class CustomAdAdapter : Adapter() {
         val listener = VerveInterstitialListener(configuration, adLoadCallback)
         val parameter = configuration.serverParameters.getString(PARAMETER)
         val config = runCatching {
-            e_2.a(CustomConfig::class.java, parameter) as CustomConfig?
+            GsonUtils.fromJson(parameter, CustomConfig::class.java) as CustomConfig?
         }.getOrNull()
         val adId = config?.adUnitId
         if (adId != null) {
