@@ -101,9 +101,9 @@ public final class InfoLogSupplier implements Zd.a_2 {
                 ((PersonalActivity) this.source).updateTabVisibility();
                 return A_2.a;
             case 8:
-                TabLayout.g_2 tab = (TabLayout.g_2) this.source;
+                TabLayout.Tab tab = (TabLayout.Tab) this.source;
                 // A null tab prints null instead of throwing.
-                return "PersonalActivityTT:: onTabSelected: position: " + (tab != null ? Integer.valueOf(tab.c) : null);
+                return "PersonalActivityTT:: onTabSelected: position: " + (tab != null ? Integer.valueOf(tab.getPosition()) : null);
             case 9:
                 int webDefault = SimpleWebActivity.DEFAULT_VALUE;
                 return new SimpleWebActivity.TitleChromeClient((SimpleWebActivity) this.source);

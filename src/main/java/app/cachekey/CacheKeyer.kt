@@ -1,10 +1,10 @@
 package app.cachekey
 
-import imageload.RequestOptions
+import coil.request.Options
 
 /**
  * Maps a data value plus request options to a string cache key.
  */
 interface CacheKeyer<T : Any> {
-    fun key(data: T, options: RequestOptions): String
+    fun key(data: T, options: Options): String
 }

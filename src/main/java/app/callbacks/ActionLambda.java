@@ -344,7 +344,7 @@ public final class ActionLambda implements Zd.l_2
 							Context context = requestManager.b;
 							Glide glide = requestManager.a;
 							((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder<>(glide,
-									requestManager, Bitmap.class, context).a(RequestManager.l).D(localUri).q()).e(e6.l_2.b))
+									requestManager, Bitmap.class, context).a(RequestManager.l).D(localUri).q()).e(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
 									.g(downloadTaskVO2.isAudio() ? 2131231261 : 2131755058)).f()).s(new RecentlyItemView.CenterCropTransform(), true))
 									.x(new ImageLoadListener(recentItemLarge)).B(profileLayoutBinding.thumbnail);
 							recentItemLarge.loadAvatar(downloadTaskVO2);

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.synerix.android.downloads.db.LinkInfo;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.n_2;
 
 import selnevia.instagram.video.downloader.photo.wallpaper.SetPhotoWallpaperActivity;
 
@@ -36,10 +35,10 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 List<LinkInfo> list = SetPhotoWallpaperActivity.linkInfoList;
                 // After the dialog closes, the wallpaper screen's system bars are set back to
                 // hidden.
-                ImmersionBar immersionBar = n_2.a_2.a.a((SetPhotoWallpaperActivity) obj);
+                ImmersionBar immersionBar = ImmersionBar.with((SetPhotoWallpaperActivity) obj);
                 Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
                 immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-                immersionBar.e();
+                immersionBar.init();
                 return;
             }
             default:

@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import com.synerix.android.downloads.db.LinkInfo;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.n_2;
 
 import selnevia.instagram.video.downloader.photo.wallpaper.SetPhotoWallpaperActivity;
 
@@ -41,10 +40,10 @@ public final class ExitDismissHandler implements DialogInterface.OnDismissListen
         switch (this.kind) {
             case 0: {
                 List<LinkInfo> list = SetPhotoWallpaperActivity.linkInfoList;
-                ImmersionBar immersionBar = n_2.a_2.a.a((SetPhotoWallpaperActivity) obj);
+                ImmersionBar immersionBar = ImmersionBar.with((SetPhotoWallpaperActivity) obj);
                 Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
                 immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-                immersionBar.e();
+                immersionBar.init();
                 return;
             }
             default: {

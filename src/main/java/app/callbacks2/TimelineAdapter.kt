@@ -57,8 +57,8 @@ class TimelineAdapter(
      */
     var showLoading = false
 
-    val glideOptions: u6.g_2 = u6.g_2().f()
-        .e(e6.l_2.d)
+    val glideOptions: com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions().f()
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
     inner class FooterViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
 

@@ -46,28 +46,25 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding> : BaseDialogFragment
         // setting.
         val peekHeight = debugAddBehaviorTask
         if (peekHeight > 0) {
-            dialog.behavior.H(peekHeight)
+            dialog.behavior.setPeekHeight(peekHeight)
         }
         // By default this is false only for ParseSelectDialog.
         if (!addBehaviorTask) {
-            dialog.behavior.G(false)
+            dialog.behavior.setHideable(false)
             val behavior = dialog.behavior
             // Puts the sheet back into state 3 whenever it enters state 1.
-            val callback = object : BottomSheetBehavior.d_2() {
-                override fun b(view: View) {}
+            val callback = object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onSlide(view: View, slideOffset: Float) {}
 
-                override fun c(state: Int, view: View) {
+                override fun onStateChanged(view: View, state: Int) {
                     if (state == 1) {
-                        dialog.behavior.I(3)
+                        dialog.behavior.setState(3)
                     }
                 }
             }
             // The callback is a new object bound to this dialog, so each created dialog registers
             // its own.
-            val callbacks = behavior.X
-            if (!callbacks.contains(callback)) {
-                callbacks.add(callback)
-            }
+            behavior.addBottomSheetCallback(callback)
         }
         return dialog
     }

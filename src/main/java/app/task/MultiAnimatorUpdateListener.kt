@@ -2,8 +2,8 @@ package app.task
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.airbnb.lottie.D_2
-import com.airbnb.lottie.a_2
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.AsyncUpdates
 
 class MultiAnimatorUpdateListener(
     private val target: Any,
@@ -25,9 +25,9 @@ class MultiAnimatorUpdateListener(
                 view.scaleY = scale
             }
             1 -> {
-                val drawable = target as D_2
-                val cacheStrategy = drawable.N ?: a_2.AUTOMATIC
-                if (cacheStrategy == a_2.ENABLED) {
+                val drawable = target as LottieDrawable
+                val cacheStrategy = drawable.N ?: AsyncUpdates.AUTOMATIC
+                if (cacheStrategy == AsyncUpdates.ENABLED) {
                     drawable.invalidateSelf()
                 } else {
                     drawable.q?.t(drawable.b.c())

@@ -6,12 +6,12 @@ import selnevia.instagram.video.downloader.photo.personal.PersonalActivity
 
 class PersonalPageChangeListener(
     private val activity: PersonalActivity
-) : ViewPager2.e_2() {
+) : ViewPager2.OnPageChangeCallback() {
 
     /**
      * Logs the selected position before asking the activity to refresh tab visibility.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         EventBus.instance.post { "onPageSelected: $position" }
         activity.updateTabVisibility()
     }

@@ -14,7 +14,7 @@ class PersonalTabSelectedListener(
      * Order: log and analytics, select the tab, reset the current page's inner tabs, then refresh
      * everything.
      */
-    override fun a(tab: TabLayout.g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         EventBus.instance.post { "onTabSelected: $tab" }
         DownloadDrawerUtil.logEvent("personal_switch_person", activity.analyticsParams)
         activity.selectTab(tab)
@@ -27,7 +27,7 @@ class PersonalTabSelectedListener(
             val holder = adapter.boundHolders.firstOrNull { it.item == data }
             if (holder != null) {
                 val tabLayout = holder.binding.container
-                tabLayout.m(tabLayout.i(0), true)
+                tabLayout.selectTab(tabLayout.getTabAt(0), true)
             }
         }
         activity.refreshAll()

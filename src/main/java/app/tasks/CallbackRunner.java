@@ -18,7 +18,7 @@ import androidx.lifecycle.B_2;
 import androidx.lifecycle.k_2;
 import androidx.lifecycle.s_2;
 
-import com.airbnb.lottie.D_2;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.v_2;
 import com.applovin.impl.sdk.d_2;
 import com.google.android.material.textfield.TextInputLayout;
@@ -93,14 +93,14 @@ public final class CallbackRunner implements Runnable {
 				}
 				return;
 		    case 5:
-			    D_2  d2 = (D_2) target;
+			    LottieDrawable  d2 = (LottieDrawable) target;
 			    Semaphore  semaphore = extras.O;
                 RootLayer  drawable = d2.q;
                 if (drawable != null) {
                     try {
                         semaphore.acquire();
                         drawable.setProgress(d2.b.c());
-                        if (D_2.T && extras.M) {
+                        if (LottieDrawable.T && extras.M) {
                             // P and Q are created once, when first needed, and then reused for
                             // every later post.
                             if (extras.P == null) {

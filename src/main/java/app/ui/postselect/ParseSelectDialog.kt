@@ -164,7 +164,7 @@ class ParseSelectDialog(
         val layout = dialog?.findViewById<FrameLayout>(2131362127)
         if (layout != null) {
             val behavior = BottomSheetBehavior.from(layout)
-            behavior.I(3)
+            behavior.setState(3)
         }
     }
 }

@@ -77,7 +77,7 @@ class MultiInfoController(binding: MultiInfoPagerBinding) {
                 visibility = if (it.hasAvatar) View.VISIBLE else View.GONE
                 Glide.with(it)
                     .load(mediaInfo.profilePicUrl)
-                    .transform(l6.k_2())
+                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                     .into(this)
             }
             // Falls back to fullName when username is null or empty. fullName may itself be null.
@@ -130,7 +130,7 @@ class MultiInfoController(binding: MultiInfoPagerBinding) {
             Glide.with(it)
                 .load(taskVO.mediaInfo.profilePicUrl)
                 .g(R.drawable.avatr)
-                .transform(l6.k_2())
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                 .into(it.binding.playButton)
 
             val linkInfo = ListUtils.firstOrNull(taskVO.linkInfoList)

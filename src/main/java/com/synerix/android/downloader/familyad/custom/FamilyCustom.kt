@@ -97,9 +97,9 @@ class FamilyCustom(
         val desc = adItem.desc.orEmpty()
         val icon = adItem.icon
 
-        Glide.with(this).load(icon).k(R.drawable.famil_custom_bg).E(GlideOptions.defaultOptions())
+        Glide.with(this).load(icon).placeholder(R.drawable.famil_custom_bg).apply(GlideOptions.defaultOptions())
             .into(bottomIcon)
-        Glide.with(this).load(image).E(GlideOptions.defaultOptions())
+        Glide.with(this).load(image).apply(GlideOptions.defaultOptions())
             .into(bgImage)
 
         bottomTitle.text = title

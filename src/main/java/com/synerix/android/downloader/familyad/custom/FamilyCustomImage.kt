@@ -78,7 +78,7 @@ class FamilyCustomImage(
             ExecutorFactory.eventLogger?.invoke(it, "family_ad_show", bundle)
         }
 
-        Glide.with(this).load(adItem.image).E(GlideOptions.defaultOptions())
+        Glide.with(this).load(adItem.image).apply(GlideOptions.defaultOptions())
             .into(ivImage)
 
 

@@ -47,7 +47,7 @@ import androidx.databinding.DataBindingUtil
 import com.synerix.android.appcontext.AppContextHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.gms.ads.MobileAds
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Debug screen. Each public method taking a View is a click handler for a row in ac_develop.
@@ -57,9 +57,9 @@ class DeveloperActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val mViewBinding = DataBindingUtil.setContentView<ActivityBinding>(this, R.layout.ac_develop)
-        val immersionBar = n_2.a_2.a.a(this)
-        immersionBar.k(true)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         setContentView(R.layout.ac_develop)
         ViewHelper.setupView(findViewById(R.id.test_view))
 

@@ -89,11 +89,11 @@ class PersonalActivity : BaseActivity() {
 
             AppLogger.d(UserCallbacks(this, 4))
 
-            com.bumptech.glide.b_2.b(activity).f(activity)
-                .k(insUpUser.avatarUrl)
-                .k(2131231369)
-                .s(l6.k_2(), true)
-                .B(tabBinding.icon)
+            com.bumptech.glide.Glide.with(activity)
+                .load(insUpUser.avatarUrl)
+                .placeholder(2131231369)
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                .into(tabBinding.icon)
         }
     }
 

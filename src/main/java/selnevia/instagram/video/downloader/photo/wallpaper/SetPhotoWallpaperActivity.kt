@@ -246,10 +246,10 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
                         .k(2131755027)
                         .apply(
                             RequestOptions().f().diskCacheStrategy(
-                                DiskCacheStrategy.d
+                                DiskCacheStrategy.RESOURCE
                             )
                         )
-                        .u(DownsampleStrategy.c, l6.i_2())
+                        .fitCenter()
                         .into(previewPhoto)
                 }
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.synerix.android.basead3.ui.CustomNativeIntAdActivity
 import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.OSUtils
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import databinding.CustomNativeLayoutBinding
 import extensions.fitStatusBar
 import selnevia.instagram.video.downloader.photo.R
@@ -41,14 +41,14 @@ class InsNativeIntAdActivity :
         super.onCreate(savedInstanceState)
         // Status-bar styling errors are printed and swallowed, so the ad still shows.
         runCatching {
-            n_2.a_2.a.a(
+            ImmersionBar.with(
                 this@InsNativeIntAdActivity,
             ).also { bar ->
-                bar.i.f = true
+                bar.statusBarDarkFont(true)
                 if (!OSUtils.isMIUI6Later()) {
                     OSUtils.isFlymeOS4Later()
                 }
-                bar.i.a = ContextCompat.getColor(bar.a, 2131099769)
+                bar.statusBarColor(2131099769)
                 // A failed lookup of clNativeAd skips status-bar fitting rather than aborting the
                 // styling.
                 runCatching {
@@ -56,7 +56,7 @@ class InsNativeIntAdActivity :
                 }.getOrNull()?.let {
                     fitStatusBar(it)
                 }
-                bar.e()
+                bar.init()
             }
         }.exceptionOrNull()?.printStackTrace()
         val customImage = AdConfigRepository.current().nativeIntAdConfig?.customImage

@@ -43,6 +43,7 @@ import app.ui.callbacks2.TaskStatusLog
 import app.util.RingtoneWallpaperHelper
 import app.util.openFacebook
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.cause.EndCause
 import download.task.DownloadTaskVO
@@ -372,7 +373,7 @@ class RecentlyItemView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     }
 
-    class CenterCropTransform : l6.f_2() {
+    class CenterCropTransform : com.bumptech.glide.load.resource.bitmap.BitmapTransformation() {
 
         /**
          * Picks a size from the source aspect ratio. Square or portrait sources (ratio ≤ 1) become
@@ -380,16 +381,16 @@ class RecentlyItemView(context: Context, attrs: AttributeSet?) : FrameLayout(con
          * 200x200. Landscape sources narrower than the target ratio go through c, and the rest
          * through b, both at the full output size.
          */
-        override fun c(pool: f6.b_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        override fun transform(pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
             val sourceF = toTransform.width * 1f / toTransform.height
             val targetF = outWidth * 1f / outHeight
             return if (sourceF <= 1) {
                 val min = outWidth.coerceAtMost(outHeight)
-                l6.A_2.b(pool, toTransform, min, min)
+                TransformationUtils.centerCrop(pool, toTransform, min, min)
             } else if (sourceF > 1 && sourceF < targetF) {
-                l6.A_2.c(pool, toTransform, outWidth, outHeight)
+                TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight)
             } else {
-                l6.A_2.b(pool, toTransform, outWidth, outHeight)
+                TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
             }
         }
 
@@ -397,13 +398,13 @@ class RecentlyItemView(context: Context, attrs: AttributeSet?) : FrameLayout(con
          * The fixed ID string is fed into the digest. Changing it gives this transform a different
          * key.
          */
-        override fun b(messageDigest: MessageDigest) {
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
             messageDigest.update(ID_BYTES)
         }
 
         private companion object {
 
-            private val ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop.Custom".toByteArray(c6.e_2.a)
+            private val ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop.Custom".toByteArray(com.bumptech.glide.load.Key.CHARSET)
 
         }
 
