@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import dbutil.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import selnevia.instagram.video.downloader.photo.account.bean.UserAccountDatabase_Impl;
 
 import java.util.ArrayList;
 
-import persistence.StatementQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Every method asserts it is off the main thread before it touches the database.
@@ -59,22 +59,22 @@ public final class UserAccountDaoImpl implements UserAccountStore {
 
   @Override
   public final ArrayList getAccounts() {
-    // Rows come newest addTime first. The query has no bind arguments, hence acquire(0, ...).
-    final StatementQuery _statement = StatementQuery.acquire(0, "SELECT * from user_account order by addTime desc");
+    // Rows come newest addTime first. The query has no bind arguments, hence acquire(..., 0).
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from user_account order by addTime desc", 0);
     __db.assertNotMainThread();
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // This throws if any expected column is missing, so a schema rename must update these
       // strings too.
-      final int _cursorIndexOfUserId = CursorColumns.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfUsername = CursorColumns.getColumnIndexOrThrow(_cursor, "userName");
-      final int _cursorIndexOfSessionToken = CursorColumns.getColumnIndexOrThrow(_cursor, "userProfileUrl");
-      final int _cursorIndexOfAvatarUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "fullName");
-      final int _cursorIndexOfCookie = CursorColumns.getColumnIndexOrThrow(_cursor, "cookie");
-      final int _cursorIndexOfFolderName = CursorColumns.getColumnIndexOrThrow(_cursor, "folderName");
-      final int _cursorIndexOfAddTime = CursorColumns.getColumnIndexOrThrow(_cursor, "addTime");
-      final int _cursorIndexOfIsSelected = CursorColumns.getColumnIndexOrThrow(_cursor, "isSelected");
-      final int _cursorIndexOfIsDelete = CursorColumns.getColumnIndexOrThrow(_cursor, "isDelete");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfSessionToken = CursorUtil.getColumnIndexOrThrow(_cursor, "userProfileUrl");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+      final int _cursorIndexOfCookie = CursorUtil.getColumnIndexOrThrow(_cursor, "cookie");
+      final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+      final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addTime");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
       // The list is sized from the row count. An empty table returns an empty list, not null.
       final ArrayList<UserAccount> _result = new ArrayList<UserAccount>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -2,13 +2,13 @@ package account.db;
 
 import androidx.annotation.NonNull;
 
-import persistence.DatabaseHandle;
-import persistence.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UserAccountDeleteAdapter extends EntityAdapter {
-  public UserAccountDeleteAdapter(DatabaseHandle __db) {
+public final class UserAccountDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+  public UserAccountDeleteAdapter(RoomDatabase __db) {
     super(__db);
   }
 
@@ -19,7 +19,7 @@ public final class UserAccountDeleteAdapter extends EntityAdapter {
   }
 
   @Override
-  public final void bind(@NonNull final SqlStatement statement, @NonNull final Object obj) {
+  public final void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Object obj) {
     // This matches on userId alone, and the entity's other fields are ignored.
     statement.bindString(1, ((UserAccount) obj).userId);
   }

@@ -2,13 +2,13 @@ package account.db;
 
 import androidx.annotation.NonNull;
 
-import persistence.DatabaseHandle;
-import persistence.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UserAccountInsertAdapter extends EntityAdapter {
-  public UserAccountInsertAdapter(DatabaseHandle __db) {
+public final class UserAccountInsertAdapter extends EntityInsertionAdapter {
+  public UserAccountInsertAdapter(RoomDatabase __db) {
     super(__db);
   }
 
@@ -21,7 +21,7 @@ public final class UserAccountInsertAdapter extends EntityAdapter {
   }
 
   @Override
-  public final void bind(@NonNull final SqlStatement statement, @NonNull final Object obj) {
+  public final void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Object obj) {
     final UserAccount entity = (UserAccount) obj;
     // Placeholder numbers follow the column list in createQuery, so reordering either side shifts
     // every value. userId and folderName have no null branch, unlike the other text columns.

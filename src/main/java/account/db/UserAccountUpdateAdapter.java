@@ -2,13 +2,13 @@ package account.db;
 
 import androidx.annotation.NonNull;
 
-import persistence.DatabaseHandle;
-import persistence.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UserAccountUpdateAdapter extends EntityAdapter {
-  public UserAccountUpdateAdapter(DatabaseHandle __db) {
+public final class UserAccountUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+  public UserAccountUpdateAdapter(RoomDatabase __db) {
     super(__db);
   }
 
@@ -21,7 +21,7 @@ public final class UserAccountUpdateAdapter extends EntityAdapter {
   }
 
   @Override
-  public final void bind(@NonNull final SqlStatement statement, @NonNull final Object obj) {
+  public final void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Object obj) {
     final UserAccount entity = (UserAccount) obj;
     statement.bindString(1, entity.userId);
     if (entity.userName == null) {

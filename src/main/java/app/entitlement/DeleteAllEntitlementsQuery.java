@@ -2,17 +2,17 @@ package app.entitlement;
 
 import androidx.annotation.NonNull;
 
-import n2.j_2;
-import n2.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllEntitlementsQuery extends n_2 {
-    public DeleteAllEntitlementsQuery(j_2 database) {
+public final class DeleteAllEntitlementsQuery extends SharedSQLiteStatement {
+    public DeleteAllEntitlementsQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // No WHERE clause, so every row in local_entitlements is deleted.
         return "DELETE  FROM local_entitlements";
     }

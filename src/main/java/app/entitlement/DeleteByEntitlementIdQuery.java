@@ -2,17 +2,17 @@ package app.entitlement;
 
 import androidx.annotation.NonNull;
 
-import n2.j_2;
-import n2.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteByEntitlementIdQuery extends n_2 {
-    public DeleteByEntitlementIdQuery(j_2 database) {
+public final class DeleteByEntitlementIdQuery extends SharedSQLiteStatement {
+    public DeleteByEntitlementIdQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // Matches entitlement_id rather than the id key, so every row sharing it is deleted.
         return "DELETE  FROM local_entitlements where entitlement_id=?";
     }

@@ -8,9 +8,9 @@ import selnevia.instagram.video.downloader.photo.purchase.local.LocalEntitlement
 
 import java.util.ArrayList;
 
-import n2.l_2;
+import androidx.room.RoomSQLiteQuery;
 
-import r2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class EntitlementDaoImpl implements LocalEntitlementDao {
     public final LocalEntitlementsDatabase_Impl __db;
@@ -27,30 +27,30 @@ public final class EntitlementDaoImpl implements LocalEntitlementDao {
 
     @Override
     public final void insert(LocalEntitlement localEntitlement) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            // n() is reached only if h() returns normally, and j() runs in the finally block
+            // setTransactionSuccessful() is reached only if insert() returns normally, and endTransaction() runs in the finally block
             // either way.
-            this.__insertAdapterOfLocalEntitlement.h(localEntitlement);
-            this.__db.n();
+            this.__insertAdapterOfLocalEntitlement.insert(localEntitlement);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final ArrayList getAll() {
-        l_2 query = l_2.d(0, "SELECT * FROM local_entitlements");
-        this.__db.b();
-        Cursor cursor = this.__db.l(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM local_entitlements", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = this.__db.query(query, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int idIndex = p2.a_2.a(cursor, "id");
-            int entitlementIdIndex = p2.a_2.a(cursor, "entitlement_id");
-            int productIdentifierIndex = p2.a_2.a(cursor, "product_identifier");
-            int purchaseDateIndex = p2.a_2.a(cursor, "purchase_date_ms");
-            int expiresDateIndex = p2.a_2.a(cursor, "expires_date_ms");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int entitlementIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entitlement_id");
+            int productIdentifierIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "product_identifier");
+            int purchaseDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchase_date_ms");
+            int expiresDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "expires_date_ms");
             // Sized from the row count, so an empty table gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -68,22 +68,22 @@ public final class EntitlementDaoImpl implements LocalEntitlementDao {
 
     @Override
     public final void deleteById(String str) {
-        this.__db.b();
-        // The statement is bound before the try, and the outer finally passes it to d() whether or
+        this.__db.assertNotSuspendingTransaction();
+        // The statement is bound before the try, and the outer finally passes it to release() whether or
         // not execution succeeds.
-        f_2 statement = this.__preparedStmtOfDeleteById.a();
-        statement.x(1, str);
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteById.acquire();
+        statement.bindString(1, str);
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                // As in insert, n() follows only a successful C(), and j() always runs.
-                statement.C();
-                this.__db.n();
+                // As in insert, setTransactionSuccessful() follows only a successful executeUpdateDelete(), and endTransaction() always runs.
+                statement.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.j();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfDeleteById.d(statement);
+            this.__preparedStmtOfDeleteById.release(statement);
         }
     }
 }

@@ -2,29 +2,29 @@ package app.entitlement;
 
 import androidx.annotation.NonNull;
 
-import n2.d_2;
-import n2.j_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import r2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class EntitlementDeleteAdapter extends d_2 {
-    public EntitlementDeleteAdapter(j_2 database) {
+public final class EntitlementDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public EntitlementDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `local_entitlements` WHERE `id` = ?";
     }
 
     @Override
-    public final void e(@NonNull f_2 statement, @NonNull Object obj) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object obj) {
         Integer num = ((LocalEntitlement) obj).id;
         if (num == null) {
-            statement.a0(1);
+            statement.bindNull(1);
         } else {
-            statement.T(1, num.intValue());
+            statement.bindLong(1, num.intValue());
         }
     }
 }

@@ -4,21 +4,21 @@ import androidx.annotation.NonNull;
 
 import retry.BackoffState;
 
-public final class BatchTimesDeleteAdapter extends n2.d_2 {
-  public BatchTimesDeleteAdapter(n2.j_2 __db) {
+public final class BatchTimesDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+  public BatchTimesDeleteAdapter(androidx.room.RoomDatabase __db) {
     super(__db);
   }
 
   @Override
   @NonNull
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM `welfare_batch_times` WHERE `timestamp` = ?";
   }
 
   @Override
-  public final void e(@NonNull r2.f_2 statement, @NonNull Object object) {
+  public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object object) {
     // Only the timestamp is bound, so a row is matched on timestamp alone, whatever the other
     // fields hold.
-    statement.T(1, ((BackoffState) object).timestamp);
+    statement.bindLong(1, ((BackoffState) object).timestamp);
   }
 }

@@ -31,27 +31,27 @@ public final class NoAdsDao implements ItemListHolder {
 
   @Override
   public final void addItem(final RequestPolicy noAds) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNoAds.h(noAds);
-      __db.n();
+      __insertionAdapterOfNoAds.insert(noAds);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void setItems(final ArrayList<RequestPolicy> data) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Each element is matched on its timestamp alone; an element with no matching row deletes
       // nothing.
-      __deletionAdapterOfNoAds.g(data);
-      __db.n();
+      __deletionAdapterOfNoAds.handleMultiple(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -59,17 +59,17 @@ public final class NoAdsDao implements ItemListHolder {
   public final ArrayList<RequestPolicy> getItems() {
     // Rows come back oldest timestamp first.
     final String _sql = "SELECT * from welfare_no_ads order by timestamp asc";
-    final n2.l_2 _statement = n2.l_2.d(0, _sql);
-    __db.b();
-    final Cursor _cursor = __db.l(_statement, null);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfTimestamp = p2.a_2.a(_cursor, "timestamp");
-      final int _cursorIndexOfCurExchange = p2.a_2.a(_cursor, "curExchange");
-      final int _cursorIndexOfTotalExchange = p2.a_2.a(_cursor, "totalExchange");
-      final int _cursorIndexOfCompleteTimes = p2.a_2.a(_cursor, "completeTimes");
-      final int _cursorIndexOfRequireCompleteTimes = p2.a_2.a(_cursor, "requireCompleteTimes");
-      final int _cursorIndexOfClaimState = p2.a_2.a(_cursor, "claimState");
-      final int _cursorIndexOfRewardTime = p2.a_2.a(_cursor, "rewardTime");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfCurExchange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "curExchange");
+      final int _cursorIndexOfTotalExchange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalExchange");
+      final int _cursorIndexOfCompleteTimes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completeTimes");
+      final int _cursorIndexOfRequireCompleteTimes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "requireCompleteTimes");
+      final int _cursorIndexOfClaimState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "claimState");
+      final int _cursorIndexOfRewardTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rewardTime");
       // An empty table gives an empty list, never null.
       final ArrayList<RequestPolicy> _result = new ArrayList<RequestPolicy>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -31,27 +31,27 @@ public final class NoLoginDao implements ReelListHolder {
 
   @Override
   public final void addItem(final FailurePolicy noLogin) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNoLogin.h(noLogin);
-      __db.n();
+      __insertionAdapterOfNoLogin.insert(noLogin);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void setItems(final ArrayList<FailurePolicy> data) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Each element is matched on its timestamp alone; an element with no matching row deletes
       // nothing.
-      __deletionAdapterOfNoLogin.g(data);
-      __db.n();
+      __deletionAdapterOfNoLogin.handleMultiple(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -59,15 +59,15 @@ public final class NoLoginDao implements ReelListHolder {
   public final ArrayList<FailurePolicy> getItems() {
     // Rows come back oldest timestamp first.
     final String _sql = "SELECT * from welfare_no_login order by timestamp asc";
-    final n2.l_2 _statement = n2.l_2.d(0, _sql);
-    __db.b();
-    final Cursor _cursor = __db.l(_statement, null);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfTimestamp = p2.a_2.a(_cursor, "timestamp");
-      final int _cursorIndexOfCurExchange = p2.a_2.a(_cursor, "curExchange");
-      final int _cursorIndexOfTotalExchange = p2.a_2.a(_cursor, "totalExchange");
-      final int _cursorIndexOfClaimState = p2.a_2.a(_cursor, "claimState");
-      final int _cursorIndexOfRewardTimes = p2.a_2.a(_cursor, "rewardTimes");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfCurExchange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "curExchange");
+      final int _cursorIndexOfTotalExchange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalExchange");
+      final int _cursorIndexOfClaimState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "claimState");
+      final int _cursorIndexOfRewardTimes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rewardTimes");
       // An empty table gives an empty list, never null.
       final ArrayList<FailurePolicy> _result = new ArrayList<FailurePolicy>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -10,10 +10,10 @@ import com.synerix.android.downloads.db.MediaInfoDatabase2_Impl;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.l_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
- * Every write uses one order: b, then c, then the adapter call and n inside try, with j in
+ * Every write uses one order: assertNotSuspendingTransaction, then beginTransaction, then the adapter call and setTransactionSuccessful inside try, with endTransaction in
  * finally.
  */
 public final class LinkInfoDaoImpl implements LinkInfoDao {
@@ -31,36 +31,36 @@ public final class LinkInfoDaoImpl implements LinkInfoDao {
 
     @Override // app.db.media.LinkInfoDao
     public final void insert(LinkInfo linkInfo) {
-        // c stays outside the try, so j runs only once c has returned. n is reached only if the
-        // adapter call doesn't throw, and j runs either way.
-        this.__db.b();
-        this.__db.c();
+        // beginTransaction stays outside the try, so endTransaction runs only once beginTransaction has returned. setTransactionSuccessful is reached only if the
+        // adapter call doesn't throw, and endTransaction runs either way.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfLinkInfo.h(linkInfo);
-            this.__db.n();
+            this.__insertAdapterOfLinkInfo.insert(linkInfo);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override // app.db.media.LinkInfoDao
     public final ArrayList getAll() {
-        // The first argument to d matches the count of ? placeholders: 0 here and 1 in
+        // The second argument to acquire matches the count of ? placeholders: 0 here and 1 in
         // getBySource. There is no ORDER BY, so this query sets no row order.
-        l_2 query = l_2.d(0, "SELECT * from link_info");
-        this.__db.b();
-        Cursor cursor = this.__db.l(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from link_info", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = this.__db.query(query, null);
         try {
             // Columns are found by name, so the table's column order doesn't matter. Only the
             // LinkInfo constructor order below must match.
-            int urlIndex = p2.a_2.a(cursor, "url");
-            int sourceIndex = p2.a_2.a(cursor, "source");
-            int displayUrlIndex = p2.a_2.a(cursor, "displayUrl");
-            int typeIndex = p2.a_2.a(cursor, "type");
-            int localUriIndex = p2.a_2.a(cursor, "localUri");
-            int audioUriIndex = p2.a_2.a(cursor, "audioUri");
-            int endCauseIndex = p2.a_2.a(cursor, "endCause");
-            int audioNameIndex = p2.a_2.a(cursor, "audioName");
+            int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int displayUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayUrl");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int localUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+            int audioUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "audioUri");
+            int endCauseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endCause");
+            int audioNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "audioName");
             // An empty table yields an empty list, never null.
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -79,20 +79,20 @@ public final class LinkInfoDaoImpl implements LinkInfoDao {
 
     @Override // app.db.media.LinkInfoDao
     public final ArrayList getBySource(String source) {
-        l_2 query = l_2.d(1, "SELECT * from link_info WHERE source=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from link_info WHERE source=?", 1);
         // source is bound to placeholder 1 rather than joined into the SQL text.
-        query.x(1, source);
-        this.__db.b();
-        Cursor cursor = this.__db.l(query, null);
+        query.bindString(1, source);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = this.__db.query(query, null);
         try {
-            int urlIndex = p2.a_2.a(cursor, "url");
-            int sourceIndex = p2.a_2.a(cursor, "source");
-            int displayUrlIndex = p2.a_2.a(cursor, "displayUrl");
-            int typeIndex = p2.a_2.a(cursor, "type");
-            int localUriIndex = p2.a_2.a(cursor, "localUri");
-            int audioUriIndex = p2.a_2.a(cursor, "audioUri");
-            int endCauseIndex = p2.a_2.a(cursor, "endCause");
-            int audioNameIndex = p2.a_2.a(cursor, "audioName");
+            int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int displayUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayUrl");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int localUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+            int audioUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "audioUri");
+            int endCauseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endCause");
+            int audioNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "audioName");
             // No matching source gives an empty list.
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -107,27 +107,27 @@ public final class LinkInfoDaoImpl implements LinkInfoDao {
 
     @Override // app.db.media.LinkInfoDao
     public final void update(LinkInfo linkInfo) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfLinkInfo.f(linkInfo);
-            this.__db.n();
+            this.__updateAdapterOfLinkInfo.handle(linkInfo);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override // app.db.media.LinkInfoDao
     public final void deleteAll(List<LinkInfo> list) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            // The whole list goes through a single g call within one c and j pair, not one pair
+            // The whole list goes through a single handleMultiple call within one beginTransaction and endTransaction pair, not one pair
             // per item.
-            this.__deleteAdapterOfLinkInfo.g((List) list);
-            this.__db.n();
+            this.__deleteAdapterOfLinkInfo.handleMultiple((List) list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 }

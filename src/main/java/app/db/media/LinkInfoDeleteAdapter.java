@@ -4,20 +4,20 @@ import androidx.annotation.NonNull;
 
 import com.synerix.android.downloads.db.LinkInfo;
 
-public final class LinkInfoDeleteAdapter extends n2.d_2 {
-    public LinkInfoDeleteAdapter(n2.j_2 database) {
+public final class LinkInfoDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public LinkInfoDeleteAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // n2.d_2
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // Rows are matched by url alone; no other LinkInfo field affects the delete.
         return "DELETE FROM `link_info` WHERE `url` = ?";
     }
 
-    @Override // n2.d_2
-    public final void e(@NonNull r2.f_2 statement, @NonNull Object item) {
-        statement.x(1, ((LinkInfo) item).getUrl());
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object item) {
+        statement.bindString(1, ((LinkInfo) item).getUrl());
     }
 }

@@ -4,52 +4,52 @@ import androidx.annotation.NonNull;
 
 import com.synerix.android.downloads.db.LinkInfo;
 
-public final class LinkInfoInsertAdapter extends n2.d_2 {
-    public LinkInfoInsertAdapter(n2.j_2 database) {
+public final class LinkInfoInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public LinkInfoInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // n2.d_2
+    @Override // androidx.room.EntityInsertionAdapter
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // A row colliding on a unique key replaces the old one instead of failing. The placeholder
-        // numbers in e must follow this column order.
+        // numbers in bind must follow this column order.
         return "INSERT OR REPLACE INTO `link_info` (`url`,`source`,`displayUrl`,`type`,`localUri`,`audioUri`,`endCause`,`audioName`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
-    @Override // n2.d_2
-    public final void e(@NonNull r2.f_2 statement, @NonNull Object item) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object item) {
         LinkInfo linkInfo = (LinkInfo) item;
-        // url, source and type go to x with no null branch; the other five columns take a0 when
+        // url, source and type go to bindString with no null branch; the other five columns take bindNull when
         // their getter returns null.
-        statement.x(1, linkInfo.getUrl());
-        statement.x(2, linkInfo.getSource());
+        statement.bindString(1, linkInfo.getUrl());
+        statement.bindString(2, linkInfo.getSource());
         if (linkInfo.getDisplayUrl() == null) {
-            statement.a0(3);
+            statement.bindNull(3);
         } else {
-            statement.x(3, linkInfo.getDisplayUrl());
+            statement.bindString(3, linkInfo.getDisplayUrl());
         }
-        statement.x(4, linkInfo.getType());
+        statement.bindString(4, linkInfo.getType());
         if (linkInfo.getLocalUri() == null) {
-            statement.a0(5);
+            statement.bindNull(5);
         } else {
-            statement.x(5, linkInfo.getLocalUri());
+            statement.bindString(5, linkInfo.getLocalUri());
         }
         if (linkInfo.getAudioUri() == null) {
-            statement.a0(6);
+            statement.bindNull(6);
         } else {
-            statement.x(6, linkInfo.getAudioUri());
+            statement.bindString(6, linkInfo.getAudioUri());
         }
         if (linkInfo.getEndCause() == null) {
-            statement.a0(7);
+            statement.bindNull(7);
         } else {
             // endCause is unboxed only after its null check.
-            statement.T(7, linkInfo.getEndCause().intValue());
+            statement.bindLong(7, linkInfo.getEndCause().intValue());
         }
         if (linkInfo.getAudioName() == null) {
-            statement.a0(8);
+            statement.bindNull(8);
         } else {
-            statement.x(8, linkInfo.getAudioName());
+            statement.bindString(8, linkInfo.getAudioName());
         }
     }
 }

@@ -4,54 +4,54 @@ import androidx.annotation.NonNull;
 
 import com.synerix.android.downloads.db.LinkInfo;
 
-public final class LinkInfoUpdateAdapter extends n2.d_2 {
-    public LinkInfoUpdateAdapter(n2.j_2 database) {
+public final class LinkInfoUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public LinkInfoUpdateAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // n2.d_2
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // Placeholders 1 to 8 follow the SET list and 9 is the WHERE url. OR ABORT stops this
         // statement on a constraint violation.
         return "UPDATE OR ABORT `link_info` SET `url` = ?,`source` = ?,`displayUrl` = ?,`type` = ?,`localUri` = ?,`audioUri` = ?,`endCause` = ?,`audioName` = ? WHERE `url` = ?";
     }
 
-    @Override // n2.d_2
-    public final void e(@NonNull r2.f_2 statement, @NonNull Object item) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object item) {
         LinkInfo linkInfo = (LinkInfo) item;
         // Null handling for positions 1 to 8 matches LinkInfoInsertAdapter, so a change to one
         // belongs in both.
-        statement.x(1, linkInfo.getUrl());
-        statement.x(2, linkInfo.getSource());
+        statement.bindString(1, linkInfo.getUrl());
+        statement.bindString(2, linkInfo.getSource());
         if (linkInfo.getDisplayUrl() == null) {
-            statement.a0(3);
+            statement.bindNull(3);
         } else {
-            statement.x(3, linkInfo.getDisplayUrl());
+            statement.bindString(3, linkInfo.getDisplayUrl());
         }
-        statement.x(4, linkInfo.getType());
+        statement.bindString(4, linkInfo.getType());
         if (linkInfo.getLocalUri() == null) {
-            statement.a0(5);
+            statement.bindNull(5);
         } else {
-            statement.x(5, linkInfo.getLocalUri());
+            statement.bindString(5, linkInfo.getLocalUri());
         }
         if (linkInfo.getAudioUri() == null) {
-            statement.a0(6);
+            statement.bindNull(6);
         } else {
-            statement.x(6, linkInfo.getAudioUri());
+            statement.bindString(6, linkInfo.getAudioUri());
         }
         if (linkInfo.getEndCause() == null) {
-            statement.a0(7);
+            statement.bindNull(7);
         } else {
-            statement.T(7, linkInfo.getEndCause().intValue());
+            statement.bindLong(7, linkInfo.getEndCause().intValue());
         }
         if (linkInfo.getAudioName() == null) {
-            statement.a0(8);
+            statement.bindNull(8);
         } else {
-            statement.x(8, linkInfo.getAudioName());
+            statement.bindString(8, linkInfo.getAudioName());
         }
         // This is the same url as placeholder 1, so an update never changes a row's url. A url
         // with no stored row updates nothing.
-        statement.x(9, linkInfo.getUrl());
+        statement.bindString(9, linkInfo.getUrl());
     }
 }

@@ -8,11 +8,11 @@ import com.synerix.android.downloads.db.MediaInfoDatabase2_Impl;
 
 import java.util.ArrayList;
 
-import n2.l_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
- * Every write uses the same order: b, then c, then the adapter call and n inside try, with j in
- * finally. n is skipped when the adapter call throws, but j still runs.
+ * Every write uses the same order: assertNotSuspendingTransaction, then beginTransaction, then the adapter call and setTransactionSuccessful inside try, with endTransaction in
+ * finally. setTransactionSuccessful is skipped when the adapter call throws, but endTransaction still runs.
  */
 public final class MediaInfoDaoImpl implements MediaInfoDao {
     public final MediaInfoDatabase2_Impl __db;
@@ -29,13 +29,13 @@ public final class MediaInfoDaoImpl implements MediaInfoDao {
 
     @Override // app.db.media.MediaInfoDao
     public final void delete(MediaInfo mediaInfo) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deleteAdapterOfMediaInfo.f(mediaInfo);
-            this.__db.n();
+            this.__deleteAdapterOfMediaInfo.handle(mediaInfo);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -43,28 +43,28 @@ public final class MediaInfoDaoImpl implements MediaInfoDao {
     public final ArrayList getAll() {
         // Newest timestamp first: rows with timestamps 100, 300 and 200 come back as 300, 200,
         // 100.
-        l_2 query = l_2.d(0, "SELECT * from media_info ORDER BY timestamp DESC");
-        this.__db.b();
-        Cursor cursor = this.__db.l(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from media_info ORDER BY timestamp DESC", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = this.__db.query(query, null);
         try {
             // Columns are found by name, so only the MediaInfo constructor order below must match,
             // not the table order.
-            int sourceIndex = p2.a_2.a(cursor, "source");
-            int usernameIndex = p2.a_2.a(cursor, "username");
-            int fullNameIndex = p2.a_2.a(cursor, "fullName");
-            int userIdIndex = p2.a_2.a(cursor, "userId");
-            int profilePicUrlIndex = p2.a_2.a(cursor, "profilePicUrl");
-            int captionIndex = p2.a_2.a(cursor, "caption");
-            int thumbnailIndex = p2.a_2.a(cursor, "thumbnail");
-            int takenAtIndex = p2.a_2.a(cursor, "takenAtTimestampInSeconds");
-            int timestampIndex = p2.a_2.a(cursor, "timestamp");
-            int typeIndex = p2.a_2.a(cursor, "type");
-            int totalLengthIndex = p2.a_2.a(cursor, "totalLength");
-            int endCauseIndex = p2.a_2.a(cursor, "endCause");
-            int fromIndex = p2.a_2.a(cursor, "from");
-            int accountUserIdIndex = p2.a_2.a(cursor, "accountUserId");
-            int mediaTypeIndex = p2.a_2.a(cursor, "mediaType");
-            int userJumpUrlIndex = p2.a_2.a(cursor, "userJumpUrl");
+            int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int fullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int profilePicUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profilePicUrl");
+            int captionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caption");
+            int thumbnailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            int takenAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "takenAtTimestampInSeconds");
+            int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int totalLengthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalLength");
+            int endCauseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endCause");
+            int fromIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "from");
+            int accountUserIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accountUserId");
+            int mediaTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int userJumpUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userJumpUrl");
             // An empty table yields an empty list, never null.
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -85,27 +85,27 @@ public final class MediaInfoDaoImpl implements MediaInfoDao {
     @Override // app.db.media.MediaInfoDao
     public final MediaInfo getBySource(String source) {
         // 1 is the count of ? placeholders; source is bound rather than joined into the SQL.
-        l_2 query = l_2.d(1, "SELECT * from media_info WHERE source=?");
-        query.x(1, source);
-        this.__db.b();
-        Cursor cursor = this.__db.l(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from media_info WHERE source=?", 1);
+        query.bindString(1, source);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = this.__db.query(query, null);
         try {
-            int sourceIndex = p2.a_2.a(cursor, "source");
-            int usernameIndex = p2.a_2.a(cursor, "username");
-            int fullNameIndex = p2.a_2.a(cursor, "fullName");
-            int userIdIndex = p2.a_2.a(cursor, "userId");
-            int profilePicUrlIndex = p2.a_2.a(cursor, "profilePicUrl");
-            int captionIndex = p2.a_2.a(cursor, "caption");
-            int thumbnailIndex = p2.a_2.a(cursor, "thumbnail");
-            int takenAtIndex = p2.a_2.a(cursor, "takenAtTimestampInSeconds");
-            int timestampIndex = p2.a_2.a(cursor, "timestamp");
-            int typeIndex = p2.a_2.a(cursor, "type");
-            int totalLengthIndex = p2.a_2.a(cursor, "totalLength");
-            int endCauseIndex = p2.a_2.a(cursor, "endCause");
-            int fromIndex = p2.a_2.a(cursor, "from");
-            int accountUserIdIndex = p2.a_2.a(cursor, "accountUserId");
-            int mediaTypeIndex = p2.a_2.a(cursor, "mediaType");
-            int userJumpUrlIndex = p2.a_2.a(cursor, "userJumpUrl");
+            int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int fullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int profilePicUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profilePicUrl");
+            int captionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caption");
+            int thumbnailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            int takenAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "takenAtTimestampInSeconds");
+            int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int totalLengthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalLength");
+            int endCauseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endCause");
+            int fromIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "from");
+            int accountUserIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accountUserId");
+            int mediaTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int userJumpUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userJumpUrl");
             // This stays null when no row matches, so callers get null rather than an exception.
             MediaInfo mediaInfo = null;
             // Only the first row is read if several rows share the source.
@@ -121,38 +121,38 @@ public final class MediaInfoDaoImpl implements MediaInfoDao {
 
     @Override // app.db.media.MediaInfoDao
     public final void insert(MediaInfo mediaInfo) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfMediaInfo.h(mediaInfo);
-            this.__db.n();
+            this.__insertAdapterOfMediaInfo.insert(mediaInfo);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override // app.db.media.MediaInfoDao
     public final void deleteAll(ArrayList list) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            // All items go through a single g call within one c and j pair.
-            this.__deleteAdapterOfMediaInfo.g(list);
-            this.__db.n();
+            // All items go through a single handleMultiple call within one beginTransaction and endTransaction pair.
+            this.__deleteAdapterOfMediaInfo.handleMultiple(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override // app.db.media.MediaInfoDao
     public final void update(MediaInfo mediaInfo) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfMediaInfo.f(mediaInfo);
-            this.__db.n();
+            this.__updateAdapterOfMediaInfo.handle(mediaInfo);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 }

@@ -2,20 +2,20 @@ package app.db.media;
 
 import androidx.annotation.NonNull;
 
-public final class MediaInfoDeleteAdapter extends n2.d_2 {
-    public MediaInfoDeleteAdapter(n2.j_2 database) {
+public final class MediaInfoDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public MediaInfoDeleteAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // n2.d_2
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // Rows are matched by source alone; other MediaInfo fields are ignored.
         return "DELETE FROM `media_info` WHERE `source` = ?";
     }
 
-    @Override // n2.d_2
-    public final void e(@NonNull r2.f_2 statement, @NonNull Object item) {
-        statement.x(1, ((MediaInfo) item).source);
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object item) {
+        statement.bindString(1, ((MediaInfo) item).source);
     }
 }

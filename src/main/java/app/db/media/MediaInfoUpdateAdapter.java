@@ -2,97 +2,97 @@ package app.db.media;
 
 import androidx.annotation.NonNull;
 
-public final class MediaInfoUpdateAdapter extends n2.d_2 {
-    public MediaInfoUpdateAdapter(n2.j_2 database) {
+public final class MediaInfoUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public MediaInfoUpdateAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // n2.d_2
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // Placeholders 1 to 16 follow the SET list and 17 is the WHERE source. OR ABORT stops this
         // statement on a constraint violation.
         return "UPDATE OR ABORT `media_info` SET `source` = ?,`username` = ?,`fullName` = ?,`userId` = ?,`profilePicUrl` = ?,`caption` = ?,`thumbnail` = ?,`takenAtTimestampInSeconds` = ?,`timestamp` = ?,`type` = ?,`totalLength` = ?,`endCause` = ?,`from` = ?,`accountUserId` = ?,`mediaType` = ?,`userJumpUrl` = ? WHERE `source` = ?";
     }
 
-    @Override // n2.d_2
-    public final void e(@NonNull r2.f_2 statement, @NonNull Object item) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object item) {
         MediaInfo mediaInfo = (MediaInfo) item;
         // Binding order and null handling match MediaInfoInsertAdapter, so a change to one belongs
         // in both.
-        statement.x(1, mediaInfo.source);
+        statement.bindString(1, mediaInfo.source);
         String username = mediaInfo.username;
         if (username == null) {
-            statement.a0(2);
+            statement.bindNull(2);
         } else {
-            statement.x(2, username);
+            statement.bindString(2, username);
         }
         String fullName = mediaInfo.fullName;
         if (fullName == null) {
-            statement.a0(3);
+            statement.bindNull(3);
         } else {
-            statement.x(3, fullName);
+            statement.bindString(3, fullName);
         }
         String userId = mediaInfo.userId;
         if (userId == null) {
-            statement.a0(4);
+            statement.bindNull(4);
         } else {
-            statement.x(4, userId);
+            statement.bindString(4, userId);
         }
         String profilePicUrl = mediaInfo.profilePicUrl;
         if (profilePicUrl == null) {
-            statement.a0(5);
+            statement.bindNull(5);
         } else {
-            statement.x(5, profilePicUrl);
+            statement.bindString(5, profilePicUrl);
         }
         String caption = mediaInfo.caption;
         if (caption == null) {
-            statement.a0(6);
+            statement.bindNull(6);
         } else {
-            statement.x(6, caption);
+            statement.bindString(6, caption);
         }
         String thumbnail = mediaInfo.thumbnail;
         if (thumbnail == null) {
-            statement.a0(7);
+            statement.bindNull(7);
         } else {
-            statement.x(7, thumbnail);
+            statement.bindString(7, thumbnail);
         }
-        statement.T(8, mediaInfo.takenAtTimestampInSeconds);
-        statement.T(9, mediaInfo.timestamp);
+        statement.bindLong(8, mediaInfo.takenAtTimestampInSeconds);
+        statement.bindLong(9, mediaInfo.timestamp);
         String type = mediaInfo.type;
         if (type == null) {
-            statement.a0(10);
+            statement.bindNull(10);
         } else {
-            statement.x(10, type);
+            statement.bindString(10, type);
         }
-        statement.T(11, mediaInfo.totalLength);
+        statement.bindLong(11, mediaInfo.totalLength);
         Integer endCause = mediaInfo.endCause;
         if (endCause == null) {
-            statement.a0(12);
+            statement.bindNull(12);
         } else {
-            statement.T(12, endCause.intValue());
+            statement.bindLong(12, endCause.intValue());
         }
-        statement.T(13, mediaInfo.from);
+        statement.bindLong(13, mediaInfo.from);
         String accountUserId = mediaInfo.accountUserId;
         if (accountUserId == null) {
-            statement.a0(14);
+            statement.bindNull(14);
         } else {
-            statement.x(14, accountUserId);
+            statement.bindString(14, accountUserId);
         }
         String mediaType = mediaInfo.mediaType;
         if (mediaType == null) {
-            statement.a0(15);
+            statement.bindNull(15);
         } else {
-            statement.x(15, mediaType);
+            statement.bindString(15, mediaType);
         }
         String userJumpUrl = mediaInfo.userJumpUrl;
         if (userJumpUrl == null) {
-            statement.a0(16);
+            statement.bindNull(16);
         } else {
-            statement.x(16, userJumpUrl);
+            statement.bindString(16, userJumpUrl);
         }
         // This is the same source as placeholder 1, so an update never moves a row to a new
         // source. An object whose source isn't stored updates nothing.
-        statement.x(17, mediaInfo.source);
+        statement.bindString(17, mediaInfo.source);
     }
 }

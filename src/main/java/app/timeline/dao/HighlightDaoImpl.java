@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import app.timeline.model.InsTimelineHighlight;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import selnevia.instagram.video.downloader.photo.timeline.data.database.InsTimelineDatabase_Impl;
 
 import java.util.ArrayList;
 
-import storage.Database;
-import storage.Query;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO for ins_timeline_highlight. Every call asserts it is off the main thread, and each write
@@ -35,19 +35,19 @@ public final class HighlightDaoImpl
     @Override
     public final ArrayList getAll() {
         // The query takes no bind arguments.
-        final Query query = Query.acquire(0, "SELECT * from ins_timeline_highlight");
-        final Database database;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from ins_timeline_highlight", 0);
+        final RoomDatabase database;
         (database = this.database).assertNotMainThread();
         final Cursor cursor = database.query(query, null);
         final ArrayList list;
         try {
             // Columns are found by name, so their order in the table does not matter. A missing
             // column throws before rows are read.
-            final int highlightIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "highlightId");
-            final int timelineIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "timelineId");
-            final int highlightNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "highlightName");
-            final int headUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "headUrl");
-            final int upUsernameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "upUsername");
+            final int highlightIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highlightId");
+            final int timelineIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timelineId");
+            final int highlightNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highlightName");
+            final int headUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "headUrl");
+            final int upUsernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upUsername");
             // Sized from the row count. An empty table returns an empty list.
             list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -80,7 +80,7 @@ public final class HighlightDaoImpl
 
     @Override
     public final void insert(final InsTimelineHighlight insTimelineHighlight) {
-        final Database database;
+        final RoomDatabase database;
         (database = this.database).assertNotMainThread();
         database.beginTransaction();
         try {
@@ -95,7 +95,7 @@ public final class HighlightDaoImpl
 
     @Override
     public final void delete(final InsTimelineHighlight insTimelineHighlight) {
-        final Database database;
+        final RoomDatabase database;
         (database = this.database).assertNotMainThread();
         database.beginTransaction();
         try {

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import app.timeline.model.InsTimelineHighlight;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes the ins_timeline_highlight row whose highlightId matches. The other fields are not read.
  */
-public final class HighlightDeleteAdapter extends EntityAdapter {
-    public HighlightDeleteAdapter(@NonNull Database database) {
+public final class HighlightDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public HighlightDeleteAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -24,7 +24,7 @@ public final class HighlightDeleteAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsTimelineHighlight insTimelineHighlight = (InsTimelineHighlight) object;
         statement.bindString(1, insTimelineHighlight.highlightId);
     }

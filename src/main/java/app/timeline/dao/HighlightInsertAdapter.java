@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import app.timeline.model.InsTimelineHighlight;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes one InsTimelineHighlight into ins_timeline_highlight. OR REPLACE swaps out a row that
  * clashes on a unique key.
  */
-public final class HighlightInsertAdapter extends EntityAdapter {
-    public HighlightInsertAdapter(@NonNull Database database) {
+public final class HighlightInsertAdapter extends EntityInsertionAdapter {
+    public HighlightInsertAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -25,7 +25,7 @@ public final class HighlightInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsTimelineHighlight insTimelineHighlight = (InsTimelineHighlight) object;
         statement.bindString(1, insTimelineHighlight.highlightId);
         statement.bindString(2, insTimelineHighlight.timelineId);

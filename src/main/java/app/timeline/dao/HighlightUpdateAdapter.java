@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import app.timeline.model.InsTimelineHighlight;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Rewrites all five columns of the row matched by highlightId. OR ABORT ends the statement on a
  * constraint violation.
  */
-public final class HighlightUpdateAdapter extends EntityAdapter {
-    public HighlightUpdateAdapter(@NonNull Database database) {
+public final class HighlightUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public HighlightUpdateAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -25,7 +25,7 @@ public final class HighlightUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsTimelineHighlight insTimelineHighlight = (InsTimelineHighlight) object;
         statement.bindString(1, insTimelineHighlight.highlightId);
         statement.bindString(2, insTimelineHighlight.timelineId);

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import selnevia.instagram.video.downloader.photo.timeline.data.bean.InsTimelineNode;
 import selnevia.instagram.video.downloader.photo.timeline.data.database.InsTimelineDatabase_Impl;
 
 import java.util.ArrayList;
 
-import storage.Database;
-import storage.Query;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO for ins_timeline_node. Every call asserts it is off the main thread, and each write runs in
@@ -33,18 +33,18 @@ public final class NodeDaoImpl implements NodeDao {
     @Override
     public final ArrayList getAll() {
         // The query takes no bind arguments.
-        final Query query = Query.acquire(0, "SELECT * from ins_timeline_node");
-        final Database database = this.database;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from ins_timeline_node", 0);
+        final RoomDatabase database = this.database;
         database.assertNotMainThread();
         final Cursor cursor = database.query(query, null);
         final ArrayList list;
         try {
             // Columns are found by name. A missing column throws before any row is read, and the
             // finally block still cleans up.
-            final int urlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "url");
-            final int dataSourceUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "dataSourceUrl");
-            final int mediaTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mediaType");
-            final int insIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "insId");
+            final int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            final int dataSourceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataSourceUrl");
+            final int mediaTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            final int insIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "insId");
             list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 final String url = cursor.getString(urlIndex);
@@ -69,7 +69,7 @@ public final class NodeDaoImpl implements NodeDao {
 
     @Override
     public final void insertAll(final ArrayList list) {
-        final Database database;
+        final RoomDatabase database;
         (database = this.database).assertNotMainThread();
         // One transaction covers the whole list, not one transaction per item.
         database.beginTransaction();
@@ -83,7 +83,7 @@ public final class NodeDaoImpl implements NodeDao {
 
     @Override
     public final void insert(final InsTimelineNode insTimelineNode) {
-        final Database database;
+        final RoomDatabase database;
         (database = this.database).assertNotMainThread();
         database.beginTransaction();
         try {
@@ -98,7 +98,7 @@ public final class NodeDaoImpl implements NodeDao {
 
     @Override
     public final void delete(InsTimelineNode insTimelineNode) {
-        final Database database;
+        final RoomDatabase database;
         (database = this.database).assertNotMainThread();
         database.beginTransaction();
         try {

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import selnevia.instagram.video.downloader.photo.timeline.data.bean.InsTimelineNode;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes the ins_timeline_node row whose url matches. No other field of the node is read.
  */
-public final class NodeDeleteAdapter extends EntityAdapter {
-    public NodeDeleteAdapter(@NonNull Database database) {
+public final class NodeDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public NodeDeleteAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -24,7 +24,7 @@ public final class NodeDeleteAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsTimelineNode insTimelineNode = (InsTimelineNode) object;
         statement.bindString(1, insTimelineNode.getUrl());
     }

@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import selnevia.instagram.video.downloader.photo.timeline.data.bean.InsTimelineNode;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes one InsTimelineNode into ins_timeline_node. OR REPLACE replaces a row that clashes on a
  * unique key.
  */
-public final class NodeInsertAdapter extends EntityAdapter {
-    public NodeInsertAdapter(@NonNull Database database) {
+public final class NodeInsertAdapter extends EntityInsertionAdapter {
+    public NodeInsertAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -25,7 +25,7 @@ public final class NodeInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsTimelineNode insTimelineNode = (InsTimelineNode) object;
         statement.bindString(1, insTimelineNode.getUrl());
         statement.bindString(2, insTimelineNode.getDataSourceUrl());

@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import selnevia.instagram.video.downloader.photo.timeline.data.bean.InsTimelineNode;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Rewrites all columns of the ins_timeline_node row matched by url. OR ABORT stops the statement
  * on a constraint violation.
  */
-public final class NodeUpdateAdapter extends EntityAdapter {
-    public NodeUpdateAdapter(@NonNull Database database) {
+public final class NodeUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public NodeUpdateAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -25,7 +25,7 @@ public final class NodeUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsTimelineNode insTimelineNode = (InsTimelineNode) object;
         statement.bindString(1, insTimelineNode.getUrl());
         statement.bindString(2, insTimelineNode.getDataSourceUrl());

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import app.timeline.model.InsTimeline;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import selnevia.instagram.video.downloader.photo.timeline.data.database.InsTimelineDatabase_Impl;
 
 import java.util.ArrayList;
 
-import storage.Database;
-import storage.Query;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO for ins_timeline. Every call asserts it is off the main thread, and each write runs in its
@@ -34,19 +34,19 @@ public final class TimelineDaoImpl
 
     @Override
     public final ArrayList getAll() {
-        final Database database;
+        final RoomDatabase database;
         // The query takes no bind arguments, hence 0.
-        final Query query = Query.acquire(0, "SELECT * from ins_timeline");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from ins_timeline", 0);
         (database = this.database).assertNotMainThread();
         final Cursor cursor = database.query(query, null);
         final ArrayList list;
         try {
             // Columns are found by name, so their order in the table does not matter. A missing
             // column throws before any row is read.
-            final int timelineIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "timelineId");
-            final int userUniqueIndex = CursorColumns.getColumnIndexOrThrow(cursor, "userUnique");
-            final int typeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "type");
-            final int endCursorIndex = CursorColumns.getColumnIndexOrThrow(cursor, "endCursor");
+            final int timelineIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timelineId");
+            final int userUniqueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userUnique");
+            final int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int endCursorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endCursor");
             // Sized from the row count. An empty table gives an empty list, never null.
             list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -73,7 +73,7 @@ public final class TimelineDaoImpl
 
     @Override
     public final void insert(final InsTimeline insTimeline) {
-        final Database database;
+        final RoomDatabase database;
         (database = this.database).assertNotMainThread();
         database.beginTransaction();
         try {
@@ -88,7 +88,7 @@ public final class TimelineDaoImpl
 
     @Override
     public final void delete(final InsTimeline insTimeline) {
-        final Database database;
+        final RoomDatabase database;
         (database = this.database).assertNotMainThread();
         database.beginTransaction();
         try {

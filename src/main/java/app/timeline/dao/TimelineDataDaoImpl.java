@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import app.timeline.model.InsTimelineData;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import selnevia.instagram.video.downloader.photo.timeline.data.database.InsTimelineDatabase_Impl;
 
 import java.util.ArrayList;
 
-import storage.Database;
-import storage.Query;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO for ins_timeline_data. Reads and writes assert they are off the main thread, and each write
@@ -34,23 +34,23 @@ public final class TimelineDataDaoImpl implements TimelineDataDao {
     @Override
     public final ArrayList getAll() {
         // The query takes no bind arguments.
-        final Query query = Query.acquire(0, "SELECT * from ins_timeline_data");
-        final Database database = this.database;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from ins_timeline_data", 0);
+        final RoomDatabase database = this.database;
         database.assertNotMainThread();
         final Cursor cursor = database.query(query, null);
         final ArrayList list;
         try {
             // Columns are found by name. A missing column throws before any row is read, and the
             // finally block still cleans up.
-            final int sourceUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sourceUrl");
-            final int timelineIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "timelineId");
-            final int displayUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "displayUrl");
-            final int likesIndex = CursorColumns.getColumnIndexOrThrow(cursor, "likes");
-            final int captionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "caption");
-            final int modifyTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "modifyTime");
-            final int upUsernameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "upUsername");
-            final int mediaTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mediaType");
-            final int insIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "insId");
+            final int sourceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceUrl");
+            final int timelineIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timelineId");
+            final int displayUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayUrl");
+            final int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+            final int captionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "caption");
+            final int modifyTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modifyTime");
+            final int upUsernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upUsername");
+            final int mediaTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            final int insIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "insId");
             // Sized from the row count. An empty table returns an empty list.
             list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -95,7 +95,7 @@ public final class TimelineDataDaoImpl implements TimelineDataDao {
 
     @Override
     public final void insert(final InsTimelineData insTimelineData) {
-        final Database database;
+        final RoomDatabase database;
         (database = this.database).assertNotMainThread();
         database.beginTransaction();
         try {
@@ -110,7 +110,7 @@ public final class TimelineDataDaoImpl implements TimelineDataDao {
 
     @Override
     public final void delete(final InsTimelineData insTimelineData) {
-        final Database database;
+        final RoomDatabase database;
         (database = this.database).assertNotMainThread();
         database.beginTransaction();
         try {

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import app.timeline.model.InsTimelineData;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes the ins_timeline_data row whose sourceUrl matches. No other field of the object is read.
  */
-public final class TimelineDataDeleteAdapter extends EntityAdapter {
-    public TimelineDataDeleteAdapter(@NonNull Database database) {
+public final class TimelineDataDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public TimelineDataDeleteAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -24,7 +24,7 @@ public final class TimelineDataDeleteAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsTimelineData insTimelineData = (InsTimelineData) object;
         statement.bindString(1, insTimelineData.sourceUrl);
     }

@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import app.timeline.model.InsTimelineData;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes one InsTimelineData row into ins_timeline_data. OR REPLACE swaps out a row that clashes
  * on a unique key.
  */
-public final class TimelineDataInsertAdapter extends EntityAdapter {
-    public TimelineDataInsertAdapter(@NonNull Database database) {
+public final class TimelineDataInsertAdapter extends EntityInsertionAdapter {
+    public TimelineDataInsertAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -25,7 +25,7 @@ public final class TimelineDataInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsTimelineData insTimelineData = (InsTimelineData) object;
         // Parameters follow the column list: createTime fills likes, fileSize fills modifyTime,
         // thumbnail fills upUsername and shortCode fills insId.

@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import app.timeline.model.InsTimelineData;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Rewrites every column of the ins_timeline_data row matched by sourceUrl. OR ABORT stops the
  * statement on a constraint violation.
  */
-public final class TimelineDataUpdateAdapter extends EntityAdapter {
-    public TimelineDataUpdateAdapter(@NonNull Database database) {
+public final class TimelineDataUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public TimelineDataUpdateAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -25,7 +25,7 @@ public final class TimelineDataUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsTimelineData insTimelineData = (InsTimelineData) object;
         // The field-to-column mapping matches the insert adapter, so the two must change together.
         statement.bindString(1, insTimelineData.sourceUrl);

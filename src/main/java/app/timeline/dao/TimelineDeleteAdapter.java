@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import app.timeline.model.InsTimeline;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes the ins_timeline row whose timelineId matches. No other field of the object is read.
  */
-public final class TimelineDeleteAdapter extends EntityAdapter {
-    public TimelineDeleteAdapter(@NonNull Database database) {
+public final class TimelineDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public TimelineDeleteAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -24,7 +24,7 @@ public final class TimelineDeleteAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsTimeline insTimeline = (InsTimeline) object;
         statement.bindString(1, insTimeline.timelineId);
     }

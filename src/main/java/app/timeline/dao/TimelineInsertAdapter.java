@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import app.timeline.model.InsTimeline;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes one InsTimeline row into ins_timeline.
  */
-public final class TimelineInsertAdapter extends EntityAdapter {
-    public TimelineInsertAdapter(@NonNull Database database) {
+public final class TimelineInsertAdapter extends EntityInsertionAdapter {
+    public TimelineInsertAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -26,7 +26,7 @@ public final class TimelineInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsTimeline insTimeline = (InsTimeline) object;
         statement.bindString(1, insTimeline.timelineId);
         statement.bindString(2, insTimeline.userUnique);

@@ -3,19 +3,19 @@ package app.timeline.dao;
 import app.timeline.model.InsTimeline;
 import app.timeline.model.InsUpUser;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * kind 0 builds an ins_timeline update, and any other kind a delete from ins_up_user. The object
  * passed to bind must match the kind.
  */
-public final class TimelineUpdateDeleteAdapter extends EntityAdapter {
+public final class TimelineUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public TimelineUpdateDeleteAdapter(Database database, int kind) {
+    public TimelineUpdateDeleteAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -32,7 +32,7 @@ public final class TimelineUpdateDeleteAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(Statement statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         switch (this.kind) {
             case 0: {
                 InsTimeline insTimeline = (InsTimeline) object;

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import app.timeline.model.InsUpUser;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes one InsUpUser into ins_up_user. OR REPLACE replaces a row that clashes on a unique key.
  */
-public final class UpUserInsertAdapter extends EntityAdapter {
-    public UpUserInsertAdapter(@NonNull Database database) {
+public final class UpUserInsertAdapter extends EntityInsertionAdapter {
+    public UpUserInsertAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -24,7 +24,7 @@ public final class UpUserInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object object) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsUpUser insUpUser = (InsUpUser) object;
         // Parameters follow the column list: fullName fills userId, avatarUrl fills fullName and
         // bio fills profilePicUrl.

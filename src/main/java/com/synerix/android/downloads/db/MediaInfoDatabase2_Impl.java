@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n2.g_2;
-import n2.j_2;
-import n2.k_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 public final class MediaInfoDatabase2_Impl extends MediaInfoDatabase2 {
     public volatile MediaInfoDaoImpl mediaInfoDao;
@@ -30,144 +30,144 @@ public final class MediaInfoDatabase2_Impl extends MediaInfoDatabase2 {
 
     @Override
     @NonNull
-    public final g_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap _shadowTablesMap = new HashMap<>(0);
         final HashMap _viewTables = new HashMap<>(0);
-        return new g_2(MediaInfoDatabase2_Impl.this, _shadowTablesMap, _viewTables,
+        return new InvalidationTracker(MediaInfoDatabase2_Impl.this, _shadowTablesMap, _viewTables,
                 "media_info","link_info");
     }
 
     @Override
     @NonNull
-    public final r2.c_2 e(@NonNull n2.b_2 config) {
-        final k_2 _openCallback = new k_2(config, new k_2.a_2(8) {
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(@NonNull androidx.room.DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(8) {
             @Override
-            public final void a(@NonNull final s2.c_2 _db) {
+            public final void createAllTables(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The column list, types, NOT NULL flags and primary key here must match the
-                // expected table built in f below, or f reports a mismatch on the next open. IF
+                // expected table built in onValidateSchema below, or onValidateSchema reports a mismatch on the next open. IF
                 // NOT EXISTS keeps a rerun on an existing file harmless.
-                _db.B("CREATE TABLE IF NOT EXISTS `media_info` (`source` TEXT NOT NULL, `username` TEXT, `fullName` TEXT, `userId` TEXT, `profilePicUrl` TEXT, `caption` TEXT, `thumbnail` TEXT, `takenAtTimestampInSeconds` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `type` TEXT, `totalLength` INTEGER NOT NULL, `endCause` INTEGER, `from` INTEGER NOT NULL, `accountUserId` TEXT, `mediaType` TEXT, `userJumpUrl` TEXT, PRIMARY KEY(`source`))");
-                // Same rule as media_info: keep in step with the link_info expectation in f.
-                _db.B("CREATE TABLE IF NOT EXISTS `link_info` (`url` TEXT NOT NULL, `source` TEXT NOT NULL, `displayUrl` TEXT, `type` TEXT NOT NULL, `localUri` TEXT, `audioUri` TEXT, `endCause` INTEGER, `audioName` TEXT, PRIMARY KEY(`url`))");
-                _db.B("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // This hash must stay equal to the first hash string passed to the k_2 constructor
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `media_info` (`source` TEXT NOT NULL, `username` TEXT, `fullName` TEXT, `userId` TEXT, `profilePicUrl` TEXT, `caption` TEXT, `thumbnail` TEXT, `takenAtTimestampInSeconds` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `type` TEXT, `totalLength` INTEGER NOT NULL, `endCause` INTEGER, `from` INTEGER NOT NULL, `accountUserId` TEXT, `mediaType` TEXT, `userJumpUrl` TEXT, PRIMARY KEY(`source`))");
+                // Same rule as media_info: keep in step with the link_info expectation in onValidateSchema.
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `link_info` (`url` TEXT NOT NULL, `source` TEXT NOT NULL, `displayUrl` TEXT, `type` TEXT NOT NULL, `localUri` TEXT, `audioUri` TEXT, `endCause` INTEGER, `audioName` TEXT, PRIMARY KEY(`url`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // This hash must stay equal to the first hash string passed to the RoomOpenHelper constructor
                 // below. INSERT OR REPLACE on fixed id 42 keeps a single row.
-                _db.B("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '788968df733b04f9186205fa4a44289e')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '788968df733b04f9186205fa4a44289e')");
             }
 
             @Override
-            public final void b(@NonNull final s2.c_2 _db) {
+            public final void dropAllTables(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Both tables are dropped; link_info has no foreign key to media_info, so the drop
                 // order does not matter.
-                _db.B("DROP TABLE IF EXISTS `media_info`");
-                _db.B("DROP TABLE IF EXISTS `link_info`");
-                if (MediaInfoDatabase2_Impl.this.f != null) {
-                    for(j_2.b_2 data:MediaInfoDatabase2_Impl.this.f) {
+                _db.execSQL("DROP TABLE IF EXISTS `media_info`");
+                _db.execSQL("DROP TABLE IF EXISTS `link_info`");
+                if (MediaInfoDatabase2_Impl.this.mCallbacks != null) {
+                    for(RoomDatabase.Callback data:MediaInfoDatabase2_Impl.this.mCallbacks) {
                         // Callbacks take no action here.
                     }
                 }
             }
 
             @Override
-            public final void c(@NonNull final s2.c_2 _db) {
-                if (MediaInfoDatabase2_Impl.this.f != null) {
-                    for(j_2.b_2 data:MediaInfoDatabase2_Impl.this.f) {
+            public final void onCreate(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                if (MediaInfoDatabase2_Impl.this.mCallbacks != null) {
+                    for(RoomDatabase.Callback data:MediaInfoDatabase2_Impl.this.mCallbacks) {
                         // Callbacks take no action here.
                     }
                 }
             }
 
             @Override
-            public final void d(@NonNull final s2.c_2 _db) {
-                // The field is assigned before k and the callbacks receive _db, so both run with
-                // it already set. A null f skips the callback loop.
-                MediaInfoDatabase2_Impl.this.a = _db;
-                MediaInfoDatabase2_Impl.this.k(_db);
-                if (MediaInfoDatabase2_Impl.this.f != null) {
-                    for(j_2.b_2 data:MediaInfoDatabase2_Impl.this.f) {
-                        data.a(_db);
+            public final void onOpen(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                // The field is assigned before internalInitInvalidationTracker and the callbacks receive _db, so both run with
+                // it already set. A null mCallbacks skips the callback loop.
+                MediaInfoDatabase2_Impl.this.mDatabase = _db;
+                MediaInfoDatabase2_Impl.this.internalInitInvalidationTracker(_db);
+                if (MediaInfoDatabase2_Impl.this.mCallbacks != null) {
+                    for(RoomDatabase.Callback data:MediaInfoDatabase2_Impl.this.mCallbacks) {
+                        data.onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public final void e(@NonNull final s2.c_2 _db) {
-                p2.b_2.a(_db);
+            public final void onPreMigrate(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
             @NonNull
-            public final k_2.b_2 f(
-                    @NonNull final s2.c_2 _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(
+                    @NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Capacity 16 matches the 16 columns declared for media_info.
-                final HashMap<String, p2.c_2.a_2> _columnsMediaInfo = new HashMap<String, p2.c_2.a_2>(16);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsMediaInfo = new HashMap<String, androidx.room.util.TableInfo.Column>(16);
                 // The leading 1 appears only on the primary-key column, matching PRIMARY
                 // KEY(`source`). Every other column carries 0.
-                _columnsMediaInfo.put("source", new p2.c_2.a_2(1, "source", "TEXT", null, true, 1));
-                _columnsMediaInfo.put("username", new p2.c_2.a_2(0, "username", "TEXT", null, false, 1));
-                _columnsMediaInfo.put("fullName", new p2.c_2.a_2(0, "fullName", "TEXT", null, false, 1));
-                _columnsMediaInfo.put("userId", new p2.c_2.a_2(0, "userId", "TEXT", null, false, 1));
-                _columnsMediaInfo.put("profilePicUrl", new p2.c_2.a_2(0, "profilePicUrl", "TEXT", null, false, 1));
-                _columnsMediaInfo.put("caption", new p2.c_2.a_2(0, "caption", "TEXT", null, false, 1));
-                _columnsMediaInfo.put("thumbnail", new p2.c_2.a_2(0, "thumbnail", "TEXT", null, false, 1));
-                _columnsMediaInfo.put("takenAtTimestampInSeconds", new p2.c_2.a_2(0, "takenAtTimestampInSeconds", "INTEGER", null, true, 1));
-                _columnsMediaInfo.put("timestamp", new p2.c_2.a_2(0, "timestamp", "INTEGER", null, true, 1));
-                _columnsMediaInfo.put("type", new p2.c_2.a_2(0, "type", "TEXT", null, false, 1));
-                _columnsMediaInfo.put("totalLength", new p2.c_2.a_2(0, "totalLength", "INTEGER", null, true, 1));
-                _columnsMediaInfo.put("endCause", new p2.c_2.a_2(0, "endCause", "INTEGER", null, false, 1));
+                _columnsMediaInfo.put("source", new androidx.room.util.TableInfo.Column("source", "TEXT", true, 1, null, 1));
+                _columnsMediaInfo.put("username", new androidx.room.util.TableInfo.Column("username", "TEXT", false, 0, null, 1));
+                _columnsMediaInfo.put("fullName", new androidx.room.util.TableInfo.Column("fullName", "TEXT", false, 0, null, 1));
+                _columnsMediaInfo.put("userId", new androidx.room.util.TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+                _columnsMediaInfo.put("profilePicUrl", new androidx.room.util.TableInfo.Column("profilePicUrl", "TEXT", false, 0, null, 1));
+                _columnsMediaInfo.put("caption", new androidx.room.util.TableInfo.Column("caption", "TEXT", false, 0, null, 1));
+                _columnsMediaInfo.put("thumbnail", new androidx.room.util.TableInfo.Column("thumbnail", "TEXT", false, 0, null, 1));
+                _columnsMediaInfo.put("takenAtTimestampInSeconds", new androidx.room.util.TableInfo.Column("takenAtTimestampInSeconds", "INTEGER", true, 0, null, 1));
+                _columnsMediaInfo.put("timestamp", new androidx.room.util.TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+                _columnsMediaInfo.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", false, 0, null, 1));
+                _columnsMediaInfo.put("totalLength", new androidx.room.util.TableInfo.Column("totalLength", "INTEGER", true, 0, null, 1));
+                _columnsMediaInfo.put("endCause", new androidx.room.util.TableInfo.Column("endCause", "INTEGER", false, 0, null, 1));
                 // `from` is quoted in the CREATE statement because FROM is an SQL keyword. The key
                 // here is the bare name.
-                _columnsMediaInfo.put("from", new p2.c_2.a_2(0, "from", "INTEGER", null, true, 1));
-                _columnsMediaInfo.put("accountUserId", new p2.c_2.a_2(0, "accountUserId", "TEXT", null, false, 1));
-                _columnsMediaInfo.put("mediaType", new p2.c_2.a_2(0, "mediaType", "TEXT", null, false, 1));
-                _columnsMediaInfo.put("userJumpUrl", new p2.c_2.a_2(0, "userJumpUrl", "TEXT", null, false, 1));
+                _columnsMediaInfo.put("from", new androidx.room.util.TableInfo.Column("from", "INTEGER", true, 0, null, 1));
+                _columnsMediaInfo.put("accountUserId", new androidx.room.util.TableInfo.Column("accountUserId", "TEXT", false, 0, null, 1));
+                _columnsMediaInfo.put("mediaType", new androidx.room.util.TableInfo.Column("mediaType", "TEXT", false, 0, null, 1));
+                _columnsMediaInfo.put("userJumpUrl", new androidx.room.util.TableInfo.Column("userJumpUrl", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysMediaInfo = new HashSet(0);
                 final HashSet _indicesMediaInfo = new HashSet(0);
-                final p2.c_2 _infoMediaInfo = new p2.c_2("media_info", _columnsMediaInfo, _foreignKeysMediaInfo, _indicesMediaInfo);
-                final p2.c_2 _existingMediaInfo = p2.c_2.a(_db, "media_info");
+                final androidx.room.util.TableInfo _infoMediaInfo = new androidx.room.util.TableInfo("media_info", _columnsMediaInfo, _foreignKeysMediaInfo, _indicesMediaInfo);
+                final androidx.room.util.TableInfo _existingMediaInfo = androidx.room.util.TableInfo.read(_db, "media_info");
                 // The comparison covers columns, foreign keys and indices. Any difference,
                 // including one changed NOT NULL, fails the open with both descriptions in the
                 // message.
                 if (!_infoMediaInfo.equals(_existingMediaInfo)) {
-                    return new k_2.b_2(false, "media_info(com.synerix.android.downloads.db.MediaInfo).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "media_info(com.synerix.android.downloads.db.MediaInfo).\n"
                             + " Expected:\n" + _infoMediaInfo + "\n"
                             + " Found:\n" + _existingMediaInfo);
                 }
                 // Only reached when media_info matched. The first mismatching table ends the
                 // check, so link_info is never compared then.
-                final HashMap<String, p2.c_2.a_2> _columnsLinkInfo = new HashMap<String, p2.c_2.a_2>(8);
-                _columnsLinkInfo.put("url", new p2.c_2.a_2(1, "url", "TEXT", null, true, 1));
-                _columnsLinkInfo.put("source", new p2.c_2.a_2(0, "source", "TEXT", null, true, 1));
-                _columnsLinkInfo.put("displayUrl", new p2.c_2.a_2(0, "displayUrl", "TEXT", null, false, 1));
-                _columnsLinkInfo.put("type", new p2.c_2.a_2(0, "type", "TEXT", null, true, 1));
-                _columnsLinkInfo.put("localUri", new p2.c_2.a_2(0, "localUri", "TEXT", null, false, 1));
-                _columnsLinkInfo.put("audioUri", new p2.c_2.a_2(0, "audioUri", "TEXT", null, false, 1));
-                _columnsLinkInfo.put("endCause", new p2.c_2.a_2(0, "endCause", "INTEGER", null, false, 1));
-                _columnsLinkInfo.put("audioName", new p2.c_2.a_2(0, "audioName", "TEXT", null, false, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsLinkInfo = new HashMap<String, androidx.room.util.TableInfo.Column>(8);
+                _columnsLinkInfo.put("url", new androidx.room.util.TableInfo.Column("url", "TEXT", true, 1, null, 1));
+                _columnsLinkInfo.put("source", new androidx.room.util.TableInfo.Column("source", "TEXT", true, 0, null, 1));
+                _columnsLinkInfo.put("displayUrl", new androidx.room.util.TableInfo.Column("displayUrl", "TEXT", false, 0, null, 1));
+                _columnsLinkInfo.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                _columnsLinkInfo.put("localUri", new androidx.room.util.TableInfo.Column("localUri", "TEXT", false, 0, null, 1));
+                _columnsLinkInfo.put("audioUri", new androidx.room.util.TableInfo.Column("audioUri", "TEXT", false, 0, null, 1));
+                _columnsLinkInfo.put("endCause", new androidx.room.util.TableInfo.Column("endCause", "INTEGER", false, 0, null, 1));
+                _columnsLinkInfo.put("audioName", new androidx.room.util.TableInfo.Column("audioName", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysLinkInfo = new HashSet(0);
                 final HashSet _indicesLinkInfo = new HashSet(0);
-                final p2.c_2 _infoLinkInfo = new p2.c_2("link_info", _columnsLinkInfo, _foreignKeysLinkInfo, _indicesLinkInfo);
-                final p2.c_2 _existingLinkInfo = p2.c_2.a(_db, "link_info");
+                final androidx.room.util.TableInfo _infoLinkInfo = new androidx.room.util.TableInfo("link_info", _columnsLinkInfo, _foreignKeysLinkInfo, _indicesLinkInfo);
+                final androidx.room.util.TableInfo _existingLinkInfo = androidx.room.util.TableInfo.read(_db, "link_info");
                 if (!_infoLinkInfo.equals(_existingLinkInfo)) {
-                    return new k_2.b_2(false, "link_info(com.synerix.android.downloads.db.LinkInfo).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "link_info(com.synerix.android.downloads.db.LinkInfo).\n"
                             + " Expected:\n" + _infoLinkInfo + "\n"
                             + " Found:\n" + _existingLinkInfo);
                 }
                 // Success carries a null message; only failures describe the difference.
-                return new k_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "788968df733b04f9186205fa4a44289e", "db55a29590cf4b2e6be6385e7ae2f594");
-        final Context context = config.a;
+        final Context context = config.context;
         l_2.g(context, "context");
-        final r2.c_2.b_2 configuration = new r2.c_2.b_2(context,config.b,_openCallback,false,false);
-        final r2.c_2 _helper = config.c.a(configuration);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context,config.name,_openCallback,false,false);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(configuration);
         return _helper;
     }
 
     @Override
     @NonNull
-    public final List f(
-            @NonNull final LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(
+            @NonNull final Map autoMigrationSpecs) {
         // No automatic migrations: the specs map is ignored and a new empty list is returned on
         // every call.
         return new ArrayList<>();
@@ -175,13 +175,13 @@ public final class MediaInfoDatabase2_Impl extends MediaInfoDatabase2 {
 
     @Override
     @NonNull
-    public final Set<Class<Object>> h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet<Class<Object>>();
     }
 
     @Override
     @NonNull
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO is listed with an empty converter list, because no entity column here needs a
         // type converter.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
