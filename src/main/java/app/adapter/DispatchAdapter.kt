@@ -140,7 +140,7 @@ class DispatchAdapter(val kind: Int) : SuccessContinuation<Any?, Any?>,
         // if absent.
         val bundle2 = bundle.getBundle(0.toString(36))!!
         val parcelableArrayList = bundle2.getParcelableArrayList<Parcelable>(0.toString(36))
-        val list = if (parcelableArrayList == null) com.google.common.collect.l_2.f
+        val list = if (parcelableArrayList == null) com.google.common.collect.ImmutableList.of()
         else BundleLists.fromBundles(com.google.android.exoplayer2.l_2.I, parcelableArrayList)
         val string = bundle2.getString(1.toString(36), "")
         val group = FormatGroup(string, list.toArray(arrayOfNulls<com.google.android.exoplayer2.l_2>(0)))

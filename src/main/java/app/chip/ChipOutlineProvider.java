@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.a_2;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider {
    public final Chip chip;
@@ -23,7 +23,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
    public final void getOutline(View view, @NonNull Outline outline) {
       // Read on every call rather than cached, so the outline follows whatever the chip holds at
       // that moment.
-      a_2 chipDrawable = this.chip.f;
+      ChipDrawable chipDrawable = (ChipDrawable) this.chip.getChipDrawable();
       if (chipDrawable != null) {
          chipDrawable.getOutline(outline);
       } else {

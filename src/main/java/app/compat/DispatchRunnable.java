@@ -1,6 +1,6 @@
 package app.compat;
 
-import Md.A_2;
+import kotlin.Unit;
 
 import android.app.job.JobParameters;
 import android.content.SharedPreferences;
@@ -58,7 +58,7 @@ public final class DispatchRunnable
     /**
      * Only the bytes are kept; the list argument is dropped.
      */
-    public DispatchRunnable(com.google.android.exoplayer2.source.rtsp.g_2.e_2 sender, byte[] bytes, com.google.common.collect.l_2 list) {
+    public DispatchRunnable(com.google.android.exoplayer2.source.rtsp.g_2.e_2 sender, byte[] bytes, com.google.common.collect.ImmutableList list) {
         this.kind = 2;
         this.target = sender;
         this.argument = bytes;
@@ -81,10 +81,10 @@ public final class DispatchRunnable
                     // the callback is skipped.
                     owner.a.c();
                     d.n_2.a(step.a);
-                    Zd.a_2 callback = (Zd.a_2) finalListener.d;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) finalListener.d;
                     if (callback != null) {
                         callback.invoke();
-                        result = A_2.a;
+                        result = Unit.INSTANCE;
                     }
                 } catch (Throwable th) {
                     result = Md.n_2.a(th);

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.source.rtsp.RtspMediaSource
 import com.google.android.exoplayer2.source.rtsp.d_2
 import com.google.android.exoplayer2.source.rtsp.e_2
 import com.google.android.exoplayer2.source.rtsp.h_2
-import com.google.common.collect.f_2
+import com.google.common.collect.ImmutableList
 import com.google.firebase.perf.util.Timer
 import com.smaato.sdk.banner.viewmodel.BannerViewModel
 import com.smaato.sdk.banner.widget.BannerView
@@ -59,7 +59,7 @@ class DispatchRunnable(val kind: Int, val field0: Any?, val field1: Any?) : java
             }
             1 -> {
                 field0 as d_2.b_2
-                val rtspMessageList = field1 as f_2<String>
+                val rtspMessageList = field1 as ImmutableList<String>
 
                 val client = field0.`this$0`
                 // Whether the first line is a status line decides the branch: a response to a
@@ -149,22 +149,22 @@ class DispatchRunnable(val kind: Int, val field0: Any?, val field1: Any?) : java
                                     4 -> {
                                         val publicHeader = headers.c("Public")
                                         val methodList = if (publicHeader == null) {
-                                            com.google.common.collect.l_2.f
+                                            com.google.common.collect.ImmutableList.of()
                                         } else {
-                                            val methodBuilder = f_2.a_2<Int>()
+                                            val methodBuilder = ImmutableList.Builder<Int>()
                                             // Splits on a comma plus at most one whitespace
                                             // character, so "OPTIONS, DESCRIBE,SETUP" yields three
                                             // names.
                                             val methodNames = publicHeader.split(",\\s?".toRegex())
                                             for (methodName in methodNames) {
-                                                methodBuilder.c(h_2.a(methodName))
+                                                methodBuilder.add(h_2.a(methodName))
                                             }
-                                            methodBuilder.e()
+                                            methodBuilder.build()
                                         }
                                         val options = SupportedMethods()
-                                        options.methods = f_2.j(methodList)
+                                        options.methods = ImmutableList.copyOf(methodList)
                                         if (client.m == null) {
-                                            val supportedMethods = options.methods as f_2<Any?>
+                                            val supportedMethods = options.methods as ImmutableList<Any?>
                                             // An empty or absent Public list counts as unknown and
                                             // the request proceeds. The code aborts only when a
                                             // non-empty list lacks method 2, which the message
@@ -196,9 +196,9 @@ class DispatchRunnable(val kind: Int, val field0: Any?, val field1: Any?) : java
                                         val range = if (rangeHeader == null) PlaybackRange.DEFAULT else PlaybackRange.parse(rangeHeader)
                                         val rtpInfo = try {
                                             val rtpInfoHeader = headers.c("RTP-Info")
-                                            if (rtpInfoHeader == null) f_2.n() else RtpInfoParser.parse(d_2.b(client), rtpInfoHeader)
+                                            if (rtpInfoHeader == null) ImmutableList.of() else RtpInfoParser.parse(d_2.b(client), rtpInfoHeader)
                                         } catch (e: ParserException) {
-                                            f_2.n()
+                                            ImmutableList.of()
                                         }
                                         field0.b(PlayReply(range, rtpInfo))
                                     }
@@ -269,7 +269,7 @@ class DispatchRunnable(val kind: Int, val field0: Any?, val field1: Any?) : java
                     val reply = RtspReply(405, replyHeaders, "")
                     val headers = reply.headers
                     Checks.checkArgument(headers.c("CSeq") != null)
-                    val outLines = f_2.a_2<String>()
+                    val outLines = ImmutableList.Builder<String>()
                     val code = reply.statusCode
                     // Codes outside this table throw IllegalArgumentException. This path always
                     // builds 405, so it emits "Method Not Allowed".
@@ -290,20 +290,20 @@ class DispatchRunnable(val kind: Int, val field0: Any?, val field1: Any?) : java
                         457 -> "Invalid Range"
                         else -> throw IllegalArgumentException()
                     }
-                    outLines.c(MediaUtil.format("%s %s %s", "RTSP/1.0", code, reason))
+                    outLines.add(MediaUtil.format("%s %s %s", "RTSP/1.0", code, reason))
                     val headerMap = headers.a()
                     val headerNames = headerMap.c().g_5()
                     while (headerNames.hasNext()) {
                         val name = headerNames.next() as String
                         val values = headerMap.d(name)
                         for (i in 0 until values.size) {
-                            outLines.c(MediaUtil.format("%s: %s", name, values[i]))
+                            outLines.add(MediaUtil.format("%s: %s", name, values[i]))
                         }
                     }
                     // The empty line ends the header block before the body, which is empty here.
-                    outLines.c("")
-                    outLines.c(reply.body)
-                    owner.j.b(outLines.e())
+                    outLines.add("")
+                    outLines.add(reply.body)
+                    owner.j.b(outLines.build())
                     // Keeps sender.a above every CSeq the server used. For example, a = 3 with an
                     // incoming CSeq of 7 gives 8.
                     sender.a = Math.max(sender.a, cseq + 1)

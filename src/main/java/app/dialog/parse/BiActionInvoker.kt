@@ -4,11 +4,10 @@ import android.view.ViewGroup
 import app.util.ScreenMetrics
 import com.liulishuo.okdownload.DownloadListener
 import com.liulishuo.okdownload.DownloadTask
-import com.liulishuo.okdownload.kotlin.o
 
 /**
  * The two-argument counterpart. argCount 0 caps the banner height, and any other value forwards a
- * DownloadTask and Map to o.
+ * DownloadTask and Map to the listener's connectTrialStart.
  */
 class BiActionInvoker(val receiver: Any?, val argCount: Int) : (Any?, Any?) -> Any? {
 
@@ -33,7 +32,7 @@ class BiActionInvoker(val receiver: Any?, val argCount: Int) : (Any?, Any?) -> A
                 val task = first as DownloadTask
                 val map = second as Map<*, *>
                 // first must be a DownloadTask and second a Map, or the casts throw.
-                o(receiver as DownloadListener, task, map)
+                (receiver as DownloadListener).connectTrialStart(task, map as Map<String, List<String>>)
             }
         }
     }

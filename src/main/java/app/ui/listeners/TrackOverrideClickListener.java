@@ -42,8 +42,8 @@ public final class TrackOverrideClickListener implements View.OnClickListener {
         // Starts from the current parameters, so other settings survive. Only the override and the
         // track type change.
         SelectionParameters.Builder paramsBuilder = player.m().buildUpon();
-        com.google.common.collect.l_2 indices =
-                com.google.common.collect.f_2.q(trackInfo.groupIndices);
+        com.google.common.collect.ImmutableList<Integer> indices =
+                com.google.common.collect.ImmutableList.of(trackInfo.groupIndices);
         SelectionParameters.Builder override =
                 paramsBuilder.setOverride(new SelectionOverride(tracks, indices));
         override = override.setTrackType(trackInfo.trackGroup.groupId.index);
