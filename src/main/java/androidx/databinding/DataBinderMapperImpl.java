@@ -1,0 +1,830 @@
+package androidx.databinding;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.binding.*;
+
+import java.util.HashMap;
+
+import selnevia.instagram.video.downloader.photo.R;
+
+/**
+ * The app's binder mapper (normally generated): maps each of its 96 data-binding layouts to the binding class
+ * that app.binding holds for it. A layout's root carries the tag "layout/NAME_0".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_ABSTRACT_BANNER_AD = 1;
+    private static final int LAYOUT_ABSTRACT_FRAME = 2;
+    private static final int LAYOUT_ABSTRACT_ICON_ROW = 3;
+    private static final int LAYOUT_ABSTRACT_INPUT = 4;
+    private static final int LAYOUT_ABSTRACT_LABELS = 5;
+    private static final int LAYOUT_ABSTRACT_LIST_SCREEN = 6;
+    private static final int LAYOUT_ABSTRACT_PROFILE_ITEM = 7;
+    private static final int LAYOUT_ABSTRACT_SEARCH = 8;
+    private static final int LAYOUT_ABSTRACT_TAB_PAGER = 9;
+    private static final int LAYOUT_ABSTRACT_TABBED_PAGER = 10;
+    private static final int LAYOUT_ACTIVITY_BROWSER_WEB_LIST = 11;
+    private static final int LAYOUT_ACTIVITY_INS_NATIVE_INT_AD = 12;
+    private static final int LAYOUT_ACTIVITY_INS_WEB = 13;
+    private static final int LAYOUT_ACTIVITY_MULTI_PREVIEW4 = 14;
+    private static final int LAYOUT_ACTIVITY_SCREEN_FAMILY_AD = 15;
+    private static final int LAYOUT_ANIMATED_CARD = 16;
+    private static final int LAYOUT_BANNER_AD3 = 17;
+    private static final int LAYOUT_BANNER_BASE = 18;
+    private static final int LAYOUT_BANNER_TAB_PAGER = 19;
+    private static final int LAYOUT_BASE_TEXT = 20;
+    private static final int LAYOUT_BASE_TRIPLE_TEXT = 21;
+    private static final int LAYOUT_BG_FILE_ITEM_MULTI_PREVIEW = 22;
+    private static final int LAYOUT_CARD_TEXT = 23;
+    private static final int LAYOUT_CHECK_BOX_ROW = 24;
+    private static final int LAYOUT_COMMENTS_SHEET_BASE = 25;
+    private static final int LAYOUT_COMPOSE_HOST = 26;
+    private static final int LAYOUT_COMPOSE_HOST2 = 27;
+    private static final int LAYOUT_COUNT_DOWN = 28;
+    private static final int LAYOUT_DETAIL_PANEL = 29;
+    private static final int LAYOUT_DUAL_TEXT = 30;
+    private static final int LAYOUT_EMPTY_STATE = 31;
+    private static final int LAYOUT_ENABLE_LINEAR_BASE = 32;
+    private static final int LAYOUT_FOOTER = 33;
+    private static final int LAYOUT_FRAME_CONTAINER = 34;
+    private static final int LAYOUT_FRAME_RECYCLER_BASE = 35;
+    private static final int LAYOUT_GRID_SCREEN = 36;
+    private static final int LAYOUT_HOME_BANNER_BASE = 37;
+    private static final int LAYOUT_ICON_PAIR = 38;
+    private static final int LAYOUT_ICON_TEXT = 39;
+    private static final int LAYOUT_IMAGE_LAYOUT = 40;
+    private static final int LAYOUT_IMAGE_PREVIEW = 41;
+    private static final int LAYOUT_IMAGE_ROW = 42;
+    private static final int LAYOUT_IMAGE_SCROLL_LIST = 43;
+    private static final int LAYOUT_IMAGE_TEXT_BASE = 44;
+    private static final int LAYOUT_IMAGE_TEXT_BASE2 = 45;
+    private static final int LAYOUT_INCLUDE_COMMON_TITLE = 46;
+    private static final int LAYOUT_INPUT_BAR_BASE = 47;
+    private static final int LAYOUT_ITEM_BASE = 48;
+    private static final int LAYOUT_ITEM_CARD = 49;
+    private static final int LAYOUT_ITEM_CARD_BASE = 50;
+    private static final int LAYOUT_ITEM_ROW_BASE = 51;
+    private static final int LAYOUT_LIST_CONTAINER_BASE = 52;
+    private static final int LAYOUT_LIST_ITEM2 = 53;
+    private static final int LAYOUT_LIST_SCREEN = 54;
+    private static final int LAYOUT_LOTTIE = 55;
+    private static final int LAYOUT_LOTTIE_HEADER = 56;
+    private static final int LAYOUT_LOTTIE_LINEAR = 57;
+    private static final int LAYOUT_MAIN_CONTENT = 58;
+    private static final int LAYOUT_MAIN_DRAWER = 59;
+    private static final int LAYOUT_MEDIA_CONTROL_BASE = 60;
+    private static final int LAYOUT_MULTI_INFO_PAGER = 61;
+    private static final int LAYOUT_PLAY_CONTROL_BASE = 62;
+    private static final int LAYOUT_PLAYER_CONTROLS_BASE = 63;
+    private static final int LAYOUT_PROFILE_LAYOUT = 64;
+    private static final int LAYOUT_PROGRESS_FRAME = 65;
+    private static final int LAYOUT_QUAD_TEXT = 66;
+    private static final int LAYOUT_QUAD_TEXT_FLAT = 67;
+    private static final int LAYOUT_QUAD_TEXT_ROW = 68;
+    private static final int LAYOUT_RECYCLER_FRAME_BASE = 69;
+    private static final int LAYOUT_SCROLL_LIST = 70;
+    private static final int LAYOUT_SETTINGS_BASE = 71;
+    private static final int LAYOUT_SHAPEABLE_ITEM_BASE = 72;
+    private static final int LAYOUT_SIMPLE_ITEM = 73;
+    private static final int LAYOUT_SINGLE_TEXT_ALT_BASE = 74;
+    private static final int LAYOUT_SINGLE_TEXT_BASE = 75;
+    private static final int LAYOUT_SINGLE_VIEW = 76;
+    private static final int LAYOUT_SINGLE_VIEW_BASE = 77;
+    private static final int LAYOUT_SORT_OPTIONS = 78;
+    private static final int LAYOUT_SPARSE_VIEW = 79;
+    private static final int LAYOUT_SPLASH = 80;
+    private static final int LAYOUT_SWIPE_LIST_BASE = 81;
+    private static final int LAYOUT_TAB_PAGER_PANEL = 82;
+    private static final int LAYOUT_TABBED_PAGER = 83;
+    private static final int LAYOUT_TEXT_CARD = 84;
+    private static final int LAYOUT_THREE_IMAGE_BASE = 85;
+    private static final int LAYOUT_THREE_VIEW = 86;
+    private static final int LAYOUT_TWO_LINE_ROW = 87;
+    private static final int LAYOUT_TWO_PANEL = 88;
+    private static final int LAYOUT_TWO_TEXT = 89;
+    private static final int LAYOUT_TWO_TEXT_BASE = 90;
+    private static final int LAYOUT_VIEW_DOWNLOAD_COMPLETE_TOAST = 91;
+    private static final int LAYOUT_WEB_PROGRESS = 92;
+    private static final int LAYOUT_WELFARE_BASE = 93;
+    private static final int LAYOUT_WELFARE_LAYOUT_BATCH = 94;
+    private static final int LAYOUT_WELFARE_LAYOUT_NO_ADS = 95;
+    private static final int LAYOUT_WELFARE_LAYOUT_NO_LOGIN = 96;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_banner_ad, LAYOUT_ABSTRACT_BANNER_AD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_frame, LAYOUT_ABSTRACT_FRAME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_icon_row, LAYOUT_ABSTRACT_ICON_ROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_input, LAYOUT_ABSTRACT_INPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_labels, LAYOUT_ABSTRACT_LABELS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_list_screen, LAYOUT_ABSTRACT_LIST_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_profile_item, LAYOUT_ABSTRACT_PROFILE_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_search, LAYOUT_ABSTRACT_SEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_tab_pager, LAYOUT_ABSTRACT_TAB_PAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_tabbed_pager, LAYOUT_ABSTRACT_TABBED_PAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_browser_web_list, LAYOUT_ACTIVITY_BROWSER_WEB_LIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ins_native_int_ad, LAYOUT_ACTIVITY_INS_NATIVE_INT_AD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ins_web, LAYOUT_ACTIVITY_INS_WEB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_multi_preview4, LAYOUT_ACTIVITY_MULTI_PREVIEW4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_screen_family_ad, LAYOUT_ACTIVITY_SCREEN_FAMILY_AD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.animated_card, LAYOUT_ANIMATED_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_ad3, LAYOUT_BANNER_AD3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_base, LAYOUT_BANNER_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_tab_pager, LAYOUT_BANNER_TAB_PAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_text, LAYOUT_BASE_TEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_triple_text, LAYOUT_BASE_TRIPLE_TEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bg_file_item_multi_preview, LAYOUT_BG_FILE_ITEM_MULTI_PREVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_text, LAYOUT_CARD_TEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.check_box_row, LAYOUT_CHECK_BOX_ROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comments_sheet_base, LAYOUT_COMMENTS_SHEET_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.compose_host, LAYOUT_COMPOSE_HOST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.compose_host2, LAYOUT_COMPOSE_HOST2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.count_down, LAYOUT_COUNT_DOWN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_panel, LAYOUT_DETAIL_PANEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dual_text, LAYOUT_DUAL_TEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_state, LAYOUT_EMPTY_STATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.enable_linear_base, LAYOUT_ENABLE_LINEAR_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer, LAYOUT_FOOTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_container, LAYOUT_FRAME_CONTAINER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_recycler_base, LAYOUT_FRAME_RECYCLER_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.grid_screen, LAYOUT_GRID_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_banner_base, LAYOUT_HOME_BANNER_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_pair, LAYOUT_ICON_PAIR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_text, LAYOUT_ICON_TEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_layout, LAYOUT_IMAGE_LAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_preview, LAYOUT_IMAGE_PREVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_row, LAYOUT_IMAGE_ROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_scroll_list, LAYOUT_IMAGE_SCROLL_LIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text_base, LAYOUT_IMAGE_TEXT_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text_base2, LAYOUT_IMAGE_TEXT_BASE2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_common_title, LAYOUT_INCLUDE_COMMON_TITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_bar_base, LAYOUT_INPUT_BAR_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_base, LAYOUT_ITEM_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card, LAYOUT_ITEM_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_base, LAYOUT_ITEM_CARD_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_row_base, LAYOUT_ITEM_ROW_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_container_base, LAYOUT_LIST_CONTAINER_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item2, LAYOUT_LIST_ITEM2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen, LAYOUT_LIST_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lottie, LAYOUT_LOTTIE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lottie_header, LAYOUT_LOTTIE_HEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lottie_linear, LAYOUT_LOTTIE_LINEAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_content, LAYOUT_MAIN_CONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_drawer, LAYOUT_MAIN_DRAWER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.media_control_base, LAYOUT_MEDIA_CONTROL_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.multi_info_pager, LAYOUT_MULTI_INFO_PAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.play_control_base, LAYOUT_PLAY_CONTROL_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.player_controls_base, LAYOUT_PLAYER_CONTROLS_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_layout, LAYOUT_PROFILE_LAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_frame, LAYOUT_PROGRESS_FRAME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quad_text, LAYOUT_QUAD_TEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quad_text_flat, LAYOUT_QUAD_TEXT_FLAT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quad_text_row, LAYOUT_QUAD_TEXT_ROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_frame_base, LAYOUT_RECYCLER_FRAME_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scroll_list, LAYOUT_SCROLL_LIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_base, LAYOUT_SETTINGS_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shapeable_item_base, LAYOUT_SHAPEABLE_ITEM_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_item, LAYOUT_SIMPLE_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_text_alt_base, LAYOUT_SINGLE_TEXT_ALT_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_text_base, LAYOUT_SINGLE_TEXT_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_view, LAYOUT_SINGLE_VIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_view_base, LAYOUT_SINGLE_VIEW_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sort_options, LAYOUT_SORT_OPTIONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sparse_view, LAYOUT_SPARSE_VIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash, LAYOUT_SPLASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swipe_list_base, LAYOUT_SWIPE_LIST_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_pager_panel, LAYOUT_TAB_PAGER_PANEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tabbed_pager, LAYOUT_TABBED_PAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_card, LAYOUT_TEXT_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.three_image_base, LAYOUT_THREE_IMAGE_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.three_view, LAYOUT_THREE_VIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_line_row, LAYOUT_TWO_LINE_ROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_panel, LAYOUT_TWO_PANEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_text, LAYOUT_TWO_TEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_text_base, LAYOUT_TWO_TEXT_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_download_complete_toast, LAYOUT_VIEW_DOWNLOAD_COMPLETE_TOAST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_progress, LAYOUT_WEB_PROGRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welfare_base, LAYOUT_WELFARE_BASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welfare_layout_batch, LAYOUT_WELFARE_LAYOUT_BATCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welfare_layout_no_ads, LAYOUT_WELFARE_LAYOUT_NO_ADS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welfare_layout_no_login, LAYOUT_WELFARE_LAYOUT_NO_LOGIN);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+            case LAYOUT_ABSTRACT_BANNER_AD:
+                if ("layout/abstract_banner_ad_0".equals(tag)) {
+                    return new BannerAdBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for abstract_banner_ad is invalid. Received: " + tag);
+            case LAYOUT_ABSTRACT_FRAME:
+                if ("layout/abstract_frame_0".equals(tag)) {
+                    return new FrameBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for abstract_frame is invalid. Received: " + tag);
+            case LAYOUT_ABSTRACT_ICON_ROW:
+                if ("layout/abstract_icon_row_0".equals(tag)) {
+                    return new IconRowBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for abstract_icon_row is invalid. Received: " + tag);
+            case LAYOUT_ABSTRACT_INPUT:
+                if ("layout/abstract_input_0".equals(tag)) {
+                    return new LoginFormBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for abstract_input is invalid. Received: " + tag);
+            case LAYOUT_ABSTRACT_LABELS:
+                if ("layout/abstract_labels_0".equals(tag)) {
+                    return new LabelsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for abstract_labels is invalid. Received: " + tag);
+            case LAYOUT_ABSTRACT_LIST_SCREEN:
+                if ("layout/abstract_list_screen_0".equals(tag)) {
+                    return new SwipeListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for abstract_list_screen is invalid. Received: " + tag);
+            case LAYOUT_ABSTRACT_PROFILE_ITEM:
+                if ("layout/abstract_profile_item_0".equals(tag)) {
+                    return new ProfileCardBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for abstract_profile_item is invalid. Received: " + tag);
+            case LAYOUT_ABSTRACT_SEARCH:
+                if ("layout/abstract_search_0".equals(tag)) {
+                    return new SearchBarBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for abstract_search is invalid. Received: " + tag);
+            case LAYOUT_ABSTRACT_TAB_PAGER:
+                if ("layout/abstract_tab_pager_0".equals(tag)) {
+                    return new TabPagerOnlyBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for abstract_tab_pager is invalid. Received: " + tag);
+            case LAYOUT_ABSTRACT_TABBED_PAGER:
+                if ("layout/abstract_tabbed_pager_0".equals(tag)) {
+                    return new TabPagerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for abstract_tabbed_pager is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_BROWSER_WEB_LIST:
+                if ("layout/activity_browser_web_list_0".equals(tag)) {
+                    return new BrowserBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_browser_web_list is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_INS_NATIVE_INT_AD:
+                if ("layout/activity_ins_native_int_ad_0".equals(tag)) {
+                    return new LinearHolderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_ins_native_int_ad is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_INS_WEB:
+                if ("layout/activity_ins_web_0".equals(tag)) {
+                    return new MainBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_ins_web is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_MULTI_PREVIEW4:
+                if ("layout/activity_multi_preview4_0".equals(tag)) {
+                    return new BannerAdScreenBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_multi_preview4 is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_SCREEN_FAMILY_AD:
+                if ("layout/activity_screen_family_ad_0".equals(tag)) {
+                    return new FamilyAdCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_screen_family_ad is invalid. Received: " + tag);
+            case LAYOUT_ANIMATED_CARD:
+                if ("layout/animated_card_0".equals(tag)) {
+                    return new AnimatedCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for animated_card is invalid. Received: " + tag);
+            case LAYOUT_BANNER_AD3:
+                if ("layout/banner_ad3_0".equals(tag)) {
+                    return new AdContainerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for banner_ad3 is invalid. Received: " + tag);
+            case LAYOUT_BANNER_BASE:
+                if ("layout/banner_base_0".equals(tag)) {
+                    return new BannerAdBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for banner_base is invalid. Received: " + tag);
+            case LAYOUT_BANNER_TAB_PAGER:
+                if ("layout/banner_tab_pager_0".equals(tag)) {
+                    return new BannerTabPagerImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for banner_tab_pager is invalid. Received: " + tag);
+            case LAYOUT_BASE_TEXT:
+                if ("layout/base_text_0".equals(tag)) {
+                    return new ScrollDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for base_text is invalid. Received: " + tag);
+            case LAYOUT_BASE_TRIPLE_TEXT:
+                if ("layout/base_triple_text_0".equals(tag)) {
+                    return new ScrollTextBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for base_triple_text is invalid. Received: " + tag);
+            case LAYOUT_BG_FILE_ITEM_MULTI_PREVIEW:
+                if ("layout/bg_file_item_multi_preview_0".equals(tag)) {
+                    return new SubstituteRowBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for bg_file_item_multi_preview is invalid. Received: " + tag);
+            case LAYOUT_CARD_TEXT:
+                if ("layout/card_text_0".equals(tag)) {
+                    return new CardTextImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for card_text is invalid. Received: " + tag);
+            case LAYOUT_CHECK_BOX_ROW:
+                if ("layout/check_box_row_0".equals(tag)) {
+                    return new CheckBoxItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for check_box_row is invalid. Received: " + tag);
+            case LAYOUT_COMMENTS_SHEET_BASE:
+                if ("layout/comments_sheet_base_0".equals(tag)) {
+                    return new CommentsSheetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for comments_sheet_base is invalid. Received: " + tag);
+            case LAYOUT_COMPOSE_HOST:
+                if ("layout/compose_host_0".equals(tag)) {
+                    return new ComposeHostBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for compose_host is invalid. Received: " + tag);
+            case LAYOUT_COMPOSE_HOST2:
+                if ("layout/compose_host2_0".equals(tag)) {
+                    return new ComposeContainerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for compose_host2 is invalid. Received: " + tag);
+            case LAYOUT_COUNT_DOWN:
+                if ("layout/count_down_0".equals(tag)) {
+                    return new CountDownPurchaseBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for count_down is invalid. Received: " + tag);
+            case LAYOUT_DETAIL_PANEL:
+                if ("layout/detail_panel_0".equals(tag)) {
+                    return new DetailPanelBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for detail_panel is invalid. Received: " + tag);
+            case LAYOUT_DUAL_TEXT:
+                if ("layout/dual_text_0".equals(tag)) {
+                    return new DualTextBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dual_text is invalid. Received: " + tag);
+            case LAYOUT_EMPTY_STATE:
+                if ("layout/empty_state_0".equals(tag)) {
+                    return new EmptyStateBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for empty_state is invalid. Received: " + tag);
+            case LAYOUT_ENABLE_LINEAR_BASE:
+                if ("layout/enable_linear_base_0".equals(tag)) {
+                    return new SwitchPanelBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for enable_linear_base is invalid. Received: " + tag);
+            case LAYOUT_FOOTER:
+                if ("layout/footer_0".equals(tag)) {
+                    return new DownloadItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for footer is invalid. Received: " + tag);
+            case LAYOUT_FRAME_CONTAINER:
+                if ("layout/frame_container_0".equals(tag)) {
+                    return new FrameContainerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for frame_container is invalid. Received: " + tag);
+            case LAYOUT_FRAME_RECYCLER_BASE:
+                if ("layout/frame_recycler_base_0".equals(tag)) {
+                    return new FrameRecyclerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for frame_recycler_base is invalid. Received: " + tag);
+            case LAYOUT_GRID_SCREEN:
+                if ("layout/grid_screen_0".equals(tag)) {
+                    return new ScreenBannerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for grid_screen is invalid. Received: " + tag);
+            case LAYOUT_HOME_BANNER_BASE:
+                if ("layout/home_banner_base_0".equals(tag)) {
+                    return new HomeBannerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_banner_base is invalid. Received: " + tag);
+            case LAYOUT_ICON_PAIR:
+                if ("layout/icon_pair_0".equals(tag)) {
+                    return new IconPairBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for icon_pair is invalid. Received: " + tag);
+            case LAYOUT_ICON_TEXT:
+                if ("layout/icon_text_0".equals(tag)) {
+                    return new IconTextBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for icon_text is invalid. Received: " + tag);
+            case LAYOUT_IMAGE_LAYOUT:
+                if ("layout/image_layout_0".equals(tag)) {
+                    return new ImageLinearBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for image_layout is invalid. Received: " + tag);
+            case LAYOUT_IMAGE_PREVIEW:
+                if ("layout/image_preview_0".equals(tag)) {
+                    return new ImagePreviewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for image_preview is invalid. Received: " + tag);
+            case LAYOUT_IMAGE_ROW:
+                if ("layout/image_row_0".equals(tag)) {
+                    return new ImageTextBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for image_row is invalid. Received: " + tag);
+            case LAYOUT_IMAGE_SCROLL_LIST:
+                if ("layout/image_scroll_list_0".equals(tag)) {
+                    return new ImageScrollListImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for image_scroll_list is invalid. Received: " + tag);
+            case LAYOUT_IMAGE_TEXT_BASE:
+                if ("layout/image_text_base_0".equals(tag)) {
+                    return new ImageTextBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for image_text_base is invalid. Received: " + tag);
+            case LAYOUT_IMAGE_TEXT_BASE2:
+                if ("layout/image_text_base2_0".equals(tag)) {
+                    return new ImageTextBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for image_text_base2 is invalid. Received: " + tag);
+            case LAYOUT_INCLUDE_COMMON_TITLE:
+                if ("layout/include_common_title_0".equals(tag)) {
+                    return new ItemTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_common_title is invalid. Received: " + tag);
+            case LAYOUT_INPUT_BAR_BASE:
+                if ("layout/input_bar_base_0".equals(tag)) {
+                    return new SearchBarBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for input_bar_base is invalid. Received: " + tag);
+            case LAYOUT_ITEM_BASE:
+                if ("layout/item_base_0".equals(tag)) {
+                    return new LayoutTextBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_base is invalid. Received: " + tag);
+            case LAYOUT_ITEM_CARD:
+                if ("layout/item_card_0".equals(tag)) {
+                    return new SettingsItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card is invalid. Received: " + tag);
+            case LAYOUT_ITEM_CARD_BASE:
+                if ("layout/item_card_base_0".equals(tag)) {
+                    return new ContentCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card_base is invalid. Received: " + tag);
+            case LAYOUT_ITEM_ROW_BASE:
+                if ("layout/item_row_base_0".equals(tag)) {
+                    return new ListItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_row_base is invalid. Received: " + tag);
+            case LAYOUT_LIST_CONTAINER_BASE:
+                if ("layout/list_container_base_0".equals(tag)) {
+                    return new ListContainerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_container_base is invalid. Received: " + tag);
+            case LAYOUT_LIST_ITEM2:
+                if ("layout/list_item2_0".equals(tag)) {
+                    return new ListItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item2 is invalid. Received: " + tag);
+            case LAYOUT_LIST_SCREEN:
+                if ("layout/list_screen_0".equals(tag)) {
+                    return new FooterItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_screen is invalid. Received: " + tag);
+            case LAYOUT_LOTTIE:
+                if ("layout/lottie_0".equals(tag)) {
+                    return new LottieBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for lottie is invalid. Received: " + tag);
+            case LAYOUT_LOTTIE_HEADER:
+                if ("layout/lottie_header_0".equals(tag)) {
+                    return new LottieListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for lottie_header is invalid. Received: " + tag);
+            case LAYOUT_LOTTIE_LINEAR:
+                if ("layout/lottie_linear_0".equals(tag)) {
+                    return new LottieOverlayBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for lottie_linear is invalid. Received: " + tag);
+            case LAYOUT_MAIN_CONTENT:
+                if ("layout/main_content_0".equals(tag)) {
+                    return new MainContentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for main_content is invalid. Received: " + tag);
+            case LAYOUT_MAIN_DRAWER:
+                if ("layout/main_drawer_0".equals(tag)) {
+                    return new MainDrawerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for main_drawer is invalid. Received: " + tag);
+            case LAYOUT_MEDIA_CONTROL_BASE:
+                if ("layout/media_control_base_0".equals(tag)) {
+                    return new MediaControlBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for media_control_base is invalid. Received: " + tag);
+            case LAYOUT_MULTI_INFO_PAGER:
+                if ("layout/multi_info_pager_0".equals(tag)) {
+                    return new MultiInfoPagerImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for multi_info_pager is invalid. Received: " + tag);
+            case LAYOUT_PLAY_CONTROL_BASE:
+                if ("layout/play_control_base_0".equals(tag)) {
+                    return new PlayControlBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for play_control_base is invalid. Received: " + tag);
+            case LAYOUT_PLAYER_CONTROLS_BASE:
+                if ("layout/player_controls_base_0".equals(tag)) {
+                    return new PlayerControlsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for player_controls_base is invalid. Received: " + tag);
+            case LAYOUT_PROFILE_LAYOUT:
+                if ("layout/profile_layout_0".equals(tag)) {
+                    return new ScreenDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_layout is invalid. Received: " + tag);
+            case LAYOUT_PROGRESS_FRAME:
+                if ("layout/progress_frame_0".equals(tag)) {
+                    return new ProgressFrameBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for progress_frame is invalid. Received: " + tag);
+            case LAYOUT_QUAD_TEXT:
+                if ("layout/quad_text_0".equals(tag)) {
+                    return new QuadTextImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for quad_text is invalid. Received: " + tag);
+            case LAYOUT_QUAD_TEXT_FLAT:
+                if ("layout/quad_text_flat_0".equals(tag)) {
+                    return new PhotoDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for quad_text_flat is invalid. Received: " + tag);
+            case LAYOUT_QUAD_TEXT_ROW:
+                if ("layout/quad_text_row_0".equals(tag)) {
+                    return new QuadTextRowImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for quad_text_row is invalid. Received: " + tag);
+            case LAYOUT_RECYCLER_FRAME_BASE:
+                if ("layout/recycler_frame_base_0".equals(tag)) {
+                    return new RecyclerFrameBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for recycler_frame_base is invalid. Received: " + tag);
+            case LAYOUT_SCROLL_LIST:
+                if ("layout/scroll_list_0".equals(tag)) {
+                    return new ScrollListImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for scroll_list is invalid. Received: " + tag);
+            case LAYOUT_SETTINGS_BASE:
+                if ("layout/settings_base_0".equals(tag)) {
+                    return new FilterOptionsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for settings_base is invalid. Received: " + tag);
+            case LAYOUT_SHAPEABLE_ITEM_BASE:
+                if ("layout/shapeable_item_base_0".equals(tag)) {
+                    return new ShapeableItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for shapeable_item_base is invalid. Received: " + tag);
+            case LAYOUT_SIMPLE_ITEM:
+                if ("layout/simple_item_0".equals(tag)) {
+                    return new SimpleItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for simple_item is invalid. Received: " + tag);
+            case LAYOUT_SINGLE_TEXT_ALT_BASE:
+                if ("layout/single_text_alt_base_0".equals(tag)) {
+                    return new SingleTextAltBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for single_text_alt_base is invalid. Received: " + tag);
+            case LAYOUT_SINGLE_TEXT_BASE:
+                if ("layout/single_text_base_0".equals(tag)) {
+                    return new SingleTextBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for single_text_base is invalid. Received: " + tag);
+            case LAYOUT_SINGLE_VIEW:
+                if ("layout/single_view_0".equals(tag)) {
+                    return new DownloadGridItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for single_view is invalid. Received: " + tag);
+            case LAYOUT_SINGLE_VIEW_BASE:
+                if ("layout/single_view_base_0".equals(tag)) {
+                    return new DualViewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for single_view_base is invalid. Received: " + tag);
+            case LAYOUT_SORT_OPTIONS:
+                if ("layout/sort_options_0".equals(tag)) {
+                    return new SortOptionsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for sort_options is invalid. Received: " + tag);
+            case LAYOUT_SPARSE_VIEW:
+                if ("layout/sparse_view_0".equals(tag)) {
+                    return new SparseViewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for sparse_view is invalid. Received: " + tag);
+            case LAYOUT_SPLASH:
+                if ("layout/splash_0".equals(tag)) {
+                    return new SplashBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
+            case LAYOUT_SWIPE_LIST_BASE:
+                if ("layout/swipe_list_base_0".equals(tag)) {
+                    return new SwipeListBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for swipe_list_base is invalid. Received: " + tag);
+            case LAYOUT_TAB_PAGER_PANEL:
+                if ("layout/tab_pager_panel_0".equals(tag)) {
+                    return new VideoPagerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for tab_pager_panel is invalid. Received: " + tag);
+            case LAYOUT_TABBED_PAGER:
+                if ("layout/tabbed_pager_0".equals(tag)) {
+                    return new TabbedContentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for tabbed_pager is invalid. Received: " + tag);
+            case LAYOUT_TEXT_CARD:
+                if ("layout/text_card_0".equals(tag)) {
+                    return new TextCardWithTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for text_card is invalid. Received: " + tag);
+            case LAYOUT_THREE_IMAGE_BASE:
+                if ("layout/three_image_base_0".equals(tag)) {
+                    return new ThreeImageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for three_image_base is invalid. Received: " + tag);
+            case LAYOUT_THREE_VIEW:
+                if ("layout/three_view_0".equals(tag)) {
+                    return new ThreeViewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for three_view is invalid. Received: " + tag);
+            case LAYOUT_TWO_LINE_ROW:
+                if ("layout/two_line_row_0".equals(tag)) {
+                    return new TwoLineRowBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for two_line_row is invalid. Received: " + tag);
+            case LAYOUT_TWO_PANEL:
+                if ("layout/two_panel_0".equals(tag)) {
+                    return new ItemStatsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for two_panel is invalid. Received: " + tag);
+            case LAYOUT_TWO_TEXT:
+                if ("layout/two_text_0".equals(tag)) {
+                    return new CounterBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for two_text is invalid. Received: " + tag);
+            case LAYOUT_TWO_TEXT_BASE:
+                if ("layout/two_text_base_0".equals(tag)) {
+                    return new TwoTextBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for two_text_base is invalid. Received: " + tag);
+            case LAYOUT_VIEW_DOWNLOAD_COMPLETE_TOAST:
+                if ("layout/view_download_complete_toast_0".equals(tag)) {
+                    return new SingleConstraintBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_download_complete_toast is invalid. Received: " + tag);
+            case LAYOUT_WEB_PROGRESS:
+                if ("layout/web_progress_0".equals(tag)) {
+                    return new WebProgressItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for web_progress is invalid. Received: " + tag);
+            case LAYOUT_WELFARE_BASE:
+                if ("layout/welfare_base_0".equals(tag)) {
+                    return new WelfareBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for welfare_base is invalid. Received: " + tag);
+            case LAYOUT_WELFARE_LAYOUT_BATCH:
+                if ("layout/welfare_layout_batch_0".equals(tag)) {
+                    return new LottieInfoImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for welfare_layout_batch is invalid. Received: " + tag);
+            case LAYOUT_WELFARE_LAYOUT_NO_ADS:
+                if ("layout/welfare_layout_no_ads_0".equals(tag)) {
+                    return new ProfileCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for welfare_layout_no_ads is invalid. Received: " + tag);
+            case LAYOUT_WELFARE_LAYOUT_NO_LOGIN:
+                if ("layout/welfare_layout_no_login_0".equals(tag)) {
+                    return new ImageTextGridBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for welfare_layout_no_login is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        // None of the app's binding layouts has a <merge> root.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.KEYS.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> KEYS = new HashMap<String, Integer>(96);
+
+        static {
+            KEYS.put("layout/abstract_banner_ad_0", R.layout.abstract_banner_ad);
+            KEYS.put("layout/abstract_frame_0", R.layout.abstract_frame);
+            KEYS.put("layout/abstract_icon_row_0", R.layout.abstract_icon_row);
+            KEYS.put("layout/abstract_input_0", R.layout.abstract_input);
+            KEYS.put("layout/abstract_labels_0", R.layout.abstract_labels);
+            KEYS.put("layout/abstract_list_screen_0", R.layout.abstract_list_screen);
+            KEYS.put("layout/abstract_profile_item_0", R.layout.abstract_profile_item);
+            KEYS.put("layout/abstract_search_0", R.layout.abstract_search);
+            KEYS.put("layout/abstract_tab_pager_0", R.layout.abstract_tab_pager);
+            KEYS.put("layout/abstract_tabbed_pager_0", R.layout.abstract_tabbed_pager);
+            KEYS.put("layout/activity_browser_web_list_0", R.layout.activity_browser_web_list);
+            KEYS.put("layout/activity_ins_native_int_ad_0", R.layout.activity_ins_native_int_ad);
+            KEYS.put("layout/activity_ins_web_0", R.layout.activity_ins_web);
+            KEYS.put("layout/activity_multi_preview4_0", R.layout.activity_multi_preview4);
+            KEYS.put("layout/activity_screen_family_ad_0", R.layout.activity_screen_family_ad);
+            KEYS.put("layout/animated_card_0", R.layout.animated_card);
+            KEYS.put("layout/banner_ad3_0", R.layout.banner_ad3);
+            KEYS.put("layout/banner_base_0", R.layout.banner_base);
+            KEYS.put("layout/banner_tab_pager_0", R.layout.banner_tab_pager);
+            KEYS.put("layout/base_text_0", R.layout.base_text);
+            KEYS.put("layout/base_triple_text_0", R.layout.base_triple_text);
+            KEYS.put("layout/bg_file_item_multi_preview_0", R.layout.bg_file_item_multi_preview);
+            KEYS.put("layout/card_text_0", R.layout.card_text);
+            KEYS.put("layout/check_box_row_0", R.layout.check_box_row);
+            KEYS.put("layout/comments_sheet_base_0", R.layout.comments_sheet_base);
+            KEYS.put("layout/compose_host_0", R.layout.compose_host);
+            KEYS.put("layout/compose_host2_0", R.layout.compose_host2);
+            KEYS.put("layout/count_down_0", R.layout.count_down);
+            KEYS.put("layout/detail_panel_0", R.layout.detail_panel);
+            KEYS.put("layout/dual_text_0", R.layout.dual_text);
+            KEYS.put("layout/empty_state_0", R.layout.empty_state);
+            KEYS.put("layout/enable_linear_base_0", R.layout.enable_linear_base);
+            KEYS.put("layout/footer_0", R.layout.footer);
+            KEYS.put("layout/frame_container_0", R.layout.frame_container);
+            KEYS.put("layout/frame_recycler_base_0", R.layout.frame_recycler_base);
+            KEYS.put("layout/grid_screen_0", R.layout.grid_screen);
+            KEYS.put("layout/home_banner_base_0", R.layout.home_banner_base);
+            KEYS.put("layout/icon_pair_0", R.layout.icon_pair);
+            KEYS.put("layout/icon_text_0", R.layout.icon_text);
+            KEYS.put("layout/image_layout_0", R.layout.image_layout);
+            KEYS.put("layout/image_preview_0", R.layout.image_preview);
+            KEYS.put("layout/image_row_0", R.layout.image_row);
+            KEYS.put("layout/image_scroll_list_0", R.layout.image_scroll_list);
+            KEYS.put("layout/image_text_base_0", R.layout.image_text_base);
+            KEYS.put("layout/image_text_base2_0", R.layout.image_text_base2);
+            KEYS.put("layout/include_common_title_0", R.layout.include_common_title);
+            KEYS.put("layout/input_bar_base_0", R.layout.input_bar_base);
+            KEYS.put("layout/item_base_0", R.layout.item_base);
+            KEYS.put("layout/item_card_0", R.layout.item_card);
+            KEYS.put("layout/item_card_base_0", R.layout.item_card_base);
+            KEYS.put("layout/item_row_base_0", R.layout.item_row_base);
+            KEYS.put("layout/list_container_base_0", R.layout.list_container_base);
+            KEYS.put("layout/list_item2_0", R.layout.list_item2);
+            KEYS.put("layout/list_screen_0", R.layout.list_screen);
+            KEYS.put("layout/lottie_0", R.layout.lottie);
+            KEYS.put("layout/lottie_header_0", R.layout.lottie_header);
+            KEYS.put("layout/lottie_linear_0", R.layout.lottie_linear);
+            KEYS.put("layout/main_content_0", R.layout.main_content);
+            KEYS.put("layout/main_drawer_0", R.layout.main_drawer);
+            KEYS.put("layout/media_control_base_0", R.layout.media_control_base);
+            KEYS.put("layout/multi_info_pager_0", R.layout.multi_info_pager);
+            KEYS.put("layout/play_control_base_0", R.layout.play_control_base);
+            KEYS.put("layout/player_controls_base_0", R.layout.player_controls_base);
+            KEYS.put("layout/profile_layout_0", R.layout.profile_layout);
+            KEYS.put("layout/progress_frame_0", R.layout.progress_frame);
+            KEYS.put("layout/quad_text_0", R.layout.quad_text);
+            KEYS.put("layout/quad_text_flat_0", R.layout.quad_text_flat);
+            KEYS.put("layout/quad_text_row_0", R.layout.quad_text_row);
+            KEYS.put("layout/recycler_frame_base_0", R.layout.recycler_frame_base);
+            KEYS.put("layout/scroll_list_0", R.layout.scroll_list);
+            KEYS.put("layout/settings_base_0", R.layout.settings_base);
+            KEYS.put("layout/shapeable_item_base_0", R.layout.shapeable_item_base);
+            KEYS.put("layout/simple_item_0", R.layout.simple_item);
+            KEYS.put("layout/single_text_alt_base_0", R.layout.single_text_alt_base);
+            KEYS.put("layout/single_text_base_0", R.layout.single_text_base);
+            KEYS.put("layout/single_view_0", R.layout.single_view);
+            KEYS.put("layout/single_view_base_0", R.layout.single_view_base);
+            KEYS.put("layout/sort_options_0", R.layout.sort_options);
+            KEYS.put("layout/sparse_view_0", R.layout.sparse_view);
+            KEYS.put("layout/splash_0", R.layout.splash);
+            KEYS.put("layout/swipe_list_base_0", R.layout.swipe_list_base);
+            KEYS.put("layout/tab_pager_panel_0", R.layout.tab_pager_panel);
+            KEYS.put("layout/tabbed_pager_0", R.layout.tabbed_pager);
+            KEYS.put("layout/text_card_0", R.layout.text_card);
+            KEYS.put("layout/three_image_base_0", R.layout.three_image_base);
+            KEYS.put("layout/three_view_0", R.layout.three_view);
+            KEYS.put("layout/two_line_row_0", R.layout.two_line_row);
+            KEYS.put("layout/two_panel_0", R.layout.two_panel);
+            KEYS.put("layout/two_text_0", R.layout.two_text);
+            KEYS.put("layout/two_text_base_0", R.layout.two_text_base);
+            KEYS.put("layout/view_download_complete_toast_0", R.layout.view_download_complete_toast);
+            KEYS.put("layout/web_progress_0", R.layout.web_progress);
+            KEYS.put("layout/welfare_base_0", R.layout.welfare_base);
+            KEYS.put("layout/welfare_layout_batch_0", R.layout.welfare_layout_batch);
+            KEYS.put("layout/welfare_layout_no_ads_0", R.layout.welfare_layout_no_ads);
+            KEYS.put("layout/welfare_layout_no_login_0", R.layout.welfare_layout_no_login);
+        }
+    }
+}
