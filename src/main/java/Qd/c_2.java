@@ -1,12 +1,12 @@
 package Qd;
 
-import Zd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import le.t_2;
 
-public final class c_2 implements p_2 {
+public final class c_2 implements Function2 {
     // Selects which of the two fold operations this instance performs.
     public final int a;
 
@@ -20,8 +20,8 @@ public final class c_2 implements p_2 {
             case 0:
                 String str = (String) acc;
                 g_2.a_2 element = (g_2.a_2) next;
-                l_2.g(str, "acc");
-                l_2.g(element, "element");
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Joins elements with ", " and no leading separator: "" plus A gives "A", then "A"
                 // plus B gives "A, B".
                 return str.length() == 0 ? element.toString() : str + ", " + element;

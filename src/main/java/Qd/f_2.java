@@ -1,12 +1,12 @@
 package Qd;
 
-import Zd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import le.y0;
 
-public final class f_2 implements p_2 {
+public final class f_2 implements Function2 {
     // Selects which of the two fold operations this instance performs.
     public final int a;
 
@@ -20,8 +20,8 @@ public final class f_2 implements p_2 {
             case 0:
                 g_2 context = (g_2) acc;
                 g_2.a_2 element = (g_2.a_2) next;
-                l_2.g(context, "acc");
-                l_2.g(element, "element");
+                Intrinsics.checkNotNullParameter(context, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Removing element's key first keeps that key from appearing twice in the result.
                 g_2 remaining = context.r(element.getKey());
                 h_2 empty = h_2.a;

@@ -1,9 +1,9 @@
 package account;
 
 import app.adapter.DispatchAdapter;
-import Zd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class LogMessage implements a_2 {
+public final class LogMessage implements Function0 {
     public final int kind;
     public final String value;
 
@@ -15,7 +15,7 @@ public final class LogMessage implements a_2 {
         this.value = value;
     }
 
-    @Override // Zd.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kinds 0 to 3 pick a fixed template; any other kind falls to the RemoteConfig text.
         switch (this.kind) {

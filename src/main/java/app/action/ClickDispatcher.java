@@ -14,13 +14,13 @@ import app.logging.EventLogger;
 import time.TimeFormatter;
 import app.binding.ItemCardBindingBase;
 import download.task.DownloadTaskVO;
-import Md.A_2;
+import kotlin.Unit;
 import Md.k_2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import dialogs.DialogHost;
 import permission.PermissionRequester;
 import compat.PermissionCompat;
-import runtime.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.permissions.StoragePermissions;
 
 import android.os.Bundle;
@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 int defaultValue = StoragePermissionActivity.DEFAULT_VALUE;
                 StoragePermissionActivity storagePermissionActivity = (StoragePermissionActivity) this.target;
-                l_2.g(storagePermissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(storagePermissionActivity, "this$0");
                 // When this returns true, the activity sets result -1 (RESULT_OK) and finishes
                 // without checking permissions.
                 if (SdkVersion.isAndroidQOrLater()) {
@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     y_2<DownloadTaskVO> taskUpdates = DownloadTasks.updatedTask;
                     App app = App.instance;
-                    l_2.d(app);
+                    Intrinsics.checkNotNull(app);
                     // Complete tasks go to the item click listener. Other tasks only get their
                     // views refreshed.
                     if (DownloadTasks.isTaskComplete(app, downloadTaskVO)) {
@@ -184,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The time since the dialog was shown is given in seconds with an 's' suffix. For
                 // example, 2500 ms elapsed formats 2.5f and then appends 's'.
                 bundle.putString("site", TimeFormatter.format((((float) (SystemClock.elapsedRealtime() - exitDialog.showTime)) * 1.0f) / 1000.0f) + 's');
-                A_2 unit = A_2.a;
+                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("exit_dialog_exit", bundle);
                 // onExit runs last, after the dismiss, the reset and the log.
                 exitDialog.onExit.invoke();
@@ -206,9 +206,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     y_2<DownloadTaskVO> recentTaskUpdates = DownloadTasks.updatedTask;
                     App appInstance = App.instance;
-                    l_2.d(appInstance);
+                    Intrinsics.checkNotNull(appInstance);
                     if (DownloadTasks.isTaskComplete(appInstance, recentTask)) {
-                        OneArgFunction oneArgFunction = recentlyItemSmallView.itemClickListener;
+                        Function1 oneArgFunction = recentlyItemSmallView.itemClickListener;
                         // Without a listener, a click on a complete task does nothing.
                         if (oneArgFunction != null) {
                             oneArgFunction.invoke(recentTask);

@@ -16,7 +16,7 @@ import app.actions.WelfareCounter;
 import app.ui.postselect.PostSelectAdapter;
 import preview.PreviewAdapter;
 import receipt.ReceiptResponse;
-import Md.A_2;
+import kotlin.Unit;
 import runtime.support.z_2;
 import text.StringJoin;
 import format.BuilderEnd;
@@ -42,9 +42,9 @@ import selnevia.instagram.video.downloader.photo.welfare.data.database.WelfareDa
 
 /**
  * kind selects the branch and the type that source is cast to. Some branches return a message,
- * others run an action and return A_2.a.
+ * others run an action and return Unit.INSTANCE.
  */
-public final class DebugLogSupplier implements Zd.a_2 {
+public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 
@@ -67,7 +67,7 @@ public final class DebugLogSupplier implements Zd.a_2 {
                 return ((WelfareDataBase) this.source).welfareRecordDao();
             case 2:
                 ((PostSelectAdapter.PostViewHolder) this.source).bindSize();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 return "WelfareTT:: refreshNoAdsUI: todayNoAds: " + ((WelfareContentRenderer) this.source).noAdsData;
             case 4:
@@ -75,20 +75,20 @@ public final class DebugLogSupplier implements Zd.a_2 {
                 PersonalActivity personalActivity = (PersonalActivity) this.source;
                 EventLogger eventLogger = EventTracker.eventAgent;
                 EventTracker.logEvent("personal_add_times_success", personalActivity.analyticsParams);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 LayoutInflater inflater = LayoutInflater.from(((LoginTermsBinder) this.source).activity);
                 int bindingFlags = TwoLineRowBindingBase.DEFAULT_FLAGS;
                 DataBinderMapperImpl mapper = BinderMapper.mapper;
                 return (TwoLineRowBindingBase) l_2.x(inflater, 2131558590, null, false, null);
             case 6:
-                ((Zd.a_2) this.source).invoke();
-                return A_2.a;
+                ((kotlin.jvm.functions.Function0) this.source).invoke();
+                return Unit.INSTANCE;
             case 7:
                 return "parseBackNativeIndAdConfig: historyBackAdConfig: " + ((AdShowIntercept) this.source).interstitialBackConfig;
             case 8:
                 ((RewardNoPremiumDialogForOthers) this.source).dismiss();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 9:
                 int maxScreenIndex = FamilyScreenAdActivity.MAX_SCREEN_INDEX;
                 String stringExtra = ((FamilyScreenAdActivity) this.source).getIntent().getStringExtra("family_ad_placement");
@@ -102,14 +102,14 @@ public final class DebugLogSupplier implements Zd.a_2 {
                 if (downloadsFragment != null) {
                     downloadsFragment.loadBanner();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 11:
                 // The holder's listener is itself a DebugLogSupplier. A null one is skipped.
                 DebugLogSupplier selectionListener = ((TaskViewHolder) this.source).selectionListener;
                 if (selectionListener != null) {
                     selectionListener.invoke();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 12:
                 return "CustomActivityLifecycleTT:: onActivitySaveInstanceState:  activity: " + ((Activity) this.source);
             case 13:
@@ -118,11 +118,11 @@ public final class DebugLogSupplier implements Zd.a_2 {
                 EventTracker.logEvent("history_to_parse_link", null);
                 DownloadHistoryActivity downloadHistoryActivity = (DownloadHistoryActivity) this.source;
                 // The event is logged before this check and before the activity starts.
-                ae.l_2.g(downloadHistoryActivity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadHistoryActivity, "activity");
                 Intent intent = new Intent(downloadHistoryActivity, (Class<?>) MainActivity.class);
                 intent.addFlags(603979776);
                 downloadHistoryActivity.startActivity(intent);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 14:
                 LoginVipDialog loginVipDialog = (LoginVipDialog) this.source;
                 // Throws NullPointerException on a null source before anything else runs.
@@ -133,13 +133,13 @@ public final class DebugLogSupplier implements Zd.a_2 {
                     EventLogger welfareLogger = EventTracker.eventAgent;
                     Bundle bundle = new Bundle();
                     bundle.putString("type", loginVipDialog.type);
-                    A_2 unit = A_2.a;
+                    Unit unit = Unit.INSTANCE;
                     EventTracker.logEvent("parse_fail_welfare_get_success", bundle);
                     // onWelfareReceived runs before the listener is notified.
                     loginVipDialog.onWelfareReceived();
                     loginVipDialog.listener.invoke();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 15:
                 return StringJoin.withPrefix(((z_2) this.source).a, "BrowserTT:: toDownload: sourceDisplay: ");
             case 16:

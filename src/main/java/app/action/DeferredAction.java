@@ -2,7 +2,7 @@ package app.action;
 
 import Ae.u0_2;
 
-import Md.A_2;
+import kotlin.Unit;
 import Md.p_2;
 
 import adloader.AdController;
@@ -68,7 +68,7 @@ import welfaredb.SavePolicyTask;
  * kind selects the branch, and target must match the type that branch casts to. Many branches only
  * build a log string, which happens when invoke runs. Kinds above 16 take the default branch.
  */
-public final class DeferredAction implements Zd.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -87,7 +87,7 @@ public final class DeferredAction implements Zd.a_2 {
                 AdController adLoader = AdvertHelper.getAdLoader();
                 ScaleVisibilityState visibilityState = new ScaleVisibilityState(dialog, 0);
                 BannerAdContainer.showSafely(binding.adBanner, adLoader, "BannerFamilyAd", visibilityState, 12);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return "SoldeDex:: ClientReptile-FreeVideo parse: json.result=" + ((String) this.target);
             case 2:
@@ -95,7 +95,7 @@ public final class DeferredAction implements Zd.a_2 {
 
                 final WelfareDialogBinder welfareDialogBinder = (WelfareDialogBinder) this.target;
                 final Context context = welfareDialogBinder.activity;
-                ae.l_2.g(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 final FailurePolicy failurePolicy = WelfareManager.noLoginPolicy;
                 int status;
 
@@ -113,7 +113,7 @@ public final class DeferredAction implements Zd.a_2 {
 
                     WelfareDataBase welfareDataBase = WelfareManager.welfareDataBase;
                     if (welfareDataBase == null) {
-                        ae.l_2.m("welfareDataBase");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("welfareDataBase");
                         throw null;
                     }
 
@@ -160,11 +160,11 @@ public final class DeferredAction implements Zd.a_2 {
 
                     // Only when opened after a parse failure, a follow-up runs on the main handler
                     // 500 ms later.
-                    if (ae.l_2.b(from, "from_parse_fail")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(from, "from_parse_fail")) {
                         App.mainHandler.postDelayed(new DispatchRunnable(welfareDialogBinder, 2), 500L);
                     }
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 return "WelfareTT:: refreshFreeDownloadUI: todayNoLogin: " + ((WelfareContentRenderer) this.target).noLoginData;
             case 4:
@@ -201,7 +201,7 @@ public final class DeferredAction implements Zd.a_2 {
                 boolean isActive = MainActivity.isActive;
                 u0_2 welfareState2 = WelfareManager.state;
                 WelfareManager.showWelfareDialog((MainActivity) this.target, "ClaimDialog");
-                return A_2.a;
+                return Unit.INSTANCE;
             case 13:
                 return "onClick: drawerCTA: " + ((MenuItem2) this.target);
             case 14:
@@ -212,10 +212,10 @@ public final class DeferredAction implements Zd.a_2 {
                 // previous one.
                 previewFragment.parseHelper = null;
                 previewFragment.initPreview();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 16:
                 ((MultiInfoHorizontalLayout) this.target).binding.exitButton.performClick();
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 int itemStyle = RecentlyItemSmallView.itemStyle;
                 return "bindData: taskVO: " + ((DownloadTaskVO) this.target);

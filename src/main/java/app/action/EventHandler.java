@@ -1,8 +1,8 @@
 package app.action;
 
-import Md.A_2;
+import kotlin.Unit;
 
-import Zd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import adview.BaseActionDialog;
 
@@ -70,7 +70,7 @@ import workstate.WorkLoadingState;
  * type that branch casts to, or invoke throws ClassCastException. Kinds above 8 take the default
  * branch.
  */
-public final class EventHandler implements l_2 {
+public final class EventHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -84,10 +84,10 @@ public final class EventHandler implements l_2 {
         switch (this.kind) {
             case 0:
                 FamilyAdInfo adInfo = (FamilyAdInfo) obj;
-                ae.l_2.g(adInfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInfo, "it");
                 MultiOperationDialog multiOperationDialog = (MultiOperationDialog) this.target;
                 Context context = multiOperationDialog.context;
-                ae.l_2.g(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 BaseActionDialog bannerAd = new MultiOperationDialog.BannerAd(context, "ad_banner_download_dialog", "MoreDialog_Preview", adInfo, R.layout.dialog_video_banner_ad);
                 View adView = bannerAd.rootView;
                 TextView titleView = (TextView) adView.findViewById(R.id.ad_title);
@@ -113,7 +113,7 @@ public final class EventHandler implements l_2 {
                 return bannerAd;
             case 1:
                 InsTimelineData timelineData = (InsTimelineData) obj;
-                ae.l_2.g(timelineData, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelineData, "it");
                 PersonalPageHolder personalPageHolder = (PersonalPageHolder) this.target;
                 personalPageHolder.getClass();
                 Logger2 eventAgent = EventTracker.eventAgent;
@@ -131,10 +131,10 @@ public final class EventHandler implements l_2 {
                         ZenroToActivity.Launcher.start(personalPageHolder.activity, new SelectedItemsProvider(personalPageHolder, timelineDataList, index), "Personal");
                     }
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 InsTimelineData clickedData = (InsTimelineData) obj;
-                ae.l_2.g(clickedData, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedData, "it");
                 UserPostsAdapter.PageViewHolder pageViewHolder = (UserPostsAdapter.PageViewHolder) this.target;
                 pageViewHolder.getClass();
                 Logger2 eventAgent2 = EventTracker.eventAgent;
@@ -145,10 +145,10 @@ public final class EventHandler implements l_2 {
                     int postIndex = postList.indexOf(clickedData);
                     ZenroToActivity.Launcher.start(userPostsAdapter.activity, new SelectedItemsTask(pageViewHolder, postList, postIndex), "Personal");
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 WorkLoadingState workLoadingState = (WorkLoadingState) obj;
-                ae.l_2.g(workLoadingState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workLoadingState, "it");
                 P_2 loadingState = PurchaseHelper.loadingState;
 
                 // START sets the loading flag to true and FAILURE sets it to false. Any other
@@ -168,7 +168,7 @@ public final class EventHandler implements l_2 {
                 se.c_2 dispatcher = le.O_2.a;
                 qe.c_2 scope = le.B_2.a(qe.n_2.a);
                 le.e_2.c(scope, null, null, new RestoreTask((CallbackDispatcher) this.target, workLoadingState, null), 3);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 DownloadTaskVO updatedTask = (DownloadTaskVO) obj;
                 FeedAdapter.FeedViewHolder feedViewHolder = (FeedAdapter.FeedViewHolder) this.target;
@@ -192,7 +192,7 @@ public final class EventHandler implements l_2 {
                         MediaInfo updatedMedia;
                         String updatedSource = (updatedTask == null || (updatedMedia = updatedTask.mediaInfo) == null) ? null : updatedMedia.source;
 
-                        if (ae.l_2.b(candidateSource, updatedSource)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(candidateSource, updatedSource)) {
                             matched = candidate;
                             break;
                         }
@@ -208,15 +208,15 @@ public final class EventHandler implements l_2 {
                         feedViewHolder.contentAdapter.refreshItem(matchedData);
                     }
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 DownloadTaskVO clickedTask = (DownloadTaskVO) obj;
-                ae.l_2.g(clickedTask, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedTask, "it");
                 DownloadManager.companion.getInstance(((FeedAdapter) this.target).activity).startDownload(clickedTask, false, TitleResolver.resolve(clickedTask));
-                return A_2.a;
+                return Unit.INSTANCE;
             case 6:
                 View guideView = (View) obj;
-                ae.l_2.g(guideView, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guideView, "it");
                 Logger2 eventAgent3 = EventTracker.eventAgent;
                 EventTracker.logEvent("input_dialog_guide_click", null);
                 Context hostContext = ((HomeFragment) this.target).getContext();
@@ -228,10 +228,10 @@ public final class EventHandler implements l_2 {
                         ViewUtils2.showGuide(L_2.s(immersiveActivity), immersiveActivity);
                     }
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 7:
                 View extractButton = (View) obj;
-                ae.l_2.g(extractButton, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractButton, "it");
                 Logger2 eventAgent4 = EventTracker.eventAgent;
                 EventTracker.logEvent("click_extraction_button", TextBuilders.bundleOf("from", "download"));
                 ConcurrentHashMap<String, ExtractResult> extractResults = CallaVio.extractResults;
@@ -245,14 +245,14 @@ public final class EventHandler implements l_2 {
                 if (selectedTask != null && selectedTask.hasVideoLink()) {
                     Iterator<LinkInfo> linkIterator = selectedTask.linkInfoList.iterator();
 
-                    ae.l_2.f(linkIterator, "iterator(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linkIterator, "iterator(...)");
                     // Stays true while every video link already has an audio task
                     boolean allExtracted = true;
                     while (linkIterator.hasNext()) {
                         LinkInfo checkedLink = linkIterator.next();
 
-                        ae.l_2.f(checkedLink, "next(...)");
-                        if (ae.l_2.b(checkedLink.getType(), "video")) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkedLink, "next(...)");
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(checkedLink.getType(), "video")) {
                             ConcurrentHashMap<String, ExtractResult> cachedResults = CallaVio.extractResults;
 
                             if (!CallaVio.hasAudioTask(selectedTask, checkedLink)) {
@@ -265,10 +265,10 @@ public final class EventHandler implements l_2 {
                     if (allExtracted) {
                         Toasts.show(dialogActivity, R.string.vskit_extraction_exists, false, 12);
                         moreDialog.dismissDialog();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                ae.l_2.g(dialogActivity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogActivity, "activity");
                 // One counter shared by every extraction started below, handed to both callbacks
                 // of each extraction.
                 final ae.x_2 refCounter = new ae.x_2();
@@ -279,12 +279,12 @@ public final class EventHandler implements l_2 {
                     if (links != null) {
                         Iterator<LinkInfo> extractIterator = links.iterator();
 
-                        ae.l_2.f(extractIterator, "iterator(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extractIterator, "iterator(...)");
                         while (extractIterator.hasNext()) {
                             LinkInfo nextLink = extractIterator.next();
-                            ae.l_2.f(nextLink, "next(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextLink, "next(...)");
                             final LinkInfo linkInfo = nextLink;
-                            if (ae.l_2.b(linkInfo.getType(), "video")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(linkInfo.getType(), "video")) {
                                 ConcurrentHashMap<String, ExtractResult> knownResults = CallaVio.extractResults;
                                 // Only video links still lacking an audio task are extracted, so
                                 // links done earlier are not repeated.
@@ -298,11 +298,11 @@ public final class EventHandler implements l_2 {
                 // The dialog closes whether or not an extraction started, including when the task
                 // is null.
                 moreDialog.dismissDialog();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 8:
                 InsUserProfile insUserProfile = (InsUserProfile) obj;
-                ae.l_2.g(insUserProfile, "user");
-                boolean isFacebook = ae.l_2.b(insUserProfile.getMediaType(), "facebook");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insUserProfile, "user");
+                boolean isFacebook = kotlin.jvm.internal.Intrinsics.areEqual(insUserProfile.getMediaType(), "facebook");
                 HomeNavAssist homeNavAssist = (HomeNavAssist) this.target;
                 // Profiles whose media type is "facebook" open their jump URL through IntentUtils.
                 // All others go through openProfile.
@@ -311,16 +311,16 @@ public final class EventHandler implements l_2 {
                 } else {
                     homeNavAssist.openProfile(insUserProfile);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 View exitView = (View) obj;
                 int initialValue = MultiInfoHorizontalLayout.initialValue;
-                ae.l_2.g(exitView, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exitView, "it");
                 Logger2 eventAgent5 = EventTracker.eventAgent;
                 Bundle bundle = new Bundle();
                 MultiInfoHorizontalLayout multiInfoHorizontalLayout = (MultiInfoHorizontalLayout) this.target;
                 bundle.putString("type", multiInfoHorizontalLayout.sourceTag);
-                A_2 unit = A_2.a;
+                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("preview_exit_horizontal", bundle);
                 // The exit is logged first. 1 is the portrait orientation constant, so the preview
                 // leaves horizontal mode. Without an activity, only the event is logged.
@@ -328,7 +328,7 @@ public final class EventHandler implements l_2 {
                 if (activity != null) {
                     activity.setRequestedOrientation(1);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

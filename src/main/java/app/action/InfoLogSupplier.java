@@ -16,7 +16,7 @@ import preview.PreviewAdapter;
 import retry.BackoffState;
 import text.StringJoin;
 import runtime.support.z_2;
-import Md.A_2;
+import kotlin.Unit;
 import api.ApiClient;
 import api.ApiKeyConfig;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * kind selects the branch and the type that source is cast to. Most branches build a log message.
  * Cases 4, 9, 10 and 14 return new objects, and 7, 11 and 13 run actions.
  */
-public final class InfoLogSupplier implements Zd.a_2 {
+public final class InfoLogSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 
@@ -86,7 +86,7 @@ public final class InfoLogSupplier implements Zd.a_2 {
                         Bundle bundle = new Bundle();
                         bundle.putString("from", welfareDialogBinder.from);
                         bundle.putString("type", "Batch");
-                        A_2 unit = A_2.a;
+                        Unit unit = Unit.INSTANCE;
                         EventTracker.logEvent("welfare_dialog_click_to_complete", bundle);
                         result = false;
                     } else if (delay == 2) {
@@ -99,7 +99,7 @@ public final class InfoLogSupplier implements Zd.a_2 {
             case 7:
                 WeakValueList pendingLoader = PersonalActivity.pendingLoader;
                 ((PersonalActivity) this.source).updateTabVisibility();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 8:
                 TabLayout.Tab tab = (TabLayout.Tab) this.source;
                 // A null tab prints null instead of throwing.
@@ -113,7 +113,7 @@ public final class InfoLogSupplier implements Zd.a_2 {
             case 11:
                 int maxScreenIndex = FamilyScreenAdActivity.MAX_SCREEN_INDEX;
                 ((FamilyScreenAdActivity) this.source).finish();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 12:
                 return "CustomActivityLifecycleTT:: onActivityPaused:  activity: " + ((Activity) this.source);
             case 13:
@@ -122,7 +122,7 @@ public final class InfoLogSupplier implements Zd.a_2 {
                 if (activity != null) {
                     activity.finish();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 14:
                 return new LoginTermsBinder(((FeedAdapter) this.source).context, null);
             case 15:

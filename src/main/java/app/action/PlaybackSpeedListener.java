@@ -1,6 +1,6 @@
 package app.action;
 
-import Zd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.widget.RadioGroup;
 
@@ -30,7 +30,7 @@ public final class PlaybackSpeedListener implements RadioGroup.OnCheckedChangeLi
 
         // The UI shows the new speed before the callback runs; the dialog closes last.
         this.host.updateSpeedUi(f);
-        l_2 function1 = this.host.onSpeedChanged;
+        Function1 function1 = this.host.onSpeedChanged;
 
         // 执行回调
         function1.invoke(f);

@@ -2,15 +2,15 @@ package app.actions;
 
 import Ae.u0_2;
 
-import Md.A_2;
+import kotlin.Unit;
 import Md.k_2;
 
 import Nd.n_2;
 import Nd.t_2;
 
-import Zd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import runtime.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -41,7 +41,7 @@ import u.U_2;
  * call. Nothing is cached here. Any selector outside 0–13, including negatives, falls through to
  * the default branch.
  */
-public final class ConfigValueSupplier implements a_2 {
+public final class ConfigValueSupplier implements Function0 {
 
     public final int selector;
 
@@ -175,15 +175,15 @@ public final class ConfigValueSupplier implements a_2 {
                 P_2 configFlow = RemoteConfig.configFlow;
                 return ia.e_2.e().f("home_recommend_view_type");
             case 10:
-                return A_2.a;
+                return Unit.INSTANCE;
             case 11:
-                // A missing app context never yields a value. l_2.m is called, and if it returns,
+                // A missing app context never yields a value. Intrinsics.throwUninitializedPropertyAccessException is called, and if it returns,
                 // "throw null" still raises a NullPointerException.
                 Context context = AppContextHolder._appContext;
                 if (context != null) {
                     return new e5.g_2(context);
                 }
-                l_2.m("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             case 12:
                 // The thread name is captured per call, so the text names whichever thread invoked

@@ -8,7 +8,7 @@ import Md.n_2;
 import Nd.F_2;
 import Nd.v_2;
 
-import Zd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Build;
 
@@ -50,7 +50,7 @@ import welfare.WelfareTime;
  * invoke() re-evaluates the selected branch on every call. Selectors above 19 or below 0 all reach
  * the default branch.
  */
-public final class DebugValueSupplier implements a_2 {
+public final class DebugValueSupplier implements Function0 {
 
     public final int selector;
 

@@ -1,13 +1,13 @@
 package app.actions;
 
-import Md.A_2;
+import kotlin.Unit;
 import Md.k_2;
 
 import Nd.D_2;
 
-import Zd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import runtime.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.WallpaperManager;
 import android.content.Context;
@@ -53,7 +53,7 @@ import welfare.TimeCounter;
  * One selector per instance. invoke() recomputes its value each time, and unknown selectors reach
  * the default branch.
  */
-public final class ServiceValueSupplier implements a_2 {
+public final class ServiceValueSupplier implements Function0 {
 
     public final int selector;
 
@@ -88,7 +88,7 @@ public final class ServiceValueSupplier implements a_2 {
                 // Without an app context no database builder is created. The method throws instead
                 // of returning null.
                 if (dbContext == null) {
-                    l_2.m("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 j_2.a_2 builder = i_2.a(dbContext, LocalEntitlementsDatabase.class, "purchase_local");
@@ -99,7 +99,7 @@ public final class ServiceValueSupplier implements a_2 {
                 if (context != null) {
                     return new DownloadCountRepo(context);
                 }
-                l_2.m("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             case 6:
                 int networkState = NetworkMonitor.Callback.state;
@@ -111,7 +111,7 @@ public final class ServiceValueSupplier implements a_2 {
             case 9:
                 int service = LiveVideoWallpaperService.Companion;
                 Context context2 = App.instance;
-                l_2.d(context2);
+                Intrinsics.checkNotNull(context2);
                 // Support needs both the live_wallpaper system feature and
                 // WallpaperManager.isWallpaperSupported(). Either one false gives false.
                 boolean hasSystemFeature = context2.getPackageManager().hasSystemFeature("android.software.live_wallpaper");
@@ -146,12 +146,12 @@ public final class ServiceValueSupplier implements a_2 {
                     // The directory is not created here.
                     return new File(context3.getExternalFilesDir((String) null), "realtime_event_cache");
                 }
-                l_2.m("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             case 13:
                 return "BrowserTT:: destroy: ";
             case 14:
-                return A_2.a;
+                return Unit.INSTANCE;
             case 15:
                 return "MainT:: initSystemDocumentLauncher: 1";
             case 16:

@@ -49,7 +49,7 @@ import app.playback.PlaybackListener;
 
 import app.tasks.TaskHook;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompatCallbacks implements TaskHook, ComponentCreator, b7_2.b_2, o2_2.a_2, ValueHandler, r4_2, Function, DoubleTransform, CheckedFunction,
         com.google.android.exoplayer2.f_2.a_2, ListenerRegistry.Event, ResultCallback {
@@ -126,7 +126,7 @@ public final class CompatCallbacks implements TaskHook, ComponentCreator, b7_2.b
 
     public static StringBuilder newBuilder(String str, String str2) {
         // The check runs first, and the new builder does not contain str.
-        Intrinsics.checkValue(str, str2);
+        Intrinsics.checkNotNullParameter(str, str2);
         return new StringBuilder();
     }
 

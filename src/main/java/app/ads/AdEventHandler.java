@@ -1,10 +1,10 @@
 package app.ads;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.advert.AdManager;
 
-import app.lambda.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -16,13 +16,13 @@ import app.util.CommonPrefs;
 import java.text.SimpleDateFormat;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.EventBus;
 
 import app.parse.StartupThunk;
 
-public final class AdEventHandler implements OneArgFunction {
+public final class AdEventHandler implements Function1 {
     public final int kind;
 
     public AdEventHandler(int i) {
@@ -46,7 +46,7 @@ public final class AdEventHandler implements OneArgFunction {
                     if (context == null) {
                         // Saving the flag needs the app context; if it was never set, this throws
                         // instead of skipping the save.
-                        Intrinsics.throwUninitialized("appContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
                     CommonPrefs.putBoolean2(context, "download_start_key", true, false);
@@ -54,7 +54,7 @@ public final class AdEventHandler implements OneArgFunction {
                 return Unit.INSTANCE;
             default:
                 MotionEvent motionEvent = (MotionEvent) obj;
-                Intrinsics.checkParameter(motionEvent, "it");
+                Intrinsics.checkNotNullParameter(motionEvent, "it");
                 // Every non-null event gives true; a null event fails the parameter check.
                 return Boolean.TRUE;
         }

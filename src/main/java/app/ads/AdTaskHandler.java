@@ -1,10 +1,10 @@
 package app.ads;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.advert.ImpressionTracker;
 
-import app.lambda.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -24,9 +24,9 @@ import download.task.DownloadTaskVO;
 
 import app.values.ValueHolder;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AdTaskHandler implements OneArgFunction {
+public final class AdTaskHandler implements Function1 {
     public final int kind;
 
     public AdTaskHandler(int i) {
@@ -50,12 +50,12 @@ public final class AdTaskHandler implements OneArgFunction {
                 return Unit.INSTANCE;
             case 1:
                 ValueHolder valueHolder = (ValueHolder) obj;
-                Intrinsics.checkParameter(valueHolder, "it");
+                Intrinsics.checkNotNullParameter(valueHolder, "it");
                 // Unwraps the holder; a null holder fails the parameter check first.
                 return valueHolder.getValue();
             case 2:
                 String str = (String) obj;
-                Intrinsics.checkParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Logger2 logger2 = EventTracker.eventAgent;
                 // Logs the string as an event name with no extra parameters.
                 EventTracker.logEvent(str, null);

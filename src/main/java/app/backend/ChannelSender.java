@@ -39,7 +39,7 @@ public final class ChannelSender implements ValueSource {
     public final Object pendingCount;
 
     public ChannelSender(Analytics scope, CompleteAction adManager, UndeliveredHandler onUndeliveredElement, MessageConsumer handler) {
-        ae.l_2.g(onUndeliveredElement, "onUndeliveredElement");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUndeliveredElement, "onUndeliveredElement");
         this.scope = scope;
         this.handler = handler;
         // Capacity is Integer.MAX_VALUE.

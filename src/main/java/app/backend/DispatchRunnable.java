@@ -1,6 +1,6 @@
 package app.backend;
 
-import Md.A_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +52,7 @@ public final class DispatchRunnable implements Runnable {
                 final int flag = HostActivity.stableFlag;
                 final Activity activity = (HostActivity) target;
                 // Throws if the activity is null, before the menu is invalidated.
-                ae.l_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.invalidateOptionsMenu();
                 break;
             }
@@ -110,7 +110,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 final WelfareDialog dialog2 = welfareDialogBinder.dialog;
                 if (dialog2 != null) {
-                    final Zd.a_2<A_2> callback = dialog2.callback;
+                    final kotlin.jvm.functions.Function0<Unit> callback = dialog2.callback;
                     if (callback != null) {
                         callback.invoke();
                     }

@@ -65,13 +65,13 @@ public final class MetadataSettings implements ValueSource, com.google.gson.inte
 
     @Override
     public void handleResponse(RemoteCall call, RemoteResponse response) {
-        ae.l_2.g(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         MainThreadRunner.run(new ResultSupplier((ParseFailDialog)this.bundle, 15));
     }
 
     public MetadataSettings(Context context) {
         try {
-            ae.l_2.g(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // Flag 128 is PackageManager.GET_META_DATA. Missing metadata becomes Bundle.EMPTY, so
             // lookups report the key as absent instead of hitting null.
             final ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
@@ -112,7 +112,7 @@ public final class MetadataSettings implements ValueSource, com.google.gson.inte
 
     @Override
     public void handleFailure(RemoteCall call, final Throwable t) {
-        ae.l_2.g(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         MainThreadRunner.run(new MixedActionHandler((ParseFailDialog)this.bundle, 18));
     }
 

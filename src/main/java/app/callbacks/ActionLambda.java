@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import Md.A_2;
+import kotlin.Unit;
 import Md.n_2;
 import app.task.CallbackDispatcher;
 import app.task.UnaryCallback;
@@ -72,7 +72,7 @@ import app.dispatch5.DispatchFunction;
  * that branch expects, so pairing a receiver with the wrong kind throws ClassCastException on
  * invoke.
  */
-public final class ActionLambda implements Zd.l_2
+public final class ActionLambda implements kotlin.jvm.functions.Function1
 {
 	final public int kind;
 	final public Object receiver;
@@ -105,7 +105,7 @@ public final class ActionLambda implements Zd.l_2
 					}
 					activity.loadingDialog = null;
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				Boolean isVip = (Boolean) obj;
@@ -124,7 +124,7 @@ public final class ActionLambda implements Zd.l_2
 				qe.c_2 scope = B_2.b();
 				CallbackDispatcher dispatcher = (CallbackDispatcher) objs;
 				le.e_2.c(scope, null, null, new VipChangeTask(dispatcher, vip, null), 3);
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				Integer position = (Integer) obj;
@@ -148,7 +148,7 @@ public final class ActionLambda implements Zd.l_2
 				} catch (Throwable e) {
 					n_2.a(e);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 			case 3:
 				return DownloadTaskExtensionKt.d((DownloadTask) objs, (Throwable) obj);
@@ -156,18 +156,18 @@ public final class ActionLambda implements Zd.l_2
 				CopyOnWriteArrayList tasks = (CopyOnWriteArrayList) obj;
 				DownloadTaskStore taskStore = (DownloadTaskStore) objs;
 				taskStore.updateTasks(tasks);
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				ActivityInsWebViewBinding binding = ((InsWebViewActivity) objs).binding;
 				if (binding == null) {
-					ae.l_2.m("binding");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 					// Reaching this throws NullPointerException instead of skipping the focus
 					// request.
 					throw null;
 				}
 				binding.includeSearch.etSearch.requestFocus();
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				EventTracker.logEvent("system_browser_register_confirm_click", null);
@@ -183,7 +183,7 @@ public final class ActionLambda implements Zd.l_2
 						e.printStackTrace();
 					}
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				InsTimelineData item = (InsTimelineData) obj;
@@ -199,7 +199,7 @@ public final class ActionLambda implements Zd.l_2
 						ZenroToActivity.Launcher.launch(feedViewHolder.feedAdapter.activity, feedItemsSection, "DownloadRecommend");
 					}
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 			case 8: {
 				EventTracker.logEvent("click_extraction_view", null);
@@ -261,13 +261,13 @@ public final class ActionLambda implements Zd.l_2
 					}
 				}
 				moreDialog.dismissDialog();
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 			case 9: {
 				List tasks = (List) obj;
 				HomeNavAssist homeNavAssist = (HomeNavAssist) objs;
 				HomeBannerBaseBinding homeBannerBaseBinding = homeNavAssist.binding;
-				ae.l_2.d(tasks);
+				kotlin.jvm.internal.Intrinsics.checkNotNull(tasks);
 				// Tasks 0 to 4 fill the large item and the four small items; missing slots are
 				// bound as null.
 				DownloadTaskVO taskOne = (DownloadTaskVO) Nd.t_2.Y(0, tasks);
@@ -286,7 +286,7 @@ public final class ActionLambda implements Zd.l_2
 				boolean changed;
 				// Icon, thumbnail and avatar are reloaded only when the task or its completed
 				// state changed, so repeated emissions of the same list do not reload images.
-				if (ae.l_2.b(recentItemLarge.taskVO, taskOne) && recentItemLarge.isBound == completed) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(recentItemLarge.taskVO, taskOne) && recentItemLarge.isBound == completed) {
 					changed = false;
 				} else {
 					changed = true;
@@ -370,17 +370,17 @@ public final class ActionLambda implements Zd.l_2
 				View llSmallList = homeBannerBaseBinding.llSmallList;
 				// The small list appears only when there is more than one task.
 				llSmallList.setVisibility(tasks.size() > 1 ? 0 : 8);
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				EventTracker.logEvent("music_next_click", null);
 				ZenroToActivity activity = (ZenroToActivity) objs;
 				// A null receiver returns without calling the activity.
 				if (activity == null) {
-					return A_2.a;
+					return Unit.INSTANCE;
 				}
 				activity.onMusicNextClick();
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import runtime.Pair;
-import runtime.Unit;
+import kotlin.Unit;
 
 import ads2.AdCacheManager;
 import app.action.DebugLogSupplier;
@@ -61,7 +61,7 @@ import app.util.CommonPrefs;
 import app.web.WebPageFragment;
 import privacy.databinding.WebActivityBinding;
 import retry.RequestPolicy;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many screens. The kind picks the branch, and target must be the

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import Md.A_2;
+import kotlin.Unit;
 import app.adid.AdIdClient;
 import app.adid.AdIdFetchCoroutine;
 import adinfo.AdIdInfo;
@@ -32,7 +32,7 @@ import welfare.WelfareViewModel;
  * Deferred counterpart of ActionLambda: kind selects the branch and receiver is cast per kind.
  * Most kinds build log messages only when invoked; the others run an action or build an object.
  */
-public final class DeferredAction implements Zd.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 	final public int kind;
 	final public Object receiver;
 
@@ -60,7 +60,7 @@ public final class DeferredAction implements Zd.a_2 {
 					if (onAction != null) {
 						onAction.invoke();
 					}
-					return A_2.a;
+					return Unit.INSTANCE;
 				}
 				case 4:
 					return "WelfareTT:: refreshBatchUI: todayBatchTimes: " + ((WelfareViewModel) target).todayBatchTimes;
@@ -69,12 +69,12 @@ public final class DeferredAction implements Zd.a_2 {
 					if (selectionListener != null) {
 						selectionListener.onSelectionChanged(-1, false);
 					}
-					return A_2.a;
+					return Unit.INSTANCE;
 				}
 				case 6: {
 					Boolean value = Boolean.TRUE;
-					((Zd.l_2) target).invoke(value);
-					return A_2.a;
+					((kotlin.jvm.functions.Function1) target).invoke(value);
+					return Unit.INSTANCE;
 				}
 				case 7: {
 					File[] files = ((File) target).listFiles();
@@ -111,7 +111,7 @@ public final class DeferredAction implements Zd.a_2 {
 					return "MainT:: delayWindowFocus: hasFocus: " + ((MainActivity) target).hasFocus;
 				case 16:
 					((LayoutContentBinding) ((BindingFragment) target).binding).stateLayout.reset();
-					return A_2.a;
+					return Unit.INSTANCE;
 				case 17:
 					return A1.b_2.d("Problem getting subsBillingResult: ",
 							Nd.m_2.o((BillingResult) target));

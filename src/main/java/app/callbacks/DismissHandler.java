@@ -11,7 +11,7 @@ import selnevia.instagram.video.downloader.photo.wallpaper.SetPhotoWallpaperActi
 import java.util.List;
 
 import com.applovin.impl.adview.a_2;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dismiss listener chosen by kind. Every kind other than 0 takes the default branch, which casts

@@ -12,13 +12,13 @@ import selnevia.instagram.video.downloader.photo.wallpaper.SetPhotoWallpaperActi
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.math.TimeFormatter;
 
 import app.core.EventTracker;
 import app.dialog.ExitDialog;
 import app.startup2.Logger2;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dismiss listener. Kind 0 hides the bars again on the wallpaper screen, and every other kind

@@ -16,8 +16,8 @@ import java.util.List;
 
 import runtime.ErrorReporter;
 import runtime.Result;
-import runtime.Unit;
-import runtime.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.core.EventTracker;
 import app.downloads2.DownloadListAdapter;
@@ -29,7 +29,7 @@ import app.parse2.SaveFreeParser;
 import app.parse2.ZagTechnologyParser;
 import app.startup2.Logger2;
 import app.util.RingtoneWallpaperHelper;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A deferred task chosen by kind. owner and extra are cast per branch, so they must match the

@@ -16,8 +16,8 @@ import selnevia.instagram.video.downloader.photo.wallpaper.SetPhotoWallpaperActi
 
 import java.util.List;
 
-import runtime.Unit;
-import runtime.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred task chosen by kind, with first and second cast per branch. The two-string

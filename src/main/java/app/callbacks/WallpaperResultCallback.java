@@ -14,7 +14,7 @@ import selnevia.instagram.video.downloader.photo.wallpaper.SetPhotoWallpaperActi
 import java.util.List;
 
 import app.util.RingtoneWallpaperHelper;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the activity result delivered back to SetPhotoWallpaperActivity.

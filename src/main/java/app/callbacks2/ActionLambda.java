@@ -12,11 +12,11 @@ import app.db.media.MediaInfo;
 import app.dialog.InputDialog;
 import app.dialog.MoreDialog;
 import app.downloads.ConnectionState;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.home.nav.HomeFragment;
 import app.home.nav.RemainTimeEvent;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.lang.ValuePair;
 import app.log.DebugLog;
 import app.personal.PersonalPageConfig;
@@ -30,7 +30,7 @@ import app.ui.callbacks2.RecommendedUsersLoader;
 import download.task.DownloadTaskVO;
 import selnevia.instagram.video.downloader.photo.main.MainActivity;
 import selnevia.instagram.video.downloader.photo.personal.PersonalActivity;
-import runtime.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Formatter;
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * Callback with seven bodies selected by kind. Each case casts target, and often the argument, to
  * its own type, so kind and target must be paired correctly at construction.
  */
-public final class ActionLambda implements OneArgFunction {
+public final class ActionLambda implements Function1 {
     // Selects which body invoke() runs.
     public final int kind;
     public final Object target;
@@ -77,7 +77,7 @@ public final class ActionLambda implements OneArgFunction {
                         } else {
                             taskSource = null;
                         }
-                        if (RuntimeChecks.areEqual(source, taskSource)) {
+                        if (Intrinsics.areEqual(source, taskSource)) {
                             found = item;
                             break;
                         }
@@ -90,18 +90,18 @@ public final class ActionLambda implements OneArgFunction {
                         pageViewHolder.adapter.updateItem(insTimelineData);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean isForeground = MainActivity.isForeground;
                 ((MainActivity) this.target).updateVipViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Logger2 eventAgent = EventTracker.eventAgent;
                 EventTracker.logEvent("input_dialog_close_click", null);
                 ((InputDialog) this.target).close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Logger2 eventAgent = EventTracker.eventAgent;
@@ -111,12 +111,12 @@ public final class ActionLambda implements OneArgFunction {
                 pairs[0] = new ValuePair<>("from", tag);
                 EventTracker.logEvent("wallpaper_btn_click", BundleBuilder.bundleOf(pairs));
                 // The repost callback is optional. The dialog closes whether or not one is set.
-                NoArgFunction<UnitValue> onRepost = moreDialog.onRepost;
+                Function0<Unit> onRepost = moreDialog.onRepost;
                 if (onRepost != null) {
                     onRepost.invoke();
                 }
                 moreDialog.close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 long longValue = (Long) obj;
@@ -148,7 +148,7 @@ public final class ActionLambda implements OneArgFunction {
                 Closeables.closeFinally(formatter, null);
                 String joined = ListUtils.joinToString((Iterable) StringUtils.split(string, new String[]{":"}), ":", null, null, null, 62);
                 binding.countText.setText(joined);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 float floatValue = (Float) obj;
@@ -156,12 +156,12 @@ public final class ActionLambda implements OneArgFunction {
                 Bundle bundle = new Bundle();
                 ZenroToPresenter zenroToPresenter = (ZenroToPresenter) this.target;
                 bundle.putString("type", zenroToPresenter.fromTag);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("preview_click_speed", bundle);
                 // The new speed is set on the shared player before the current player is paused.
                 zenroToPresenter.activity.playerHolder.getPlayer().speed = floatValue;
                 zenroToPresenter.pauseCurrentPlayer();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Logger2 eventAgent = EventTracker.eventAgent;
@@ -181,7 +181,7 @@ public final class ActionLambda implements OneArgFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

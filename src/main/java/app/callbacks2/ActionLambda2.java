@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * Single-argument callback whose behaviour, argument type and target type all depend on kind, so
  * each caller must pair the right target with the right kind.
  */
-public final class ActionLambda2 implements Zd.l_2 {
+public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object target;
@@ -89,7 +89,7 @@ public final class ActionLambda2 implements Zd.l_2 {
                 } else {
                     context.finish();
                 }
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 int i2 = ShareLandingActivity.defaultExtra;
                 Intent intent = (Intent) obj;
@@ -114,7 +114,7 @@ public final class ActionLambda2 implements Zd.l_2 {
                         intent.setData(data);
                     }
                 }
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 String url = (String) obj;
                 boolean parseEnabled = ParseHub.enabled;
@@ -129,19 +129,19 @@ public final class ActionLambda2 implements Zd.l_2 {
                         }
                     }
                 }
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 DialogHost.show(new DeleteFileDialog(moreDialog.activity, new DeleteCallback(moreDialog)));
                 // Only audio tasks log the extraction-delete event; the delete dialog opens for
                 // every type.
-                if (ae.l_2.b(moreDialog.task.info.mediaType, "audio")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(moreDialog.task.info.mediaType, "audio")) {
                     AnalyticsClient client = EventTracker.client;
                     EventTracker.logEvent("click_extraction_delete", (Bundle) null);
                 }
                 // The menu is dismissed after the dialog is shown and the event logged.
                 moreDialog.dismissMenu();
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 DownloadTaskVO insTaskVO = (DownloadTaskVO) obj;
                 // A null task is ignored. For a real one the event is posted before the task joins
@@ -150,7 +150,7 @@ public final class ActionLambda2 implements Zd.l_2 {
                     EventBus.instance.post(new IndexedThunk(20));
                     ((HomeDownloadsFragment) this.target).binding.taskList.add(insTaskVO);
                 }
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int layoutValue = MusicInfoLayout.initialValue;
                 AnalyticsClient client2 = EventTracker.client;
@@ -180,7 +180,7 @@ public final class ActionLambda2 implements Zd.l_2 {
                         }
                     }
                 }
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-public final class BooleanLogSupplier implements Zd.a_2 {
+public final class BooleanLogSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final boolean flag;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.core.EventTracker;
 import app.dialog.GuideDialog2;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.startup2.Logger2;
 
 /**
  * Click handler whose field types depend on kind. Kind 0 expects a view holder and an adapter; any
- * other kind expects a GuideDialog2 and a NoArgFunction.
+ * other kind expects a GuideDialog2 and a Function0.
  */
 public final class ClickActionListener implements View.OnClickListener {
     // Selects which body onClick() runs.
@@ -35,7 +35,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Logger2 eventAgent = EventTracker.eventAgent;
                 EventTracker.logEvent("download_guide_dialog_download", null);
                 ((GuideDialog2) this.target).dismiss();
-                ((NoArgFunction) this.action).invoke();
+                ((Function0) this.action).invoke();
                 return;
         }
     }

@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AnalyticsClient client = EventTracker.client;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", ((MultiInfoLayout) obj).sourceTag);
-                Md.A_2 unit = Md.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // The click event is logged before the more menu opens.
                 EventTracker.logEvent("mult_info_layout_more_click", bundle);
                 ((ZenroToPresenter) obj2).showMoreMenu();

@@ -13,9 +13,9 @@ import app.dialog.MoreDialog;
 import app.downloads.DownloadsFragment;
 import app.downloads2.DownloadListAdapter;
 import app.downloads2.SelectAllLogSupplier;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.log.DebugLog;
 import app.preview.ZenroToPresenter;
 import app.startup2.Logger2;
@@ -23,7 +23,7 @@ import app.text.StringUtils;
 import app.timeline.model.InsTimelineData;
 import notices.Toasts;
 import download.task.DownloadTaskVO;
-import runtime.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import selnevia.instagram.video.downloader.photo.main.MainActivity;
 import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
 import selnevia.instagram.video.downloader.photo.view.activity.DownloadHistoryActivity;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Callback with several bodies selected by kind. Target and argument types are fixed per case, so
  * a mismatched kind fails with ClassCastException.
  */
-public final class ClickLambda implements OneArgFunction {
+public final class ClickLambda implements Function1 {
     // Selects which body invoke() runs.
     public final int kind;
     public final Object target;
@@ -71,7 +71,7 @@ public final class ClickLambda implements OneArgFunction {
                         } else {
                             taskSource = null;
                         }
-                        if (RuntimeChecks.areEqual(source, taskSource)) {
+                        if (Intrinsics.areEqual(source, taskSource)) {
                             found = item;
                             break;
                         }
@@ -81,19 +81,19 @@ public final class ClickLambda implements OneArgFunction {
                         pageViewHolder.adapter.updateItem(insTimelineData);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str2 = (String) obj;
-                ((TwoArgFunction) this.target).invoke(str2, "festival_dialog");
-                return UnitValue.INSTANCE;
+                ((Function2) this.target).invoke(str2, "festival_dialog");
+                return Unit.INSTANCE;
             }
             case 2:
                 return DownloadListenerExtensionKt.p((DownloadListener) this.target, (DownloadTask) obj);
             case 3: {
                 boolean isForeground = MainActivity.isForeground;
                 ((MainActivity) this.target).checkAppUpgrade();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String sourceTag = DownloadHistoryActivity.sourceTag;
@@ -122,7 +122,7 @@ public final class ClickLambda implements OneArgFunction {
                 }
                 downloadHistoryActivity.selectAllMode = !downloadHistoryActivity.selectAllMode;
                 downloadHistoryActivity.updateSelectAllText();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Logger2 eventAgent = EventTracker.eventAgent;
@@ -146,7 +146,7 @@ public final class ClickLambda implements OneArgFunction {
                     Toasts.showToastText(context, context.getString(2131952021));
                 }
                 moreDialog.close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 // Acts only on true, and only once the presenter is initialized.
@@ -155,7 +155,7 @@ public final class ClickLambda implements OneArgFunction {
                     if (zenroToPresenter.initialized) {
                         // History previews with the setting on and no pending action go to the
                         // host activity. Every other case reselects the current page.
-                        if (RuntimeChecks.areEqual(zenroToPresenter.fromTag, "History") && zenroToPresenter.playSettings.get().enabled && !zenroToPresenter.activity.hasPendingAction()) {
+                        if (Intrinsics.areEqual(zenroToPresenter.fromTag, "History") && zenroToPresenter.playSettings.get().enabled && !zenroToPresenter.activity.hasPendingAction()) {
                             ZenroToActivity zenroToActivity = zenroToPresenter.hostActivity;
                             if (zenroToActivity != null) {
                                 zenroToActivity.handleHistoryPreview();
@@ -165,7 +165,7 @@ public final class ClickLambda implements OneArgFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.timeline.model.InsTimelineData;
 
-public final class ImageViewLogSupplier implements Zd.a_2 {
+public final class ImageViewLogSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int position;
 

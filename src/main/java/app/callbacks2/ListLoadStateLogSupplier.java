@@ -4,7 +4,7 @@ package app.callbacks2;
  * Builds its log line only when invoked, so the login flag is read from the view holder at that
  * moment, not at construction.
  */
-public final class ListLoadStateLogSupplier implements Zd.a_2 {
+public final class ListLoadStateLogSupplier implements kotlin.jvm.functions.Function0 {
 
     public final boolean isEmpty;
     public final boolean isLoading;

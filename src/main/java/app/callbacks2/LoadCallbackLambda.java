@@ -1,11 +1,11 @@
 package app.callbacks2;
 
-import app.functions.OneArgFunction;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.log.DebugLog;
 import app.util.sync.LockState;
 
-public final class LoadCallbackLambda implements OneArgFunction {
+public final class LoadCallbackLambda implements Function1 {
     // Selects which body invoke() runs.
     public final int kind;
     public final Object owner;
@@ -37,11 +37,11 @@ public final class LoadCallbackLambda implements OneArgFunction {
                         userPostsAdapter.onPageLoaded.invoke();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 ((LockState) this.target).unlock(((LockState.Holder) this.owner).value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.callbacks2;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.timeline.model.InsTimelineHighlight;
 
 import java.util.ArrayList;
 
-public final class LoadResultLogLambda implements NoArgFunction {
+public final class LoadResultLogLambda implements Function0 {
     public final boolean isSuccess;
     public final UserPostsAdapter.PageViewHolder holder;
 

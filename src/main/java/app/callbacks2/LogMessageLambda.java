@@ -19,15 +19,15 @@ import app.dialog2.BaseDialogFragment;
 import app.download.callback.DownloadCallbackHolder;
 import app.files.FileUtils;
 import app.filesystem.CachePath;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.home.nav.HomeFragment;
 import app.httpcache.CacheStore;
 import app.httpcache.CacheStoreConfig;
 import app.imagecache.CacheDefaults;
 import app.imagecache.HttpCacheHolder;
 import app.imageloader.ImageLoaderSetup;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.mainui.SimpleActionHandler;
 import app.media.compat.SwitchingHandler;
 import app.net.ServerResponse;
@@ -50,7 +50,7 @@ import java.io.File;
  * Deferred body picked by kind. Most cases return a log string; others run an action or build a
  * value. The type of target depends on kind, so the two must be set together.
  */
-public final class LogMessageLambda implements NoArgFunction {
+public final class LogMessageLambda implements Function0 {
     // Selects which body invoke() runs.
     public final int kind;
     public final Object target;
@@ -68,7 +68,7 @@ public final class LogMessageLambda implements NoArgFunction {
             case 0:
                 ((UserPostsAdapter.PageViewHolder) this.target).refreshing = false;
                 ((UserPostsAdapter.PageViewHolder) this.target).updateViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 TabLayout.Tab tab = (TabLayout.Tab) this.target;
                 // A null tab logs its position as null.
@@ -77,19 +77,19 @@ public final class LogMessageLambda implements NoArgFunction {
                 }
                 return "PersonalActivityTT:: onTabSelected: position: " + num;
             case 2:
-                ((NoArgFunction) this.target).invoke();
-                return UnitValue.INSTANCE;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             case 3: {
                 FestivalDiscountDialog festivalDiscountDialog = (FestivalDiscountDialog) this.target;
                 SimpleActionHandler simpleActionHandler = festivalDiscountDialog.purchaseManager;
                 if (simpleActionHandler != null) {
                     simpleActionHandler.invoke(festivalDiscountDialog);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
-                ((OneArgFunction) this.target).invoke(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                ((Function1) this.target).invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 5:
                 return "parseH5ActiveAdConfig: h5ActiveAdConfig: " + ((AdShowIntercept) this.target).h5ActiveConfig;
             case 6: {
@@ -154,7 +154,7 @@ public final class LogMessageLambda implements NoArgFunction {
                 Logger2 eventAgent = EventTracker.eventAgent;
                 EventTracker.logEvent("link_invalid_dialog_click_fb", null);
                 IntentUtils.openFacebook(((InputDialog) this.target).context);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17:
                 // The key uses the runtime class's simple name, so each dialog subclass gets its

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.timeline.model.InsTimelineData;
 
 import runtime.support.BooleanHolder;
@@ -8,7 +8,7 @@ import runtime.support.BooleanHolder;
 /**
  * Builds a refreshDataState log line only when invoked.
  */
-public final class RefreshDataStateLambda implements NoArgFunction {
+public final class RefreshDataStateLambda implements Function0 {
     public final boolean isDownloading;
     public final boolean isSingleVideo;
     public final BooleanHolder isDownloadComplete;

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class RefreshIndexLogLambda implements NoArgFunction {
+public final class RefreshIndexLogLambda implements Function0 {
     public final int index;
     public final int size;
 

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class RefreshListLogLambda implements NoArgFunction {
+public final class RefreshListLogLambda implements Function0 {
     public final int size;
 
     public RefreshListLogLambda(int i) {

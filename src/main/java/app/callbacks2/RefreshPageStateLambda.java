@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class RefreshPageStateLambda implements NoArgFunction {
+public final class RefreshPageStateLambda implements Function0 {
     public final boolean isEmpty;
     public final boolean isLoading;
     public final UserPostsAdapter.PageViewHolder holder;

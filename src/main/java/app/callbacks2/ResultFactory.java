@@ -41,9 +41,9 @@ import java.util.ArrayList;
 
 /**
  * Produces a value on demand, chosen by kind. Most kinds return a log message; others build an
- * object or run an action and return Md.A_2.a.
+ * object or run an action and return kotlin.Unit.INSTANCE.
  */
-public final class ResultFactory implements Zd.a_2 {
+public final class ResultFactory implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object target;
@@ -124,7 +124,7 @@ public final class ResultFactory implements Zd.a_2 {
                 // The listener wraps the dialog, so the banner callbacks act on this dialog's
                 // layout.
                 BannerAdContainer.c(binding.bannerContainer, adLoader, "BannerFamilyAd", listener, 12);
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 return "ZenroToActivityTT:: bindData: linkInfo: " + (LinkInfo) this.target;
             case 17:
@@ -135,7 +135,7 @@ public final class ResultFactory implements Zd.a_2 {
                 return "registerPlayerControlView: controlView: " + (StyledPlayerControlView) this.target;
             case 19:
                 ((RecentlyItemView) this.target).binding.actionView.performClick();
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TabLayout.Tab tab = (TabLayout.Tab) this.target;
                 // A null tab logs its position as null.

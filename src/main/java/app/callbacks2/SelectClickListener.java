@@ -52,7 +52,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 LanguageAdapter.LanguageViewHolder viewHolder = (LanguageAdapter.LanguageViewHolder) this.source;
                 // Tapping the language already selected does nothing: no event is logged and no
                 // rebind happens.
-                if (!ae.l_2.b(languageAdapter.selected, viewHolder.item)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(languageAdapter.selected, viewHolder.item)) {
                     LanguageItem languageItem = viewHolder.item;
                     languageAdapter.selected = languageItem;
                     AnalyticsClient client = EventTracker.client;

@@ -8,7 +8,7 @@ import app.task.PersonalViewModel;
 import app.title.TitleResolver;
 import download.task.DownloadTaskVO;
 
-public final class SelectionHandler implements Zd.l_2 {
+public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -34,7 +34,7 @@ public final class SelectionHandler implements Zd.l_2 {
                 HashSet<DownloadTaskVO> taskSet = new HashSet<>();
                 taskSet.add(task);
                 viewModel.addItems(taskSet);
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int currentPosition = (Integer) obj;
                 PersonalPageHolder pageHolder = this.owner;
@@ -45,7 +45,7 @@ public final class SelectionHandler implements Zd.l_2 {
                 if (selectionListener != null) {
                     selectionListener.setSelected(currentPosition, true);
                 }
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

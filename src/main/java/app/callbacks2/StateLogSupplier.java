@@ -7,7 +7,7 @@ import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoHor
  * flagOne and flagTwo mean isError and isFileNotExist for kind 0, and isShow and isInPause for
  * kind 1, depending on the constructor used.
  */
-public final class StateLogSupplier implements Zd.a_2 {
+public final class StateLogSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final boolean flagOne;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.downloads2.DownloadListAdapter;
 
-public final class TabLogSupplier implements Zd.a_2 {
+public final class TabLogSupplier implements kotlin.jvm.functions.Function0 {
 
     /**
      * Fixed by the constructor used: 0 for a tab page holder, 1 for a download list adapter.

@@ -6,7 +6,7 @@ import app.timeline.model.InsTimelineData;
  * The three ae.v_2 holders and the adapter's selectable flag are read when invoked, so the message
  * shows their values at that time, not at construction.
  */
-public final class TaskStateLogSupplier implements Zd.a_2 {
+public final class TaskStateLogSupplier implements kotlin.jvm.functions.Function0 {
     public final TimelineAdapter owner;
 
     public final boolean isDownloading;

@@ -1,6 +1,6 @@
 package app.challenge;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import selnevia.instagram.video.downloader.photo.view.drawer.LeftDrawerLayout2;
 
@@ -17,7 +17,7 @@ public final class AccountLockLogMessage implements Function0 {
         this.flag = z;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean z = this.flag;
         switch (this.kind) {

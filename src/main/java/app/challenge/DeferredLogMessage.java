@@ -8,13 +8,13 @@ import app.parse.LogMessageThunk;
 
 import events.EventBus;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import selnevia.instagram.video.downloader.photo.firebase.MyFirebaseMessagingService;
 
 import runtime.ErrorReporter;
 import runtime.Result;
-import runtime.Unit;
+import kotlin.Unit;
 
 import session.SessionScope;
 
@@ -30,7 +30,7 @@ public final class DeferredLogMessage implements Function0 {
         this.text = str;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object failure;
         String str = this.text;

@@ -2,7 +2,7 @@ package app.challenge;
 
 import android.webkit.WebResourceResponse;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The same HTTP error text with two prefixes: kind 0 for the challenge web view, any other kind
@@ -17,7 +17,7 @@ public final class HttpErrorLogMessage implements Function0 {
         this.response = webResourceResponse;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         StringBuilder sb;
         WebResourceResponse webResourceResponse;

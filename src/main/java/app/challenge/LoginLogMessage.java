@@ -1,6 +1,6 @@
 package app.challenge;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 gives the account-lock setter text. Any other kind gives the version check text.
@@ -14,7 +14,7 @@ public final class LoginLogMessage implements Function0 {
         this.flag = z;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean z = this.flag;
         switch (this.kind) {

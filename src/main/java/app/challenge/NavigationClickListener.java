@@ -44,7 +44,7 @@ import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 
 import runtime.Pair;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Same pattern as PromptClickListener: kind picks the branch and the runtime type of target. Kinds

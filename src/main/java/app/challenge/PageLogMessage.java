@@ -3,11 +3,11 @@ package app.challenge;
 import app.core.ViewUtils2;
 import app.parse.ParseHub;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import selnevia.instagram.video.downloader.photo.data.UniversalConfigImpl;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import text.StringConcat;
 
@@ -24,7 +24,7 @@ public final class PageLogMessage implements Function0 {
         this.text = str;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String str = this.text;
         switch (this.kind) {

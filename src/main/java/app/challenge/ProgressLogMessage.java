@@ -1,6 +1,6 @@
 package app.challenge;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ProgressLogMessage implements Function0 {
     public final int kind;
@@ -14,7 +14,7 @@ public final class ProgressLogMessage implements Function0 {
         this.value = i;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         int i2 = this.value;

@@ -1,10 +1,10 @@
 package app.challenge;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import selnevia.instagram.video.downloader.photo.view.activity.DownloadHistoryActivity;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 return log text. Any other kind stores text and returns Unit.
@@ -18,7 +18,7 @@ public final class UrlLogMessage implements Function0 {
         this.text = str;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String str = this.text;
         int i = this.kind;

@@ -5,9 +5,9 @@ import app.startup3.AdSplashStep;
 import app.startup3.SplashStep;
 import runtime.core.Result;
 import runtime.core.ResultKt;
-import runtime.core.Unit;
-import runtime.functions.Function0;
-import runtime.support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.res.Resources;

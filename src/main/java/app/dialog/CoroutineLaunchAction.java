@@ -4,7 +4,7 @@ import android.view.View;
 
 import billing.sku.SkuPackageBean;
 
-public final class CoroutineLaunchAction implements Zd.l_2 {
+public final class CoroutineLaunchAction implements kotlin.jvm.functions.Function1 {
 
     public final LoginVipDialog presenter;
 
@@ -17,12 +17,12 @@ public final class CoroutineLaunchAction implements Zd.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ae.l_2.g((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         le.e_2.c(
                 le.B_2.b(), null, null, new NoLoginLogAction(presenter, item, null), 3);
         // Dismissal comes after the launch call, so the action is started with this presenter and
         // item before the dialog closes.
         presenter.dismissSafely();
-        return Md.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

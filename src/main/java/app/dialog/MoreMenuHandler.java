@@ -14,7 +14,7 @@ import p4.DialogHost;
  * One class serves two callbacks chosen by type: 0 builds a banner ad dialog from an ad info, any
  * other value opens the rename dialog.
  */
-public final class MoreMenuHandler implements Zd.l_2 {
+public final class MoreMenuHandler implements kotlin.jvm.functions.Function1 {
 
     public final MoreDialog owner;
 
@@ -31,9 +31,9 @@ public final class MoreMenuHandler implements Zd.l_2 {
         switch (type) {
             case 0:
                 familyAdInfo = (FamilyAdInfo) obj;
-                ae.l_2.g(familyAdInfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(familyAdInfo, "it");
                 BaseImmersiveActivity activity = owner.activity;
-                ae.l_2.g(activity, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
                 // The placement carries the dialog source; for example, source "history" gives
                 // "MoreDialog_history".
                 String placement = "MoreDialog_" + owner.source;
@@ -59,14 +59,14 @@ public final class MoreMenuHandler implements Zd.l_2 {
                 }
                 return adDialog;
             default:
-                ae.l_2.g((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 EventTracker.logEvent("history_music_click_more_rename", null);
                 // The rename dialog is wired back to this owner, so confirming a rename also
                 // dismisses this MoreDialog.
                 RenameAudioDialog renameAudioDialog = new RenameAudioDialog(owner.task, owner.activity);
                 renameAudioDialog.listener = new RenameClick(owner,5);
                 DialogHost.show(renameAudioDialog);
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

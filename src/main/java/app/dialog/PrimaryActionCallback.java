@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-public final class PrimaryActionCallback implements Zd.l_2 {
+public final class PrimaryActionCallback implements kotlin.jvm.functions.Function1 {
 
     public final MessageDialog3 target;
 
@@ -15,17 +15,17 @@ public final class PrimaryActionCallback implements Zd.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ae.l_2.g((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         MessageDialog3 messageDialog3 = target;
         // The confirm callback is optional and runs before any dismissal, so it still sees the
         // dialog open; dismissal happens even without a callback.
-        Zd.l_2 oneArgFunction = messageDialog3.onConfirm;
+        kotlin.jvm.functions.Function1 oneArgFunction = messageDialog3.onConfirm;
         if (oneArgFunction != null) {
             oneArgFunction.invoke(messageDialog3);
         }
         if (dismissAfter) {
             messageDialog3.dismissSafely();
         }
-        return Md.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

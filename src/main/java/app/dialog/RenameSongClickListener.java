@@ -50,7 +50,7 @@ public final class RenameSongClickListener implements View.OnClickListener {
         EventTracker.logEvent("music_rename_confirm", null);
         String sb2 = TextBuilderUtil.withSeparator(nameInput.getText().toString(), ".").append(extension).toString();
         DownloadManager downloadManager = DownloadManager.Companion.getInstance(context);
-        ae.l_2.g(sb2, "destFileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sb2, "destFileName");
         DownloadTaskVO downloadTaskVO = item;
         // A null task skips the rename entirely but still runs the dismissal steps at the end.
         if (downloadTaskVO != null) {
@@ -79,7 +79,7 @@ public final class RenameSongClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 29 && URLUtil.isContentUrl(audioUri)) {
                         HashMap<String, String> mimeMap = MimeTypes.mimeMap;
                         Uri parse = Uri.parse(audioUri);
-                        ae.l_2.f(parse, "parse(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
                         int update;
                         try {
                             ContentValues contentValues = new ContentValues();
@@ -128,7 +128,7 @@ public final class RenameSongClickListener implements View.OnClickListener {
                     linkInfo.setAudioName(sb2);
                     if (Build.VERSION.SDK_INT >= 29) {
                         Uri parse = Uri.parse(str);
-                        ae.l_2.f(parse, "parse(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
                         String scheme = parse.getScheme();
                         // Content URIs keep their id; only file paths change with the new name
                         if (TextUtils.isEmpty(scheme) || "file".equals(scheme)) {
@@ -150,7 +150,7 @@ public final class RenameSongClickListener implements View.OnClickListener {
         RenameClick listener = dialog2.listener;
         if (listener != null) {
             MoreDialog dialog = (MoreDialog) listener.owner;
-            Zd.a_2<Md.A_2> function0 = dialog.onDelete;
+            kotlin.jvm.functions.Function0<kotlin.Unit> function0 = dialog.onDelete;
             if (function0 != null) {
                 function0.invoke();
             }

@@ -5,7 +5,7 @@ import app.binding.TabbedPagerBindingBase;
 /**
  * Builds a log line on demand.
  */
-public final class SelectTabLogMessage implements Zd.a_2 {
+public final class SelectTabLogMessage implements kotlin.jvm.functions.Function0 {
 
     public final GuideFragment tabHolder;
 

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.pubnative.lite.sdk.rewarded.activity.VastRewardedActivity;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.actions.PendingAction;
 import app.activity.HostActivity;
 import app.analytics.AnalyticsCollector;

@@ -37,7 +37,7 @@ import java.util.Iterator;
 
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.PermissionCompat;
 import app.concurrent.BaseFuture;
 import app.concurrent.ResultFuture;
@@ -49,7 +49,7 @@ import app.emoji.MetadataReader;
 import app.emoji.MetadataRepo;
 import app.executors.SynchronousExecutor;
 import app.fonts.FontInfo;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.futures.ListenableFuture;
 import app.install.DirectExecutor;
 import app.metrics.TraceMetric;

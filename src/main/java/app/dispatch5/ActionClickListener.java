@@ -2,9 +2,9 @@ package app.dispatch5;
 
 import lang.ErrorReporter;
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.action.DebugLogSupplier;
 import app.callbacks.ValueInvoker;

@@ -2,7 +2,7 @@ package app.dispatch5;
 
 import D.B_2;
 
-import Md.A_2;
+import kotlin.Unit;
 
 import Q.q0_2;
 
@@ -36,7 +36,7 @@ import java.util.List;
  * caseId picks what invoke does with p1. target is cast per branch, and any caseId above 9 is the
  * close-click handler.
  */
-public final class DispatchFunction implements Zd.l_2 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     public final Object target;
     public final int caseId;
 
@@ -54,35 +54,35 @@ public final class DispatchFunction implements Zd.l_2 {
                     uf.a_2.a.a(new ServiceFactory(5));
                     ((ShareUtils) this.target).onReady();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1: {
                 l0.b_2 drawScope = (l0.b_2) p1;
-                ae.l_2.g(drawScope, "$this$drawWithContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
                 // e1 is called only while the target's value is true.
                 if (((Boolean) ((q0_2) this.target).getValue()).booleanValue()) {
                     drawScope.e1();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 B_2 scope = (B_2) p1;
-                ae.l_2.g(scope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 List list = (List) this.target;
                 // Builds one item per list element, using the size read when this runs.
                 int size = list.size();
                 ListItemClickLambda contentType = new ListItemClickLambda(NullLambda.INSTANCE, list);
                 BenefitItemContent itemContent = new BenefitItemContent(list);
                 scope.b(size, contentType, new Y.a_2(-632812321, itemContent, true));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 View view = (View) p1;
                 int i = BannerPurchaseView.DEFAULT_ZERO;
                 // The clicked view is not passed on. The target gets the fixed source
                 // "home_banner_festival", one of the two sources branch 9 reacts to.
-                ae.l_2.g(view, "it");
-                ((Zd.l_2) this.target).invoke("home_banner_festival");
-                return A_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
+                ((kotlin.jvm.functions.Function1) this.target).invoke("home_banner_festival");
+                return Unit.INSTANCE;
             case 4:
                 // false is ignored. On true the callback runs first, so it still sees
                 // rewardUnlocked before it is cleared.
@@ -91,26 +91,26 @@ public final class DispatchFunction implements Zd.l_2 {
                     rewardStatusHelper.onRewardGranted.invoke();
                     rewardStatusHelper.rewardUnlocked = false;
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 return DownloadListenerExtensionKt.m((DownloadListener) this.target, (DownloadTask) p1);
             case 6:
-                ae.l_2.g((View) p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p1, "it");
                 Logger2 logger2 = EventTracker.eventAgent;
                 EventTracker.logEvent("input_dialog_paste_click", null);
                 ((InputDialog) this.target).pasteFromClipboard(true);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ((Boolean) p1).getClass();
                 // The cast rejects a non-Boolean argument; the value itself is not read.
                 return ZenroToActivity.finishPreview((ZenroToActivity) this.target);
             case 8: {
                 DownloadTaskVO downloadTaskVO = (DownloadTaskVO) p1;
-                ae.l_2.g(downloadTaskVO, "taskVO");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadTaskVO, "taskVO");
                 Logger2 logger22 = EventTracker.eventAgent;
                 EventTracker.logEvent("recent_download_click_one", null);
                 ((HomeNavAssist) this.target).jumpPreviewPage(downloadTaskVO);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Boolean bool = (Boolean) p1;
@@ -120,24 +120,24 @@ public final class DispatchFunction implements Zd.l_2 {
                 if (ConnectionState.active) {
                     HomeFragment homeFragment = (HomeFragment) this.target;
                     View view2 = homeFragment.getBinding().clRemainTime;
-                    ae.l_2.f(view2, "clRemainTime");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "clRemainTime");
                     view2.setVisibility(8);
                     PurchaseHelper purchaseHelper = PurchaseHelper.INSTANCE;
-                    if (ae.l_2.b(PurchaseHelper.getHelper().source, "home_banner") || ae.l_2.b(PurchaseHelper.getHelper().source, "home_banner_festival")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(PurchaseHelper.getHelper().source, "home_banner") || kotlin.jvm.internal.Intrinsics.areEqual(PurchaseHelper.getHelper().source, "home_banner_festival")) {
                         int i2 = MemberCenterActivity.INITIAL_STATE;
                         MemberCenterActivity.MemberCenterStarter.start(homeFragment.getContext());
                     }
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default:
-                ae.l_2.g((View) p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p1, "it");
                 // With no close listener set, the click does nothing.
-                Zd.a_2<A_2> action = ((RecommendPostView) this.target).closeListener;
+                kotlin.jvm.functions.Function0<Unit> action = ((RecommendPostView) this.target).closeListener;
                 if (action != null) {
                     action.invoke();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

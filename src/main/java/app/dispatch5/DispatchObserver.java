@@ -68,7 +68,7 @@ public final class DispatchObserver implements z_2 {
     public final void d(Object obj) {
         switch (this.caseId) {
             case 0: {
-                ae.l_2.g(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 uf.a_2.a.a(new MultiActionTask(obj, 1));
                 // Only these three types trigger a ShareUtils call. Anything else returns after
                 // the MultiActionTask is handed on.
@@ -97,12 +97,12 @@ public final class DispatchObserver implements z_2 {
                             Object[] objArr = {requestPolicy.limit};
                             MainActivity mainActivity = (MainActivity) this.target;
                             String string = mainActivity.getString(2131951650, objArr);
-                            ae.l_2.f(string, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             ArrayList<String> list = new ArrayList<>();
                             list.add(mainActivity.getString(2131951651));
                             list.add(mainActivity.getString(2131951652));
                             String format = mainActivity.getString(2131951653);
-                            ae.l_2.f(format, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                             list.add(String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(RequestPolicy.defaultRetries)}, 1)));
                             DeferredAction deferredAction = new DeferredAction(mainActivity, 12);
                             RewardState rewardState = new RewardState(mainActivity, string, list, deferredAction);
@@ -154,7 +154,7 @@ public final class DispatchObserver implements z_2 {
                             int startTimes = CommonPrefs.getIntOrZero(downloadCountRepo.context, "download_success_start_times");
                             Context appContext = AppContextHolder.appContext;
                             if (appContext == null) {
-                                ae.l_2.m("appContext");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                 throw null;
                             }
                             // A positive local minute setting wins over the remote
@@ -175,7 +175,7 @@ public final class DispatchObserver implements z_2 {
                             long rewardDuration = rewardMinutes * 60000L;
                             Context appContext2 = AppContextHolder.appContext;
                             if (appContext2 == null) {
-                                ae.l_2.m("appContext");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                 throw null;
                             }
                             long rewardStart = CommonPrefs.getLong(appContext2, "reward_no_ad_start_time2", 0L);
@@ -189,7 +189,7 @@ public final class DispatchObserver implements z_2 {
                                 int successCount = ConfigRepoProvider.getDownloadCountRepo().getSuccessCount();
                                 Context appContext3 = AppContextHolder.appContext;
                                 if (appContext3 == null) {
-                                    ae.l_2.m("appContext");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                     throw null;
                                 }
                                 Md.k_2[] pairs = new Md.k_2[1];
@@ -222,7 +222,7 @@ public final class DispatchObserver implements z_2 {
                                 logger.a(new SatisfyIntervalMessage(downloadScoreConfig, sinceLastShow, interval, intervalReached));
                                 Context appContext4 = AppContextHolder.appContext;
                                 if (appContext4 == null) {
-                                    ae.l_2.m("appContext");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                     throw null;
                                 }
                                 // The after-reward path fires once ever and never after
@@ -232,21 +232,21 @@ public final class DispatchObserver implements z_2 {
                                 if (!CommonPrefs.getCommonBoolean(appContext4, "key_has_show_in_reward", false)) {
                                     Context appContext5 = AppContextHolder.appContext;
                                     if (appContext5 == null) {
-                                        ae.l_2.m("appContext");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                         throw null;
                                     }
                                     if (!CommonPrefs.getCommonBoolean(appContext5, "key_has_score_5", false)) {
                                         ConfigRepoProvider.getDownloadCountRepo().getClass();
                                         Context appContext6 = AppContextHolder.appContext;
                                         if (appContext6 == null) {
-                                            ae.l_2.m("appContext");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                             throw null;
                                         }
                                         int rewardTimes = CommonPrefs.getInt(appContext6, 0, "download_success_times_when_reward");
                                         if (rewardTimes > 0 && ConfigRepoProvider.getDownloadCountRepo().getSuccessCount() - rewardTimes >= 3) {
                                             Context appContext7 = AppContextHolder.appContext;
                                             if (appContext7 == null) {
-                                                ae.l_2.m("appContext");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                                 throw null;
                                             }
                                             // The flag is written before the dialog opens, so a
@@ -283,7 +283,7 @@ public final class DispatchObserver implements z_2 {
                             if (!CommonPrefs.getCommonBoolean(mainActivity2, "is_storage_show", false)) {
                                 if (intValue - CounterHolder.counter > 0) {
                                     File dataDirectory = Environment.getDataDirectory();
-                                    ae.l_2.f(dataDirectory, "getDataDirectory(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataDirectory, "getDataDirectory(...)");
                                     StatFs statFs = new StatFs(dataDirectory.getPath());
                                     long blockSizeLong = statFs.getBlockSizeLong();
                                     // Measures free space on the data partition. 40,000 free
@@ -296,10 +296,10 @@ public final class DispatchObserver implements z_2 {
                                         // check needs another new success.
                                         CounterHolder.counter = intValue;
                                         String string2 = mainActivity2.getString(2131951763);
-                                        ae.l_2.f(string2, "getString(...)");
-                                        ae.l_2.f(mainActivity2.getString(2131951812), "getString(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainActivity2.getString(2131951812), "getString(...)");
                                         String string4 = mainActivity2.getString(2131952567);
-                                        ae.l_2.f(string4, "getString(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                         StorageConfirmListener storageConfirmListener = new StorageConfirmListener();
                                         CharSequence text = mainActivity2.getText(2131952388);
                                         ConfirmDialog confirmDialog = new ConfirmDialog(mainActivity2, string4, string2, text, true);

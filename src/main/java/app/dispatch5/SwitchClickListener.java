@@ -1,7 +1,7 @@
 package app.dispatch5;
 
 import lang.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.core.EventTracker;
 import app.core.suppliers.AccountManager;

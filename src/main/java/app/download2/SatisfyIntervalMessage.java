@@ -1,8 +1,8 @@
 package app.download2;
 
-import Zd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class SatisfyIntervalMessage implements a_2 {
+public final class SatisfyIntervalMessage implements Function0 {
     public final long diff;
     public final long interval;
     public final boolean timeUp;
@@ -13,7 +13,7 @@ public final class SatisfyIntervalMessage implements a_2 {
         this.timeUp = timeUp;
     }
 
-    @Override // Zd.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Example: diff 5000, interval 3600, timeUp true ends "diff=5000,
         // interval=3600,timeUp=true", with no space before timeUp.

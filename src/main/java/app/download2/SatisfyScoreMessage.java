@@ -1,9 +1,9 @@
 package app.download2;
 
 import util.StringConcat;
-import Zd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class SatisfyScoreMessage implements a_2 {
+public final class SatisfyScoreMessage implements Function0 {
     public final DownloadScoreConfig scoreConfig;
     public final int score;
 
@@ -12,7 +12,7 @@ public final class SatisfyScoreMessage implements a_2 {
         this.score = score;
     }
 
-    @Override // Zd.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DownloadScoreConfig downloadScoreConfig = this.scoreConfig;
         // downloadCount is read from the config when invoke runs, not when the message is built,

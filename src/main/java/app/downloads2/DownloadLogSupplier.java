@@ -2,7 +2,7 @@ package app.downloads2;
 
 import app.window.check.ShowCandidate;
 
-import runtime.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Unlike ListAdapterLogSupplier, kind comes from the caller. Source must be a DownloadListAdapter

@@ -27,8 +27,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import notices.Toasts;
-import runtime.core.Unit;
-import runtime.support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by three lists, and kind fixes the runtime types. Kind 0 needs a

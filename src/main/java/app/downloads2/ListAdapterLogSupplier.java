@@ -4,7 +4,7 @@ import app.adapter2.BrowserMediaAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds a log message. The constructor chosen fixes kind, and invoke casts adapter

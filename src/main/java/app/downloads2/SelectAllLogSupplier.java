@@ -1,6 +1,6 @@
 package app.downloads2;
 
-import runtime.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs the requested selectAll value next to the adapter's isToSelectAll, which is read when

@@ -11,7 +11,7 @@ import app.result.ResultListener;
 
 import app.state.ViewState;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsResultCallback implements ResultListener {
     public final DownloadListFragment fragment;

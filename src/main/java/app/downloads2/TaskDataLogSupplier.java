@@ -4,7 +4,7 @@ import download.task.DownloadTaskVO;
 
 import selnevia.instagram.video.downloader.photo.view.view.RecentlyItemView;
 
-import runtime.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reports the checkbox flags. Any other value prints the whole task through its toString.

@@ -6,7 +6,7 @@ import runtime.support.BooleanRef;
 
 import com.liulishuo.okdownload.StatusUtil;
 
-import runtime.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the log line for a task state update. The four BooleanRef flags are read when invoke

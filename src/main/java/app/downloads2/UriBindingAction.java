@@ -10,11 +10,11 @@ import app.state.ViewState;
 
 import app.util.RingtoneWallpaperHelper;
 
-import runtime.core.Unit;
+import kotlin.Unit;
 
-import runtime.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the URI text in the view state, then sets the ringtone from it.

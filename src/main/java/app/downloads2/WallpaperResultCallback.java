@@ -13,7 +13,7 @@ import selnevia.instagram.video.downloader.photo.toast.ToastManager;
 
 import app.util.RingtoneWallpaperHelper;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperResultCallback implements ResultListener {
     public final DownloadListFragment fragment;

@@ -1,12 +1,12 @@
 package app.listener;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.observers.ObserverRegistry;
 
 import app.playback.PlaybackEvent;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.support.LambdaBase;
 
 import com.google.android.exoplayer2.u_2;
@@ -26,7 +26,7 @@ import app.listeners.ListenerSet;
 import app.components.ComponentContainer;
 import app.components.ComponentFactory;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.common.IterableUtils;
 

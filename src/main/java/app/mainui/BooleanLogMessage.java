@@ -1,6 +1,6 @@
 package app.mainui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one of three log lines from the flag, only when invoked: type 0, type 1, or any other

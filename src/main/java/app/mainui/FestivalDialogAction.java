@@ -1,7 +1,7 @@
 package app.mainui;
 
-import runtime.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import purchase.PurchaseHelper;
 import selnevia.instagram.video.downloader.photo.main.MainActivity;

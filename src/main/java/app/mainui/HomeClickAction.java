@@ -1,14 +1,14 @@
 package app.mainui;
 
-import runtime.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
 import app.core.EventTracker;
 import app.dispatch5.WelfareDialog;
 import selnevia.instagram.video.downloader.photo.main.MainActivity;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 handles the notification close click; any other value opens the welfare dialog with the

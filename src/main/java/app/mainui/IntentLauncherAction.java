@@ -1,13 +1,13 @@
 package app.mainui;
 
-import runtime.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Intent;
 
 import app.notification.NotificationHelper;
 import selnevia.instagram.video.downloader.photo.main.MainActivity;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes an Integer and a String; the integer goes to showDownloadNotification, and the string is

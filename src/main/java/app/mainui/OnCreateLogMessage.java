@@ -1,6 +1,6 @@
 package app.mainui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 

@@ -1,14 +1,14 @@
 package app.mainui;
 
-import runtime.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
 import app.challenge.AccountLockDialog;
 import app.home.nav.HomeFragment;
 import selnevia.instagram.video.downloader.photo.main.MainActivity;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 receives a Boolean and toggles the premium-ad views; any other value ignores its argument

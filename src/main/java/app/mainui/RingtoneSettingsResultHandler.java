@@ -12,7 +12,7 @@ import app.util.RingtoneWallpaperHelper;
 import dialogs.DialogHost;
 import selnevia.instagram.video.downloader.photo.main.MainActivity;
 import result.ActivityResultCallback;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The result code is ignored; whether the app can now write system settings decides what happens.

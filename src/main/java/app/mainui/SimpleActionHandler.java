@@ -1,10 +1,10 @@
 package app.mainui;
 
-import runtime.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.paywall.FestivalDiscountDialog;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.Event;
 
 /**

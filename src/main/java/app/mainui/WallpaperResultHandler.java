@@ -12,7 +12,7 @@ import selnevia.instagram.video.downloader.photo.service.LiveVideoWallpaperServi
 import selnevia.instagram.video.downloader.photo.toast.ToastManager;
 import notices.Toasts;
 import result.ActivityResultCallback;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // ═══ Activity result handling ═══
 public final class WallpaperResultHandler implements ActivityResultCallback {

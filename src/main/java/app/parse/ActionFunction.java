@@ -2,9 +2,9 @@ package app.parse;
 
 import android.content.Context;
 
-import base.NoValue;
+import kotlin.Unit;
 import app.core.EventTracker;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import text.TextConcat;
 import userid.UserIdProvider;
 import app.util.IntentUtils;
@@ -13,7 +13,7 @@ import app.util.IntentUtils;
  * Payload type depends on the variant: a String for 0, a Context for 1, and a UserIdProvider for
  * any other.
  */
-public final class ActionFunction implements NoArgFunction {
+public final class ActionFunction implements Function0 {
     public final int variant;
     public final Object payload;
     public final String first;
@@ -53,7 +53,7 @@ public final class ActionFunction implements NoArgFunction {
                 } else {
                     IntentUtils.openUrlOrStore(context, second);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String userId = ((UserIdProvider) payload).getUserId();
                 // Reads the user id when invoked, so it shows the id current at that time.

@@ -51,7 +51,7 @@ import java.util.List;
  * adapter, an activity or a view holder. A target of the wrong type for its kind fails with
  * ClassCastException in the cast.
  */
-public final class ActionHandler implements Zd.l_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -164,7 +164,7 @@ public final class ActionHandler implements Zd.l_2 {
                 ParseHub.userCache.put((String) this.target, result.userInfo);
                 LogPrinter.instance.log(new PurchaseLogSupplier(0, insPostData, (String) this.target));
                 ResultBus.post(new ParseResultHandler(0, insPostData, (String) this.target));
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Boolean it3 = (Boolean) obj;
                 // The Boolean argument is not read. Any value rebinds the renderer when one
@@ -173,37 +173,37 @@ public final class ActionHandler implements Zd.l_2 {
                 if (welfareContentRenderer != null) {
                     welfareContentRenderer.bindAll();
                 }
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 List list6 = (List) obj;
-                ae.l_2.d(list6);
-                ((Zd.l_2) this.target).invoke(list6);
-                return Md.A_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list6);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(list6);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 DownloadTaskVO it4 = (DownloadTaskVO) obj;
-                ae.l_2.g(it4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 PersonalViewModel personalViewModel = (PersonalViewModel) ((UserPostsAdapter) this.target).activity.viewModelLazy.getValue();
                 HashSet<DownloadTaskVO> hashSet = new HashSet<>();
                 // The single task is added to the view model before the download starts.
                 hashSet.add(it4);
                 personalViewModel.addItems(hashSet);
                 DownloadManager.companion.getInstance(((UserPostsAdapter) this.target).activity).startDownload(it4, false, TitleResolver.resolveTitle(it4));
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 String input = (String) obj;
-                ae.l_2.g(input, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "it");
                 FestivalDialogAction festivalDialogAction = ((FestivalDiscountDialog) this.target).viewModel;
                 if (festivalDialogAction != null) {
                     festivalDialogAction.invoke(input);
                 }
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Boolean isIndeterminate = (Boolean) obj;
                 ((HistoryRedDot) this.target).updateBadge();
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 MessageDialog3 it5 = (MessageDialog3) obj;
-                ae.l_2.g(it5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
                 Logger2 logger2 = EventTracker.eventAgent;
                 EventTracker.logEvent("system_browser_register_confirm_click", null);
                 Context context = ((LoginDialog) this.target).getContext();
@@ -221,21 +221,21 @@ public final class ActionHandler implements Zd.l_2 {
                         e2.printStackTrace();
                     }
                 }
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 boolean z2 = MainActivity.isActive;
-                ae.l_2.g((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 Logger2 logger22 = EventTracker.eventAgent;
                 EventTracker.logEvent("home_open_input_dialog", null);
                 MainActivity mainActivity = (MainActivity) this.target;
                 // The input dialog is shown for the main activity held as target.
                 ViewUtils2.showDialogSafely(new HomeFragment(mainActivity), mainActivity);
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 FamilyAdInfo familyInfo = (FamilyAdInfo) obj;
-                ae.l_2.g(familyInfo, "familyInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(familyInfo, "familyInfo");
                 Context context2 = ((AdViewHolder) this.target).context;
-                ae.l_2.g(context2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
                 AdViewHolder.AdView2 adView2 = new AdViewHolder.AdView2(context2, "ad_icon_home_frequently", "HomeFrequently", familyInfo, 2131558582);
                 View findViewById = adView2.rootView.findViewById(2131363174);
                 // If the view is missing or is not a TextView, the ad view is returned without
@@ -250,7 +250,7 @@ public final class ActionHandler implements Zd.l_2 {
                 }
                 return adView2;
             default:
-                ae.l_2.g((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 Logger2 logger23 = EventTracker.eventAgent;
                 Md.k_2[] pairArr = new Md.k_2[1];
                 MoreDialog moreDialog = (MoreDialog) this.target;
@@ -259,12 +259,12 @@ public final class ActionHandler implements Zd.l_2 {
                 EventTracker.logEvent("ringtone_btn_click", y1.c_2.b(pairArr));
                 // The repost callback is optional. The dialog is dismissed after it runs, or
                 // directly when it is not set.
-                Zd.a_2<Md.A_2> function0 = moreDialog.onRepost;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = moreDialog.onRepost;
                 if (function0 != null) {
                     function0.invoke();
                 }
                 moreDialog.dismissDialog();
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,11 @@ package app.parse;
 
 import Md.Lazy;
 import Md.Pair;
-import Md.Unit;
-import Zd.Function0;
-import Zd.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsClient;
 
@@ -185,7 +185,7 @@ public final class BoundThunk implements Function0 {
                 // from and page_name both read titleLazy, so they carry the same string.
                 String from = (String) lazy.getValue();
                 String pageName = (String) lazy.getValue();
-                Intrinsics.g(from, "from");
+                Intrinsics.checkNotNullParameter(from, "from");
                 // The posted event carries the link before the placeholder is replaced. Only the
                 // fragment gets the filled-in link.
                 EventBus.INSTANCE.post(new WebUrlEvent(linkUrl, false));

@@ -16,13 +16,13 @@ import app.ads.cache.AdsCacheLoader;
 import app.advert.AdsCache;
 import app.analytics.RealTimeEventEngine;
 import base.FailureFactory;
-import base.NoValue;
+import kotlin.Unit;
 import base.Outcome;
 import base.ValuePair;
 import app.core.EventTracker;
 import app.deviceid.CustomIds;
 import events.EventBus;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.dialog.VipBenefitsFragment;
 import app.dialog.VipPolicyFragment;
 import app.dialog.VipRewardFragment;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Holds many unrelated no-argument functions chosen by variant. Any variant above 20 falls through
  * to the default case.
  */
-public final class CaseFunction0 implements NoArgFunction {
+public final class CaseFunction0 implements Function0 {
     public final int variant;
 
     public CaseFunction0(int variant) {
@@ -60,7 +60,7 @@ public final class CaseFunction0 implements NoArgFunction {
                 if (parseAdController != null) {
                     parseAdController.cancel();
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // The fallback JSON is used when the key is unset. optBoolean yields false for
                 // missing keys, so no_login_3 and server_parse_new are false unless the remote
@@ -111,7 +111,7 @@ public final class CaseFunction0 implements NoArgFunction {
             case 11:
                 return new ToastHelper.ToastHandler(Looper.getMainLooper());
             case 12:
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 return Integer.valueOf(Build.VERSION.SDK_INT);
             case 14:

@@ -2,7 +2,7 @@ package app.parse;
 
 import app.core.CountryUtils;
 import app.model.ParseResult2;
-import Zd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.zalsabex.android.base.windowcontrol.WindowShowConfig;
 import com.zalsabex.android.base.windowcontrol.WindowShowStatus;
@@ -11,7 +11,7 @@ import com.zalsabex.android.base.windowcontrol.WindowShowStatus;
  * Builds its log message only when invoked. The kind picks one of two formats, and payload and
  * details must hold the types that format casts them to.
  */
-public final class DeferredLogMessage implements a_2 {
+public final class DeferredLogMessage implements Function0 {
     public final int kind;
 
     public final Object payload;

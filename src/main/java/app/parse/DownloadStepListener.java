@@ -1,8 +1,8 @@
 package app.parse;
 
-import base.NoValue;
+import kotlin.Unit;
 import app.instagram.fetch.InsApiConfig;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.soldedex.ParseErrorEvent;
 import ref.ObjectHolder;
 
@@ -15,7 +15,7 @@ import com.liulishuo.okdownload.kotlin.listener.DownloadListenerExtensionKt;
  * Value is an ObjectHolder of SourceType for variant 0, and a DownloadListener for any other
  * variant.
  */
-public final class DownloadStepListener implements TwoArgFunction {
+public final class DownloadStepListener implements Function2 {
     public final int variant;
     public final Object value;
 
@@ -54,7 +54,7 @@ public final class DownloadStepListener implements TwoArgFunction {
                         }
                     }
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return DownloadListenerExtensionKt.a((DownloadListener) this.value, (DownloadTask) first, (Exception) second);
         }

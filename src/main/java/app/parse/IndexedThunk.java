@@ -1,10 +1,10 @@
 package app.parse;
 
 import Md.Lazy;
-import Md.Unit;
-import Zd.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsClient;
 
@@ -114,7 +114,7 @@ public final class IndexedThunk implements Function0 {
                 }
                 // Reached only when applicationContext was never set. This branch always ends in
                 // an exception, from m or from the throw that follows.
-                Intrinsics.m("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             case 8:
                 return DownloadTaskExtensionKt.f();
@@ -164,7 +164,7 @@ public final class IndexedThunk implements Function0 {
                 if (context2 != null) {
                     return new InstallReferrerMgr(context2);
                 }
-                Intrinsics.m("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             case 18:
                 int initialState = BrowserDownloadDialog.INITIAL_STATE;

@@ -1,10 +1,10 @@
 package app.parse;
 
 import app.core.EventTracker;
-import Md.A_2;
+import kotlin.Unit;
 import Nd.E_2;
-import Zd.p_2;
-import runtime.support.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -12,12 +12,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class InsPostJsonParser implements p_2 {
+public final class InsPostJsonParser implements Function2 {
     @Override
     public Object invoke(Object exception, Object extrasArg) {
         Throwable error = (Throwable) exception;
         HashMap extras = (HashMap) extrasArg;
-        l_2.g(error, "ex");
+        Intrinsics.checkNotNullParameter(error, "ex");
 
         // A null map or key set skips straight to logging. Otherwise every key is set as a
         // Crashlytics custom key before the exception is logged.
@@ -43,6 +43,6 @@ public final class InsPostJsonParser implements p_2 {
         }
 
         EventTracker.logException(error);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.parse;
 
-import Zd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class LazyErrorMessage implements a_2 {
+public final class LazyErrorMessage implements Function0 {
     public final int kind;
 
     public final Exception error;

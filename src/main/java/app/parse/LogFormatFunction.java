@@ -3,13 +3,13 @@ package app.parse;
 import com.synerix.android.downloads.db.LinkInfo;
 
 import app.core.ViewUtils2;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import text.TextConcat;
 
 /**
  * Builds a log text per variant. Any variant other than 0 to 5 gives the judgeParseLink message.
  */
-public final class LogFormatFunction implements NoArgFunction {
+public final class LogFormatFunction implements Function0 {
     public final int variant;
     public final String value;
 

@@ -1,8 +1,8 @@
 package app.parse;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class LogMessageFunction implements NoArgFunction {
+public final class LogMessageFunction implements Function0 {
     public final int variant;
     public final int value;
 

@@ -7,7 +7,7 @@ import app.logging.LogPrinter;
  * Kind 0 posts an empty parse result for the message key. The other kinds return the message with
  * a fixed label in front.
  */
-public final class LogMessageProvider implements Zd.a_2 {
+public final class LogMessageProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String message;
 
@@ -23,7 +23,7 @@ public final class LogMessageProvider implements Zd.a_2 {
                 boolean z = ParseHub.initialized;
                 LogPrinter.instance.log(new PurchaseLogSupplier(0, null, this.message));
                 ResultBus.post(new ParseResultHandler(0, null, this.message));
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return "AccountManagerTT:: addAccount: cookie: " + this.message;
             case 2:

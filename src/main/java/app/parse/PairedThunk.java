@@ -1,9 +1,9 @@
 package app.parse;
 
-import Md.Unit;
-import Zd.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsClient;
 
@@ -98,7 +98,7 @@ public final class PairedThunk implements Function0 {
                             downloadTaskVO.linkInfoList = arrayList2;
                             MediaInfoDatabase2.Companion companion = MediaInfoDatabase2.factory;
                             Context context = view.getContext();
-                            Intrinsics.f(context, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             arrayList2.addAll(companion.getInstance(context).mediaInfoDao().getLinkInfoList(downloadTaskVO.mediaInfo.id));
                         }
                         recentlyItemView.updateTaskState(downloadTaskVO, true);

@@ -2,10 +2,10 @@ package app.parse;
 
 import app.advert.AdManager;
 import async.CoroutineLauncher;
-import base.NoValue;
+import kotlin.Unit;
 import app.core.LinkPatterns;
 import app.downloads.ConnectionState;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.instagram.InstagramUrlUtils;
 import app.startup2.IoExecutor;
 import ref.ObjectHolder;
@@ -13,7 +13,7 @@ import remoteconfig.ConfigValues;
 
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper;
 
-public final class ParseTask implements NoArgFunction {
+public final class ParseTask implements Function0 {
     public final boolean autoDownload;
     public final String extra;
     public final String from;
@@ -56,6 +56,6 @@ public final class ParseTask implements NoArgFunction {
             objectRef.element = isReelUrl ? SourceType.INS_REEL : isStoryUrl ? SourceType.INS_STORY : SourceType.INS_POST;
             CoroutineLauncher.launch(IoExecutor.dispatcher, null, null, new ScheduleInsParseJob(this.sourceUrl, this.autoDownload, this.from, this.extra, null), 3);
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.parse;
 
-import Zd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.timeline.model.InsTimeline;
 

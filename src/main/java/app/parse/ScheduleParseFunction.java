@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import activityresult.ResultLauncher;
 
-import base.NoValue;
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.util.RingtoneWallpaperHelper;
 
 import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
@@ -14,7 +14,7 @@ import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
  * The first and second fields change type with the variant, so the casts in invoke depend on which
  * constructor was used.
  */
-public final class ScheduleParseFunction implements NoArgFunction {
+public final class ScheduleParseFunction implements Function0 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -51,7 +51,7 @@ public final class ScheduleParseFunction implements NoArgFunction {
                 Uri uri = Uri.parse(text);
                 // Parses the uri string at invocation, not at construction.
                 RingtoneWallpaperHelper.setRingtoneFromUri(uri, (ZenroToActivity) second, resultLauncher);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

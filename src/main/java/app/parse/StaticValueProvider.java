@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  * Kind is fixed at construction and picks which value invoke returns. Any kind not listed,
  * including negative ones, takes the default branch.
  */
-public final class StaticValueProvider implements Zd.a_2 {
+public final class StaticValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public StaticValueProvider(int i) {
@@ -29,7 +29,7 @@ public final class StaticValueProvider implements Zd.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Md.p_2 lazy = AccountManager.accountDao;
                 return "AccountManagerTT:: logout: ";
@@ -43,9 +43,9 @@ public final class StaticValueProvider implements Zd.a_2 {
             case 5:
                 return "getInstallReferrerInfo failed";
             case 6:
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 // A new set is built on every call, for the same reason as the map above.
                 return new HashSet();
@@ -67,7 +67,7 @@ public final class StaticValueProvider implements Zd.a_2 {
                 // where a default-locale mapping could change letters such as "i". The comparison
                 // with "IN" below relies on this.
                 String upperCase = AppUtils.getCountryCode().toUpperCase(Locale.US);
-                ae.l_2.f(upperCase, "toUpperCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // Indian users get the Indian languages listed first
                 return "IN".equals(upperCase) ? Nd.n_2.E(new LanguageItem[]{new LanguageItem("English", 2131952028, Locale.ENGLISH, false), new LanguageItem("\u0939\u093f\u0928\u094d\u0926\u0940", 2131952036, new Locale("hi"), true), new LanguageItem("\u092e\u0930\u093e\u0920\u0940", 2131952039, new Locale("mr"), true), new LanguageItem("\u09ac\u09be\u0982\u09b2\u09be", 2131952032, new Locale("bn"), true), new LanguageItem("\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0", 2131952034, new Locale("gu"), true), new LanguageItem("\u0a2a\u0a70\u0a1c\u0a3e\u0a2c\u0a40", 2131952041, new Locale("pa"), true), new LanguageItem("\u0d2e\u0d32\u0d2f\u0d3e\u0d33\u0d02", 2131952038, new Locale("ml"), true), new LanguageItem("\u0ba4\u0bae\u0bbf\u0bb4\u0bcd", 2131952043, new Locale("ta"), true), new LanguageItem("\u0c24\u0c46\u0c32\u0c41\u0c17\u0c41", 2131952044, new Locale("te"), true), new LanguageItem("\u0c95\u0ca8\u0ccd\u0ca8\u0ca1", 2131952037, new Locale("kn"), true), new LanguageItem("\u0b13\u0b21\u0b3c\u0b3f\u0b06", 2131952040, new Locale("or"), true), new LanguageItem("\u092d\u094b\u091c\u092a\u0941\u0930\u0940", 2131952033, new Locale("bho"), true), new LanguageItem("\u0985\u09b8\u09ae\u09c0\u09af\u09bc\u09be", 2131952031, new Locale("as"), true), new LanguageItem("\u0930\u093e\u091c\u0938\u094d\u0925\u093e\u0928\u0940", 2131952042, new Locale("raj"), true), new LanguageItem("\u0939\u0930\u092f\u093e\u0923\u0935\u0940", 2131952035, new Locale("bgc"), true), new LanguageItem("\u0627\u0631\u062f\u0648", 2131952045, new Locale("ur"), true), new LanguageItem("Indonesia ", 2131952046, new Locale("in"), false), new LanguageItem("Portugu\u00eas", 2131952052, new Locale("pt"), false), new LanguageItem("Espa\u00f1ol", 2131952054, new Locale("es"), false), new LanguageItem("\u0639\u064e\u0631\u064e\u0628\u0650\u064a\u0651", 2131952025, new Locale("ar"), false), new LanguageItem("\u0641\u0627\u0631\u0633\u06cc", 2131952051, new Locale("fa"), false), new LanguageItem("Deutsch ", 2131952030, Locale.GERMANY, false), new LanguageItem("Ti\u1ebfng Vi\u1ec7t ", 2131952057, new Locale("vi"), false), new LanguageItem("Bahasa Melayu ", 2131952050, new Locale("ms"), false), new LanguageItem("\u0e20\u0e32\u0e29\u0e32\u0e44\u0e17\u0e22 ", 2131952055, new Locale("th"), false), new LanguageItem("Fran\u00e7ais ", 2131952029, new Locale("fr"), false), new LanguageItem("\u306b\u307b\u3093\u3054", 2131952048, Locale.JAPAN, false), new LanguageItem("\ud55c\uad6d\uc5b4 ", 2131952049, new Locale("ko"), false), new LanguageItem("Italiano ", 2131952047, new Locale("it"), false), new LanguageItem("\u0440\u0443\u0441\u0441\u043a\u0438\u0439 ", 2131952053, new Locale("ru"), false), new LanguageItem("T\u00fcrk\u00e7e ", 2131952056, new Locale("tr"), false), new LanguageItem("\u7b80\u4f53\u4e2d\u6587 ", 2131952026, Locale.CHINA, false), new LanguageItem("\u7e41\u4f53\u4e2d\u6587 ", 2131952027, Locale.TAIWAN, false)}) : Nd.n_2.E(new LanguageItem[]{new LanguageItem("English", 2131952028, Locale.ENGLISH, false), new LanguageItem("Indonesia ", 2131952046, new Locale("in"), false), new LanguageItem("Portugu\u00eas", 2131952052, new Locale("pt"), false), new LanguageItem("Espa\u00f1ol", 2131952054, new Locale("es"), false), new LanguageItem("\u0639\u064e\u0631\u064e\u0628\u0650\u064a\u0651", 2131952025, new Locale("ar"), false), new LanguageItem("\u0641\u0627\u0631\u0633\u06cc", 2131952051, new Locale("fa"), false), new LanguageItem("Deutsch ", 2131952030, Locale.GERMANY, false), new LanguageItem("Ti\u1ebfng Vi\u1ec7t ", 2131952057, new Locale("vi"), false), new LanguageItem("Bahasa Melayu ", 2131952050, new Locale("ms"), false), new LanguageItem("\u0e20\u0e32\u0e29\u0e32\u0e44\u0e17\u0e22 ", 2131952055, new Locale("th"), false), new LanguageItem("Fran\u00e7ais ", 2131952029, new Locale("fr"), false), new LanguageItem("\u306b\u307b\u3093\u3054", 2131952048, Locale.JAPAN, false), new LanguageItem("\ud55c\uad6d\uc5b4 ", 2131952049, new Locale("ko"), false), new LanguageItem("Italiano ", 2131952047, new Locale("it"), false), new LanguageItem("\u0440\u0443\u0441\u0441\u043a\u0438\u0439 ", 2131952053, new Locale("ru"), false), new LanguageItem("T\u00fcrk\u00e7e ", 2131952056, new Locale("tr"), false), new LanguageItem("\u7b80\u4f53\u4e2d\u6587 ", 2131952026, Locale.CHINA, false), new LanguageItem("\u7e41\u4f53\u4e2d\u6587 ", 2131952027, Locale.TAIWAN, false), new LanguageItem("\u0939\u093f\u0928\u094d\u0926\u0940", 2131952036, new Locale("hi"), true), new LanguageItem("\u092e\u0930\u093e\u0920\u0940", 2131952039, new Locale("mr"), true), new LanguageItem("\u09ac\u09be\u0982\u09b2\u09be", 2131952032, new Locale("bn"), true), new LanguageItem("\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0", 2131952034, new Locale("gu"), true), new LanguageItem("\u0a2a\u0a70\u0a1c\u0a3e\u0a2c\u0a40", 2131952041, new Locale("pa"), true), new LanguageItem("\u0d2e\u0d32\u0d2f\u0d3e\u0d33\u0d02", 2131952038, new Locale("ml"), true), new LanguageItem("\u0ba4\u0bae\u0bbf\u0bb4\u0bcd", 2131952043, new Locale("ta"), true), new LanguageItem("\u0c24\u0c46\u0c32\u0c41\u0c17\u0c41", 2131952044, new Locale("te"), true), new LanguageItem("\u0c95\u0ca8\u0ccd\u0ca8\u0ca1", 2131952037, new Locale("kn"), true), new LanguageItem("\u0b13\u0b21\u0b3c\u0b3f\u0b06", 2131952040, new Locale("or"), true), new LanguageItem("\u092d\u094b\u091c\u092a\u0941\u0930\u0940", 2131952033, new Locale("bho"), true), new LanguageItem("\u0985\u09b8\u09ae\u09c0\u09af\u09bc\u09be", 2131952031, new Locale("as"), true), new LanguageItem("\u0930\u093e\u091c\u0938\u094d\u0925\u093e\u0928\u0940", 2131952042, new Locale("raj"), true), new LanguageItem("\u0939\u0930\u092f\u093e\u0923\u0935\u0940", 2131952035, new Locale("bgc"), true), new LanguageItem("\u0627\u0631\u062f\u0648", 2131952045, new Locale("ur"), true)});
             case 14:
@@ -82,7 +82,7 @@ public final class StaticValueProvider implements Zd.a_2 {
                 return Pattern.compile("https?://.*fb\\..*/.*");
             default:
                 int i3 = RecentlyItemView.DEFAULT_FLAG;
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ import selnevia.instagram.video.downloader.photo.view.view.RecentlyItemView;
  * Runs one of six actions by kind. There are two constructors. The one taking a String puts second
  * before first in its parameter list, so argument order differs between them.
  */
-public final class ContextLogMessage implements Zd.a_2 {
+public final class ContextLogMessage implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -54,7 +54,7 @@ public final class ContextLogMessage implements Zd.a_2 {
                         EventTracker.logException(throwable);
                     }
                 }
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return "Already login for " + ((ae.z_2) this.second).a + ", cachedUid=" + ((String) this.first);
             case 3:
@@ -70,7 +70,7 @@ public final class ContextLogMessage implements Zd.a_2 {
             default:
                 int i2 = RecentlyItemView.DEFAULT_FLAG;
                 ((RecentlyItemView) this.first).updateTaskState((DownloadTaskVO) this.second, false);
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -4,7 +4,7 @@ package app.parse2;
  * Kind 0 logs an await failure, and any other kind an upload failure. The exception prints via
  * toString, or as null.
  */
-public final class ExceptionLogMessage implements Zd.a_2 {
+public final class ExceptionLogMessage implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Exception exception;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Kind 0 logs the reel post start. Every other kind logs the recommend list. The list prints
  * through ArrayList.toString, e.g. "[a, b]", and prints null when absent.
  */
-public final class ListLogMessage implements Zd.a_2 {
+public final class ListLogMessage implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ArrayList list;
 

@@ -52,7 +52,7 @@ import java.util.Set;
  * Runs one of 22 actions chosen by kind, 0 to 20 plus default. The target is cast to a different
  * type in each case, so a wrong pair fails with ClassCastException at invoke.
  */
-public final class MultiActionTask implements Zd.a_2 {
+public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -73,11 +73,11 @@ public final class MultiActionTask implements Zd.a_2 {
             case 2:
                 AbstractValueList abstractValueList = PersonalActivity.pendingLoader;
                 d.i_2 owner = (PersonalActivity) target;
-                ae.l_2.g(owner, "owner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
                 ViewModelStore viewModelStore = owner.getViewModelStore();
                 Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                 d2.a_2 defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
-                ae.l_2.g(defaultViewModelProviderFactory, "factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
                 d2.c_2 viewModelProvider = new d2.c_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
                 ae.e_2 kClass = runtime.support.A_2.a(PersonalViewModel.class);
                 String qualifiedName = kClass.c();
@@ -97,7 +97,7 @@ public final class MultiActionTask implements Zd.a_2 {
                 // finished state.
                 personalPageHolder.refreshing = false;
                 personalPageHolder.updateViews();
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 return "parseBackNativeIndAdConfig: batchBackAdConfig: " + ((AdShowIntercept) target).interstitialDownloadConfig;
             case 5:
@@ -107,7 +107,7 @@ public final class MultiActionTask implements Zd.a_2 {
             case 6:
                 Context context = ((AccountStore) target).appContext;
                 he.h_2<Object>[] properties = AccountStoreKt.propertyDelegates;
-                ae.l_2.g(context, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
                 // Reads the data store bound to the first property delegate, which needs the
                 // application context.
                 return AccountStoreKt.accountStoreDataStore.a(context, AccountStoreKt.propertyDelegates[0]);
@@ -119,7 +119,7 @@ public final class MultiActionTask implements Zd.a_2 {
                 EventTracker.logEvent("rewardAd_getReward", rewardDialog.analyticsParams);
                 rewardDialog.callback.invoke();
                 DialogHost.dismiss(rewardDialog);
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 return SwitchingHandler.appendInt("DownloadTT:: taskEnd: ======>Task End: ", ((DownloadTask) target).getId());
             case 9:
@@ -132,7 +132,7 @@ public final class MultiActionTask implements Zd.a_2 {
             // performClick runs the retry button's own listener, as if the user had tapped it.
             case 12:
                 ((TaskViewHolder) target).retryButton.performClick();
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 return "CustomActivityLifecycleTT:: onActivityResumed:  activity: " + ((Activity) target);
             case 14:
@@ -142,13 +142,13 @@ public final class MultiActionTask implements Zd.a_2 {
                 // line can trigger that work.
                 Md.h_2 lazy = (Md.h_2) RealtimeEventConfig.realtimeEvents;
                 Object value = lazy.getValue();
-                ae.l_2.f(value, "getValue(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 Set set = (Set) value;
                 return "appendNeedRealtimeEvents(" + target + "): realtimeEvents=" + set;
             case 15:
                 MainController mainController = (MainController) target;
                 ViewUtils2.showDialog(new HomeFragment(mainController.activity), mainController.activity);
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 return StringConcat.concat("Problem getting inAppBillingResult: ", AppUtils.describeBillingResult((com.android.billingclient.api.j_2) target));
             case 17:
@@ -160,7 +160,7 @@ public final class MultiActionTask implements Zd.a_2 {
                 AbstractValueList abstractValueList2 = ZenroToActivity.cachedItems;
                 ZenroToActivity zenroToActivity = (ZenroToActivity) target;
                 View tvFullScreen = zenroToActivity.getBinding().tvFullScreen;
-                ae.l_2.f(tvFullScreen, "tvFullScreen");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvFullScreen, "tvFullScreen");
                 LinkInfo linkInfo = zenroToActivity.linkInfo;
                 if (linkInfo != null) {
                     Float videoRatio = linkInfo.getVideoRatio();
@@ -171,14 +171,14 @@ public final class MultiActionTask implements Zd.a_2 {
                 // 0 is VISIBLE and 8 is GONE. A ratio of 1.5 shows the button, while exactly 1.25
                 // hides it.
                 tvFullScreen.setVisibility(ratio > 1.25f ? 0 : 8);
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 BaseBundle arguments = ((WebPageFragment) target).getArguments();
                 // Missing arguments or a missing key both give false.
                 return Boolean.valueOf(arguments != null ? arguments.getBoolean("auto_add_web_view") : false);
             case 20:
                 ((MultiInfoLayout) target).binding.actionButton.performClick();
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int i = TouchFrameLayout.INITIAL_STATE;
                 MotionEvent motionEvent = (MotionEvent) target;

@@ -19,7 +19,7 @@ import selnevia.instagram.video.downloader.photo.parse.reptile.ReptileConfig;
  * Runs one of six actions by kind. Kinds 2 and 3 act on views and dialogs. The rest only build log
  * text.
  */
-public final class ObjectLogMessage implements Zd.a_2 {
+public final class ObjectLogMessage implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,10 +42,10 @@ public final class ObjectLogMessage implements Zd.a_2 {
                 // The context comes from the clicked view, so the view must still be attached to a
                 // context when this runs.
                 Context context = ((View) this.second).getContext();
-                ae.l_2.f(context, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 TaskViewHolder holder = (TaskViewHolder) this.first;
                 holder.onItemClick(context);
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ae.x_2 counter = (ae.x_2) this.first;
                 // The counter is incremented on every call, but the dialog is considered only when
@@ -62,7 +62,7 @@ public final class ObjectLogMessage implements Zd.a_2 {
                         DialogHost.show(baseImmersiveActivity.disposable);
                     }
                 }
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 return "MainParseAssist init: linkParseStatusListener status: " + ((DownloadTypeEnum) this.first) + ", sourceUrl: " + ((String) this.second);
             default:

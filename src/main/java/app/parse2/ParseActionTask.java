@@ -26,7 +26,7 @@ import selnevia.instagram.video.downloader.photo.view.view.RecentlyItemView;
  * Runs one of four actions chosen by kind. The meaning of first and second depends on kind, so a
  * mismatched pair fails with ClassCastException only when invoke runs, not when the task is built.
  */
-public final class ParseActionTask implements Zd.a_2 {
+public final class ParseActionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -147,10 +147,10 @@ public final class ParseActionTask implements Zd.a_2 {
                 MainActivity mainActivity = (MainActivity) this.second;
                 ResultLauncher resultLauncher = mainActivity.pickerLauncher;
                 Uri uri = Uri.parse(uriString);
-                ae.l_2.f(uri, "parse(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 ringtoneWallpaperHelper.getClass();
                 RingtoneWallpaperHelper.setRingtoneFromUri(uri, mainActivity, resultLauncher);
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

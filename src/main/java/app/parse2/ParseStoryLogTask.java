@@ -16,7 +16,7 @@ import java.io.Serializable;
  * The constructor takes first, second, then kind, unlike ParseActionTask, which takes kind first.
  * Mixing the two orders compiles when kind is boxed into first, so check call sites.
  */
-public final class ParseStoryLogTask implements Zd.a_2 {
+public final class ParseStoryLogTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Serializable second;
@@ -45,10 +45,10 @@ public final class ParseStoryLogTask implements Zd.a_2 {
                 ResultLauncher resultLauncher = mainActivity.pickerLauncher;
                 String uriString = (String) this.second;
                 Uri uri = Uri.parse(uriString);
-                ae.l_2.f(uri, "parse(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 ringtoneWallpaperHelper.getClass();
                 RingtoneWallpaperHelper.setRingtoneFromUri(uri, mainActivity, resultLauncher);
-                return Md.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

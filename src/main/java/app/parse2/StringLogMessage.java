@@ -4,7 +4,7 @@ package app.parse2;
  * Kinds 0 to 2 have fixed prefixes, and any other kind logs sendDataJson. Kind 0 produces the same
  * text as kind 1 of UrlLogMessage.
  */
-public final class StringLogMessage implements Zd.a_2 {
+public final class StringLogMessage implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String text;
 

@@ -3,9 +3,9 @@ package app.parse2;
 import app.parse.IndexedThunk;
 import app.parse.ParseHub;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.support.ObjectRef;
 
 import android.app.Activity;
@@ -35,7 +35,7 @@ import app.dialog.BrowserDownloadDialog;
 import app.download.task.DownloadTasks;
 import app.download.task.ViewHolderLogger;
 import app.downloads.MediaDownloader;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.home.nav.HomeFragment;
 import app.immersive.DestroyListenerRegistry;
 import app.permissions.StoragePermissions;

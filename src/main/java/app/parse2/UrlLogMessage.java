@@ -4,7 +4,7 @@ package app.parse2;
  * Builds a log line from one string. Kinds 0 to 4 have fixed prefixes, and every other kind yields
  * the createJwtToken line. A null text prints as null.
  */
-public final class UrlLogMessage implements Zd.a_2 {
+public final class UrlLogMessage implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String text;
 

@@ -2,7 +2,7 @@ package app.paywall;
 
 import java.util.List;
 
-public final class AnimatedListLambda implements Zd.p_2 {
+public final class AnimatedListLambda implements kotlin.jvm.functions.Function2 {
   public final c0.f_2 modifier;
 
   public final int config;
@@ -29,13 +29,13 @@ public final class AnimatedListLambda implements Zd.p_2 {
     this.changed = i2;
   }
 
-  @Override // Zd.p_2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     Q.j_2 composer = (Q.j_2) obj;
     ((Integer) obj2).intValue();
     // The Integer argument is unboxed but unused. Bit 0 of changed is set before R.
     int updateChangedFlags = A.a_2.R(this.changed | 1);
     CountdownKt.Countdown(this.modifier, this.config, this.init, this.state, this.isEnabled, composer, updateChangedFlags);
-    return Md.A_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

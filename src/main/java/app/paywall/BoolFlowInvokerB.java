@@ -2,8 +2,8 @@ package app.paywall;
 
 import dispatch.Composer;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import recompose.ChangedFlags;
 
 /**

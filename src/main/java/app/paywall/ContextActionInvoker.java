@@ -14,8 +14,8 @@ import selnevia.instagram.video.downloader.photo.view.view.RecentlyItemView;
 
 import java.util.List;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Four actions behind one Function0, chosen by kind. first and second are cast per kind, so a

@@ -1,7 +1,7 @@
 package app.paywall;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Function0 wrapper that runs the given action and always returns Unit, discarding the action's

@@ -4,10 +4,10 @@ import billing.sku.SkuPackageBean;
 import dispatch.Composer;
 import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig;
 
-import functions.Function0;
-import functions.Function2;
-import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import recompose.ChangedFlags;
 
 /**
@@ -17,8 +17,8 @@ import recompose.ChangedFlags;
  */
 public final class FestivalLimitInvokerB implements Function2 {
     public final boolean flag;
-    public final OneArgFunction firstCallback;
-    public final OneArgFunction secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
     public final Function0 action;
     public final boolean secondFlag;
     public final boolean thirdFlag;
@@ -28,8 +28,8 @@ public final class FestivalLimitInvokerB implements Function2 {
 
     public FestivalLimitInvokerB(
             boolean z,
-            OneArgFunction oneArgFunction,
-            OneArgFunction oneArgFunction2,
+            Function1 oneArgFunction,
+            Function1 oneArgFunction2,
             Function0 function0,
             boolean z2,
             boolean z3,

@@ -6,9 +6,9 @@ import billing.sku.SkuPackageBean;
 
 /**
  * This holds the arguments of one HolidayOffer call, passed on in constructor order. state is the
- * first Zd.l_2 and onDismiss the second.
+ * first kotlin.jvm.functions.Function1 and onDismiss the second.
  */
-public final class FestivalLimitLambda implements Zd.p_2 {
+public final class FestivalLimitLambda implements kotlin.jvm.functions.Function2 {
   public final PurchaseConfig.FestivalLimitConfig config;
 
   public final boolean isEnabled;
@@ -17,18 +17,18 @@ public final class FestivalLimitLambda implements Zd.p_2 {
 
   public final boolean isVisible;
 
-  public final Zd.l_2 onDismiss;
+  public final kotlin.jvm.functions.Function1 onDismiss;
 
   public final SkuPackageBean purchaseInfo;
 
-  public final Zd.l_2 state;
+  public final kotlin.jvm.functions.Function1 state;
 
-  public final Zd.a_2 viewModel;
+  public final kotlin.jvm.functions.Function0 viewModel;
 
   public final int changed;
 
-  public FestivalLimitLambda(boolean z, Zd.l_2 function1, Zd.l_2 function12,
-      Zd.a_2 function0, boolean z2, boolean z3,
+  public FestivalLimitLambda(boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12,
+      kotlin.jvm.functions.Function0 function0, boolean z2, boolean z3,
       PurchaseConfig.FestivalLimitConfig festivalLimitConfig, SkuPackageBean skuPackageBean, int i) {
     this.isEnabled = z;
     this.state = function1;
@@ -41,7 +41,7 @@ public final class FestivalLimitLambda implements Zd.p_2 {
     this.changed = i;
   }
 
-  @Override // Zd.p_2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     Q.j_2 composer = (Q.j_2) obj;
     ((Integer) obj2).getClass();
@@ -51,6 +51,6 @@ public final class FestivalLimitLambda implements Zd.p_2 {
     HolidayOfferKt.HolidayOffer(this.isEnabled, this.state, this.onDismiss, this.viewModel,
         this.isVisible, this.isLoading, this.config, this.purchaseInfo, composer,
         updateChangedFlags);
-    return Md.A_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -9,7 +9,7 @@ import style.FontWeightValue;
 
 import text.TextSpans;
 
-public final class FullScreenContentLambda implements Zd.p_2 {
+public final class FullScreenContentLambda implements kotlin.jvm.functions.Function2 {
   public final ColorValue changed;
 
   public final long config;
@@ -75,7 +75,7 @@ public final class FullScreenContentLambda implements Zd.p_2 {
     this.defaults = i5;
   }
 
-  @Override // Zd.p_2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     Q.j_2 composer = (Q.j_2) obj;
     ((Integer) obj2).getClass();
@@ -87,6 +87,6 @@ public final class FullScreenContentLambda implements Zd.p_2 {
     TextSpans textSpans = this.items;
     int i = this.defaults;
     StyledTextKt.StyledText(this.content, spacing, this.isEnabled, this.prefix, this.changed, this.duration, this.isLoading, this.config, this.key, this.show, this.init, this.index, this.state, this.onDismiss, textSpans, composer, updateChangedFlags, updateChangedFlags2, i);
-    return Md.A_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

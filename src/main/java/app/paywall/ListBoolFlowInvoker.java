@@ -3,25 +3,25 @@ package app.paywall;
 import app.purchase.VipViewModel;
 import dispatch.Composer;
 
-import functions.Function0;
-import functions.Function2;
-import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import recompose.ChangedFlags;
 
 import java.util.List;
 
 /**
- * Restart callback for showPurchaseScreen with ten captured arguments. The three OneArgFunction
+ * Restart callback for showPurchaseScreen with ten captured arguments. The three Function1
  * fields and the two lists share types, so a swapped constructor argument compiles but lands in
  * the wrong slot.
  */
 public final class ListBoolFlowInvoker implements Function2 {
     public final VipViewModel viewModel;
-    public final OneArgFunction firstCallback;
-    public final OneArgFunction secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
     public final Function0 action;
-    public final OneArgFunction thirdCallback;
+    public final Function1 thirdCallback;
     public final Function2 handler;
     public final List firstItems;
     public final List secondItems;
@@ -30,10 +30,10 @@ public final class ListBoolFlowInvoker implements Function2 {
 
     public ListBoolFlowInvoker(
             VipViewModel vipViewModel,
-            OneArgFunction oneArgFunction,
-            OneArgFunction oneArgFunction2,
+            Function1 oneArgFunction,
+            Function1 oneArgFunction2,
             Function0 function0,
-            OneArgFunction oneArgFunction3,
+            Function1 oneArgFunction3,
             Function2 function2,
             List list,
             List list2,

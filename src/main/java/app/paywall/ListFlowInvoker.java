@@ -3,8 +3,8 @@ package app.paywall;
 import compose.alignment.Modifier;
 import dispatch.Composer;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import recompose.ChangedFlags;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import selnevia.instagram.video.downloader.photo.member.center.MemberDataBean;
 
 import app.member.ui.MemberScreenKt;
 
-public final class MemberCenterLambda implements Zd.p_2 {
+public final class MemberCenterLambda implements kotlin.jvm.functions.Function2 {
   public final int switchId;
 
   public final Object isEnabled;
@@ -20,22 +20,22 @@ public final class MemberCenterLambda implements Zd.p_2 {
     this.changed = i;
   }
 
-  @Override // Zd.p_2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     int i = this.switchId;
     Q.j_2 composer = (Q.j_2) obj;
     ((Integer) obj2).intValue();
-    // A value of 0 shows the close button and needs a Zd.a_2. Any other value shows MemberInfoItem
+    // A value of 0 shows the close button and needs a kotlin.jvm.functions.Function0. Any other value shows MemberInfoItem
     // and needs a MemberDataBean, or the cast throws.
     switch (i) {
       case 0:
         int updateChangedFlags = A.a_2.R(this.changed | 1);
-        PaywallContent.showCloseButton((Zd.a_2) this.isEnabled, composer, updateChangedFlags);
-        return Md.A_2.a;
+        PaywallContent.showCloseButton((kotlin.jvm.functions.Function0) this.isEnabled, composer, updateChangedFlags);
+        return kotlin.Unit.INSTANCE;
       default:
         int updateChangedFlags2 = A.a_2.R(this.changed | 1);
         MemberScreenKt.MemberInfoItem((MemberDataBean) this.isEnabled, composer, updateChangedFlags2);
-        return Md.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -21,13 +21,13 @@ import notices.Toasts;
 import app.title.TitleResolver;
 import store.SelectionStore;
 import results.ResultLauncher;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsHolder;
 
 import lang.ErrorReporter;
-import lang.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

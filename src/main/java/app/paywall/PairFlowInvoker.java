@@ -3,9 +3,9 @@ package app.paywall;
 import billing.sku.SkuPackageBean;
 import dispatch.Composer;
 
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import recompose.ChangedFlags;
 
 /**

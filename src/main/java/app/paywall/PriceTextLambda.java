@@ -3,7 +3,7 @@ package app.paywall;
 /**
  * icon holds the modifier and state holds the label string.
  */
-public final class PriceTextLambda implements Zd.p_2 {
+public final class PriceTextLambda implements kotlin.jvm.functions.Function2 {
   public final c0.f_2 icon;
 
   public final String state;
@@ -16,13 +16,13 @@ public final class PriceTextLambda implements Zd.p_2 {
     this.changed = i;
   }
 
-  @Override // Zd.p_2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     Q.j_2 composer = (Q.j_2) obj;
     ((Integer) obj2).intValue();
     // The Integer argument is unboxed but unused. Bit 0 is set before R.
     int updateChangedFlags = A.a_2.R(this.changed | 1);
     RetentionPopupKt.DiscountLabel(this.icon, this.state, composer, updateChangedFlags);
-    return Md.A_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

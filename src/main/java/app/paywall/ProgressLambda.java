@@ -1,6 +1,6 @@
 package app.paywall;
 
-public final class ProgressLambda implements Zd.p_2 {
+public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
   public final int icon;
 
   public final int changed;
@@ -13,12 +13,12 @@ public final class ProgressLambda implements Zd.p_2 {
     this.changed = i2;
   }
 
-  @Override // Zd.p_2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     Q.j_2 composer = (Q.j_2) obj;
     ((Integer) obj2).intValue();
     int updateChangedFlags = A.a_2.R(this.changed | 1);
     PaywallContent.showHeaderIcon(this.icon, composer, updateChangedFlags);
-    return Md.A_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

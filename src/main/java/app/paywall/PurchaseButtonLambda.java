@@ -3,28 +3,28 @@ package app.paywall;
 import billing.sku.SkuPackageBean;
 
 /**
- * The flags int is stored in state, while changed holds the second Zd.a_2. Arguments reach
+ * The flags int is stored in state, while changed holds the second kotlin.jvm.functions.Function0. Arguments reach
  * ExitRetentionPopup in constructor order.
  */
-public final class PurchaseButtonLambda implements Zd.p_2 {
-  public final Zd.a_2 changed;
+public final class PurchaseButtonLambda implements kotlin.jvm.functions.Function2 {
+  public final kotlin.jvm.functions.Function0 changed;
 
   public final boolean config;
 
-  public final Zd.l_2 isEnabled;
+  public final kotlin.jvm.functions.Function1 isEnabled;
 
   public final boolean isLoading;
 
   public final boolean isVisible;
 
-  public final Zd.a_2 onClick;
+  public final kotlin.jvm.functions.Function0 onClick;
 
   public final SkuPackageBean onDismiss;
 
   public final int state;
 
-  public PurchaseButtonLambda(boolean z, Zd.l_2 function1, Zd.a_2 function0,
-      Zd.a_2 function02, boolean z2, boolean z3, SkuPackageBean skuPackageBean, int i) {
+  public PurchaseButtonLambda(boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0,
+      kotlin.jvm.functions.Function0 function02, boolean z2, boolean z3, SkuPackageBean skuPackageBean, int i) {
     this.config = z;
     this.isEnabled = function1;
     this.onClick = function0;
@@ -35,13 +35,13 @@ public final class PurchaseButtonLambda implements Zd.p_2 {
     this.state = i;
   }
 
-  @Override // Zd.p_2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     Q.j_2 composer = (Q.j_2) obj;
     ((Integer) obj2).getClass();
     // The Integer argument is unused. Bit 0 of state is set before R.
     int updateChangedFlags = A.a_2.R(this.state | 1);
     RetentionPopupKt.ExitRetentionPopup(this.config, this.isEnabled, this.onClick, this.changed, this.isVisible, this.isLoading, this.onDismiss, composer, updateChangedFlags);
-    return Md.A_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

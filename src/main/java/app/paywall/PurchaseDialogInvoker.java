@@ -4,9 +4,9 @@ import app.purchase.VipViewModel;
 import billing.sku.SkuPackageBean;
 import dispatch.Composer;
 
-import functions.Function2;
-import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import recompose.ChangedFlags;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class PurchaseDialogInvoker implements Function2 {
     public final Object second;
     public final int changed;
 
-    public PurchaseDialogInvoker(VipViewModel vipViewModel, OneArgFunction oneArgFunction, int i) {
+    public PurchaseDialogInvoker(VipViewModel vipViewModel, Function1 oneArgFunction, int i) {
         this.kind = 0;
         this.first = vipViewModel;
         this.second = oneArgFunction;
@@ -37,7 +37,7 @@ public final class PurchaseDialogInvoker implements Function2 {
                 // Only checks the Integer is non-null; its value is unused.
                 num.intValue();
                 int listFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
-                PurchaseScreenKt.showProductList((VipViewModel) this.first, (OneArgFunction) this.second, composer, listFlags);
+                PurchaseScreenKt.showProductList((VipViewModel) this.first, (Function1) this.second, composer, listFlags);
                 break;
             default:
                 // getClass null-checks the unused Integer, the same effect as intValue in case 0.

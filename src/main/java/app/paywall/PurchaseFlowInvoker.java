@@ -4,10 +4,10 @@ import app.purchase.VipViewModel;
 import compose.alignment.Modifier;
 import dispatch.Composer;
 
-import functions.Function0;
-import functions.Function2;
-import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import recompose.ChangedFlags;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 public final class PurchaseFlowInvoker implements Function2 {
     public final Modifier modifier;
     public final VipViewModel viewModel;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final List items;
@@ -28,7 +28,7 @@ public final class PurchaseFlowInvoker implements Function2 {
     public PurchaseFlowInvoker(
             Modifier modifier,
             VipViewModel vipViewModel,
-            OneArgFunction oneArgFunction,
+            Function1 oneArgFunction,
             Function0 function0,
             Function0 function02,
             List list,

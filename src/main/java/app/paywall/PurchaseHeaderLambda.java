@@ -5,7 +5,7 @@ import billing.sku.SkuPackageBean;
 /**
  * This replays showPromptCard with the stored SkuPackageBean and modifier.
  */
-public final class PurchaseHeaderLambda implements Zd.p_2 {
+public final class PurchaseHeaderLambda implements kotlin.jvm.functions.Function2 {
   public final SkuPackageBean config;
 
   public final c0.f_2 modifier;
@@ -18,13 +18,13 @@ public final class PurchaseHeaderLambda implements Zd.p_2 {
     this.changed = i;
   }
 
-  @Override // Zd.p_2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     Q.j_2 composer = (Q.j_2) obj;
     ((Integer) obj2).intValue();
     // The Integer argument is unboxed but unused. Bit 0 is set before R.
     int updateChangedFlags = A.a_2.R(this.changed | 1);
     PaywallContent.showPromptCard(this.config, this.modifier, composer, updateChangedFlags);
-    return Md.A_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -8,8 +8,8 @@ import billing.sku.SkuPackageBean;
  * The first boolean goes to config, the second to isVisible, the third to isEnabled and the fourth
  * to state. onClick is the SkuPackageBean and onDismiss the List.
  */
-public final class PurchaseListWithTagLambda implements Zd.p_2 {
-  public final Zd.l_2 onSelected;
+public final class PurchaseListWithTagLambda implements kotlin.jvm.functions.Function2 {
+  public final kotlin.jvm.functions.Function1 onSelected;
 
   public final boolean config;
 
@@ -23,14 +23,14 @@ public final class PurchaseListWithTagLambda implements Zd.p_2 {
 
   public final boolean state;
 
-  public final Zd.a_2 viewModel;
+  public final kotlin.jvm.functions.Function0 viewModel;
 
-  public final Zd.a_2 isLoading;
+  public final kotlin.jvm.functions.Function0 isLoading;
 
   public final int changed;
 
-  public PurchaseListWithTagLambda(boolean z, Zd.l_2 function1,
-      Zd.a_2 function0, Zd.a_2 function02, boolean z2, boolean z3,
+  public PurchaseListWithTagLambda(boolean z, kotlin.jvm.functions.Function1 function1,
+      kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, boolean z2, boolean z3,
       SkuPackageBean skuPackageBean, List list, boolean z4, int i) {
     this.config = z;
     this.onSelected = function1;
@@ -44,13 +44,13 @@ public final class PurchaseListWithTagLambda implements Zd.p_2 {
     this.changed = i;
   }
 
-  @Override // Zd.p_2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     Q.j_2 composer = (Q.j_2) obj;
     ((Integer) obj2).getClass();
     // The Integer argument is unused. Fields go to showRetentionDialog in constructor order.
     int updateChangedFlags = A.a_2.R(this.changed | 1);
     PaywallContent.showRetentionDialog(this.config, this.onSelected, this.viewModel, this.isLoading, this.isVisible, this.isEnabled, this.onClick, this.onDismiss, this.state, composer, updateChangedFlags);
-    return Md.A_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

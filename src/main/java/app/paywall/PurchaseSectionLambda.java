@@ -4,27 +4,27 @@ import billing.sku.SkuPackageBean;
 
 /**
  * Field names do not follow roles. The int flags live in state, and changed holds the second
- * Zd.a_2. Values reach ExitRetentionPopup in constructor order.
+ * kotlin.jvm.functions.Function0. Values reach ExitRetentionPopup in constructor order.
  */
-public final class PurchaseSectionLambda implements Zd.p_2 {
-  public final Zd.a_2 changed;
+public final class PurchaseSectionLambda implements kotlin.jvm.functions.Function2 {
+  public final kotlin.jvm.functions.Function0 changed;
 
   public final boolean config;
 
-  public final Zd.l_2 isEnabled;
+  public final kotlin.jvm.functions.Function1 isEnabled;
 
   public final boolean isLoading;
 
   public final boolean isVisible;
 
-  public final Zd.a_2 onClick;
+  public final kotlin.jvm.functions.Function0 onClick;
 
   public final SkuPackageBean onDismiss;
 
   public final int state;
 
-  public PurchaseSectionLambda(boolean z, Zd.l_2 function1, Zd.a_2 function0,
-      Zd.a_2 function02, boolean z2, boolean z3, SkuPackageBean skuPackageBean, int i) {
+  public PurchaseSectionLambda(boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0,
+      kotlin.jvm.functions.Function0 function02, boolean z2, boolean z3, SkuPackageBean skuPackageBean, int i) {
     this.config = z;
     this.isEnabled = function1;
     this.onClick = function0;
@@ -35,13 +35,13 @@ public final class PurchaseSectionLambda implements Zd.p_2 {
     this.state = i;
   }
 
-  @Override // Zd.p_2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     Q.j_2 composer = (Q.j_2) obj;
     ((Integer) obj2).getClass();
     // The Integer argument is only cast. state goes through R with bit 0 set.
     int updateChangedFlags = A.a_2.R(this.state | 1);
     RetentionPopupKt.ExitRetentionPopup(this.config, this.isEnabled, this.onClick, this.changed, this.isVisible, this.isLoading, this.onDismiss, composer, updateChangedFlags);
-    return Md.A_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

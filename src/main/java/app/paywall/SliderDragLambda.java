@@ -6,7 +6,7 @@ import text.DragEvent;
 
 import units.DpUtils;
 
-public final class SliderDragLambda implements Zd.l_2 {
+public final class SliderDragLambda implements kotlin.jvm.functions.Function1 {
   public final Spacing offset;
 
   public final q0_2 snapped;
@@ -20,10 +20,10 @@ public final class SliderDragLambda implements Zd.l_2 {
     this.showDownPointer = mutableState2;
   }
 
-  @Override // Zd.l_2
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     DragEvent dragEvent = (DragEvent) obj;
-    ae.l_2.g(dragEvent, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dragEvent, "it");
     // Steps the value down until it reaches the minimum, then marks it as settled.
     if (dragEvent.isActive() && !((Boolean) this.snapped.getValue()).booleanValue()) {
       // For example, value 10, step 4 and minimum 0 go 10, 6, 2, then land exactly on 0 and set
@@ -41,6 +41,6 @@ public final class SliderDragLambda implements Zd.l_2 {
       // again.
       this.snapped.setValue(Boolean.TRUE);
     }
-    return Md.A_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.paywall;
 
 import widgets.ModifierKt;
 
-public final class SwitchedComposableLambda implements Zd.p_2 {
+public final class SwitchedComposableLambda implements kotlin.jvm.functions.Function2 {
   public final int switchId;
 
   public final Object isEnabled;
@@ -18,22 +18,22 @@ public final class SwitchedComposableLambda implements Zd.p_2 {
     this.changed = i;
   }
 
-  @Override // Zd.p_2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     int i = this.switchId;
     Q.j_2 composer = (Q.j_2) obj;
     ((Integer) obj2).intValue();
-    // A value of 0 draws CloseButton and needs a Zd.a_2 stored. Any other value draws Divider and
+    // A value of 0 draws CloseButton and needs a kotlin.jvm.functions.Function0 stored. Any other value draws Divider and
     // needs a c0.f_2.
     switch (i) {
       case 0:
         int updateChangedFlags = A.a_2.R(this.changed | 1);
-        RetentionPopupKt.CloseButton((Zd.a_2) this.isEnabled, composer, updateChangedFlags);
-        return Md.A_2.a;
+        RetentionPopupKt.CloseButton((kotlin.jvm.functions.Function0) this.isEnabled, composer, updateChangedFlags);
+        return kotlin.Unit.INSTANCE;
       default:
         int updateChangedFlags2 = A.a_2.R(this.changed | 1);
         ModifierKt.Divider((c0.f_2) this.isEnabled, composer, updateChangedFlags2);
-        return Md.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -4,8 +4,8 @@ import app.member.ui.MemberScreenKt;
 import dispatch.Composer;
 import selnevia.instagram.video.downloader.photo.member.model.VipFeatureBean;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import recompose.ChangedFlags;
 
 /**

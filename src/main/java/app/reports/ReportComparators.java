@@ -6,7 +6,7 @@ import report.model.ReportEntry;
 
 import profile.Profile;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
@@ -31,11 +31,11 @@ public final class ReportComparators implements Comparator {
                 float f2 = wallpaperHelper2.params.layout.priority;
                 // Ascending priority, with ties broken by name. Two NaN priorities are not equal
                 // under ==, so Float.compare decides.
-                return f == f2 ? Intrinsics.compare(wallpaperHelper.getName(), wallpaperHelper2.getName()) : Float.compare(f, f2);
+                return f == f2 ? kotlin.comparisons.ComparisonsKt.compareValues(wallpaperHelper.getName(), wallpaperHelper2.getName()) : Float.compare(f, f2);
             case 1:
                 DispatchItem dispatchItem = (DispatchItem) obj;
                 DispatchItem dispatchItem2 = (DispatchItem) obj2;
-                return Intrinsics.compare(dispatchItem.name, dispatchItem2.name);
+                return kotlin.comparisons.ComparisonsKt.compareValues(dispatchItem.name, dispatchItem2.name);
             case 2:
                 ReportEntry reportEntry = (ReportEntry) obj;
                 ReportEntry reportEntry2 = (ReportEntry) obj2;

@@ -2,7 +2,7 @@ package app.review;
 
 import app.compat.measurement.ReviewHolder;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 

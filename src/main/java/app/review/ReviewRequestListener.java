@@ -3,7 +3,7 @@ package app.review;
 import app.compat.measurement.ReviewHolder;
 
 import runtime.support.BooleanRef;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

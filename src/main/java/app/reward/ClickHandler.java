@@ -25,7 +25,7 @@ import dialog.LoadingDialog;
 import app.dialog.ParseFailDialog;
 import dialog.VipLoginDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import http.FormData;
 
@@ -46,8 +46,8 @@ import menu.ItemActionMenu;
 import music.LoopController;
 
 import runtime.Lazy;
-import runtime.Unit;
-import runtime.support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.IndexedRunnable;
 

@@ -7,12 +7,12 @@ import billing.sku.SkuPackageBean;
 import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
-import runtime.support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissDialogAction implements OneArgFunction {
+public final class DismissDialogAction implements Function1 {
     public final RewardNoPremiumDialog dialog;
     public final SkuPackageBean callback;
 
@@ -21,7 +21,7 @@ public final class DismissDialogAction implements OneArgFunction {
         this.callback = skuPackageBean;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         RewardNoPremiumDialog rewardNoPremiumDialog = this.dialog;

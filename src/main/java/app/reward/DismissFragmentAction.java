@@ -7,12 +7,12 @@ import billing.sku.SkuPackageBean;
 import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
-import runtime.support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissFragmentAction implements OneArgFunction {
+public final class DismissFragmentAction implements Function1 {
     public final RewardNoPremiumDialogForOthers fragment;
     public final SkuPackageBean callback;
 
@@ -21,7 +21,7 @@ public final class DismissFragmentAction implements OneArgFunction {
         this.callback = skuPackageBean;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         RewardNoPremiumDialogForOthers rewardNoPremiumDialogForOthers = this.fragment;

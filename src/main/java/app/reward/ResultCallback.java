@@ -4,11 +4,11 @@ import app.dispatch2.BoolMessageSupplier;
 
 import eventbus.EventBus;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class ResultCallback implements OneArgFunction {
+public final class ResultCallback implements Function1 {
     public final RewardStatusHelper owner;
     public final boolean flag;
 
@@ -17,7 +17,7 @@ public final class ResultCallback implements OneArgFunction {
         this.flag = z;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         EventBus.taskExecutor.post(new BoolMessageSupplier(booleanValue, 1));

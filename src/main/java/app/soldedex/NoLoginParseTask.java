@@ -14,8 +14,8 @@ import app.ins.parser.AppHelpers;
 import app.parse.AnalyticsEventHandler;
 import app.result.ParseResult2;
 
-import Md.A_2;
-import runtime.support.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import je.n_2;
 import je.q_2;
 
@@ -44,7 +44,7 @@ public final class NoLoginParseTask implements Runnable {
     @Override
     public final void run() {
         RenameClick owner = this.owner;
-        l_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Start time shared by both reports at the end.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         App appContext = InsApiConfig.appContext;
@@ -71,7 +71,7 @@ public final class NoLoginParseTask implements Runnable {
             if (statusCode == 2000) {
                 Bundle bundle = TextBuilders.bundleOf("site", site);
                 bundle.putString("species", post ? "post" : reelSpecies);
-                A_2 unit = A_2.a;
+                Unit unit = Unit.INSTANCE;
                 App app = AppHelpers.app;
                 // Analytics events are dropped while AppHelpers.app or analytics is still null.
                 if (app != null) {
@@ -94,7 +94,7 @@ public final class NoLoginParseTask implements Runnable {
                     // flag.
                     if (result.statusCode == 2000) {
                         Bundle bundle = TextBuilders.bundleOf("site", site);
-                        A_2 unit = A_2.a;
+                        Unit unit = Unit.INSTANCE;
                         App app = AppHelpers.app;
                         if (app != null) {
                             CoroutineScopes analytics = AppHelpers.analytics;
@@ -109,7 +109,7 @@ public final class NoLoginParseTask implements Runnable {
                     // A failed retry logs its own event and then also falls through to the generic
                     // failure event.
                     Bundle bundle = TextBuilders.bundleOf("site", site);
-                    A_2 unit = A_2.a;
+                    Unit unit = Unit.INSTANCE;
                     App app = AppHelpers.app;
                     if (app != null) {
                         CoroutineScopes analytics = AppHelpers.analytics;
@@ -120,7 +120,7 @@ public final class NoLoginParseTask implements Runnable {
                 }
                 Bundle bundle = TextBuilders.bundleOf("site", site);
                 bundle.putString("species", InstagramUrlUtils.isPostUrl(site) ? "post" : reelSpecies);
-                A_2 unit = A_2.a;
+                Unit unit = Unit.INSTANCE;
                 App app = AppHelpers.app;
                 if (app != null) {
                     CoroutineScopes analytics = AppHelpers.analytics;

@@ -5,8 +5,8 @@ import app.events.EventBus;
 import app.instagram.fetch.InsApiConfig;
 import app.parse.AnalyticsEventHandler;
 
-import Md.A_2;
-import runtime.support.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -31,14 +31,14 @@ public final class ReportErrorListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         String site = sourceSite;
         String value = errorValue;
-        l_2.g(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             // Publishing comes before the report, so subscribers get the task even when no report
             // listener is set.
             EventBus.dispatcher.publish(new InsPostJsonParser.TaskWrapper(task));
             App appContext = InsApiConfig.appContext;
             Bundle bundle = TextBuilders.bundleOf("error_value", value);
-            A_2 unit = A_2.a;
+            Unit unit = Unit.INSTANCE;
             AnalyticsEventHandler handler = InsApiConfig.reportListener;
             if (handler != null) {
                 handler.invoke(site, "report_parser_error_success", bundle);

@@ -24,10 +24,10 @@ public final class PreloadRunnable implements Runnable {
         StatusRepository.setStatus(TaskStatus.DOING);
         ExecutorService executorService = StoryExecutor.executor;
         RewardState rewardState = RewardState.instance;
-        ae.l_2.g(rewardState, "resultListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardState, "resultListener");
         logger.a(GetStoryTaskLog.INSTANCE);
         ExecutorService executor = StoryExecutor.executor;
-        ae.l_2.f(executor, "executor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "executor");
         // Launches the task on a scope backed by the shared executor.
         le.e_2.c(B_2.a(new a0_2(executor)), null, null, new GetStoryTaskCoroutine(rewardState, null), 3);
     }

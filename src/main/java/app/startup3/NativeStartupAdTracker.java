@@ -1,9 +1,9 @@
 package app.startup3;
 
 import Ae.u0_2;
-import Md.A_2;
+import kotlin.Unit;
 import Md.k_2;
-import Zd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ads.AdFormat;
 
@@ -21,7 +21,7 @@ import app.compat4.c_2;
  * Handles the native startup ad result: true means it loaded, false means it timed out. Both
  * outcomes log one event with the same six fields.
  */
-public final class NativeStartupAdTracker implements l_2 {
+public final class NativeStartupAdTracker implements Function1 {
     public final StartupActivity $this_setupNativeAd;
     public final long $timeStart;
 
@@ -57,6 +57,6 @@ public final class NativeStartupAdTracker implements l_2 {
             EventTracker.logEvent("dev_startup_ad_timeout", c_2.b(pairArr2));
             this.$this_setupNativeAd.finishProgress();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

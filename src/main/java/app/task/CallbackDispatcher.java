@@ -40,13 +40,13 @@ import dialogs.DialogHost;
 
 import download.task.DownloadTaskVO;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import selnevia.instagram.video.downloader.photo.app.App;
 import selnevia.instagram.video.downloader.photo.purchase.ui.PurchaseActivity;
 import selnevia.instagram.video.downloader.photo.view.activity.DownloadHistoryActivity;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import logging.DebugLogger;
 
@@ -64,7 +64,7 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 
 // One callback class shared by several call sites; kind selects the behaviour.
-public final class CallbackDispatcher implements OneArgFunction {
+public final class CallbackDispatcher implements Function1 {
    public final int kind;
    public final Object target;
 
@@ -82,10 +82,10 @@ public final class CallbackDispatcher implements OneArgFunction {
          DownloadTaskVO task = (DownloadTaskVO)p0;
          // Null tasks are dropped, so the target only ever receives a non-null task.
          if (task != null) {
-            ((OneArgFunction)this.target).invoke(task);
+            ((Function1)this.target).invoke(task);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 1: {
          int position = (Integer)p0;
@@ -105,7 +105,7 @@ public final class CallbackDispatcher implements OneArgFunction {
          Float value = event.value;
          helper.valueCallback.invoke(value);
          App.mainHandler.postDelayed(new RunnableAt(helper, 1), 200L);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 3: {
          PurchaseStatus status = (PurchaseStatus)p0;
@@ -114,12 +114,12 @@ public final class CallbackDispatcher implements OneArgFunction {
             Toasts.showToast((PurchaseActivity)this.target, 2131952481, false, 12);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       // p0 is ignored; any call marks the writer as failed.
       case 4: {
          ((CacheWriter)this.target).failed = true;
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 5: {
          // renders a type projection as "*", "T", "in T" or "out T"
@@ -158,11 +158,11 @@ public final class CallbackDispatcher implements OneArgFunction {
          // The global foreground state is set before the holder receives the same flag.
          ConnectionState.setForeground(flag);
          ((TaskViewHolder)this.target).invoke(flag);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 7:
          // the boolean result is ignored
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 8: {
          Logger2 agent = EventTracker.eventAgent;
          EventTracker.logEvent("more_menu_switch_sort_click", null);
@@ -171,13 +171,13 @@ public final class CallbackDispatcher implements OneArgFunction {
          String sortBy = activity.getHistoryFragment().mSortBy;
          // The sort dialog opens preset to the history fragment's current mSortBy.
          DialogHost.show(new SortDialog(activity, holder, sortBy));
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 9: {
          Logger2 agent = EventTracker.eventAgent;
          EventTracker.logEvent("input_dialog_open_fb_click", null);
          IntentUtils.openFacebookOrBrowser(((HomeFragment)this.target).getContext());
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 10: {
          Logger2 agent = EventTracker.eventAgent;
@@ -186,7 +186,7 @@ public final class CallbackDispatcher implements OneArgFunction {
          bundle.putString("type", dialog.tag);
          DownloadTaskVO task = dialog.task;
          bundle.putString("star", task.mediaInfo.mediaUrl);
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          EventTracker.logEvent("file_click_go_website", bundle);
          DebugLogger.instance.log(new ActionInvoker(dialog, 14));
          MediaInfo info = task.mediaInfo;
@@ -209,7 +209,7 @@ public final class CallbackDispatcher implements OneArgFunction {
          }
 
          dialog.dismiss();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       // Every kind not listed above, negatives included, logs the click and opens p0 through
       // HomeNavAssist.
@@ -218,7 +218,7 @@ public final class CallbackDispatcher implements OneArgFunction {
          Logger2 agent = EventTracker.eventAgent;
          EventTracker.logEvent("recent_download_click_five", null);
          ((HomeNavAssist)this.target).openTask(task);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

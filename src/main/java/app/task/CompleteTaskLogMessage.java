@@ -1,12 +1,12 @@
 package app.task;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * totalNum is read from holder when invoke runs, so it may differ from newCount at construction
  * time.
  */
-public final class CompleteTaskLogMessage implements NoArgFunction {
+public final class CompleteTaskLogMessage implements Function0 {
    public final PersonalViewModel holder;
    public final boolean isRemove;
    public final int completeNum;

@@ -6,7 +6,7 @@ import app.immersive.BaseImmersiveActivity;
 
 import download.task.DownloadTaskVO;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Posts every emitted task, null included, with callback to the activity's UI thread.
@@ -14,9 +14,9 @@ import functions.OneArgFunction;
  */
 public final class UiThreadLiveDataObserver implements Observer {
    public final BaseImmersiveActivity activity;
-   public final OneArgFunction callback;
+   public final Function1 callback;
 
-   public UiThreadLiveDataObserver(BaseImmersiveActivity activity, OneArgFunction callback) {
+   public UiThreadLiveDataObserver(BaseImmersiveActivity activity, Function1 callback) {
       this.activity = activity;
       this.callback = callback;
    }

@@ -2,7 +2,7 @@ package app.task;
 
 import app.immersive.BaseImmersiveActivity;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -12,10 +12,10 @@ import java.util.Observer;
  * Observable itself is ignored.
  */
 public final class UiThreadObserver implements Observer {
-   public final OneArgFunction callback;
+   public final Function1 callback;
    public final BaseImmersiveActivity activity;
 
-   public UiThreadObserver(BaseImmersiveActivity activity, OneArgFunction callback) {
+   public UiThreadObserver(BaseImmersiveActivity activity, Function1 callback) {
       this.activity = activity;
       this.callback = callback;
    }

@@ -5,10 +5,10 @@ import app.ui.callbacks.StoragePermissionHelper;
 import app.dispatch5.DispatchRunnable;
 import app.dispatch5.ClaimSuccessDialog;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.support.ObjectRef;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.os.Handler;

@@ -8,10 +8,10 @@ import widget.DragHelper;
 
 import app.ui.listeners.PagerFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 import lang.ErrorReporter;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.support.BooleanRef;
 
 import android.animation.ValueAnimator;

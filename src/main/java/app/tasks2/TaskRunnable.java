@@ -9,7 +9,7 @@ import I0.y_2;
 
 import app.ui.listeners.PagerFragment;
 
-import Md.A_2;
+import kotlin.Unit;
 
 import app.startup.HelperParam;
 
@@ -19,7 +19,7 @@ import app.storyparser.SendStoryUrlCoroutine;
 import app.storyparser.SendStoryUrlLog;
 import app.storyparser.StoryUrlTask;
 
-import runtime.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -123,7 +123,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 StoryUrlTask storyUrlTask = (StoryUrlTask) obj;
-                l_2.g(storyUrlTask, "this$0");
+                Intrinsics.checkNotNullParameter(storyUrlTask, "this$0");
                 EventBus.EventBusDispatcher dispatcher = EventBus.dispatcher;
                 dispatcher.post(new DealRunnableLog(storyUrlTask));
                 // A stopped task ends here; since nothing is reposted, the loop stops.
@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                     if (elapsedRealtime < restartDelays.firstDelay) {
                         dispatcher.post(SendStoryUrlLog.INSTANCE);
                         ExecutorService executor = storyUrlTask.executor;
-                        l_2.f(executor, "executor");
+                        Intrinsics.checkNotNullExpressionValue(executor, "executor");
                         a0_2 executorDispatcher = new a0_2(executor);
                         SendStoryUrlCoroutine sendStoryUrlCoroutine = new SendStoryUrlCoroutine(storyUrlTask, null);
                         le.e_2.c(B_2.a(executorDispatcher), null, null, sendStoryUrlCoroutine, 3);
@@ -175,7 +175,7 @@ public final class TaskRunnable implements Runnable {
                 if (baseDialog != null) {
                     baseDialog.dismiss();
                 }
-                Zd.l_2<Boolean, A_2> onSuccess = pendingInterstitial.onSuccess;
+                kotlin.jvm.functions.Function1<Boolean, Unit> onSuccess = pendingInterstitial.onSuccess;
                 if (onSuccess != null) {
                     // onSuccess receives TRUE before any show attempt, whatever the outcome.
                     onSuccess.invoke(Boolean.TRUE);
@@ -200,7 +200,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // onFailure receives FALSE when there was no activity or tryShow returned false.
                 if (!shown) {
-                    Zd.l_2<Boolean, A_2> onFailure = pendingInterstitial.onFailure;
+                    kotlin.jvm.functions.Function1<Boolean, Unit> onFailure = pendingInterstitial.onFailure;
                     if (onFailure != null) {
                         onFailure.invoke(Boolean.FALSE);
                     }
@@ -289,7 +289,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 d.i_2.d_2 drawnExecutor = (d.i_2.d_2) obj;
-                l_2.g(drawnExecutor, "this$0");
+                Intrinsics.checkNotNullParameter(drawnExecutor, "this$0");
                 Runnable runnable = drawnExecutor.b;
                 // The pending runnable runs at most once; it is cleared only after a normal
                 // return, so a throw leaves it set.
@@ -349,7 +349,7 @@ public final class TaskRunnable implements Runnable {
                                             for (Map.Entry entry : config) {
                                                 Object key = entry.getKey();
                                                 y_2<List<K0.b_2>> textKey = t_2.t;
-                                                if (l_2.b(key, textKey)) {
+                                                if (Intrinsics.areEqual(key, textKey)) {
                                                     List list = I0.m_2.a(config, textKey);
                                                     captureManager.g(nodeId, String.valueOf(list != null ? (K0.b_2) Nd.t_2.X(list) : null));
                                                 }
@@ -358,12 +358,12 @@ public final class TaskRunnable implements Runnable {
                                             for (Map.Entry entry : config) {
                                                 y_2 key = (y_2) entry.getKey();
                                                 y_2<List<K0.b_2>> textKey = t_2.t;
-                                                if (l_2.b(key, textKey)) {
+                                                if (Intrinsics.areEqual(key, textKey)) {
                                                     List oldList = I0.m_2.a(oldNode.a, textKey);
                                                     K0.b_2 oldText = oldList != null ? (K0.b_2) Nd.t_2.X(oldList) : null;
                                                     List newList = I0.m_2.a(config, textKey);
                                                     K0.b_2 newText = newList != null ? (K0.b_2) Nd.t_2.X(newList) : null;
-                                                    if (!l_2.b(oldText, newText)) {
+                                                    if (!Intrinsics.areEqual(oldText, newText)) {
                                                         captureManager.g(nodeId, String.valueOf(newText));
                                                     }
                                                 }
@@ -472,7 +472,7 @@ public final class TaskRunnable implements Runnable {
                             String clipText = clipboardText != null ? clipboardText.toString() : null;
                             // Empty clipboard text, or text equal to the last handled clip, is
                             // ignored so the same clip is not handled twice.
-                            if (clipText != null && clipText.length() > 0 && !l_2.b(launchHelper.lastClip, clipText)) {
+                            if (clipText != null && clipText.length() > 0 && !Intrinsics.areEqual(launchHelper.lastClip, clipText)) {
                                 // A null lastClip marks the first clip handled since launchHelper
                                 // was created, which is passed on as false.
                                 if (launchHelper.lastClip == null) {
@@ -482,7 +482,7 @@ public final class TaskRunnable implements Runnable {
                                 String readClipboard = ClipboardUtils.readClipboard(helperActivity, 4, clipText);
                                 String readText = readClipboard != null ? readClipboard.toString() : null;
                                 App app = App.instance;
-                                l_2.d(app);
+                                Intrinsics.checkNotNull(app);
                                 // The label stays empty unless the stored download count is zero,
                                 // in which case it is "new".
                                 if (CommonPrefs.getIntOrZero(app, "recommend_download_times") == 0) {

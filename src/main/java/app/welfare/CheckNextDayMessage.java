@@ -1,11 +1,11 @@
 package app.welfare;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The log text is built only when invoke is called, not at construction.
  */
-public final class CheckNextDayMessage implements NoArgFunction {
+public final class CheckNextDayMessage implements Function0 {
    public final long delayTime;
 
    public CheckNextDayMessage(long delayTime) {

@@ -1,8 +1,8 @@
 package app.welfare;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetTimerMessage implements NoArgFunction {
+public final class ResetTimerMessage implements Function0 {
    public final long endTime;
    public final long startTime;
 

@@ -6,7 +6,7 @@ import listeners.BottomBarController;
 import widget.AnimatedFooterView;
 
 import common.ErrorReporter;
-import common.UnitValue;
+import kotlin.Unit;
 
 import android.animation.ValueAnimator;
 import android.graphics.Rect;
@@ -161,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
         Callback callback = wrapper.getCallback();
         try {
           callback.onFinish();
-          UnitValue unit = UnitValue.INSTANCE;
+          Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
           ErrorReporter.report(e);
         }

@@ -2,7 +2,7 @@ package app.ads.init;
 
 import adplatform.impl.ExpireAdsAction;
 
-import runtime.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -17,7 +17,7 @@ public final class InitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         ExpireAdsAction action = callback;
-        l_2.g(status, "it");
+        Intrinsics.checkNotNullParameter(status, "it");
         action.invoke();
     }
 }

@@ -4,14 +4,14 @@ import app.dialog.Subscription;
 import app.host.DialogHost;
 import app.immersive.BaseImmersiveActivity;
 import runtime.support.RefCounter;
-import Md.A_2;
-import Zd.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Releases one reference when the second argument is true; releasing the last reference disposes
  * the activity's subscription.
  */
-public final class CounterDisposer implements q_2 {
+public final class CounterDisposer implements Function3 {
     public final RefCounter $counter;
     public final BaseImmersiveActivity $this_dispose;
 
@@ -37,6 +37,6 @@ public final class CounterDisposer implements q_2 {
                 baseImmersiveActivity.disposable = null;
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

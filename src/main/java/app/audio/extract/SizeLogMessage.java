@@ -1,12 +1,12 @@
 package app.audio.extract;
 
-import Zd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a log message for a file size on invoke. Id 0 gives the process text; any other id gives
  * the size-info text.
  */
-public final class SizeLogMessage implements a_2 {
+public final class SizeLogMessage implements Function0 {
     public final int $r8$classId;
     public final long $fileSize;
 

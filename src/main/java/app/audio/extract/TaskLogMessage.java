@@ -1,10 +1,10 @@
 package app.audio.extract;
 
 import Q.y0;
-import Zd.a_2;
+import kotlin.jvm.functions.Function0;
 import download.task.DownloadTaskVO;
 
-public final class TaskLogMessage implements a_2 {
+public final class TaskLogMessage implements Function0 {
     public final int $r8$classId;
     public final DownloadTaskVO $taskVO;
 

@@ -2,7 +2,7 @@ package app.dialog.parse;
 
 import android.view.View;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.host.DialogHost;
 

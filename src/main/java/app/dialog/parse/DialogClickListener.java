@@ -24,7 +24,7 @@ import app.util.BooleanCallback;
 import promo.dialog.DialogCallbacks;
 import promo.dialog.PromoDialogConfig;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bus.EventBus;
 

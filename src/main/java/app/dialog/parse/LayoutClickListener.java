@@ -16,7 +16,7 @@ import app.text.TextBuilders;
 
 import notices.Toasts;
 
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.KeyEvent;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.host.DialogHost;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 dismisses a ConfirmDialog, then runs an optional callback; other kinds handle a click on

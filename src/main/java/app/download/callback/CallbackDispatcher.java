@@ -3,10 +3,10 @@ package app.download.callback;
 import app.actions.ServiceValueSupplier;
 import app.startup2.AppLaunchInitializer;
 import app.util.WakeLockController;
-import base.Unit;
+import kotlin.Unit;
 import events.EventBus;
-import functions.OneArgFunction;
-import runtime.support.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskState;
 
 import com.google.firebase.storage.q_2;
@@ -17,7 +17,7 @@ import com.liulishuo.okdownload.kotlin.listener.DownloadListener2ExtensionKt;
  * One function object whose behaviour depends on type; each branch casts its argument to the type
  * that branch expects, so a mismatched argument fails with ClassCastException.
  */
-public final class CallbackDispatcher implements OneArgFunction {
+public final class CallbackDispatcher implements Function1 {
     public final int type;
 
     public CallbackDispatcher(int type) {

@@ -14,17 +14,17 @@ import app.db.media.MediaInfo;
 import app.instagram.InstagramUrlUtils;
 import app.media2.MediaFileUtils;
 import app.startup2.Logger2;
-import base.Unit;
+import kotlin.Unit;
 import app.common.CollectionsUtils;
 import collections.ListUtils;
 import dispatch.DelayedTask;
 import dispatch.HandlerDispatcher;
 import events.EventBus;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.observe.ObserverRegistry;
 import app.observe.StoryObservable;
 import app.parse.StaticValueProvider;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.synerix.android.downloads.db.LinkInfo;
 import com.synerix.android.downloads.db.MediaInfoDatabase2;
@@ -44,7 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and second its DownloadManager. Every other kind treats first as a HandlerDispatcher and second
  * as a DelayedTask, and cancels that task.
  */
-public final class DownloadCompletionListener implements OneArgFunction {
+public final class DownloadCompletionListener implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

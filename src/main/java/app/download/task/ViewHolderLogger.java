@@ -1,6 +1,6 @@
 package app.download.task;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import download.task.DownloadTaskVO;
 

@@ -1,17 +1,17 @@
 package app.ui.callbacks;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import app.core.EventTracker;
 import app.startup2.Logger2;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs the cancel event of the custom notification dialog, with enabled passed into the event's
  * bundle. It takes no other action.
  */
-public final class CustomNotificationCancelAction implements NoArgFunction {
+public final class CustomNotificationCancelAction implements Function0 {
     public final NotificationPermissionHelper helper;
     public final boolean enabled;
 
@@ -20,12 +20,12 @@ public final class CustomNotificationCancelAction implements NoArgFunction {
         this.enabled = enabled;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Logger2 logger2 = EventTracker.eventAgent;
         NotificationPermissionHelper notificationPermissionHelper = this.helper;
         notificationPermissionHelper.getClass();
         EventTracker.logEvent("custom_notification_dialog_cancel", NotificationPermissionHelper.createPermissionBundle(this.enabled));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.dispatch.ExecutorFactory;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.host.DialogHost;
 import app.report.EventReporter;
 import promo.dialog.PromoDialogConfig;
@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Type 0 expects a nullable NoArgFunction and a PermissionRationaleDialog. Any other type expects
+ * Type 0 expects a nullable Function0 and a PermissionRationaleDialog. Any other type expects
  * a UniversalDialog and its PromoDialogConfig.
  */
 public final class DialogClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
         Object obj2 = this.argument;
         switch (id) {
             case 0:
-                NoArgFunction action = (NoArgFunction) obj;
+                Function0 action = (Function0) obj;
                 // The action is optional, but the dialog is dismissed either way.
                 if (action != null) {
                     action.invoke();

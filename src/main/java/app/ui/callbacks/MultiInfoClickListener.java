@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoLay
 import app.preview.ZenroToPresenter;
 import app.startup2.Logger2;
 import app.core.EventTracker;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 handles the rationale dialog the same way as DialogClickListener. Any other type logs a
@@ -35,7 +35,7 @@ public final class MultiInfoClickListener implements View.OnClickListener {
         Object obj2 = this.argument;
         switch (id) {
             case 0:
-                NoArgFunction action = (NoArgFunction) obj;
+                Function0 action = (Function0) obj;
                 if (action != null) {
                     // The dialog is dismissed even when no action was given.
                     action.invoke();
@@ -51,7 +51,7 @@ public final class MultiInfoClickListener implements View.OnClickListener {
                 String eventName = layout.enabled ? "mult_info_layout_extract_click" : "mult_info_layout_play_click";
                 Bundle bundle = new Bundle();
                 bundle.putString("type", layout.sourceTag);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent(eventName, bundle);
                 ((ZenroToPresenter) obj2).collapseOrExpand(layout.enabled);
                 break;

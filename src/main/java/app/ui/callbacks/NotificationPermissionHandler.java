@@ -5,7 +5,7 @@ import app.challenge.PageLogMessage;
 import app.compat.PermissionCompat;
 import app.compat.measurement.ShareTextHelper;
 import app.compat4.MapBuilder;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ValuePair;
 import app.coroutines.CoroutineLauncher;
 import app.dialog.BrowserNavAction;
@@ -22,8 +22,8 @@ import app.downloads.DownloadsFragment;
 import app.downloads.MediaDownloader;
 import app.downloads2.DownloadListAdapter;
 import app.events.EventBus;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.home.nav.HomeNavAssist;
 import app.host.DialogHost;
 import app.binding.MainDrawerBindingBase;
@@ -90,11 +90,11 @@ import java.util.regex.Pattern;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * One OneArgFunction serves several callbacks. type picks the branch and fixes what target and the
+ * One Function1 serves several callbacks. type picks the branch and fixes what target and the
  * argument must be. A mismatched pair throws ClassCastException. Every branch returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
-public final class NotificationPermissionHandler implements OneArgFunction {
+public final class NotificationPermissionHandler implements Function1 {
     // Selects which callback body invoke() runs.
     public final int type;
     public final Object target;
@@ -104,7 +104,7 @@ public final class NotificationPermissionHandler implements OneArgFunction {
         this.target = obj;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Stays null unless the type 3, ordinal 4 branch reads the download list.
         ArrayList arrayList = null;
@@ -129,7 +129,7 @@ public final class NotificationPermissionHandler implements OneArgFunction {
                     eventBusDispatcher.log(new IndexedThunk(2));
                     // The deferred action runs only once the permission holds. A null callback is
                     // skipped.
-                    NoArgFunction<UnitValue> pendingCallback = notificationPermissionHelper.pendingCallback;
+                    Function0<Unit> pendingCallback = notificationPermissionHelper.pendingCallback;
                     if (pendingCallback != null) {
                         pendingCallback.invoke();
                     }
@@ -140,7 +140,7 @@ public final class NotificationPermissionHandler implements OneArgFunction {
                     // the callback.
                     notificationPermissionHelper.showNotificationDialog();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Browser toolbar: the argument is a BrowserNavAction, dispatched by ordinal as 0
             // back, 1 forward, 2 refresh and 3 home.
             case 1:
@@ -177,7 +177,7 @@ public final class NotificationPermissionHandler implements OneArgFunction {
                     EventTracker.logEvent("browser_click_home", MapBuilder.toBundle(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
                     browserActivity.loadUrlInWebView(BrowserActivity.BrowserUtils.defaultUrl());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Batch delete: the target is a DownloadHistoryActivity. Only checked rows of the
             // current tab's adapter are collected.
             case 2:
@@ -212,7 +212,7 @@ public final class NotificationPermissionHandler implements OneArgFunction {
                         DialogHost.show(new DeleteFileDialog(context, batchDeleteCallback));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Parse update: the argument is a ValuePair of URL and DownloadTypeEnum, and the
             // target is a MainController. Ordinals 0, 1, 2 and 4 each act. Ordinal 3 and any later
             // one do nothing.
@@ -455,7 +455,7 @@ public final class NotificationPermissionHandler implements OneArgFunction {
                                 Bundle bundleB = TextBuilders.singleBundle("type", linkType);
                                 // Records the web-view login state at the moment of showing.
                                 bundleB.putBoolean("login", WebViewUtils.isLoggedIn());
-                                UnitValue unit = UnitValue.INSTANCE;
+                                Unit unit = Unit.INSTANCE;
                                 EventTracker.logEvent("ins_login_show", bundleB);
                             }
                         }
@@ -472,7 +472,7 @@ public final class NotificationPermissionHandler implements OneArgFunction {
                     mainController.downloadTask = parseDialog3;
                     progressActivity.dialogManager.showDialog("dialog_parse_progress", parseDialog3, progressActivity);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Copy caption: the target is a MoreDialog, and the clicked view is unused.
             case 4:
                 View copyView = (View) obj;
@@ -492,7 +492,7 @@ public final class NotificationPermissionHandler implements OneArgFunction {
                     Toasts.showToastText(context3, context3.getString(2131951766));
                 }
                 moreDialog.close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Preview list loaded: the list itself is unused. loading is cleared, and the
             // follow-up work runs 300 ms later.
             case 5:
@@ -501,7 +501,7 @@ public final class NotificationPermissionHandler implements OneArgFunction {
                 ZenroToActivity zenroToActivity = (ZenroToActivity) this.target;
                 zenroToActivity.loading = false;
                 zenroToActivity.handler.postDelayed(new WorkRunnable(zenroToActivity, 20), 300L);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any other type: the target is a HomeNavAssist. The Boolean is ignored, and the whole
             // list is rebound.
             default:
@@ -510,7 +510,7 @@ public final class NotificationPermissionHandler implements OneArgFunction {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.callbacks;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the log text lazily, so the string is made only when invoked.
  */
-public final class RationaleMessage implements NoArgFunction {
+public final class RationaleMessage implements Function0 {
     public final boolean showRationale;
 
     public RationaleMessage(boolean showRationale) {
         this.showRationale = showRationale;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return "alertRequestPermissionRationale: isShowRationale=" + showRationale;
     }

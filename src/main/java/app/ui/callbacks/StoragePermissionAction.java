@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.core.EventTracker;
 import app.permissions.StoragePermissions;
 import app.startup2.Logger2;

@@ -1,11 +1,11 @@
 package app.ui.callbacks2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message, built only when invoke runs, for bindData.
  */
-public final class BindDataLog implements NoArgFunction {
+public final class BindDataLog implements Function0 {
     public final boolean isTaskComplete;
 
     public BindDataLog(boolean isTaskComplete) {

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 import app.timeline.model.InsUpUser;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * True only for a non-null item whose first index in items equals the pager's current page. An
  * item not in the list gives -1.
  */
-public final class CurrentItemPredicate implements OneArgFunction {
+public final class CurrentItemPredicate implements Function1 {
     public final RecommendPostView pager;
 
     public CurrentItemPredicate(RecommendPostView recommendPostView, ArrayList items) {

@@ -1,12 +1,12 @@
 package app.ui.callbacks2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message for onNestedPreScroll. The consumed array prints as its identity, not its
  * contents, and is read only when invoke runs.
  */
-public final class NestedPreScrollLog implements NoArgFunction {
+public final class NestedPreScrollLog implements Function0 {
     public final int[] consumed;
     public final int curScrollY;
     public final int delta;

@@ -1,11 +1,11 @@
 package app.ui.callbacks2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message, built only when invoke runs, for onScrollChanged.
  */
-public final class ScrollChangedLog implements NoArgFunction {
+public final class ScrollChangedLog implements Function0 {
     public final int oldt;
     public final int t;
 

@@ -1,12 +1,12 @@
 package app.ui.callbacks2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message for setSizeInfo. It records both heights passed in, and the string is built
  * only when invoke runs.
  */
-public final class SizeInfoLog implements NoArgFunction {
+public final class SizeInfoLog implements Function0 {
     public final int expandContentHeight;
     public final int foldContentHeight;
 

@@ -4,13 +4,13 @@ import com.liulishuo.okdownload.StatusUtil;
 
 import download.task.DownloadTaskVO;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message for a task status check. The task must be non-null when invoke runs. A null
  * endCause is printed as "null" rather than failing.
  */
-public final class TaskStatusLog implements NoArgFunction {
+public final class TaskStatusLog implements Function0 {
     public final boolean fileNotFound;
     public final boolean taskComplete;
     public final boolean taskRunning;

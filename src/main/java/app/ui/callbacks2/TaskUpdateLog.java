@@ -4,13 +4,13 @@ import com.liulishuo.okdownload.StatusUtil;
 
 import download.task.DownloadTaskVO;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message for a task update. The text is built only when invoke runs. The task must
  * be non-null by then, and a null endCause prints as "null".
  */
-public final class TaskUpdateLog implements NoArgFunction {
+public final class TaskUpdateLog implements Function0 {
     public final DownloadTaskVO task;
     public final StatusUtil.Status status;
     public final Integer endCause;

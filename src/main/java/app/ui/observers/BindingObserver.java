@@ -1,7 +1,7 @@
 package app.ui.observers;
 
-import runtime.core.Unit;
-import runtime.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.z_2;
 
@@ -9,7 +9,7 @@ import app.adview.AdFlipperController;
 import app.adview.VipObserverLogger;
 import app.main.AccountRefresher;
 import account.db.UserAccount;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import events.EventBus;
 
 /**

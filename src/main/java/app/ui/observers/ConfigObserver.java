@@ -1,8 +1,8 @@
 package app.ui.observers;
 
-import runtime.core.Unit;
-import runtime.functions.Function0;
-import runtime.support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.z_2;
 

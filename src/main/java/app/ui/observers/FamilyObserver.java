@@ -1,7 +1,7 @@
 package app.ui.observers;
 
-import runtime.core.Unit;
-import runtime.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ import app.ui.menu.MemberCardAdapter;
 import selnevia.instagram.video.downloader.photo.view.activity.BrowserActivity;
 import purchase.StatusMessage;
 import events.EventBus;
-import runtime.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves three unrelated targets. kind fixes both the target's type and the reaction, so a

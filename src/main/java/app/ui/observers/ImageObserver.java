@@ -4,9 +4,9 @@ import app.task.PersonalViewModel;
 import account.db.UserAccount;
 import app.adapter2.FeedAdapter;
 import app.ui.callbacks2.RecommendPostView;
-import runtime.core.Unit;
-import runtime.functions.Function0;
-import runtime.support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.z_2;
 

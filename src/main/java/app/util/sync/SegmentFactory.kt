@@ -1,6 +1,6 @@
 package app.util.sync
 
-import app.functions.Function2
+import kotlin.Function2
 import runtime.support.FunctionReference
 
 /**

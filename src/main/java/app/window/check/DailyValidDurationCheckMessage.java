@@ -5,7 +5,7 @@ import app.backend.TextBuilderUtil;
 import com.zalsabex.android.base.windowcontrol.WindowShowConfig;
 import com.zalsabex.android.base.windowcontrol.WindowShowStatus;
 
-public final class DailyValidDurationCheckMessage implements Zd.a_2 {
+public final class DailyValidDurationCheckMessage implements kotlin.jvm.functions.Function0 {
     public final WindowShowConfig config;
     public final WindowShowStatus status;
     public final boolean checkResult;

@@ -3,7 +3,7 @@ package app.window.check;
 import com.zalsabex.android.base.windowcontrol.WindowShowConfig;
 import com.zalsabex.android.base.windowcontrol.WindowShowStatus;
 
-public final class LifecycleTimesCheckMessage implements Zd.a_2 {
+public final class LifecycleTimesCheckMessage implements kotlin.jvm.functions.Function0 {
     public final WindowShowConfig config;
     public final WindowShowStatus status;
     public final boolean checkResult;

@@ -3,7 +3,7 @@ package app.window.check;
 import com.zalsabex.android.base.windowcontrol.StartThreshold;
 import com.zalsabex.android.base.windowcontrol.WindowShowStatus;
 
-public final class StartThresholdCheckMessage implements Zd.a_2 {
+public final class StartThresholdCheckMessage implements kotlin.jvm.functions.Function0 {
     public final StartThreshold startThreshold;
     public final WindowShowStatus status;
     /**

@@ -5,7 +5,7 @@ import app.backend.TextBuilderUtil;
 import com.zalsabex.android.base.windowcontrol.WindowShowConfig;
 import com.zalsabex.android.base.windowcontrol.WindowShowStatus;
 
-public final class StartTimeMinThresholdCheckMessage implements Zd.a_2 {
+public final class StartTimeMinThresholdCheckMessage implements kotlin.jvm.functions.Function0 {
     public final long timeLeft;
     public final WindowShowConfig config;
     public final WindowShowStatus status;

@@ -1,6 +1,6 @@
 package app.zenroto.actions;
 
-import Md.A_2;
+import kotlin.Unit;
 
 import app.db.media.MediaInfo;
 import app.preview.PreviewFragment;
@@ -13,7 +13,7 @@ import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoLay
  * Refreshes the layout from a task update, but only for the task whose media source matches this
  * item's.
  */
-public final class ItemUpdateCallback implements Zd.l_2 {
+public final class ItemUpdateCallback implements kotlin.jvm.functions.Function1 {
     public final MultiInfoLayout layout;
     public final DownloadTaskVO item;
     public final PreviewFragment callback;
@@ -36,10 +36,10 @@ public final class ItemUpdateCallback implements Zd.l_2 {
         if (mediaInfo != null) {
             str = mediaInfo.source;
         }
-        if (ae.l_2.b(str, this.item.mediaInfo.source)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, this.item.mediaInfo.source)) {
             // false here, while the download actions pass true.
             this.layout.updateStatus(this.callback, it, false);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.zenroto.actions;
 
-import Md.A_2;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class MultiInfoHorizontalClickListener implements View.OnClickListe
                 Bundle bundle = new Bundle();
                 String sourceTag = layout.sourceTag;
                 bundle.putString("type", sourceTag);
-                A_2 result_unit = A_2.a;
+                Unit result_unit = Unit.INSTANCE;
                 // The event is logged before the menu is shown.
                 EventTracker.logEvent(str_mult_info_layout_more_click, bundle);
 
@@ -74,7 +74,7 @@ public final class MultiInfoHorizontalClickListener implements View.OnClickListe
                 Bundle bundle = new Bundle();
                 String sourceTag = layout.sourceTag;
                 bundle.putString("type", sourceTag);
-                A_2 result_unit = A_2.a;
+                Unit result_unit = Unit.INSTANCE;
                 EventTracker.logEvent(str_mult_info_layout_extract_click, bundle);
 
                 z = layout.enabled;

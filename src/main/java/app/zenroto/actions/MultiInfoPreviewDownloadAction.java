@@ -1,6 +1,6 @@
 package app.zenroto.actions;
 
-import Md.A_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import java.util.HashMap;
  * follows the same flow as the horizontal layout's action, but sets layout.extracted and uses
  * ActionInvoker for the reward dialog.
  */
-public final class MultiInfoPreviewDownloadAction implements Zd.a_2 {
+public final class MultiInfoPreviewDownloadAction implements kotlin.jvm.functions.Function0 {
     public final ZenroToActivity activity;
     public final DownloadTaskVO item;
     public final MultiInfoLayout layout;
@@ -63,7 +63,7 @@ public final class MultiInfoPreviewDownloadAction implements Zd.a_2 {
         Bundle bundle = new Bundle();
         String type = this.type;
         bundle.putString("type", type);
-        A_2 result_unit_preview_fragment_ui_preview = A_2.a;
+        Unit result_unit_preview_fragment_ui_preview = Unit.INSTANCE;
         // Logged before any check, so hidden-button clicks are counted too.
         EventTracker.logEvent(str_preview_click_download, bundle);
 
@@ -113,13 +113,13 @@ public final class MultiInfoPreviewDownloadAction implements Zd.a_2 {
                     // downloading.
                     activity.finish();
 
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
             InstanceHolder downloaderHolder = MediaDownloader.holder;
             DownloadTaskVO downloadTaskVOCheckIsDownload = MediaDownloader.findDownloadByUrl(item.mediaInfo.source);
-            boolean condition_find_by_url_equals_item = ae.l_2.b(downloadTaskVOCheckIsDownload, item);
+            boolean condition_find_by_url_equals_item = kotlin.jvm.internal.Intrinsics.areEqual(downloadTaskVOCheckIsDownload, item);
 
             // When the found task passes this check, no new download starts, nothing is consumed
             // and no reward dialog appears.
@@ -137,7 +137,7 @@ public final class MultiInfoPreviewDownloadAction implements Zd.a_2 {
 
                 layout.updateStatus(this.callback, this.item, true);
 
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             else {
                 DownloadTaskVO downloadTaskVO = this.item;
@@ -145,7 +145,7 @@ public final class MultiInfoPreviewDownloadAction implements Zd.a_2 {
 
                 // Reward gate: it applies only to non-"History" types, and only when "RewardAd" is
                 // not disabled.
-                if (!ae.l_2.b(type, "History")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(type, "History")) {
                     AdvertHelper advertHelper = AdvertHelper.INSTANCE;
                     if (!AdManager.getInstance().isAdDisabled(null, "RewardAd")) {
                         RewardAdManager.Companion rewardAdManagerCompanion = RewardAdManager.companion;
@@ -159,7 +159,7 @@ public final class MultiInfoPreviewDownloadAction implements Zd.a_2 {
                             layout.getContext().getString(2131952008);
                             layout.getContext().getString(2131952802, Integer.valueOf(RewardConfig.getRewardCount()));
                             DialogHost.show(RewardAdManager.createDialog(rewardAdManager, activity, "detail", "Preview", "batch", rewardText, new ActionInvoker(this.callback, 20), 16));
-                            return A_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -181,6 +181,6 @@ public final class MultiInfoPreviewDownloadAction implements Zd.a_2 {
             }
         }
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoLay
 /**
  * Builds a debug message about setPlayControlVisibility. It only reads state and changes nothing.
  */
-public final class PlayControlVisibilityLogger implements Zd.a_2 {
+public final class PlayControlVisibilityLogger implements kotlin.jvm.functions.Function0 {
     public final boolean pauseFlag;
     public final MultiInfoLayout layout;
     public final boolean showFlag;

@@ -1,6 +1,6 @@
 package app.zenroto.actions;
 
-import Md.A_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import java.util.HashMap;
  * click first. It does nothing more unless the download button is visible. An already found task
  * is re-marked; otherwise a download starts unless the reward gate stops it.
  */
-public final class PreviewDownloadAction implements Zd.a_2 {
+public final class PreviewDownloadAction implements kotlin.jvm.functions.Function0 {
     public final ZenroToActivity activity;
     public final DownloadTaskVO item;
     public final MultiInfoHorizontalLayout layout;
@@ -63,7 +63,7 @@ public final class PreviewDownloadAction implements Zd.a_2 {
         Bundle bundle = new Bundle();
         String type = this.type;
         bundle.putString("type", type);
-        A_2 result_unit_preview_fragment_ui_preview = A_2.a;
+        Unit result_unit_preview_fragment_ui_preview = Unit.INSTANCE;
         // This is logged on every run, even when the button is hidden and nothing else happens.
         EventTracker.logEvent(str_preview_click_download, bundle);
 
@@ -117,13 +117,13 @@ public final class PreviewDownloadAction implements Zd.a_2 {
                     // activity finished.
                     activity.finish();
 
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
             InstanceHolder downloaderHolder = MediaDownloader.holder;
             DownloadTaskVO downloadTaskVOCheckIsDownload = MediaDownloader.findDownloadByUrl(item.mediaInfo.source);
-            boolean condition_find_by_url_equals_item = ae.l_2.b(downloadTaskVOCheckIsDownload, item);
+            boolean condition_find_by_url_equals_item = kotlin.jvm.internal.Intrinsics.areEqual(downloadTaskVOCheckIsDownload, item);
 
             // If this check passes, the item is marked finished and selected without starting a
             // download. No reward dialog is shown and no count is consumed.
@@ -140,7 +140,7 @@ public final class PreviewDownloadAction implements Zd.a_2 {
 
                 layout.updateStatus(this.callback, this.item, true);
 
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             else {
                 DownloadTaskVO downloadTaskVO = this.item;
@@ -148,7 +148,7 @@ public final class PreviewDownloadAction implements Zd.a_2 {
 
                 // "History" items skip the reward gate, as do all items when the "RewardAd" ad is
                 // disabled.
-                if (!ae.l_2.b(type, "History")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(type, "History")) {
                     AdvertHelper advertHelper = AdvertHelper.INSTANCE;
                     if (!AdManager.getInstance().isAdDisabled(null, "RewardAd")) {
                         RewardAdManager.Companion rewardAdManagerCompanion = RewardAdManager.companion;
@@ -162,7 +162,7 @@ public final class PreviewDownloadAction implements Zd.a_2 {
                             layout.getContext().getString(2131952008);
                             layout.getContext().getString(2131952802, Integer.valueOf(RewardConfig.getRewardCount()));
                             DialogHost.show(RewardAdManager.createDialog(rewardAdManager, activity, "detail", "Preview", "batch", rewardText, new MixedActionHandler(this.callback, 21), 16));
-                            return A_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -186,6 +186,6 @@ public final class PreviewDownloadAction implements Zd.a_2 {
             }
         }
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.db.media.LinkInfoDaoImpl;
 import app.db.media.MediaInfoDao;
 import app.db.media.MediaInfoDaoImpl;
 
-import runtime.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -158,7 +158,7 @@ public final class MediaInfoDatabase2_Impl extends MediaInfoDatabase2 {
             }
         }, "788968df733b04f9186205fa4a44289e", "db55a29590cf4b2e6be6385e7ae2f594");
         final Context context = config.context;
-        l_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context,config.name,_openCallback,false,false);
         final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(configuration);
         return _helper;

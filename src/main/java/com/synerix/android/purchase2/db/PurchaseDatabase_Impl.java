@@ -3,7 +3,7 @@ package com.synerix.android.purchase2.db;
 import purchase.PurchaseDao;
 import purchase.PurchaseDaoImpl;
 
-import runtime.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -114,7 +114,7 @@ public final class PurchaseDatabase_Impl extends PurchaseDatabase {
       }
     }, "b897b4db29e1cbe67cd8403c1119fd0e", "7859a2ade197124998c7edb6eefda141");
     final Context context = config.context;
-    l_2.g(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context,config.name,_openCallback,false,false);
     final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(configuration);
     return _helper;

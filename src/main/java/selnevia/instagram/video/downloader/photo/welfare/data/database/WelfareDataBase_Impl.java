@@ -7,7 +7,7 @@ import app.store.NoLoginDao;
 import app.store.ReelListHolder;
 import app.store.SessionListHolder;
 
-import runtime.support.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -166,7 +166,7 @@ public final class WelfareDataBase_Impl extends WelfareDataBase {
             }
         }, "e4ef770d1eed956a9556158a94632897", "84116d62423cf372a12ee20258e861cb");
         final Context _context = config.context;
-        l_2.g(_context, "context");
+        Intrinsics.checkNotNullParameter(_context, "context");
         final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
         final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
