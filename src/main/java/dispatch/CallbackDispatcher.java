@@ -13,7 +13,7 @@ import com.mbridge.msdk.foundation.tools.ak;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class CallbackDispatcher implements q.a_2, o8.o_2.a_2, com.google.android.exoplayer2.f_2.a_2, u9.d_2, x2.j_2.g_2 {
+public final class CallbackDispatcher implements q.a_2, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.Bundleable.Creator, u9.d_2, x2.j_2.g_2 {
     // Selects which callback body runs.
     public final int kind;
 
@@ -113,10 +113,10 @@ public final class CallbackDispatcher implements q.a_2, o8.o_2.a_2, com.google.a
      * the no-argument constructor.
      */
     @Override
-    public final com.google.android.exoplayer2.f_2 f(Bundle bundle) {
-        o8.a_2.a(bundle.getInt(Integer.toString(0, 36), -1) == 1);
+    public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
+        com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
         float value = bundle.getFloat(Integer.toString(1, 36), -1.0f);
-        return value == -1.0f ? new com.google.android.exoplayer2.s_2() : new com.google.android.exoplayer2.s_2(value);
+        return value == -1.0f ? new com.google.android.exoplayer2.PercentageRating() : new com.google.android.exoplayer2.PercentageRating(value);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class CallbackDispatcher implements q.a_2, o8.o_2.a_2, com.google.a
             // The listener receives a playback exception that wraps a release timeout.
             case 8:
                 {
-                    com.google.android.exoplayer2.u_2.c_2 listener = (com.google.android.exoplayer2.u_2.c_2) obj;
+                    com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
                     ExoTimeoutException timeout = new ExoTimeoutException("Player release timed out.");
                     listener.b(new ExoPlaybackException(2, timeout, 1003));
                     return;
@@ -134,22 +134,22 @@ public final class CallbackDispatcher implements q.a_2, o8.o_2.a_2, com.google.a
             // ClassCastException, and null throws NullPointerException.
             case 10:
                 {
-                    ((s7.b_2) obj).getClass();
+                    ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
                     return;
                 }
             case 11:
                 {
-                    ((s7.b_2) obj).getClass();
+                    ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
                     return;
                 }
             case 12:
                 {
-                    ((s7.b_2) obj).getClass();
+                    ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
                     return;
                 }
             default:
                 {
-                    ((s7.b_2) obj).getClass();
+                    ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
                     return;
                 }
         }
@@ -158,18 +158,18 @@ public final class CallbackDispatcher implements q.a_2, o8.o_2.a_2, com.google.a
     /**
      * The event argument is not stored; this constructor always yields kind 10.
      */
-    public CallbackDispatcher(s7.b_2.a_2 event) {
+    public CallbackDispatcher(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime event) {
         this.kind = 10;
     }
 
     /**
      * Same as above, but always yields kind 12.
      */
-    public CallbackDispatcher(s7.b_2.a_2 event, int flag) {
+    public CallbackDispatcher(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime event, int flag) {
         this.kind = 12;
     }
 
-    public CallbackDispatcher(s7.b_2.a_2 event, Object payload, int kind) {
+    public CallbackDispatcher(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime event, Object payload, int kind) {
         this.kind = kind;
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.ColorSpace;
 import app.ads.cache2.AdHolder;
 
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.u_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.tasks.OnSuccessListener;

@@ -7,7 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.exoplayer2.A_2;
+import com.google.android.exoplayer2.ThumbRating;
 import com.google.android.gms.internal.play_billing.zzck;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -50,7 +50,7 @@ import library.version.UserAgentProvider;
 import library.version.VersionRegistry;
 
 public final class AppCallbacks implements InfoExtractor, LayoutHook, Continuation, Function, TextInputLayout.e_2, LibraryVersionComponents.Extractor,
-        ComponentCreator, PlaybackHook, CheckedFunction, com.google.android.exoplayer2.f_2.a_2, ListenerRegistry.Event, FloatTransform, ValueCallback {
+        ComponentCreator, PlaybackHook, CheckedFunction, com.google.android.exoplayer2.Bundleable.Creator, ListenerRegistry.Event, FloatTransform, ValueCallback {
     public final int kind;
 
     public AppCallbacks(int i) {
@@ -163,7 +163,7 @@ public final class AppCallbacks implements InfoExtractor, LayoutHook, Continuati
     }
 
     @Override
-    public final com.google.android.exoplayer2.f_2 f(Bundle bundle) {
+    public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         // The keys are base-36 indexes "0", "1" and "2", and field "0" must be 3. Field "1" says
         // whether field "2" was written; if false, the no-argument constructor is used.
         Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);

@@ -16,7 +16,7 @@ import com.applovin.impl.sj;
 import com.applovin.impl.td_2;
 import com.applovin.impl.tl;
 import com.applovin.impl.vd_2;
-import com.google.android.exoplayer2.y_2;
+import com.google.android.exoplayer2.StarRating;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.smaato.sdk.core.util.TextUtils;
 import com.smaato.sdk.core.util.fi.Function;
@@ -52,7 +52,7 @@ import app.tasks.TaskHook;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CompatCallbacks implements TaskHook, ComponentCreator, b7_2.b_2, o2_2.a_2, ValueHandler, r4_2, Function, DoubleTransform, CheckedFunction,
-        com.google.android.exoplayer2.f_2.a_2, ListenerRegistry.Event, ResultCallback {
+        com.google.android.exoplayer2.Bundleable.Creator, ListenerRegistry.Event, ResultCallback {
     public final int kind;
 
     public CompatCallbacks(int i) {
@@ -187,7 +187,7 @@ public final class CompatCallbacks implements TaskHook, ComponentCreator, b7_2.b
     }
 
     @Override
-    public final com.google.android.exoplayer2.f_2 f(Bundle bundle) {
+    public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         // The bundle keys are the indexes in base 36: "0", "1" and "2". Field "0" must hold 2, or
         // the argument check fails.
         Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);

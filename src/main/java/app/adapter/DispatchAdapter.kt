@@ -35,7 +35,7 @@ import util.ListenerGroup
  */
 class DispatchAdapter(val kind: Int) : SuccessContinuation<Any?, Any?>,
     Continuation<Any?, Any?>, Function<Any?, Any?>, Mapper, ValueMapper,
-    com.google.android.exoplayer2.f_2.a_2,
+    com.google.android.exoplayer2.Bundleable.Creator,
     CheckedFunction<Any?, Any?>, ListenerGroup.Event, TransferFunction {
 
     /**
@@ -135,15 +135,15 @@ class DispatchAdapter(val kind: Int) : SuccessContinuation<Any?, Any?>,
         return Math.copySign(num, px)
     }
 
-    override fun f(bundle: Bundle): com.google.android.exoplayer2.f_2 {
+    override fun fromBundle(bundle: Bundle): com.google.android.exoplayer2.Bundleable {
         // Keys are base-36 indexes, so "0" and "1"; both top-level entries are required and throw
         // if absent.
         val bundle2 = bundle.getBundle(0.toString(36))!!
         val parcelableArrayList = bundle2.getParcelableArrayList<Parcelable>(0.toString(36))
         val list = if (parcelableArrayList == null) com.google.common.collect.ImmutableList.of()
-        else BundleLists.fromBundles(com.google.android.exoplayer2.l_2.I, parcelableArrayList)
+        else BundleLists.fromBundles(com.google.android.exoplayer2.Format.CREATOR, parcelableArrayList)
         val string = bundle2.getString(1.toString(36), "")
-        val group = FormatGroup(string, list.toArray(arrayOfNulls<com.google.android.exoplayer2.l_2>(0)))
+        val group = FormatGroup(string, list.toArray(arrayOfNulls<com.google.android.exoplayer2.Format>(0)))
         val intArray = bundle.getIntArray(1.toString(36))!!
         // An empty array maps to the shared empty list rather than a zero-length view.
         val immutableList = if (intArray.size == 0) Collections.emptyList<Int>() else IntLists.IntArrayView(

@@ -169,7 +169,7 @@ public final class DispatchAdapter implements SuccessContinuation, ObjectFunctio
                 break;
             }
             case 7: {
-                ((com.google.android.exoplayer2.u_2.c_2) input).o((Metadata) this.target);
+                ((com.google.android.exoplayer2.Player.Listener) input).onMetadata((Metadata) this.target);
                 break;
             }
         }

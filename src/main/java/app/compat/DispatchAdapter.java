@@ -34,8 +34,8 @@ import java.util.Objects;
  * branch that each switching method takes. Methods without a switch act the same for every kind.
  */
 public final class DispatchAdapter
-        implements MediaCodecUtil.e_2, Function, com.google.android.exoplayer2.f_2.a_2, o2_2.a_2, hc_2.b_2, q.a_2,
-        xa_2.a_2, d7.g_2, u9.d_2, CheckedFunction, o8.o_2.a_2 {
+        implements MediaCodecUtil.e_2, Function, com.google.android.exoplayer2.Bundleable.Creator, o2_2.a_2, hc_2.b_2, q.a_2,
+        xa_2.a_2, d7.g_2, u9.d_2, CheckedFunction, com.google.android.exoplayer2.util.ListenerSet.Event {
 
     /**
      * Set only in constructors. A kind not named in a switch takes that switch's default branch.
@@ -46,7 +46,7 @@ public final class DispatchAdapter
     public int a(Object codecInfo) {
         // Returns 1 for codec names starting with "OMX.google" and 0 otherwise. The prefix test is
         // case-sensitive.
-        return ((com.google.android.exoplayer2.mediacodec.d_2) codecInfo).a.startsWith("OMX.google") ? 1 : 0;
+        return ((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) codecInfo).name.startsWith("OMX.google") ? 1 : 0;
     }
 
 
@@ -116,21 +116,21 @@ public final class DispatchAdapter
     /**
      * The event time and numeric arguments are not kept; only kind 25 is recorded.
      */
-    public DispatchAdapter(s7.b_2.a_2 eventTime, int i, long first, long second) {
+    public DispatchAdapter(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime, int i, long first, long second) {
         this.kind = 25;
     }
 
     /**
      * Only the kind is kept; the event time and bundleable are dropped.
      */
-    public DispatchAdapter(s7.b_2.a_2 eventTime, com.google.android.exoplayer2.f_2 bundleable, int kind) {
+    public DispatchAdapter(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.Bundleable bundleable, int kind) {
         this.kind = kind;
     }
 
     /**
      * Only kind 24 is recorded; both arguments are dropped.
      */
-    public DispatchAdapter(s7.b_2.a_2 eventTime, int i) {
+    public DispatchAdapter(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime, int i) {
         this.kind = 24;
     }
 
@@ -169,7 +169,7 @@ public final class DispatchAdapter
     }
 
     @Override
-    public com.google.android.exoplayer2.f_2 f(Bundle bundle) {
+    public com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
             case 6: {
                 // Fields are stored under keys that are their index in base 36.
@@ -200,22 +200,22 @@ public final class DispatchAdapter
                 Bundle smoothStreamingProperties = bundle.getBundle(Integer.toString(1, 36));
                 // A missing sub-bundle uses the shared default g. Missing inner fields default to
                 // Long.MIN_VALUE + 1 and to -Float.MAX_VALUE.
-                com.google.android.exoplayer2.o_2.d_2 playbackProperties = smoothStreamingProperties == null ? com.google.android.exoplayer2.o_2.d_2.g : new com.google.android.exoplayer2.o_2.d_2(smoothStreamingProperties.getLong(Integer.toString(0, 36), -9223372036854775807L), smoothStreamingProperties.getLong(Integer.toString(1, 36), -9223372036854775807L), smoothStreamingProperties.getLong(Integer.toString(2, 36), -9223372036854775807L), smoothStreamingProperties.getFloat(Integer.toString(3, 36), -3.4028235E38f), smoothStreamingProperties.getFloat(Integer.toString(4, 36), -3.4028235E38f));
+                com.google.android.exoplayer2.MediaItem.LiveConfiguration playbackProperties = smoothStreamingProperties == null ? com.google.android.exoplayer2.MediaItem.LiveConfiguration.UNSET : new com.google.android.exoplayer2.MediaItem.LiveConfiguration(smoothStreamingProperties.getLong(Integer.toString(0, 36), -9223372036854775807L), smoothStreamingProperties.getLong(Integer.toString(1, 36), -9223372036854775807L), smoothStreamingProperties.getLong(Integer.toString(2, 36), -9223372036854775807L), smoothStreamingProperties.getFloat(Integer.toString(3, 36), -3.4028235E38f), smoothStreamingProperties.getFloat(Integer.toString(4, 36), -3.4028235E38f));
                 Bundle smoothStreamingProperties2 = bundle.getBundle(Integer.toString(2, 36));
-                com.google.android.exoplayer2.p_2 properties2 = smoothStreamingProperties2 == null ? com.google.android.exoplayer2.p_2.H : (com.google.android.exoplayer2.p_2) com.google.android.exoplayer2.p_2.I.f(smoothStreamingProperties2);
+                com.google.android.exoplayer2.MediaMetadata properties2 = smoothStreamingProperties2 == null ? com.google.android.exoplayer2.MediaMetadata.EMPTY : (com.google.android.exoplayer2.MediaMetadata) com.google.android.exoplayer2.MediaMetadata.CREATOR.fromBundle(smoothStreamingProperties2);
                 Bundle smoothStreamingProperties3 = bundle.getBundle(Integer.toString(3, 36));
-                com.google.android.exoplayer2.o_2.b_2 properties3 = smoothStreamingProperties3 == null ? com.google.android.exoplayer2.o_2.b_2.h : (com.google.android.exoplayer2.o_2.b_2) com.google.android.exoplayer2.o_2.a_2.g.f(smoothStreamingProperties3);
+                com.google.android.exoplayer2.MediaItem.ClippingProperties properties3 = smoothStreamingProperties3 == null ? com.google.android.exoplayer2.MediaItem.ClippingProperties.UNSET : (com.google.android.exoplayer2.MediaItem.ClippingProperties) com.google.android.exoplayer2.MediaItem.ClippingConfiguration.CREATOR.fromBundle(smoothStreamingProperties3);
                 Bundle smoothStreamingProperties4 = bundle.getBundle(Integer.toString(4, 36));
-                com.google.android.exoplayer2.o_2.g_2 properties4 = smoothStreamingProperties4 == null ? com.google.android.exoplayer2.o_2.g_2.c : (com.google.android.exoplayer2.o_2.g_2) com.google.android.exoplayer2.o_2.g_2.d.f(smoothStreamingProperties4);
+                com.google.android.exoplayer2.MediaItem.RequestMetadata properties4 = smoothStreamingProperties4 == null ? com.google.android.exoplayer2.MediaItem.RequestMetadata.EMPTY : (com.google.android.exoplayer2.MediaItem.RequestMetadata) com.google.android.exoplayer2.MediaItem.RequestMetadata.CREATOR.fromBundle(smoothStreamingProperties4);
                 // The third constructor argument is always null from this path.
-                return new com.google.android.exoplayer2.o_2(id, properties3, null, playbackProperties, properties2, properties4);
+                return new com.google.android.exoplayer2.MediaItem(id, properties3, null, playbackProperties, properties2, properties4);
             }
         }
     }
 
     @Override
     public void invoke(Object listener) {
-        s7.b_2 analyticsListener = (s7.b_2) listener;
+        com.google.android.exoplayer2.analytics.AnalyticsListener analyticsListener = (com.google.android.exoplayer2.analytics.AnalyticsListener) listener;
         switch (kind) {
             case 22:
                 analyticsListener.getClass();

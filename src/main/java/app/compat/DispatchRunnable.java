@@ -35,7 +35,7 @@ import java.util.Iterator;
 
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 
-import o8.H_2;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * The kind picks the action. Target and argument must have the types that kind casts to, or run()
@@ -102,12 +102,12 @@ public final class DispatchRunnable
                 com.google.android.exoplayer2.source.k_2 loader = (com.google.android.exoplayer2.source.k_2) target;
                 // When r is set, a fixed b_2 replaces the argument, but duration and the A flag
                 // are still read from the argument.
-                loader.y = loader.r == null ? (w7.t_2) argument : new w7.t_2.b_2(-9223372036854775807L);
-                loader.z = ((w7.t_2) argument).getDurationUs();
-                loader.A = !loader.F && ((w7.t_2) argument).getDurationUs() == -9223372036854775807L;
+                loader.y = loader.r == null ? (com.google.android.exoplayer2.extractor.SeekMap) argument : new com.google.android.exoplayer2.extractor.SeekMap.Unseekable(-9223372036854775807L);
+                loader.z = ((com.google.android.exoplayer2.extractor.SeekMap) argument).getDurationUs();
+                loader.A = !loader.F && ((com.google.android.exoplayer2.extractor.SeekMap) argument).getDurationUs() == -9223372036854775807L;
                 // B becomes 7 when A is true and 1 otherwise.
                 loader.B = loader.A ? 7 : 1;
-                loader.h.v(loader.z, ((w7.t_2) argument).isSeekable(), loader.A);
+                loader.h.v(loader.z, ((com.google.android.exoplayer2.extractor.SeekMap) argument).isSeekable(), loader.A);
                 // m() runs only while v is false.
                 if (loader.v) {
                     return;
@@ -230,11 +230,11 @@ public final class DispatchRunnable
 
 
             case 14: {
-                p8.o_2 dispatcher = (p8.o_2) target;
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) target;
                 int unused = H_2.a;
                 com.google.android.exoplayer2.i_2 player = dispatcher.b.outer;
                 // h0 is stored before listeners get event 25, so they read the new size.
-                p8.p_2 size = player.h0 = (p8.p_2) argument;
+                com.google.android.exoplayer2.video.VideoSize size = player.h0 = (com.google.android.exoplayer2.video.VideoSize) argument;
                 Q6.g_2 event = new Q6.g_2(size);
                 player.l.d(25, event);
                 return;

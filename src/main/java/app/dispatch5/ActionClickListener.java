@@ -44,7 +44,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.synerix.android.downloader.privacy.ui.storage.StoragePermissionActivity;
-import com.google.android.exoplayer2.u_2;
+import com.google.android.exoplayer2.Player;
 
 import selnevia.instagram.video.downloader.photo.R;
 import selnevia.instagram.video.downloader.photo.main.MainActivity;
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int level = SeekMath.level;
                     // Clears and disables track type 1, then shows the "none" label in settings
                     // row 1 to match.
-                    player.q(parameters.toBuilder().clearType(1).disableType(1).build());
+                    player.setTrackSelectionParameters(parameters.toBuilder().clearType(1).disableType(1).build());
                     String str2 = default_title.getResources().getString(R.string.exo_track_selection_none);
                     default_title.settingsMenu.descriptions[1] = str2;
                     default_title.settingsWindow.dismiss();

@@ -161,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
                 // When L is set the callback is skipped. Otherwise getClass makes a null q fail
                 // with NullPointerException before e is called.
                 if (!period.L) {
-                    com.google.android.exoplayer2.source.o_2.a_2 callback = period.q;
+                    com.google.android.exoplayer2.source.MediaPeriod.Callback callback = period.q;
                     callback.getClass();
                     callback.e(period);
                 }

@@ -194,7 +194,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 10 -> {
                 RendererEventDispatcher listener2 = (RendererEventDispatcher) this.first;
-                com.google.android.exoplayer2.l_2 audioFormat = (com.google.android.exoplayer2.l_2) this.second;
+                com.google.android.exoplayer2.Format audioFormat = (com.google.android.exoplayer2.Format) this.second;
                 ReuseEvaluation decoderReuseEvaluation = (ReuseEvaluation) this.third;
 
                 int level = SeekMath.level;
@@ -202,7 +202,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 11 -> {
                 DecoderEventDispatcher listener3 = (DecoderEventDispatcher) this.first;
-                com.google.android.exoplayer2.l_2 format = (com.google.android.exoplayer2.l_2) this.second;
+                com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.second;
                 ReuseEvaluation evaluation = (ReuseEvaluation) this.third;
 
                 int level = SeekMath.level;

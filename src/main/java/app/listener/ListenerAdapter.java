@@ -9,7 +9,7 @@ import app.playback.PlaybackEvent;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.support.LambdaBase;
 
-import com.google.android.exoplayer2.u_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.google.firebase.storage.n_2;

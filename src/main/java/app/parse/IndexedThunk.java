@@ -78,24 +78,24 @@ public final class IndexedThunk implements Function0 {
             case 2:
                 return "onRequestPermissionSuccess: ...";
             case 3:
-                n8.b_2.a_2 factory = new n8.b_2.a_2();
-                Object cache = n8.m_2.i;
+                com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory factory = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory();
+                Object cache = com.google.android.exoplayer2.upstream.cache.SimpleCache.i;
                 Context appContext = App.instance;
                 // App.instance must be set before this type is invoked.
                 Intrinsics.checkNotNull(appContext);
                 File cacheDir = appContext.getCacheDir();
-                n8.j_2 evictor = new n8.j_2();
+                com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor evictor = new com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor();
                 // The cache lives under the app cache directory, which the system may clear.
-                factory.a = new n8.m_2(cacheDir, evictor);
-                com.google.android.exoplayer2.upstream.d_2.a_2 upstreamFactory = new com.google.android.exoplayer2.upstream.d_2.a_2();
+                factory.setCache(new com.google.android.exoplayer2.upstream.cache.SimpleCache(cacheDir, evictor));
+                com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory upstreamFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory();
                 // Desktop/Android user agent unless the iPhone one is requested
                 if (!WebViewUtils.useAndroidUserAgent) {
                     str = WebViewUtils.iPhoneUserAgent;
                 }
                 // str is still null when useAndroidUserAgent is true, so the upstream factory then
                 // gets a null user agent.
-                upstreamFactory.b = str;
-                factory.c = upstreamFactory;
+                upstreamFactory.setUserAgent(str);
+                factory.setUpstreamDataSourceFactory(upstreamFactory);
                 return factory;
             case 4:
                 App app = App.instance;

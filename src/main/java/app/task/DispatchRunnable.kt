@@ -100,7 +100,7 @@ class DispatchRunnable(private val kind: Int, private val target: Any?, private 
                 jsHolder.webView.evaluateJavascript(evaluate, null)
             }
             14 -> {
-                val message = argument as com.google.android.exoplayer2.v_2
+                val message = argument as com.google.android.exoplayer2.PlayerMessage
                 try {
                     synchronized(message) {}
                     // The finally block makes message.b(true) run even when the handler throws.
@@ -110,7 +110,7 @@ class DispatchRunnable(private val kind: Int, private val target: Any?, private 
                         message.b(true)
                     }
                 } catch (e: ExoPlaybackException) {
-                    o8.p_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     throw RuntimeException(e)
                 }
             }

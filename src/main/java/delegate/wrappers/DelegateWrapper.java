@@ -4,7 +4,7 @@ import android.view.Display;
 
 import batch.BatchExecutor;
 
-import com.google.android.exoplayer2.u_2;
+import com.google.android.exoplayer2.Player;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
@@ -36,7 +36,7 @@ import net.pubnative.lite.sdk.vpaid.CloseButtonListener;
 import sync.SourceListener;
 
 import o8.PagerFragment;
-import o8.o_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import video.FrameReleaseState;
 
@@ -99,7 +99,7 @@ public final class DelegateWrapper
         return clampedMapping.decodeFunction.map(RangeUtils.coerceIn(d, clampedMapping.min, clampedMapping.max));
     }
 
-    @Override // o8.o_2.a_2
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object obj) {
         ((u_2.c_2) obj).D(((PlaybackState) this.target).info);
     }

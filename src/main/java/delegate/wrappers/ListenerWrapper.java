@@ -1,6 +1,6 @@
 package delegate.wrappers;
 
-import com.google.android.exoplayer2.u_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.smaato.sdk.core.appconfigcheck.AppConfigChecker;
 import com.smaato.sdk.core.util.fi.Predicate;
@@ -17,8 +17,8 @@ import nodes.TagNode;
 import nodes.TextNode;
 import nodes.WindowType;
 
-import o8.PlaybackSource;
-import o8.o_2;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import ranges.RangeUtils;
 
@@ -57,8 +57,8 @@ public final class ListenerWrapper
         }
     }
 
-    @Override // o8.o_2.b_2
-    public void apply(Object obj, PlaybackSource playbackSource) {
+    @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
+    public void invoke(Object obj, FlagSet playbackSource) {
         u_2.c_2 listener = (u_2.c_2) obj;
         ((com.google.android.exoplayer2.i_2) this.target).getClass();
         // The getClass() call above throws NullPointerException on a null target, so the listener
@@ -77,7 +77,7 @@ public final class ListenerWrapper
     /**
      * This only casts obj. It throws when obj is null or not a Result and has no other effect.
      */
-    @Override // o8.o_2.a_2
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object obj) {
         ((Result) obj).getClass();
     }

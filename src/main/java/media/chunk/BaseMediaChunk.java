@@ -13,7 +13,7 @@ public abstract class BaseMediaChunk extends MediaChunk {
     public TrackOutputs output;
     public int[] trackIndices;
 
-    public BaseMediaChunk(com.google.android.exoplayer2.upstream.a_2 dataSource, com.google.android.exoplayer2.upstream.b_2 dataSpec, com.google.android.exoplayer2.l_2 trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedStartTimeUs, long clippedEndTimeUs, long chunkIndex) {
+    public BaseMediaChunk(com.google.android.exoplayer2.upstream.DataSource dataSource, com.google.android.exoplayer2.upstream.DataSpec dataSpec, com.google.android.exoplayer2.Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedStartTimeUs, long clippedEndTimeUs, long chunkIndex) {
         super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, chunkIndex);
         this.clippedStartTimeUs = clippedStartTimeUs;
         this.clippedEndTimeUs = clippedEndTimeUs;

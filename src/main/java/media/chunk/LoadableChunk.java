@@ -11,11 +11,11 @@ import loading.LoadEvents;
 /**
  * Holds what is fixed for one chunk load: source, spec, format, selection data and time range.
  */
-public abstract class LoadableChunk implements Loader.d_2 {
+public abstract class LoadableChunk implements Loader.Loadable {
     public final CountingDataSource dataSource;
-    public final com.google.android.exoplayer2.upstream.b_2 dataSpec;
+    public final com.google.android.exoplayer2.upstream.DataSpec dataSpec;
     public final int type;
-    public final com.google.android.exoplayer2.l_2 trackFormat;
+    public final com.google.android.exoplayer2.Format trackFormat;
     public final int trackSelectionReason;
 
     @Nullable
@@ -24,7 +24,7 @@ public abstract class LoadableChunk implements Loader.d_2 {
     public final long endTimeUs;
     public final long loadTaskId;
 
-    public LoadableChunk(com.google.android.exoplayer2.upstream.a_2 dataSource, com.google.android.exoplayer2.upstream.b_2 dataSpec, int trackType, com.google.android.exoplayer2.l_2 trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs) {
+    public LoadableChunk(com.google.android.exoplayer2.upstream.DataSource dataSource, com.google.android.exoplayer2.upstream.DataSpec dataSpec, int trackType, com.google.android.exoplayer2.Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs) {
         this.dataSource = new CountingDataSource(dataSource);
         this.dataSpec = dataSpec;
         this.type = trackType;

@@ -30,7 +30,7 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
     public static final PositionHolder POSITION_HOLDER = new PositionHolder();
     public final Extractor extractor;
     public final int primaryTrackType;
-    public final com.google.android.exoplayer2.l_2 primaryTrackFormat;
+    public final com.google.android.exoplayer2.Format primaryTrackFormat;
     public final SparseArray<TrackBindingOutput> bindingOutputs = new SparseArray<>();
     public boolean extractorInitialized;
 
@@ -38,7 +38,7 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
     public TrackOutputProvider trackOutputProvider;
     public long endTimeUs;
     public SeekMapResult seekMap;
-    public com.google.android.exoplayer2.l_2[] sampleFormats;
+    public com.google.android.exoplayer2.Format[] sampleFormats;
 
     /**
      * Per-track binding whose target can switch between a real output and the discarding one
@@ -48,13 +48,13 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
         public final int type;
 
         @Nullable
-        public final com.google.android.exoplayer2.l_2 manifestFormat;
-        public com.google.android.exoplayer2.l_2 sampleFormat;
+        public final com.google.android.exoplayer2.Format manifestFormat;
+        public com.google.android.exoplayer2.Format sampleFormat;
         public TrackOutput trackOutput;
         public long endTimeUs;
         public final DiscardingTrackOutput discardingOutput;
 
-        public TrackBindingOutput(int id, int type, @Nullable com.google.android.exoplayer2.l_2 manifestFormat) {
+        public TrackBindingOutput(int id, int type, @Nullable com.google.android.exoplayer2.Format manifestFormat) {
             this.type = type;
             this.manifestFormat = manifestFormat;
             this.discardingOutput = new DiscardingTrackOutput();
@@ -89,12 +89,12 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
         }
 
         @Override
-        public final void format(com.google.android.exoplayer2.l_2 format) {
+        public final void format(com.google.android.exoplayer2.Format format) {
             // The manifest format, when present, is merged into each reported format. The result
             // is stored so it can be replayed to a new output on rebinding.
-            com.google.android.exoplayer2.l_2 manifest = this.manifestFormat;
+            com.google.android.exoplayer2.Format manifest = this.manifestFormat;
             if (manifest != null) {
-                format = format.d(manifest);
+                format = format.withManifestFormatInfo(manifest);
             }
             this.sampleFormat = format;
             TrackOutput output = this.trackOutput;
@@ -103,7 +103,7 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
         }
     }
 
-    public ProgressiveOutput(Extractor extractor, int primaryTrackType, com.google.android.exoplayer2.l_2 primaryTrackFormat) {
+    public ProgressiveOutput(Extractor extractor, int primaryTrackType, com.google.android.exoplayer2.Format primaryTrackFormat) {
         this.extractor = extractor;
         this.primaryTrackType = primaryTrackType;
         this.primaryTrackFormat = primaryTrackFormat;
@@ -119,9 +119,9 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
         // Every track must have received a format by now, or checkNotNull fails. Once
         // sampleFormats is set, track() refuses new ids.
         SparseArray<TrackBindingOutput> outputs = this.bindingOutputs;
-        com.google.android.exoplayer2.l_2[] formats = new com.google.android.exoplayer2.l_2[outputs.size()];
+        com.google.android.exoplayer2.Format[] formats = new com.google.android.exoplayer2.Format[outputs.size()];
         for (int i = 0; i < outputs.size(); i++) {
-            com.google.android.exoplayer2.l_2 format = outputs.valueAt(i).sampleFormat;
+            com.google.android.exoplayer2.Format format = outputs.valueAt(i).sampleFormat;
             ArrayChecks.checkNotNull(format);
             formats[i] = format;
         }
@@ -148,7 +148,7 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
                     valueAt.endTimeUs = timeUs;
                     // The new output is told the format that was already reported for this track.
                     TrackOutput trackOutput = valueAt.trackOutput = ((TrackOutputs) outputProvider).track(valueAt.type);
-                    com.google.android.exoplayer2.l_2 format = valueAt.sampleFormat;
+                    com.google.android.exoplayer2.Format format = valueAt.sampleFormat;
                     if (format != null) {
                         trackOutput.format(format);
                     }
@@ -180,7 +180,7 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
             } else {
                 output.endTimeUs = timeUs;
                 TrackOutput trackOutput = output.trackOutput = ((TrackOutputs) outputProvider).track(type);
-                com.google.android.exoplayer2.l_2 format = output.sampleFormat;
+                com.google.android.exoplayer2.Format format = output.sampleFormat;
                 if (format != null) {
                     trackOutput.format(format);
                 }

@@ -7,9 +7,9 @@ import playerutil.PlayerLog;
 
 public final class TrackOutputs implements ChunkExtractor.TrackOutputProvider {
     public final int[] trackTypes;
-    public final com.google.android.exoplayer2.source.n_2[] sampleQueues;
+    public final com.google.android.exoplayer2.source.SampleQueue[] sampleQueues;
 
-    public TrackOutputs(int[] trackTypes, com.google.android.exoplayer2.source.n_2[] trackOutputs) {
+    public TrackOutputs(int[] trackTypes, com.google.android.exoplayer2.source.SampleQueue[] trackOutputs) {
         this.trackTypes = trackTypes;
         this.sampleQueues = trackOutputs;
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.exoplayer2.u_2;
+import com.google.android.exoplayer2.Player;
 import com.smaato.sdk.interstitial.view.InterstitialAdActivity;
 
 import app.core.EventTracker;
@@ -68,10 +68,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 StyledPlayerControlView controlView = ((StyledPlayerControlView.TrackMenuItem) target).owner;
                 u_2 player = controlView.player;
                 if (player != null) {
-                    SelectionParameters params = player.m();
+                    SelectionParameters params = player.getTrackSelectionParameters();
                     // Clears overrides of track type 3 and the selection flags. Without a player
                     // nothing happens, and the popup then stays open.
-                    controlView.player.q(params.buildUpon().clearOverridesOfType(3).clearSelectionFlags().build());
+                    controlView.player.setTrackSelectionParameters(params.buildUpon().clearOverridesOfType(3).clearSelectionFlags().build());
                     controlView.settingsPopup.dismiss();
                 }
                 break;

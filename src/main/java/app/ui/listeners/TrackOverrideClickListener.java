@@ -4,7 +4,7 @@ import app.feedback.TrackList;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.u_2;
+import com.google.android.exoplayer2.Player;
 
 import selnevia.instagram.video.downloader.photo.playcontrol.StyledPlayerControlView;
 
@@ -41,7 +41,7 @@ public final class TrackOverrideClickListener implements View.OnClickListener {
 
         // Starts from the current parameters, so other settings survive. Only the override and the
         // track type change.
-        SelectionParameters.Builder paramsBuilder = player.m().buildUpon();
+        SelectionParameters.Builder paramsBuilder = player.getTrackSelectionParameters().buildUpon();
         com.google.common.collect.ImmutableList<Integer> indices =
                 com.google.common.collect.ImmutableList.of(trackInfo.groupIndices);
         SelectionParameters.Builder override =
@@ -51,7 +51,7 @@ public final class TrackOverrideClickListener implements View.OnClickListener {
 
         // The player receives the new parameters before the menu updates, so the menu shows what
         // was applied.
-        player.q(params);
+        player.setTrackSelectionParameters(params);
         menu.applySelection(trackInfo.selection);
         menu.owner.settingsPopup.dismiss();
     }

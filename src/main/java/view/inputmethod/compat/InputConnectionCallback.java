@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.applovin.impl.a9_2;
 import com.applovin.impl.i2_2;
 import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.u_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.tasks.Continuation;
