@@ -83,7 +83,7 @@ public final class EventDispatcher implements OnPaidEventListener, Request.Body,
         switch(type)
         {
             case 8:
-                u_2.c_2 listener = (u_2.c_2) value;
+                Player.Listener listener = (Player.Listener) value;
                 listener.onPlayerStateChanged(((WallpaperHelper) target).playWhenReady, ((WallpaperHelper) target).playbackState);
                 return;
             default:

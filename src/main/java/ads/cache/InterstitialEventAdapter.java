@@ -36,7 +36,7 @@ public final class InterstitialEventAdapter implements OnPaidEventListener, Cont
     @Override
     public void invoke(Object value)
     {
-        ((u_2.c_2) value).c((PagerFragment) target);
+        ((Player.Listener) value).c((PagerFragment) target);
     }
 
     @Override

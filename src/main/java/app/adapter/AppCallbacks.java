@@ -167,7 +167,7 @@ public final class AppCallbacks implements InfoExtractor, LayoutHook, Continuati
         // The keys are base-36 indexes "0", "1" and "2", and field "0" must be 3. Field "1" says
         // whether field "2" was written; if false, the no-argument constructor is used.
         Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
-        return bundle.getBoolean(Integer.toString(1, 36), false) ? new A_2(bundle.getBoolean(Integer.toString(2, 36), false)) : new A_2();
+        return bundle.getBoolean(Integer.toString(1, 36), false) ? new ThumbRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new ThumbRating();
     }
 
     @Override

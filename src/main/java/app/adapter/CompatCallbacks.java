@@ -195,7 +195,7 @@ public final class CompatCallbacks implements TaskHook, ComponentCreator, b7_2.b
         // -1.0f marks a missing value and picks the one-argument constructor. Storing exactly
         // -1.0f behaves the same as leaving it out.
         float f = bundle.getFloat(Integer.toString(2, 36), -1.0f);
-        return f == -1.0f ? new y_2(i) : new y_2(i, f);
+        return f == -1.0f ? new StarRating(i) : new StarRating(i, f);
     }
 
     public CompatCallbacks(PlaybackListener.EventInfo eventInfo, int i, boolean z) {

@@ -231,7 +231,7 @@ public final class DispatchRunnable
 
             case 14: {
                 com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) target;
-                int unused = H_2.a;
+                int unused = Util.SDK_INT;
                 com.google.android.exoplayer2.i_2 player = dispatcher.b.outer;
                 // h0 is stored before listeners get event 25, so they read the new size.
                 com.google.android.exoplayer2.video.VideoSize size = player.h0 = (com.google.android.exoplayer2.video.VideoSize) argument;

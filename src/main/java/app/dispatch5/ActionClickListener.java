@@ -95,11 +95,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 StyledPlayerControlView default_title = ((StyledPlayerControlView.TrackSelectionAdapter) this.target).this$0$;
-                u_2 popup_trackselection_none_item = default_title.player;
+                Player popup_trackselection_none_item = default_title.player;
                 // Without a player, the click changes nothing and the menu stays open.
                 if (popup_trackselection_none_item != null) {
                     TrackParameters parameters = popup_trackselection_none_item.m();
-                    u_2 player = default_title.player;
+                    Player player = default_title.player;
                     int level = SeekMath.level;
                     // Clears and disables track type 1, then shows the "none" label in settings
                     // row 1 to match.

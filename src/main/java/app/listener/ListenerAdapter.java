@@ -43,7 +43,7 @@ public final class ListenerAdapter implements OnDatabaseResetListener, Component
 
     @Override
     public void invoke(Object listener) {
-        ((u_2.c_2) listener).C((PlaybackEvent) this.target);
+        ((Player.Listener) listener).C((PlaybackEvent) this.target);
     }
 
     @Override

@@ -48,7 +48,7 @@ import playback.PlaybackState;
  */
 public final class DelegateWrapper
         implements Predicate, BreadcrumbSource, Request.Body, Transform, i_2,
-        SourceListener.Sink, TopicProvider.Callback, CloseButtonListener, o_2.a_2 {
+        SourceListener.Sink, TopicProvider.Callback, CloseButtonListener, ListenerSet.Event {
     public final Object target;
 
     public DelegateWrapper(Object obj) {
@@ -101,7 +101,7 @@ public final class DelegateWrapper
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object obj) {
-        ((u_2.c_2) obj).D(((PlaybackState) this.target).info);
+        ((Player.Listener) obj).D(((PlaybackState) this.target).info);
     }
 
     @Override // net.pubnative.lite.sdk.vpaid.CloseButtonListener

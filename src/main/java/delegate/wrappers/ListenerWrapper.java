@@ -32,7 +32,7 @@ import traversal.ResultCallback;
  */
 public final class ListenerWrapper
         implements Predicate, HyBid.InitialisationListener, ResultCallback, i_2,
-        CloseableContainer.OnCloseListener, o_2.b_2, o_2.a_2 {
+        CloseableContainer.OnCloseListener, ListenerSet.IterationFinishedEvent, ListenerSet.Event {
     public final Object target;
 
     public ListenerWrapper(Object obj) {
@@ -59,11 +59,11 @@ public final class ListenerWrapper
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object obj, FlagSet playbackSource) {
-        u_2.c_2 listener = (u_2.c_2) obj;
+        Player.Listener listener = (Player.Listener) obj;
         ((com.google.android.exoplayer2.i_2) this.target).getClass();
         // The getClass() call above throws NullPointerException on a null target, so the listener
         // is not called in that case.
-        listener.q(new u_2.b_2(playbackSource));
+        listener.q(new Player.Events(playbackSource));
     }
 
     @Override // k0.i_2

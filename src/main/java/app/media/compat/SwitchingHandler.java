@@ -39,7 +39,7 @@ import video.ColorSettings;
  * Implements several single-method interfaces. apply, f and invoke branch on type, while a,
  * resolveName and resolveComponent ignore it.
  */
-public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Handler, Function, LibraryVersionComponents.ContextNameProvider, ComponentFactory, f_2.a_2, EventDispatcher.Event {
+public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Handler, Function, LibraryVersionComponents.ContextNameProvider, ComponentFactory, Bundleable.Creator, EventDispatcher.Event {
     // Selects which behaviour each interface method uses.
     public final int type;
 
@@ -125,21 +125,21 @@ public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Han
 
     // Bundle keys are the field indices written in base 36.
     @Override
-    public final f_2 f(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         switch (this.type) {
             case 12:
                 // Missing ints read as -1 and a missing byte array as null.
                 return new ColorSettings(bundle.getInt(Integer.toString(0, 36), -1), bundle.getInt(Integer.toString(1, 36), -1), bundle.getInt(Integer.toString(2, 36), -1), bundle.getByteArray(Integer.toString(3, 36)));
             case 13:
-                l_2.a_2 builder = new l_2.a_2();
+                Format.Builder builder = new Format.Builder();
                 if (bundle != null) {
                     // The class loader lets the nested Metadata and DrmInitData parcelables be
                     // unparceled.
                     bundle.setClassLoader(BundleSupport.class.getClassLoader());
                 }
-                l_2 defaults = l_2.H;
+                Format defaults = Format.H;
                 String string = bundle.getString(Integer.toString(0, 36));
-                // Each absent key takes its value from l_2.H.
+                // Each absent key takes its value from Format.H.
                 builder.a = string == null ? defaults.a : string;
                 String string1 = bundle.getString(Integer.toString(1, 36));
                 builder.b = string1 == null ? defaults.b : string1;
@@ -190,13 +190,13 @@ public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Han
                         builder.B = bundle.getInt(Integer.toString(27, 36), defaults.D);
                         builder.C = bundle.getInt(Integer.toString(28, 36), defaults.E);
                         builder.D = bundle.getInt(Integer.toString(29, 36), defaults.F);
-                        return new l_2(builder);
+                        return new Format(builder);
                     }
                 }
             default:
                 Bundle itemBundle = bundle.getBundle(Integer.toString(1, 36));
                 // A missing key "1" leaves the media item null.
-                o_2 mediaItem = itemBundle != null ? (o_2) o_2.h.f(itemBundle) : null;
+                MediaItem mediaItem = itemBundle != null ? (MediaItem) MediaItem.CREATOR.fromBundle(itemBundle) : null;
                 // -9223372036854775807L is Long.MIN_VALUE + 1, the unset-time marker for each
                 // absent time.
                 long presentationStart = bundle.getLong(Integer.toString(2, 36), -9223372036854775807L);
@@ -205,8 +205,8 @@ public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Han
                 boolean seekable = bundle.getBoolean(Integer.toString(5, 36), false);
                 boolean dynamic = bundle.getBoolean(Integer.toString(6, 36), false);
                 Bundle liveBundle = bundle.getBundle(Integer.toString(7, 36));
-                o_2.d_2 liveConfiguration = liveBundle != null
-                        ? new o_2.d_2(liveBundle.getLong(Integer.toString(0, 36), -9223372036854775807L),
+                MediaItem.LiveConfiguration liveConfiguration = liveBundle != null
+                        ? new MediaItem.LiveConfiguration(liveBundle.getLong(Integer.toString(0, 36), -9223372036854775807L),
                         liveBundle.getLong(Integer.toString(1, 36), -9223372036854775807L),
                         liveBundle.getLong(Integer.toString(2, 36), -9223372036854775807L),
                         liveBundle.getFloat(Integer.toString(3, 36), -3.4028235E38F),
@@ -219,8 +219,8 @@ public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Han
                 int firstIndex = bundle.getInt(Integer.toString(11, 36), 0);
                 int lastIndex = bundle.getInt(Integer.toString(12, 36), 0);
                 long positionInFirst = bundle.getLong(Integer.toString(13, 36), 0L);
-                B_2.c_2 window = new B_2.c_2();
-                window.b(B_2.c_2.t, mediaItem, null, presentationStart, windowStart, epochOffset, seekable, dynamic, liveConfiguration, defaultPosition, duration, firstIndex, lastIndex, positionInFirst);
+                Timeline.Window window = new Timeline.Window();
+                window.set(Timeline.Window.SINGLE_WINDOW_UID, mediaItem, null, presentationStart, windowStart, epochOffset, seekable, dynamic, liveConfiguration, defaultPosition, duration, firstIndex, lastIndex, positionInFirst);
                 // The placeholder flag is set separately, after b(...).
                 window.m = placeholder;
                 return window;
@@ -244,7 +244,7 @@ public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Han
         }
     }
 
-    public SwitchingHandler(PlaybackAnalyticsListener.EventInfo eventInfo, o_2 mediaItem, int i) {
+    public SwitchingHandler(PlaybackAnalyticsListener.EventInfo eventInfo, MediaItem mediaItem, int i) {
         // The arguments are not stored. Only type 16 is kept.
         this(16);
     }

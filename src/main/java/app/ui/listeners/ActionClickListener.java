@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 StyledPlayerControlView controlView = ((StyledPlayerControlView.TrackMenuItem) target).owner;
-                u_2 player = controlView.player;
+                Player player = controlView.player;
                 if (player != null) {
                     SelectionParameters params = player.getTrackSelectionParameters();
                     // Clears overrides of track type 3 and the selection flags. Without a player

@@ -17,12 +17,12 @@ import trackselect.SelectionParameters;
  */
 public final class TrackOverrideClickListener implements View.OnClickListener {
     public final StyledPlayerControlView.TrackMenu controlView;
-    public final u_2 player;
+    public final Player player;
     public final TrackList tracks;
     public final StyledPlayerControlView.TrackInfo trackInfo;
 
     public TrackOverrideClickListener(StyledPlayerControlView.TrackMenu controlView,
-                                      u_2 player,
+                                      Player player,
                                       TrackList tracks,
                                       StyledPlayerControlView.TrackInfo trackInfo) {
         this.controlView = controlView;
@@ -35,7 +35,7 @@ public final class TrackOverrideClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         StyledPlayerControlView.TrackMenu menu = this.controlView;
 
-        u_2 player = this.player;
+        Player player = this.player;
         TrackList tracks = this.tracks;
         StyledPlayerControlView.TrackInfo trackInfo = this.trackInfo;
 

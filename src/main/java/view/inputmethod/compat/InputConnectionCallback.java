@@ -120,7 +120,7 @@ public final class InputConnectionCallback implements SwipeRefreshLayout.OnRefre
 
     @Override
     public void invoke(Object obj) {
-        ((u_2.c_2) obj).g(((i_2) this.target).N);
+        ((Player.Listener) obj).g(((i_2) this.target).N);
     }
 
     @Override
