@@ -1,7 +1,7 @@
 package ads2
 
 import android.content.Context
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.ads6.FamilyAd
 import app.ads6.FamilyAdInfo
 import java.util.concurrent.ConcurrentHashMap
@@ -20,8 +20,8 @@ object AdCacheManager {
     var enabled: Boolean = true  // 是否启用
 
     // 事件状态LiveData
-    val isLoadingLiveData = y_2(false)
-    val isShowingLiveData = y_2(false)
+    val isLoadingLiveData = MutableLiveData(false)
+    val isShowingLiveData = MutableLiveData(false)
 
     /**
      * 获取缓存的广告

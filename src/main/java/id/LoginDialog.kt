@@ -14,7 +14,7 @@ import app.binding.WebProgressBindingBase
 import app.challenge.NavigationClickListener
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import app.compat.measurement.ConfigProvider
 import core.CookieCallback
 import app.core.EventTracker
@@ -23,7 +23,7 @@ import app.core.WebViewUtils
 import databinding.BinderMapper
 import app.dialog.BaseDialog
 import app.dispatch2.MixedActionHandler
-import host.DialogHost
+import app.host.DialogHost
 import app.immersive.BaseImmersiveActivity
 import app.instagram.InstagramUrlUtils
 import selnevia.instagram.video.downloader.photo.app.App
@@ -35,7 +35,7 @@ import app.parse.ParseHub
 import app.parse.TextRotator
 import session.ConfigCleaner
 import app.task.ClickCallback
-import tools.ClickDebouncer
+import app.click.ClickDebouncer
 import tools.MainThreadPoster
 import app.util.RemoteConfig
 import views.ViewAnimUtil
@@ -139,7 +139,7 @@ class LoginDialog(
         val url = RemoteConfig.getString("ins_login_url", "https://www.instagram.com/")
         val titled = SpannableStringBuilder(url).apply {
             setSpan(
-                ForegroundColorSpan(PermissionCompat.getColor(activity, app.ui.R.color.gray)),
+                ForegroundColorSpan(ContextCompat.getColor(activity, app.ui.R.color.gray)),
                 0, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }

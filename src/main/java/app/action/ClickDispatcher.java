@@ -17,9 +17,9 @@ import download.task.DownloadTaskVO;
 import kotlin.Unit;
 import Md.k_2;
 import kotlin.jvm.functions.Function1;
-import dialogs.DialogHost;
+import app.host.DialogHost;
 import permission.PermissionRequester;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.permissions.StoragePermissions;
 
@@ -28,7 +28,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Only the first two storagePermissions entries are checked. The loop stops at
                     // the first entry whose result is not 0 (PERMISSION_GRANTED).
                     if (i < 2) {
-                        if (PermissionCompat.checkSelfPermission(storagePermissionActivity, permissions[i]) != 0) {
+                        if (ContextCompat.checkSelfPermission(storagePermissionActivity, permissions[i]) != 0) {
                             deniedPermission = permissions[i];
                             break;
                         }
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         retryButton.performClick();
                         return;
                     }
-                    y_2<DownloadTaskVO> taskUpdates = DownloadTasks.updatedTask;
+                    MutableLiveData<DownloadTaskVO> taskUpdates = DownloadTasks.updatedTask;
                     App app = App.instance;
                     Intrinsics.checkNotNull(app);
                     // Complete tasks go to the item click listener. Other tasks only get their
@@ -204,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         itemCardBindingBase.retryButton.performClick();
                         return;
                     }
-                    y_2<DownloadTaskVO> recentTaskUpdates = DownloadTasks.updatedTask;
+                    MutableLiveData<DownloadTaskVO> recentTaskUpdates = DownloadTasks.updatedTask;
                     App appInstance = App.instance;
                     Intrinsics.checkNotNull(appInstance);
                     if (DownloadTasks.isTaskComplete(appInstance, recentTask)) {

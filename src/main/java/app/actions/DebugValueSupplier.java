@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.os.Build;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter2.FeedAdapter;
 
@@ -71,7 +71,7 @@ public final class DebugValueSupplier implements Function0 {
             case 2:
                 return "WelfareTT:: refreshData: ";
             case 3:
-                y_2<Long> initTime = WelfareTime.initDataTag;
+                MutableLiveData<Long> initTime = WelfareTime.initDataTag;
                 return "WelfareTT:: resetInitTime: ";
             case 4:
                 // Argument order is positional. The one null, 18th, and the repeated x_2.c entries

@@ -36,8 +36,8 @@ import selnevia.instagram.video.downloader.photo.view.view.TouchFrameLayout;
 
 import java.io.File;
 
-import n2.i_2;
-import n2.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import network.NetworkMonitor;
 
@@ -91,9 +91,9 @@ public final class ServiceValueSupplier implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
-                j_2.a_2 builder = i_2.a(dbContext, LocalEntitlementsDatabase.class, "purchase_local");
-                builder.j = true;
-                return (LocalEntitlementsDatabase) builder.b();
+                RoomDatabase.Builder builder = Room.databaseBuilder(dbContext, LocalEntitlementsDatabase.class, "purchase_local");
+                builder.allowMainThreadQueries();
+                return (LocalEntitlementsDatabase) builder.build();
             case 5:
                 Context context = AppContextHolder._appContext;
                 if (context != null) {
@@ -118,7 +118,7 @@ public final class ServiceValueSupplier implements Function0 {
                 boolean isWallpaperSupported = WallpaperManager.getInstance(context2).isWallpaperSupported();
                 // The support message is posted and the analytics event logged on every invoke,
                 // whatever the outcome.
-                uf.a_2.a.a(new WallpaperSupportMessage(hasSystemFeature, isWallpaperSupported));
+                events.EventBus.instance.post(new WallpaperSupportMessage(hasSystemFeature, isWallpaperSupported));
                 if (!hasSystemFeature || !isWallpaperSupported) {
                     z = false;
                 } else {

@@ -36,7 +36,7 @@ class AdFlipperController(
      */
     init {
         refreshData()
-        vipState.f(vipObserver)
+        vipState.observeForever(vipObserver)
     }
 
     /**
@@ -44,8 +44,8 @@ class AdFlipperController(
      */
     fun dispose() {
         LogHelper.log(ClearLogger.instance)
-        vipState.i(vipObserver)
-        AdCacheManager.isLoadingLiveData.i(dataGetObserver)
+        vipState.removeObserver(vipObserver)
+        AdCacheManager.isLoadingLiveData.removeObserver(dataGetObserver)
         viewFlipper?.stopFlipping()
     }
 
@@ -91,9 +91,9 @@ class AdFlipperController(
         } else {
             // Without a cached ad, waits for loading to finish; this observer is removed only in
             // dispose().
-            AdCacheManager.isLoadingLiveData.f(dataGetObserver)
+            AdCacheManager.isLoadingLiveData.observeForever(dataGetObserver)
         }
-        setAdVisibility(!adInfoList.isNullOrEmpty(), vipState.d() == true)
+        setAdVisibility(!adInfoList.isNullOrEmpty(), vipState.value == true)
     }
 
     /**

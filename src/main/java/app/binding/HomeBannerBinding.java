@@ -84,13 +84,13 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
         sViewsWithIds.put(2131362919, 40);
     }
 
-    public HomeBannerBinding(@Nullable J1.f_2 bindingComponent, @NonNull View root) {
+    public HomeBannerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 slots: the map fills slots 11 to 40, and slots 0 to 10 are cast directly in the
         // private constructor.
-        this(bindingComponent, root, J1.l_2.A(bindingComponent, root, 41, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, null, sViewsWithIds));
     }
 
-    private HomeBannerBinding(J1.f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
               , (BannerAdContainer) bindings[4]
               , (BannerAdContainer) bindings[10]
@@ -127,8 +127,8 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
         this.rlPrices.setTag(null);
         this.dividerTop.setTag(null);
         // Runs after all tags are cleared and both subclass-only fields are set.
-        F(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -139,12 +139,12 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        c(3);
-        D();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, then bind from the copy. A change that arrives
         // mid-bind sets its bit again and is handled on the next pass instead of being lost.
         long dirtyFlags;
@@ -163,17 +163,17 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
         if ((dirtyFlags & 0x1fL) != 0L) {
             recentEmpty = true;
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.lifecycle.y_2<Boolean> isVipData;
+                androidx.lifecycle.MutableLiveData<Boolean> isVipData;
                 if (viewModel != null) {
                     isVipData = viewModel.isVip;
                 } else {
                     isVipData = null;
                 }
                 // Index 0 matches case 0 in B, which sets bit 0x1.
-                G(0, isVipData);
+                updateLiveDataRegistration(0, isVipData);
                 Boolean isVip;
                 if (isVipData != null) {
-                    isVip = isVipData.d();
+                    isVip = isVipData.getValue();
                 } else {
                     isVip = null;
                 }
@@ -184,17 +184,17 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
                 showPrices = false;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.lifecycle.x_2 suggestedUsersData;
+                androidx.lifecycle.MediatorLiveData suggestedUsersData;
                 if (viewModel != null) {
                     suggestedUsersData = viewModel.suggestedUsers;
                 } else {
                     suggestedUsersData = null;
                 }
                 // Index 1 matches case 1 in B, which sets bit 0x2.
-                G(1, suggestedUsersData);
+                updateLiveDataRegistration(1, suggestedUsersData);
                 ArrayList list;
                 if (suggestedUsersData != null) {
-                    list = (ArrayList) suggestedUsersData.d();
+                    list = (ArrayList) suggestedUsersData.getValue();
                     userList = list;
                 } else {
                     list = null;
@@ -208,17 +208,17 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
                 hasSuggestedUsers = false;
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                androidx.lifecycle.x_2 recentItemsData;
+                androidx.lifecycle.MediatorLiveData recentItemsData;
                 if (viewModel != null) {
                     recentItemsData = viewModel.recentItems;
                 } else {
                     recentItemsData = null;
                 }
                 // Index 2 matches case 2 in B, which sets bit 0x4.
-                G(2, recentItemsData);
+                updateLiveDataRegistration(2, recentItemsData);
                 List list;
                 if (recentItemsData != null) {
-                    list = (List) recentItemsData.d();
+                    list = (List) recentItemsData.getValue();
                 } else {
                     list = null;
                 }
@@ -303,7 +303,7 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -313,18 +313,18 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, which drops pending bits. 0x10 passes every mask in d(), so
             // no branch is skipped.
             dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 
     // local fields: 0 = viewModel.isVip, 1 = viewModel.suggestedUsers, 2 = viewModel.recentItems
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 sets a bit. Any other fieldId or local field returns false and changes
         // nothing.
         switch (localFieldId) {

@@ -16,11 +16,11 @@ import app.web.WebViewModel;
  */
 public final class MainBinding extends IncludeHeaderBinding  {
     @Nullable
-    public static final J1.l_2.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new J1.l_2.e_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Root slot 0 includes one layout, placed in slot 1; slot 2 is the only view found through
         // the map.
         sIncludes.a(0, 
@@ -31,10 +31,10 @@ public final class MainBinding extends IncludeHeaderBinding  {
         sViewsWithIds.put(2131362267, 2);
     }
 
-    public MainBinding(@Nullable J1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J1.l_2.A(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public MainBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MainBinding(J1.f_2 bindingComponent, View root, Object[] bindings) {
+    private MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AbstractTitleBinding) bindings[1]);
         // cast checks the view type; the value is not used
         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
@@ -44,8 +44,8 @@ public final class MainBinding extends IncludeHeaderBinding  {
             titleBinding.l = this;
         }
 
-        F(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -55,16 +55,16 @@ public final class MainBinding extends IncludeHeaderBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
         titleBinding.y();
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -78,7 +78,7 @@ public final class MainBinding extends IncludeHeaderBinding  {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the item's title and 1 is the included binding. On either, only fieldId
         // 0 sets a bit; any other id returns false and leaves the flags alone.
         switch (localFieldId) {
@@ -100,7 +100,7 @@ public final class MainBinding extends IncludeHeaderBinding  {
     }
 
     @Override
-    public final void E(@Nullable androidx.lifecycle.r_2 owner) {
+    public final void E(@Nullable androidx.lifecycle.LifecycleOwner owner) {
         super.E(owner);
         // The same owner is forwarded to the included binding after the base call.
         titleBinding.E(owner);
@@ -112,8 +112,8 @@ public final class MainBinding extends IncludeHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(3);
-        D();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     private boolean onChangeItemTitle(oe.C_2 itemTitle, int fieldId) {
@@ -126,7 +126,7 @@ public final class MainBinding extends IncludeHeaderBinding  {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // The copy and clear happen under the lock, so a setItem during a pass sets 0x4 again

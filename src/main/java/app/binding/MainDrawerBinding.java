@@ -14,8 +14,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import selnevia.instagram.video.downloader.photo.view.drawer.LeftDrawerLayout2;
 import selnevia.instagram.video.downloader.photo.view.view.MoveContainer;
 import viewmodel.MainViewModel;
@@ -69,7 +69,7 @@ public final class MainDrawerBinding extends MainDrawerBindingBase  {
 
   // Local field 0 is viewModel.showRedDot, local field 1 is the included toast binding.
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Returns true only for fieldId 0 on local field 0 or 1. Any other id is ignored and leaves
     // the flags unchanged.
     boolean changed = false;
@@ -128,7 +128,7 @@ public final class MainDrawerBinding extends MainDrawerBindingBase  {
 
     if (viewModelDirtyFlags != 0) {
         java.lang.Boolean viewModelShowRedDot = null;
-        androidx.lifecycle.y_2<java.lang.Boolean> viewModelShowRedDotLiveData;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowRedDotLiveData;
 
         if (viewModel != null) {
             // read viewModel.showRedDot
@@ -142,7 +142,7 @@ public final class MainDrawerBinding extends MainDrawerBindingBase  {
 
         if (viewModelShowRedDotLiveData != null) {
             // read viewModel.showRedDot's current value
-            viewModelShowRedDot = viewModelShowRedDotLiveData.d();
+            viewModelShowRedDot = viewModelShowRedDotLiveData.getValue();
         }
 
         // A null view model or null value leaves false; the guard also avoids unboxing null.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickHandler;
@@ -41,15 +41,15 @@ public final class ScrollListImpl extends ScrollListBinding {
     idToIndex.put(2131362907, 6);
   }
 
-  public ScrollListImpl(@Nullable J1.f_2 dataBindingComponent,
+  public ScrollListImpl(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent,
       @NonNull View view) {
     // 7 equals the highest slot read below, 6, plus one.
-    this(dataBindingComponent, view, J1.l_2
+    this(dataBindingComponent, view, androidx.databinding.ViewDataBinding
         .A(dataBindingComponent, view, 7, null,
             idToIndex));
   }
 
-  private ScrollListImpl(J1.f_2 dataBindingComponent, View view,
+  private ScrollListImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view,
       Object[] objects) {
     // Slot order differs from argument order: 3 is the root layout, 6 the list, 1 the scroll view
     // and 2 the title.
@@ -63,27 +63,27 @@ public final class ScrollListImpl extends ScrollListBinding {
     rootView.setTag(null);
     this.scrollView.setTag(null);
     this.titleView.setTag(null);
-    F(view);
+    setRootTag(view);
     // Created before y() so that the handler exists when the bit-4 rebind attaches it to
     // titleView.
     clickHandler = new ClickHandler(this);
     // Must stay last, because it requests the first full rebind only once every field is set.
-    y();
+    invalidateAll();
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId,
-      Object obj) {
+  public final boolean onFieldChange(int localFieldId,
+      Object obj, int fieldId) {
     // Only local field 0, the visibility value, is handled. Any other id returns false.
     switch (localFieldId) {
       case 0: {
-        return onChangeViewStateVisibility((y_2<Integer>) obj, fieldId);
+        return onChangeViewStateVisibility((MutableLiveData<Integer>) obj, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeViewStateVisibility(y_2<Integer> viewStateVisibility,
+  private boolean onChangeViewStateVisibility(MutableLiveData<Integer> viewStateVisibility,
       int fieldId) {
     // Only fieldId 0 sets bit 1 and reports a change. Other ids leave the flags untouched.
     if (fieldId == 0) {
@@ -101,12 +101,12 @@ public final class ScrollListImpl extends ScrollListBinding {
     synchronized (this) {
       dirtyFlags |= 2L;
     }
-    c(3);
-    D();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock and the views updated outside it, so changes
     // arriving mid-rebind stay pending.
@@ -117,7 +117,7 @@ public final class ScrollListImpl extends ScrollListBinding {
     ViewState viewState = this.viewState;
 
     Integer visibility = null;
-    y_2<Integer> viewStateVisibility = null;
+    MutableLiveData<Integer> viewStateVisibility = null;
     if ((dirtyFlags & 7) != 0) {
 
         if (viewState != null) {
@@ -126,11 +126,11 @@ public final class ScrollListImpl extends ScrollListBinding {
             viewStateVisibility = null;
         }
         // Called even when viewState or its visibility is null.
-        G(0, viewStateVisibility);
+        updateLiveDataRegistration(0, viewStateVisibility);
 
 
             if (viewStateVisibility != null) {
-                visibility = viewStateVisibility.d();
+                visibility = viewStateVisibility.getValue();
             }
 
     }
@@ -151,7 +151,7 @@ public final class ScrollListImpl extends ScrollListBinding {
   }
 
   @Override
-  public final boolean v() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // True while any of bits 1, 2 or 4 is pending.
       if (dirtyFlags != 0) {
@@ -162,10 +162,10 @@ public final class ScrollListImpl extends ScrollListBinding {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4;
     }
-    D();
+    requestRebind();
   }
 }

@@ -80,7 +80,7 @@ public final class DispatchAdapter
         return sb.toString();
     }
 
-    public static String concatWithParts(String a, p2.c_2 p1, String b, p2.c_2 p2) {
+    public static String concatWithParts(String a, androidx.room.util.TableInfo p1, String b, androidx.room.util.TableInfo p2) {
         return new StringBuilder(a).append(p1).append(b).append(p2).toString();
     }
 

@@ -69,18 +69,18 @@ public final class DispatchRunnable
         switch (kind) {
 
             case 0: {
-                q_2 owner = (q_2) target;
+                androidx.core.splashscreen.SplashScreenViewProvider owner = (androidx.core.splashscreen.SplashScreenViewProvider) target;
                 H4_2 finalListener = (H4_2) argument;
                 // Brought to front before the steps run, even if a later step fails.
-                owner.a.b().bringToFront();
+                owner.getView().bringToFront();
                 kd.a_2 step = (kd.b_2) finalListener.c;
                 // Holds Unit on success, a failure value if a step threw, or null when there is no callback.
                 Object result = null;
                 try {
-                    // The callback runs only after c() and the step both return. If either throws,
+                    // The callback runs only after remove() and the step both return. If either throws,
                     // the callback is skipped.
-                    owner.a.c();
-                    d.n_2.a(step.a);
+                    owner.remove();
+                    androidx.activity.EdgeToEdge.enable(step.a);
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) finalListener.d;
                     if (callback != null) {
                         callback.invoke();

@@ -38,7 +38,7 @@ import java.util.Iterator;
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.concurrent.BaseFuture;
 import app.concurrent.ResultFuture;
 import app.constraints.ConstraintListeners;
@@ -213,7 +213,7 @@ public final class WorkRunnable implements Runnable
             case 14 : {
                 final View view = (View)this.target;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                PermissionCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
             }
             case 13 : {

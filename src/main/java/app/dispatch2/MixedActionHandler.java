@@ -37,7 +37,7 @@ import app.hooks.ThunkHolder;
 import app.parse.MiscThunk;
 import app.parse.TaskEvent;
 
-import app.events.EventBus;
+import events.EventBus;
 
 import app.reward.RewardAdManager;
 
@@ -47,7 +47,7 @@ import app.timeline.TimelineHighlight;
 
 import id.LoginDialog;
 
-import app.ui.DialogHost;
+import app.host.DialogHost;
 
 import viewmodel.MainViewModel;
 
@@ -61,7 +61,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.synerix.android.downloads.db.MediaInfoDatabase2;
 import com.zalsabex.android.base.windowcontrol.WindowShowStatus;
@@ -157,7 +157,7 @@ public final class MixedActionHandler implements Function0 {
                         List list = db.mediaInfoDao().findBySource(vo.mediaInfo.source);
                         vo.linkInfoList.addAll(list);
                     }
-                    y_2<DownloadTaskVO> liveData = DownloadTasks.updatedTask;
+                    MutableLiveData<DownloadTaskVO> liveData = DownloadTasks.updatedTask;
                     // The source is marked pending before enqueue, so it is already recorded when
                     // the task is handed over.
                     DownloadTasks.pendingSources.add(vo.mediaInfo.source);
@@ -261,7 +261,7 @@ public final class MixedActionHandler implements Function0 {
                 boolean isActive = MainActivity.isActive;
                 MainActivity activity3 = (MainActivity) payload;
                 Intrinsics.checkNotNullParameter(activity3, "owner");
-                d2.c_2 factory = new d2.c_2(activity3.getViewModelStore(),
+                androidx.lifecycle.ViewModelProvider factory = new androidx.lifecycle.ViewModelProvider(activity3.getViewModelStore(),
                         activity3.getDefaultViewModelProviderFactory(),
                         activity3.getDefaultViewModelCreationExtras());
                 // The key is the AndroidX default-key prefix plus the qualified class name. A
@@ -270,8 +270,8 @@ public final class MixedActionHandler implements Function0 {
                 KClass kClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
                 String name = kClass.getQualifiedName();
                 if (name != null) {
-                    MainViewModel vm = (MainViewModel) factory.a(kClass,
-                            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
+                    MainViewModel vm = (MainViewModel) factory.get(
+                            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, MainViewModel.class);
                     return vm;
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import account.db.UserAccount;
 
@@ -35,7 +35,7 @@ import app.version.UpgradeClickListener;
 import app.version.VersionDefaults;
 import config.visit.ConfigRepoProvider;
 import config.visit.DownloadCountRepo;
-import display.DialogHost;
+import app.host.DialogHost;
 import retry.BackoffState;
 import retry.FailurePolicy;
 import retry.RequestPolicy;
@@ -55,7 +55,7 @@ import java.util.Arrays;
  * caseId picks the handler for d. Any value above 2 runs the download-count handler, which expects
  * an Integer, so a null value fails on unboxing.
  */
-public final class DispatchObserver implements z_2 {
+public final class DispatchObserver implements Observer {
     public final Object target;
     public final int caseId;
 
@@ -65,11 +65,11 @@ public final class DispatchObserver implements z_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
-                uf.a_2.a.a(new MultiActionTask(obj, 1));
+                events.EventBus.instance.post(new MultiActionTask(obj, 1));
                 // Only these three types trigger a ShareUtils call. Anything else returns after
                 // the MultiActionTask is handed on.
                 if (obj instanceof RequestPolicy) {
@@ -146,7 +146,7 @@ public final class DispatchObserver implements z_2 {
                     if (mainActivity2 != null && !mainActivity2.isFinishing() && !mainActivity2.isDestroyed()) {
                         // A value equal to the repository's downloadCount shows nothing.
                         if (intValue == ConfigRepoProvider.getDownloadCountRepo().downloadCount) {
-                            uf.a_2.a.a(new DefaultValueSupplier(9));
+                            events.EventBus.instance.post(new DefaultValueSupplier(9));
                         } else {
                             DownloadCountRepo downloadCountRepo = ConfigRepoProvider.getDownloadCountRepo();
                             downloadCountRepo.getClass();
@@ -206,7 +206,7 @@ public final class DispatchObserver implements z_2 {
                             downloadScoreConfig.getClass();
                             App app = App.instance;
                             if (countSinceStart < downloadScoreConfig.downloadCount) {
-                                uf.a_2.a.a(new SatisfyScoreMessage(downloadScoreConfig, countSinceStart));
+                                events.EventBus.instance.post(new SatisfyScoreMessage(downloadScoreConfig, countSinceStart));
                             } else {
                                 int frequency = downloadScoreConfig.displayFrequency;
                                 // displayFrequency is in days, so 3 gives 259,200,000 ms. Zero or
@@ -218,8 +218,8 @@ public final class DispatchObserver implements z_2 {
                                 // last show is not enough. If the stored time reads 0, the elapsed
                                 // value is the whole epoch time and counts as reached.
                                 boolean intervalReached = sinceLastShow > interval;
-                                uf.a_2.b_2 logger = uf.a_2.a;
-                                logger.a(new SatisfyIntervalMessage(downloadScoreConfig, sinceLastShow, interval, intervalReached));
+                                events.EventBus.Default logger = events.EventBus.instance;
+                                logger.post(new SatisfyIntervalMessage(downloadScoreConfig, sinceLastShow, interval, intervalReached));
                                 Context appContext4 = AppContextHolder.appContext;
                                 if (appContext4 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -264,13 +264,13 @@ public final class DispatchObserver implements z_2 {
                                     DownloadScoreConfig downloadScoreConfig2 = (DownloadScoreConfig) lazy.getValue();
                                     downloadScoreConfig2.getClass();
                                     long currentTimeMillis = System.currentTimeMillis();
-                                    logger.a(new SaveScoreTimeMessage(downloadScoreConfig2, currentTimeMillis));
+                                    logger.post(new SaveScoreTimeMessage(downloadScoreConfig2, currentTimeMillis));
                                     // Recording the show time restarts the interval. Copying the
                                     // current success count into "download_success_start_times"
                                     // restarts countSinceStart at 0, and a null count stores 0.
                                     CommonPrefs.putLong2(mainActivity2, "score_last_show_time", currentTimeMillis);
                                     DownloadCountRepo downloadCountRepo2 = ConfigRepoProvider.getDownloadCountRepo();
-                                    Integer d2 = downloadCountRepo2.successTimes.d();
+                                    Integer d2 = downloadCountRepo2.successTimes.getValue();
                                     int successTimes = d2 != null ? d2.intValue() : 0;
                                     CommonPrefs.putInt2("download_success_start_times", downloadCountRepo2.context, false, successTimes);
                                     // Only one prompt is shown per event; leaving here skips the
@@ -313,7 +313,7 @@ public final class DispatchObserver implements z_2 {
                                         CommonPrefs.putBoolean2(mainActivity2, "is_storage_show", true, false);
                                         DialogHost.showSafely(confirmDialog);
                                         DownloadCountRepo downloadCountRepo3 = ConfigRepoProvider.getDownloadCountRepo();
-                                        Integer d3 = downloadCountRepo3.successTimes.d();
+                                        Integer d3 = downloadCountRepo3.successTimes.getValue();
                                         int successTimes = d3 != null ? d3.intValue() : 0;
                                         CommonPrefs.putInt2("download_success_start_times", downloadCountRepo3.context, false, successTimes);
                                         break showDialogs;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.actions.WelfareStore
 import app.binding.WelfareBaseBinding
 import app.callbacks.ClickHandler
@@ -46,7 +46,7 @@ class WelfareDialog(
     }
 
     override fun setupViews() {
-        dialogShown.k(true)
+        dialogShown.setValue(true)
         // The renderer is built first because the binder takes it as a constructor argument.
         dataAssist = WelfareContentRenderer(activity, binding as WelfareBaseBinding, this)
         claimBinder = WelfareDialogBinder(activity, from, binding as WelfareBaseBinding, this, dataAssist!!)
@@ -87,7 +87,7 @@ class WelfareDialog(
          * Shared across all instances; it is set in onStart and cleared in dismiss.
          */
         var isShowing: Boolean = false
-        val dialogShown = y_2<Boolean>()
+        val dialogShown = MutableLiveData<Boolean>()
     }
 
     override fun onStart() {

@@ -8,7 +8,7 @@ import app.core.EventTracker
 import app.devinfo.MemoryLabel
 import app.download.task.DownloadConfig
 import app.download.task.DownloadTasks
-import app.event.EventBus
+import events.EventBus
 import app.media2.GlobalCounter
 import app.parse.MiscThunk
 import app.parse2.MultiActionTask
@@ -45,7 +45,7 @@ class DownloadTaskListener(val taskVO: DownloadTaskVO, val context: Context) : D
         }
         taskVO.isLocalExists = true
         // Posted on every end, success included; a null exception becomes the text "null".
-        DownloadTasks.messageEvents.k(e.toString())
+        DownloadTasks.messageEvents.setValue(e.toString())
         if (cause != EndCause.COMPLETED) {
             EventTracker.logEvent("ins_download_exception", Bundle().apply {
                 putString("site", taskVO.mediaInfo.site)
@@ -163,6 +163,6 @@ class DownloadTaskListener(val taskVO: DownloadTaskVO, val context: Context) : D
             DownloadConfig.lastSpeedCheck += currentTime
             DownloadConfig.status++
         }
-        DownloadTasks.updatedTask.k(taskVO)
+        DownloadTasks.updatedTask.setValue(taskVO)
     }
 }

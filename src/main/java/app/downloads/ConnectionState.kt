@@ -1,16 +1,16 @@
 package app.downloads
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
 object ConnectionState {
 
     @JvmField
-    val foregroundLive: y_2<Boolean> = y_2<Boolean>()
+    val foregroundLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     @JvmField
     var foreground = false
 
     @JvmField
-    val activeLive: y_2<Boolean> = y_2<Boolean>()
+    val activeLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     @JvmField
     var overlayShown = false
 
@@ -23,12 +23,12 @@ object ConnectionState {
     fun setForeground(value: Boolean) {
         val wasActive: Boolean = active
         foreground = value
-        foregroundLive.j(value)
+        foregroundLive.postValue(value)
         val isActive = foreground || overlayShown
         // activeLive is notified only when the combined value flips.
         if (wasActive != isActive) {
             active = isActive
-            activeLive.k(isActive)
+            activeLive.setValue(isActive)
         }
     }
 }

@@ -3,8 +3,8 @@ package app.downloads
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.lifecycle.U_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.map
+import androidx.lifecycle.Observer
 import ad.event.AdEventReporter
 import app.actions.ServiceValueSupplier
 import app.advert.AdManager
@@ -38,14 +38,12 @@ import purchase.ProfileMapper
 object MediaDownloader {
 
     @JvmField
-    val downloadsLiveData = U_2.a(
-        DownloadTasks.taskList,
+    val downloadsLiveData = DownloadTasks.taskList.map(
         RewardState()
     )
 
     @JvmField
-    val profilesLiveData = U_2.a(
-        DownloadTasks.taskList,
+    val profilesLiveData = DownloadTasks.taskList.map(
         ProfileMapper(2)
     )
 
@@ -69,7 +67,7 @@ object MediaDownloader {
      * matches the url.
      */
     fun findDownloadByUrl(url: String): DownloadTaskVO? {
-        val tasks = DownloadTasks.taskList.d() ?: return null
+        val tasks = DownloadTasks.taskList.value ?: return null
         return Nd.t_2.l0(tasks).firstOrNull { task ->
             matchesMediaUrl(url, task.mediaInfo)
         }
@@ -96,7 +94,7 @@ object MediaDownloader {
 
     fun collectUserProfiles(): ArrayList<InsUserProfile> {
         val profiles = ArrayList<InsUserProfile>()
-        DownloadTasks.taskList.d()?.forEach { task ->
+        DownloadTasks.taskList.value?.forEach { task ->
             val username = task.mediaInfo.username
             val fullName = task.mediaInfo.fullName
             // Tasks whose mediaUrl is "facebook" may still add a profile by full name when the
@@ -138,7 +136,7 @@ object MediaDownloader {
 
     fun openIfDownloaded(context: Context, url: String): Boolean {
         val fileName = FilePathUtils.getFileName(url)
-        val match = DownloadTasks.taskList.d()?.let { tasks ->
+        val match = DownloadTasks.taskList.value?.let { tasks ->
             Nd.t_2.l0(tasks).firstOrNull { task ->
                 val fileExists = Ref.BooleanRef()
                 // Only the first link whose file name matches is checked; later links with the
@@ -146,7 +144,7 @@ object MediaDownloader {
                 for (link in task.linkInfoList) {
                     if (TextUtils.equals(FilePathUtils.getFileName(link.url), fileName)) {
                         fileExists.element = MediaFileUtils.fileExists(context, link.localFilePath)
-                        uf.a_2.a.a(DispatchThunk(fileExists, 8))
+                        events.EventBus.post(DispatchThunk(fileExists, 8))
                         break
                     }
                 }
@@ -162,7 +160,7 @@ object MediaDownloader {
         if (findDownloadByUrl(url) != null) {
             return true
         }
-        val tasks = DownloadTasks.taskList.d()
+        val tasks = DownloadTasks.taskList.value
         // The database is read only when the in-memory list is null or empty; a non-empty list
         // with no match returns false at once.
         if (!tasks.isNullOrEmpty()) {
@@ -173,7 +171,7 @@ object MediaDownloader {
         val links = db.q().a()
         for (link in links) {
             if (matchesMediaUrl(url, link)) {
-                uf.a_2.a.a(ActionCallback(3, link, url))
+                events.EventBus.post(ActionCallback(3, link, url))
                 return true
             }
         }
@@ -218,12 +216,12 @@ object MediaDownloader {
         onShow: ((Boolean) -> Unit)?,
         onSkip: ((Boolean) -> Unit)?
     ) {
-        val eventBus = uf.a_2.a
-        eventBus.a(AdUnitThunk(adUnitId, 0))
+        val eventBus = events.EventBus.instance
+        eventBus.post(AdUnitThunk(adUnitId, 0))
 
         if (ConnectionState.active) {
             CallbackHolder.callback?.invoke()
-            eventBus.a(CaseFunction0(8))
+            eventBus.post(CaseFunction0(8))
         }
 
         var canShow = true
@@ -236,7 +234,7 @@ object MediaDownloader {
         // An empty ad unit or an active connection state blocks the ad; "InterstitialBack" is also
         // blocked unless AdManager.testMode is on.
         if (adUnitId.length == 0 || ConnectionState.active || (source == "InterstitialBack" && (ConnectionState.active || !AdManager.testMode))) {
-            eventBus.a(MiscSupplier(7))
+            eventBus.post(MiscSupplier(7))
             canShow = false
         }
 
@@ -247,7 +245,7 @@ object MediaDownloader {
             return
         }
 
-        eventBus.a(ServiceFactory(11))
+        eventBus.post(ServiceFactory(11))
 
         // Any earlier pending interstitial is dismissed and its delayed dismiss task removed, so
         // only one is pending at a time.
@@ -264,22 +262,22 @@ object MediaDownloader {
     }
 
     fun setActiveRequest(registry: DestroyListenerRegistry) {
-        uf.a_2.a.a(MultiActionTask(registry, 11))
+        events.EventBus.post(MultiActionTask(registry, 11))
         activeRequest = registry
     }
 
     /**
      * Equality and hash follow the delegate, so two adapters wrapping the same handler are equal.
      */
-    class ObserverAdapter(val delegate: ChangeHandler) : z_2, FunctionAdapter {
+    class ObserverAdapter(val delegate: ChangeHandler) : Observer<Any?>, FunctionAdapter {
         override fun getFunctionDelegate(): Function<*> = delegate
 
-        override fun d(value: Any?) {
+        override fun onChanged(value: Any?) {
             delegate.invoke(value)
         }
 
         override fun equals(other: Any?): Boolean {
-            if (other is z_2 && other is FunctionAdapter) {
+            if (other is Observer<*> && other is FunctionAdapter) {
                 return delegate == other.getFunctionDelegate()
             }
             return false

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Environment
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import java.io.File
 
 // Resolves the save directory, preferring primary external storage.
@@ -19,7 +19,7 @@ object SaveDirectory {
         // True when storage is mounted or when it is not removable.
         val isExternalStorageAvailable = Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED ||
             !Environment.isExternalStorageRemovable()
-        val hasStoragePermission = PermissionCompat.checkSelfPermission(
+        val hasStoragePermission = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED

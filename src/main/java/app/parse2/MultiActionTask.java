@@ -7,7 +7,7 @@ import app.core.EventTracker;
 import app.core.ViewUtils2;
 import app.dialog.DeleteFileDialog;
 import app.dialog.HomeFragment;
-import app.dialog.host.DialogHost;
+import app.host.DialogHost;
 import app.downloads2.TaskViewHolder;
 import app.immersive.DestroyListenerRegistry;
 import app.main.MainController;
@@ -72,13 +72,13 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
                 return "WelfareTT:: initListener: it: " + target;
             case 2:
                 AbstractValueList abstractValueList = PersonalActivity.pendingLoader;
-                d.i_2 owner = (PersonalActivity) target;
+                androidx.activity.ComponentActivity owner = (PersonalActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
                 ViewModelStore viewModelStore = owner.getViewModelStore();
                 Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
-                d2.a_2 defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
-                d2.c_2 viewModelProvider = new d2.c_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                androidx.lifecycle.ViewModelProvider viewModelProvider = new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
                 ae.e_2 kClass = runtime.support.A_2.a(PersonalViewModel.class);
                 String qualifiedName = kClass.c();
                 if (qualifiedName != null) {
@@ -86,7 +86,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
                     // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the class name. This
                     // returns the same PersonalViewModel instance the owner's default provider
                     // would.
-                    return (PersonalViewModel) viewModelProvider.a(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    return (PersonalViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), PersonalViewModel.class);
                 }
                 // A class without a qualified name, such as a local or anonymous class, cannot
                 // form the key, so it is rejected.

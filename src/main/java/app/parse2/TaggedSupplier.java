@@ -13,7 +13,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.MainContentBaseBinding;
 
@@ -27,7 +27,7 @@ import app.audio.extract.TaskLogMessage;
 import app.builders.TextBuilders;
 import app.callbacks2.TabPagesAdapter;
 import app.common.CollectionsUtils;
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.config.ConfigUpdate;
 import app.core.EventTracker;
 import app.db.media.MediaInfo;
@@ -327,7 +327,7 @@ public final class TaggedSupplier implements Function0 {
                                             // event, interstitial, then toast. It is repeated in
                                             // the pre-Q branch below, so keep the two in step.
                                             SelectionStore.select(downloadTaskVO, true, TitleResolver.resolveTitle(downloadTaskVO));
-                                            y_2<DownloadTaskVO> updatedTask = DownloadTasks.updatedTask;
+                                            MutableLiveData<DownloadTaskVO> updatedTask = DownloadTasks.updatedTask;
                                             Context context2 = dlg.getContext();
                                             DownloadTasks.saveTask(downloadTaskVO, context2);
                                             Logger2 logger2 = EventTracker.eventAgent;
@@ -355,7 +355,7 @@ public final class TaggedSupplier implements Function0 {
                                                 str = storagePerms[i];
                                                 // A result other than 0 (PERMISSION_GRANTED) means
                                                 // this permission is still missing.
-                                                if (PermissionCompat.checkSelfPermission(ctx, str) != 0) {
+                                                if (ContextCompat.checkSelfPermission(ctx, str) != 0) {
                                                     break;
                                                 }
                                                 i++;
@@ -367,7 +367,7 @@ public final class TaggedSupplier implements Function0 {
                                             } else {
                                                 HashMap<String, Object> hashMap2 = SelectionStore.selections;
                                                 SelectionStore.select(downloadTaskVO, true, TitleResolver.resolveTitle(downloadTaskVO));
-                                                y_2<DownloadTaskVO> updatedTask2 = DownloadTasks.updatedTask;
+                                                MutableLiveData<DownloadTaskVO> updatedTask2 = DownloadTasks.updatedTask;
                                                 Context context3 = dlg.getContext();
                                                 DownloadTasks.saveTask(downloadTaskVO, context3);
                                                 Logger2 logger3 = EventTracker.eventAgent;

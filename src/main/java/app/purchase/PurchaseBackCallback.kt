@@ -1,16 +1,16 @@
 package app.purchase
 
-import d.v_2
+import androidx.activity.OnBackPressedCallback
 import selnevia.instagram.video.downloader.photo.purchase.ui.PurchaseActivity
 
 /**
- * Passes true to v_2; b calls PurchaseActivity.handlePreFinish with false.
+ * Passes true to OnBackPressedCallback; handleOnBackPressed calls PurchaseActivity.handlePreFinish with false.
  */
 class PurchaseBackCallback (
     private val activity: PurchaseActivity
-) : v_2(true) {
+) : OnBackPressedCallback(true) {
 
-    override fun b() {
+    override fun handleOnBackPressed() {
         PurchaseActivity.handlePreFinish(activity, false)
     }
 }

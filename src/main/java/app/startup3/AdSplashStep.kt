@@ -1,29 +1,28 @@
 package app.startup3
 
-import A1.p_2
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.applovin.impl.H4_2
-import d.i_2
-import d.n_2
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
 
 /**
  * Splash step that installs the compat splash screen.
  */
 internal class AdSplashStep(
-    activity: i_2,
+    activity: ComponentActivity,
 ) : SplashStep(activity) {
     /**
      * Assigned only after construction succeeds, so a failed start() leaves it uninitialized.
      */
-    lateinit var splashScreen: p_2
+    lateinit var splashScreen: SplashScreen
 
     override fun start() {
         try {
             val splash =
-                p_2(activity).apply {
-                    a.a()
-                }
+                activity.installSplashScreen()
             splashScreen = splash
-            n_2.a(activity)
+            activity.enableEdgeToEdge()
         } catch (t: Throwable) {
             t.printStackTrace()
         }
@@ -33,7 +32,7 @@ internal class AdSplashStep(
         try {
             // If start() failed or never ran, reading the field throws; the catch swallows it, and
             // callback is never passed on.
-            splashScreen.a.b(H4_2(3, this, callback))
+            splashScreen.setOnExitAnimationListener(H4_2(3, this, callback))
         } catch (t: Throwable) {
             t.printStackTrace()
         }

@@ -1,11 +1,11 @@
 package app.startup3
 
-import d.i_2
+import androidx.activity.ComponentActivity
 
 /**
  * Splash step that does nothing.
  */
-internal class NoOpSplashStep(activity: i_2) : SplashStep(activity) {
+internal class NoOpSplashStep(activity: ComponentActivity) : SplashStep(activity) {
     override fun start() {
     }
 

@@ -1,11 +1,11 @@
 package app.startup3
 
-import d.i_2
+import androidx.activity.ComponentActivity
 
 /**
  * Splash screen step of the startup screen.
  */
-internal abstract class SplashStep(protected val activity: i_2) {
+internal abstract class SplashStep(protected val activity: ComponentActivity) {
     /** Sets up the splash screen. */
     abstract fun start()
 

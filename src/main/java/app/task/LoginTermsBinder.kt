@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import app.binding.TwoLineRowBindingBase
 import app.immersive.BaseImmersiveActivity
 import app.util.getFormattedString
-import app.widget.ClickDebouncer
+import app.click.ClickDebouncer
 
 class LoginTermsBinder(
     val activity: BaseImmersiveActivity,
@@ -23,7 +23,7 @@ class LoginTermsBinder(
     init {
         val terms = activity.getString(2131951819)
         val policy = activity.getString(2131952456)
-        val color1 = ForegroundColorSpan(r1.a_2.getColor(activity, 2131099746))
+        val color1 = ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, 2131099746))
 
         val string = activity.getString(
             2131952140,
@@ -37,7 +37,7 @@ class LoginTermsBinder(
         spannableStringBuilder.setSpan(color1, 0, terms.length, 0)
         spannableStringBuilder.setSpan(PrivacyPolicyClickableSpan(this), string.length - policy.length, string.length, 33)
 
-        spannableStringBuilder.setSpan(ForegroundColorSpan(r1.a_2.getColor(activity, 2131099746)), string.length - policy.length, string.length, 0)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, 2131099746)), string.length - policy.length, string.length, 0)
         binding.value.subtitleText.text = spannableStringBuilder
         // Without LinkMovementMethod, the clickable spans receive no touch events.
         binding.value.subtitleText.movementMethod = LinkMovementMethod.getInstance()

@@ -2,18 +2,18 @@ package app.task
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.V_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MediatorLiveData
 import app.core.suppliers.AccountManager
 import app.download.task.DownloadTasks
 import app.ui.observers.ImageObserver
 import account.db.UserAccount
 import com.synerix.android.downloads.bean.TaskVO
 
-class PersonalViewModel : V_2() {
+class PersonalViewModel : ViewModel() {
 
 	private val mainHandler = Handler(Looper.getMainLooper())
-	val liveResult = x_2<UserAccount>()
+	val liveResult = MediatorLiveData<UserAccount>()
 
 	private var newCount: Int = 0
 	private var pendingItems = arrayListOf<TaskVO>()
@@ -22,7 +22,7 @@ class PersonalViewModel : V_2() {
 
 	init {
 		// Seeds the current account before subscribing, so observers start with a value.
-		liveResult.k(AccountManager.currentAccount)
+		liveResult.setValue(AccountManager.currentAccount)
 		AccountManager.accountUpdates.a(ImageObserver(this, 1))
 		DownloadTasks.taskEvents.a(MediaItem(this))
 	}

@@ -1,6 +1,6 @@
 package app.version
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
 object VersionDefaults {
     const val defaultValue: Int = 0
@@ -8,6 +8,6 @@ object VersionDefaults {
     /**
      * There is one instance per process, since this is an object.
      */
-    val queryVersionLiveData = y_2<Int>()
+    val queryVersionLiveData = MutableLiveData<Int>()
 
 }

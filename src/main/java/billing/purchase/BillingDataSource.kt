@@ -6,7 +6,7 @@ import android.os.Handler
 import androidx.appcompat.widget.Y_2
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
-import androidx.lifecycle.q_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.actions.DebugValueSupplier
 import app.actions.DefaultValueSupplier
 import app.advert.ImpressionTracker
@@ -68,9 +68,9 @@ import kotlinx.coroutines.launch
 import purchase.ConsumeSkuCoroutine
 import purchase.FontConfigHolder
 import purchase.PurchaseHelper
-import uf.EventBus
+import events.EventBus
 
-class BillingDataSource : PurchasesUpdatedListener, q_2 {
+class BillingDataSource : PurchasesUpdatedListener, DefaultLifecycleObserver {
 
     var retryDelayMs = 1000L
 

@@ -1,7 +1,7 @@
 package config.visit
 
 import android.content.Context
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.util.CommonPrefs
 
 class DownloadCountRepo constructor(val context: Context) {
@@ -11,9 +11,9 @@ class DownloadCountRepo constructor(val context: Context) {
      */
     val downloadCount = readSuccessTimes()
 
-    val successTimes: y_2<Int> = y_2(readSuccessTimes())
-    val successTimesNew: y_2<Int> =
-        y_2(CommonPrefs.getIntOrZero(context, "download_success_times_new"))
+    val successTimes: MutableLiveData<Int> = MutableLiveData(readSuccessTimes())
+    val successTimesNew: MutableLiveData<Int> =
+        MutableLiveData(CommonPrefs.getIntOrZero(context, "download_success_times_new"))
 
     private fun readSuccessTimes(): Int {
         return CommonPrefs.getIntOrZero(context, "download_success_times")

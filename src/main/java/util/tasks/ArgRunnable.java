@@ -22,7 +22,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.webkit.WebView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.L_2;
 import com.applovin.impl.a7_2;
@@ -168,10 +168,10 @@ public final class ArgRunnable implements Runnable {
         NullChecks.checkExpression(iterator, "iterator(...)");
         while (iterator.hasNext()) {
           Object observer = iterator.next();
-          // Each observer must be a z_2; any other object fails with ClassCastException, and
+          // Each observer must be an Observer; any other object fails with ClassCastException, and
           // observers after it are not notified.
           NullChecks.checkExpression(observer, "next(...)");
-          ((z_2) observer).d(this.second);
+          ((Observer) observer).onChanged(this.second);
         }
         return;
     }

@@ -1,13 +1,13 @@
 package app.db.migration
 
-import schema.SchemaMigration
-import sqlite.SqlDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 internal class LinkDisplayUrlMigration(
     startVersion: Int, endVersion: Int,
-) : SchemaMigration(startVersion, endVersion) {
-    override fun migrate(db: SqlDatabase) {
+) : Migration(startVersion, endVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Rows already present get an empty displayUrl rather than NULL.
-        db.execSql("ALTER TABLE `link_info` ADD COLUMN `displayUrl` TEXT DEFAULT '';")
+        db.execSQL("ALTER TABLE `link_info` ADD COLUMN `displayUrl` TEXT DEFAULT '';")
     }
 }

@@ -1,13 +1,13 @@
 package app.db.migration
 
-import schema.SchemaMigration
-import sqlite.SqlDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 internal class MediaAccountUserIdMigration(
     startVersion: Int, endVersion: Int,
-) : SchemaMigration(startVersion, endVersion) {
-    override fun migrate(db: SqlDatabase) {
+) : Migration(startVersion, endVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Existing media rows get an empty accountUserId rather than NULL.
-        db.execSql("ALTER TABLE `media_info` ADD COLUMN `accountUserId` TEXT  DEFAULT '';")
+        db.execSQL("ALTER TABLE `media_info` ADD COLUMN `accountUserId` TEXT  DEFAULT '';")
     }
 }

@@ -1,7 +1,7 @@
 package app.db.migration2
 
-import o2.Migration
-import s2.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 object TimelineMigrations {
 

@@ -6,7 +6,7 @@ import app.parse.SwitchSupplier;
 
 import app.task.AbstractValueList;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import selnevia.instagram.video.downloader.photo.personal.PersonalActivity;
 
@@ -14,7 +14,7 @@ import selnevia.instagram.video.downloader.photo.personal.PersonalActivity;
  * Kind 0 hides the no-login channel only when the value is true; other kinds start an async task
  * for PersonalActivity whatever the value.
  */
-public final class BooleanObserver implements z_2 {
+public final class BooleanObserver implements Observer {
     public final int kind;
     public final Object owner;
 
@@ -24,7 +24,7 @@ public final class BooleanObserver implements z_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         Object obj2 = this.owner;
         Boolean bool = (Boolean) obj;

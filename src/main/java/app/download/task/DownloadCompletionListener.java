@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.webkit.URLUtil;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.core.EventTracker;
 import app.db.media.MediaInfo;
@@ -89,20 +89,20 @@ public final class DownloadCompletionListener implements Function1 {
                 MediaInfoDatabase2.factory.getInstance(context).linkInfoDao().update(downloadTaskVO.mediaInfo);
                 // The task is published whether it completed or failed, so observers see the new
                 // state in both cases.
-                DownloadTasks.activeTask.k(downloadTaskVO);
+                DownloadTasks.activeTask.setValue(downloadTaskVO);
                 if (endCauseOrdinal == completedCause.ordinal()) {
-                    DownloadTasks.runningState.k(Boolean.TRUE);
+                    DownloadTasks.runningState.setValue(Boolean.TRUE);
                     StoryObservable storyObservable = ObserverRegistry.observables.get(2);
                     if (storyObservable != null) {
                         storyObservable.setChanged();
                         storyObservable.notifyObservers(downloadTaskVO);
                     }
-                    x_2<CopyOnWriteArrayList<DownloadTaskVO>> taskListData = DownloadTasks.taskList;
+                    MediatorLiveData<CopyOnWriteArrayList<DownloadTaskVO>> taskListData = DownloadTasks.taskList;
                     // Re-posting the same list notifies its observers even though the contents are
                     // unchanged; nothing is posted while it has no value yet.
-                    CopyOnWriteArrayList<DownloadTaskVO> tasks = taskListData.d();
+                    CopyOnWriteArrayList<DownloadTaskVO> tasks = taskListData.getValue();
                     if (tasks != null) {
-                        taskListData.k(tasks);
+                        taskListData.setValue(tasks);
                     }
                     DownloadTasks.taskEvents.b(downloadTaskVO);
                     DownloadFileHelper downloadFileHelper = DownloadFileHelper.instance;

@@ -13,7 +13,7 @@ import app.core.EventTracker
 import app.documentfile.UriDocumentFile
 import app.download.DownloadStreamStrategy
 import app.download3.DownloadTaskListener
-import app.events.EventBus
+import events.EventBus
 import app.instagram.InstagramUrlUtils
 import app.logs.IndexedMessage
 import app.media2.MediaFileUtils
@@ -76,7 +76,7 @@ class DownloadManager private constructor(val appContext: Context) {
                 when (StatusUtil.getStatus(it)) {
                     Status.COMPLETED -> completeCount += 1
                     Status.PENDING, Status.RUNNING -> {
-                        val runningTask = DownloadTasks.taskList.d()?.find { value -> value == taskVO }
+                        val runningTask = DownloadTasks.taskList.value?.find { value -> value == taskVO }
                         val status = if (null != runningTask) {
                             Status.RUNNING
                         } else {
@@ -136,7 +136,7 @@ class DownloadManager private constructor(val appContext: Context) {
 
                 return if (null != taskVO?.let {
                         DownloadTasks.updatedTask.run {
-                            DownloadTasks.taskList.d()?.find { value -> value == it }
+                            DownloadTasks.taskList.value?.find { value -> value == it }
                         }
                     }) {
                     Status.RUNNING

@@ -3,8 +3,8 @@ package app.download.task
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.lifecycle.x_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.ObservableValue
 import app.media2.MediaFileUtils
 import com.synerix.android.downloads.db.MediaInfoDatabase2
@@ -13,35 +13,35 @@ import com.liulishuo.okdownload.core.cause.EndCause
 import download.task.DownloadTaskVO
 import java.util.concurrent.CopyOnWriteArrayList
 import app.observe.ObserverRegistry
-import event.EventBus
+import events.EventBus
 
 object DownloadTasks {
 
-    val updatedTask = y_2<DownloadTaskVO>()
+    val updatedTask = MutableLiveData<DownloadTaskVO>()
 
-    val activeTask: y_2<DownloadTaskVO?> = y_2<DownloadTaskVO?>()
+    val activeTask: MutableLiveData<DownloadTaskVO?> = MutableLiveData<DownloadTaskVO?>()
 
-    val completedTask: y_2<DownloadTaskVO?> = y_2<DownloadTaskVO?>()
+    val completedTask: MutableLiveData<DownloadTaskVO?> = MutableLiveData<DownloadTaskVO?>()
 
     val taskEvents = ObservableValue<DownloadTaskVO?>()
 
     val progressEvents = ObservableValue<DownloadTaskVO?>()
 
-    val messageEvents = y_2<String?>()
+    val messageEvents = MutableLiveData<String?>()
 
-    val runningState: y_2<Boolean?> = y_2<Boolean?>()
+    val runningState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
 
 
-    val resumedTask = y_2<DownloadTaskVO>()
+    val resumedTask = MutableLiveData<DownloadTaskVO>()
 
     val pendingIds = HashSet<String>()
 
     val finishedIds = HashSet<String>()
 
 
-    val removedTasks = x_2<List<DownloadTaskVO>>()
+    val removedTasks = MediatorLiveData<List<DownloadTaskVO>>()
 
-    val taskList = x_2<CopyOnWriteArrayList<DownloadTaskVO>>()
+    val taskList = MediatorLiveData<CopyOnWriteArrayList<DownloadTaskVO>>()
 
 
     var isLoaded: Boolean = true
@@ -97,12 +97,12 @@ object DownloadTasks {
             databaseFactory.getInstance(context).mediaInfoDao().insert(linkInfo)
         }
 
-        updatedTask.k(taskVO)
+        updatedTask.setValue(taskVO)
 
-        val x: x_2<CopyOnWriteArrayList<DownloadTaskVO>> = taskList
+        val x: MediatorLiveData<CopyOnWriteArrayList<DownloadTaskVO>> = taskList
 
         val copyList: CopyOnWriteArrayList<DownloadTaskVO> =
-            x.d() ?: CopyOnWriteArrayList<DownloadTaskVO>()
+            x.value ?: CopyOnWriteArrayList<DownloadTaskVO>()
 
         // A new task goes to the front of the list, and one already in the list is not added
         // twice.
@@ -110,7 +110,7 @@ object DownloadTasks {
             copyList.add(0, taskVO)
         }
 
-        x.k(copyList)
+        x.setValue(copyList)
 
         // Observers are notified only if slot 1 is registered.
         ObserverRegistry.observables[1]?.run {
@@ -121,23 +121,23 @@ object DownloadTasks {
     }
 
     fun removeTasks(updatedList: ArrayList<DownloadTaskVO>) {
-        val currentList = taskList.d() ?: CopyOnWriteArrayList<DownloadTaskVO>()
+        val currentList = taskList.value ?: CopyOnWriteArrayList<DownloadTaskVO>()
 
         // Remove the specified tasks
         currentList.removeAll(updatedList.toList())
 
         // Clear the active task if it was removed
         updatedList.forEach { task ->
-            if (activeTask.d() == task) {
-                activeTask.k(null)
+            if (activeTask.value == task) {
+                activeTask.setValue(null)
             }
         }
 
         // Removed tasks are posted before the trimmed list.
-        removedTasks.k(updatedList)
+        removedTasks.setValue(updatedList)
 
         // Update the LiveData
-        taskList.k(currentList)
+        taskList.setValue(currentList)
     }
 
     fun isTaskComplete(context: Application, taskVO: DownloadTaskVO): Boolean {

@@ -8,7 +8,7 @@ import com.synerix.android.downloads.db.MediaInfoDatabase2
 import app.db.media.MediaInfo
 import download.task.DownloadTaskVO
 import java.util.concurrent.CopyOnWriteArrayList
-import event.EventBus
+import events.EventBus
 
 fun fetchAll(application: Application) {
     try {
@@ -40,7 +40,7 @@ fun fetchAll(application: Application) {
 
         // This is published once before the completion checks and again after them. Each time it
         // is a fresh copy, so later changes to taskList are not shared with it.
-        DownloadTasks.taskList.k(
+        DownloadTasks.taskList.setValue(
             CopyOnWriteArrayList<DownloadTaskVO>(
                 taskList
             )
@@ -50,7 +50,7 @@ fun fetchAll(application: Application) {
             for (taskVO in taskList) {
                 DownloadTasks.isTaskComplete(application, taskVO)
             }
-            DownloadTasks.taskList.k(
+            DownloadTasks.taskList.setValue(
                 CopyOnWriteArrayList<DownloadTaskVO>(
                     taskList
                 )

@@ -1,11 +1,11 @@
 package app.timeline.task
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.common.AppUtils
 import app.compat.DispatchRunnable
 import app.core.suppliers.AccountManager
 import app.db.media.MediaInfo
-import app.event.EventBus
+import events.EventBus
 import app.parse.CollectListParseTask
 import app.parse.ExploreParseTask
 import app.parse.HighlightListLoader
@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
  */
 object TimelineRepository {
     lateinit var insTimelineDatabase: InsTimelineDatabase
-    val upUserLiveData = y_2<InsUpUser>()
-    val timelineLiveData = y_2<InsTimelineData>()
+    val upUserLiveData = MutableLiveData<InsUpUser>()
+    val timelineLiveData = MutableLiveData<InsTimelineData>()
 
     fun obtainTimeline(type: Int, userUnique: String): InsTimeline {
         val db = insTimelineDatabase
@@ -132,7 +132,7 @@ object TimelineRepository {
     fun saveUpUser(insUpUser: InsUpUser) {
         // The live data and the in-memory map are updated first, so readers see the user before
         // the queued database write has run.
-        upUserLiveData.k(insUpUser)
+        upUserLiveData.setValue(insUpUser)
         val db = insTimelineDatabase
         db.activeUsers[insUpUser.userName] = insUpUser
         InsTimelineDatabase.executor.execute(

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import app.callbacks.ValueInvoker;
 import app.challenge.PageLogMessage;
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.compat.measurement.ShareTextHelper;
 import app.compat4.MapBuilder;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import app.downloads.ConnectionState;
 import app.downloads.DownloadsFragment;
 import app.downloads.MediaDownloader;
 import app.downloads2.DownloadListAdapter;
-import app.events.EventBus;
+import events.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.home.nav.HomeNavAssist;
@@ -115,14 +115,14 @@ public final class NotificationPermissionHandler implements Function1 {
                 boolean granted = ((Boolean) obj).booleanValue();
                 NotificationPermissionHelper notificationPermissionHelper = (NotificationPermissionHelper) this.target;
                 notificationPermissionHelper.getClass();
-                EventBus.EventBusDispatcher eventBusDispatcher = EventBus.dispatcher;
+                EventBus.Default eventBusDispatcher = EventBus.dispatcher;
                 eventBusDispatcher.tag("notificationLogger");
                 // The reported flag is only logged. The decision below rechecks the actual
                 // permission state.
                 eventBusDispatcher.log(new BooleanLogMessage(granted, 1));
                 // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as
                 // granted. 0 is PackageManager.PERMISSION_GRANTED.
-                if (Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(notificationPermissionHelper.getActivity(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(notificationPermissionHelper.getActivity(), "android.permission.POST_NOTIFICATIONS") == 0) {
                     Logger2 logger2 = EventTracker.eventAgent;
                     EventTracker.logEvent("system_notification_dialog_allow", null);
                     eventBusDispatcher.tag("notificationLogger");

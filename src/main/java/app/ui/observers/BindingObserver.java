@@ -3,7 +3,7 @@ package app.ui.observers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import app.adview.AdFlipperController;
 import app.adview.VipObserverLogger;
@@ -15,7 +15,7 @@ import events.EventBus;
 /**
  * Serves three unrelated targets, chosen by kind. The value is cast according to that branch.
  */
-public final class BindingObserver implements z_2 {
+public final class BindingObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -26,7 +26,7 @@ public final class BindingObserver implements z_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         boolean updated;
         switch (this.kind) {
             case 0:

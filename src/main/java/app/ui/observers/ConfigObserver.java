@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import app.downloads2.DownloadListFragment;
 import download.task.DownloadTaskVO;
@@ -13,7 +13,7 @@ import download.task.DownloadTaskVO;
  * kind 0 expects a Boolean and a RewardState. Any other kind expects a DownloadTaskVO and a
  * DownloadListFragment.
  */
-public final class ConfigObserver implements z_2 {
+public final class ConfigObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class ConfigObserver implements z_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.synerix.android.downloader.familyad.custom.FamilyCustom;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves three unrelated targets. kind fixes both the target's type and the reaction, so a
  * mismatched pair fails with ClassCastException.
  */
-public final class FamilyObserver implements z_2 {
+public final class FamilyObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class FamilyObserver implements z_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         Boolean bool = (Boolean) obj;

@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.synerix.android.downloader.familyad.custom.FamilyCustomImage;
 
 /**
  * Serves three unrelated targets. kind fixes both the target's type and how the value is read.
  */
-public final class ImageObserver implements z_2 {
+public final class ImageObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -26,7 +26,7 @@ public final class ImageObserver implements z_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
@@ -50,7 +50,7 @@ public final class ImageObserver implements z_2 {
             case 1:
                 // The account is passed to liveResult as received, with no null check.
                 UserAccount userAccount = (UserAccount) obj;
-                ((PersonalViewModel) obj2).liveResult.k(userAccount);
+                ((PersonalViewModel) obj2).liveResult.setValue(userAccount);
                 return;
             default:
                 UserAccount userAccount2 = (UserAccount) obj;

@@ -6,14 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.advert.AdManager;
 import app.config.RewardConfig;
 import app.core.EventTracker;
 import app.core.Tracker;
 import app.db.media.MediaInfo;
-import app.dialog.DialogHost;
+import app.host.DialogHost;
 import app.dialog.parse.ActionInvoker;
 import app.download.task.DownloadTasks;
 import app.downloads.MediaDownloader;
@@ -87,7 +87,7 @@ public final class MultiInfoPreviewDownloadAction implements kotlin.jvm.function
                         break;
                     }
                     missingPermission = storage_permissions[i3];
-                    int iCheckSelfPermission = r1.a_2.checkSelfPermission(ctx, missingPermission);
+                    int iCheckSelfPermission = androidx.core.content.ContextCompat.checkSelfPermission(ctx, missingPermission);
                     boolean condition_main = iCheckSelfPermission != 0;
                     if (condition_main) {
                         break;
@@ -166,7 +166,7 @@ public final class MultiInfoPreviewDownloadAction implements kotlin.jvm.function
 
                 layout.extracted = true;
 
-                y_2<DownloadTaskVO> taskUpdates = DownloadTasks.taskUpdates;
+                MutableLiveData<DownloadTaskVO> taskUpdates = DownloadTasks.taskUpdates;
                 DownloadTasks.startDownload(downloadTaskVO, activity);
                 DownloadTasks.finishedIds.add(mediaInfo.source);
 

@@ -6,14 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.advert.AdManager;
 import app.config.RewardConfig;
 import app.core.EventTracker;
 import app.core.Tracker;
 import app.db.media.MediaInfo;
-import app.dialog.DialogHost;
+import app.host.DialogHost;
 import app.dispatch2.MixedActionHandler;
 import app.download.task.DownloadTasks;
 import app.downloads.MediaDownloader;
@@ -88,7 +88,7 @@ public final class PreviewDownloadAction implements kotlin.jvm.functions.Functio
                         break;
                     }
                     checkSelfPermission = storage_permissions[i3];
-                    int iCheckSelfPermission = r1.a_2.checkSelfPermission(ctx, checkSelfPermission);
+                    int iCheckSelfPermission = androidx.core.content.ContextCompat.checkSelfPermission(ctx, checkSelfPermission);
                     // A nonzero result stops the search, with that permission left in
                     // checkSelfPermission.
                     boolean iCheckSelfPermission_activity_compat_permission_main_content = iCheckSelfPermission != 0;
@@ -169,7 +169,7 @@ public final class PreviewDownloadAction implements kotlin.jvm.functions.Functio
 
                 layout.pendingHide = true;
 
-                y_2<DownloadTaskVO> taskUpdates = DownloadTasks.taskUpdates;
+                MutableLiveData<DownloadTaskVO> taskUpdates = DownloadTasks.taskUpdates;
                 DownloadTasks.startDownload(downloadTaskVO, activity);
                 DownloadTasks.finishedIds.add(mediaInfo.source);
 

@@ -2,7 +2,7 @@ package com.android.now.uicomponent.theme.setting
 
 import androidx.compose.runtime.i_2
 import androidx.compose.ui.d_2
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.ViewModelLazy
 import bc.r_2
 import cc.h_2
 import cc.s_2
@@ -10,7 +10,7 @@ import cc.v_2
 
 class ThemeOptionsActivity : xb.d_2() {
 
-    private val viewModel  by j1_2(
+    private val viewModel  by ViewModelLazy(
         v_2::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },

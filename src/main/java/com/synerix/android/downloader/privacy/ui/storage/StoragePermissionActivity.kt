@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import binding.ActivityStoragePermissionBinding
 import bindingutil.BindingInflater
 import com.synerix.android.downloader.privacy.R
-import contextcompat.PermissionCompat
+import androidx.core.content.ContextCompat
 import app.permissions.StoragePermissions
 import privacy.PrivacyManager
 import app.sdk.SdkVersion
@@ -111,7 +111,7 @@ class StoragePermissionActivity : AppCompatActivity() {
         // every storage permission is already granted.
         this.binding?.viewModel?.agreedLiveData?.value =
             SdkVersion.isAndroidQOrLater() || StoragePermissions.storagePermissions.all { permission ->
-                PermissionCompat.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     this@StoragePermissionActivity,
                     permission
                 ) == PackageManager.PERMISSION_GRANTED
@@ -121,7 +121,7 @@ class StoragePermissionActivity : AppCompatActivity() {
             // The same test runs again at click time, because grants can change while the screen
             // is open.
             if (SdkVersion.isAndroidQOrLater() || StoragePermissions.storagePermissions.all { permission ->
-                    PermissionCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
                 }) {
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -140,7 +140,7 @@ class StoragePermissionActivity : AppCompatActivity() {
         when (requestCode) {
             1 -> {
                 if (SdkVersion.isAndroidQOrLater() || StoragePermissions.storagePermissions.all {
-                        PermissionCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
+                        ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
                     }) {
                     setResult(Activity.RESULT_OK)
                     finish()

@@ -2,9 +2,9 @@ package selnevia.instagram.video.downloader.photo.purchase.local
 
 import app.actions.ServiceValueSupplier
 import app.entitlement.LocalEntitlementDao
-import storage.BaseDatabase
+import androidx.room.RoomDatabase
 
-internal abstract class LocalEntitlementsDatabase : BaseDatabase() {
+internal abstract class LocalEntitlementsDatabase : RoomDatabase() {
   abstract fun entitlementsDao(): LocalEntitlementDao
 
   companion object {

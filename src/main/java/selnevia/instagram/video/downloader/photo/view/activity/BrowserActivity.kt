@@ -22,7 +22,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.Observer
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.binding.FabPagerBinding
 import app.downloads.HistoryRedDot
 import selnevia.instagram.video.downloader.photo.R
@@ -42,8 +42,8 @@ import app.immersive.DestroyListenerRegistry
 import app.dialog.MenuPopupWindow
 import app.dialog.MessageDialog3
 import app.dialog.SignatureDialog
-import uf.EventBus
-import wb.clickWithDebounceScope
+import events.EventBus
+import app.click.ClickDebouncer.setDebouncedClick as clickWithDebounceScope
 import app.compat4.MapBuilder
 import app.core.EventTracker
 import app.core.ViewUtils2
@@ -482,7 +482,7 @@ class BrowserActivity : BaseImmersiveActivity() {
 
     companion object {
 
-        private val stateHolder = y_2<Any>()
+        private val stateHolder = MutableLiveData<Any>()
 
         /**
          * Logged-in and logged-out users read different remote keys; both fall back to the

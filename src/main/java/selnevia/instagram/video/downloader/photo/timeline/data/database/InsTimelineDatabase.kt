@@ -14,7 +14,7 @@ import app.timeline.model.InsTimeline
 import app.timeline.model.InsTimelineData
 import app.timeline.model.InsTimelineHighlight
 import app.timeline.model.InsUpUser
-import persistence.BaseDatabase
+import androidx.room.RoomDatabase
 import sync.TimelineDataCollector
 import sync.TimelineSyncTask
 import java.util.concurrent.ExecutorService
@@ -23,7 +23,7 @@ import java.util.concurrent.Executors
 /**
  * Rebuilds in-memory timelines and active users from the DAO rows.
  */
-abstract class InsTimelineDatabase : BaseDatabase() {
+abstract class InsTimelineDatabase : RoomDatabase() {
 
     private val timelineDao by LazyFactory.create {
         provideTimelineDao()

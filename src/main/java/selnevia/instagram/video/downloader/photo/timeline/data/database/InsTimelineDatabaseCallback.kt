@@ -1,8 +1,8 @@
 package selnevia.instagram.video.downloader.photo.timeline.data.database
 
-import persistence.BaseDatabase
+import androidx.room.RoomDatabase
 
 /**
- * Adds no behaviour of its own and relies on BaseDatabase.Callback defaults.
+ * Adds no behaviour of its own and relies on RoomDatabase.Callback defaults.
  */
-class InsTimelineDatabaseCallback : BaseDatabase.Callback()
+class InsTimelineDatabaseCallback : RoomDatabase.Callback()
