@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 import media.ArrayChecks;
 import media.SeekMath;
 
-import extractor.SeekMapResult;
-import extractor.SeekPosition;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 /**
  * Seek map built from a table of 100 scaled byte positions, one per percent of the duration. A
@@ -45,12 +45,12 @@ public final class TableSeekMap implements PositionSeeker {
     }
 
     @Override
-    public final SeekMapResult.Points getSeekPoints(long timeUs) {
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
         double scaledPosition;
         if (!isSeekable()) {
             // Without a table, every seek goes to time 0 at the first byte after the header.
-            SeekPosition sp = new SeekPosition(0L, this.dataStart + this.headerSize);
-            return new SeekMapResult.Points(sp, sp);
+            SeekPoint sp = new SeekPoint(0L, this.dataStart + this.headerSize);
+            return new SeekMap.SeekPoints(sp, sp);
         }
         long clampedTimeUs = SeekMath.clamp(timeUs, 0L, this.durationUs);
         double percent = (clampedTimeUs * 100.0) / this.durationUs;
@@ -71,8 +71,8 @@ public final class TableSeekMap implements PositionSeeker {
         // The offset is kept past the header and inside the data. With a dataSize of 25600, 65/256
         // gives an offset of 6500.
         long offset = SeekMath.clamp(Math.round((scaledPosition / 256.0d) * this.dataSize), this.headerSize, this.dataSize - 1);
-        SeekPosition sp2 = new SeekPosition(clampedTimeUs, this.dataStart + offset);
-        return new SeekMapResult.Points(sp2, sp2);
+        SeekPoint sp2 = new SeekPoint(clampedTimeUs, this.dataStart + offset);
+        return new SeekMap.SeekPoints(sp2, sp2);
     }
 
     @Override

@@ -2,7 +2,7 @@ package media.chunk;
 
 import androidx.annotation.Nullable;
 
-import playerutil.ArrayChecks;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Keeps clipped start and end times alongside the full chunk times held by the superclass.
@@ -25,7 +25,7 @@ public abstract class BaseMediaChunk extends MediaChunk {
      */
     public final int getTrackIndex(int index) {
         int[] indices = this.trackIndices;
-        ArrayChecks.checkNotNull(indices);
+        Assertions.checkNotNull(indices);
         return indices[index];
     }
 }

@@ -4,15 +4,15 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.upstream.Loader;
 
-import datasource.CountingDataSource;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
 
-import loading.LoadEvents;
+import com.google.android.exoplayer2.source.LoadEventInfo;
 
 /**
  * Holds what is fixed for one chunk load: source, spec, format, selection data and time range.
  */
 public abstract class LoadableChunk implements Loader.Loadable {
-    public final CountingDataSource dataSource;
+    public final StatsDataSource dataSource;
     public final com.google.android.exoplayer2.upstream.DataSpec dataSpec;
     public final int type;
     public final com.google.android.exoplayer2.Format trackFormat;
@@ -25,7 +25,7 @@ public abstract class LoadableChunk implements Loader.Loadable {
     public final long loadTaskId;
 
     public LoadableChunk(com.google.android.exoplayer2.upstream.DataSource dataSource, com.google.android.exoplayer2.upstream.DataSpec dataSpec, int trackType, com.google.android.exoplayer2.Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs) {
-        this.dataSource = new CountingDataSource(dataSource);
+        this.dataSource = new StatsDataSource(dataSource);
         this.dataSpec = dataSpec;
         this.type = trackType;
         this.trackFormat = trackFormat;
@@ -35,6 +35,6 @@ public abstract class LoadableChunk implements Loader.Loadable {
         this.endTimeUs = endTimeUs;
         // Each construction takes the next value from the shared counter, so ids follow creation
         // order.
-        this.loadTaskId = LoadEvents.idCounter.getAndIncrement();
+        this.loadTaskId = LoadEventInfo.getNewId();
     }
 }

@@ -4,22 +4,22 @@ import android.util.SparseArray;
 
 import androidx.annotation.Nullable;
 
-import datasource.DataReader;
+import com.google.android.exoplayer2.upstream.DataReader;
 
-import extractor.DiscardingTrackOutput;
-import extractor.Extractor;
-import extractor.ExtractorOutput;
-import extractor.PositionHolder;
-import extractor.SeekMapResult;
-import extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import factories.ExtractorFactory;
 
 import java.io.IOException;
 
-import playerutil.ArrayChecks;
-import playerutil.ParsableBuffer;
-import playerutil.SeekMath;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Routes one extractor's tracks into outputs supplied per chunk. The extractor is initialised only
@@ -37,7 +37,7 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
     @Nullable
     public TrackOutputProvider trackOutputProvider;
     public long endTimeUs;
-    public SeekMapResult seekMap;
+    public SeekMap seekMap;
     public com.google.android.exoplayer2.Format[] sampleFormats;
 
     /**
@@ -52,18 +52,18 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
         public com.google.android.exoplayer2.Format sampleFormat;
         public TrackOutput trackOutput;
         public long endTimeUs;
-        public final DiscardingTrackOutput discardingOutput;
+        public final DummyTrackOutput discardingOutput;
 
         public TrackBindingOutput(int id, int type, @Nullable com.google.android.exoplayer2.Format manifestFormat) {
             this.type = type;
             this.manifestFormat = manifestFormat;
-            this.discardingOutput = new DiscardingTrackOutput();
+            this.discardingOutput = new DummyTrackOutput();
         }
 
         @Override
-        public final void appendSampleData(int length, ParsableBuffer data) {
+        public final void appendSampleData(int length, ParsableByteArray data) {
             TrackOutput output = this.trackOutput;
-            int sdkInt = SeekMath.sdkInt;
+            int sdkInt = Util.SDK_INT;
             output.sampleData(length, data);
         }
 
@@ -77,14 +77,14 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
                 this.trackOutput = this.discardingOutput;
             }
             TrackOutput output = this.trackOutput;
-            int sdkInt = SeekMath.sdkInt;
+            int sdkInt = Util.SDK_INT;
             output.sampleMetadata(timeUs, flags, size, offset, encryptionData);
         }
 
         @Override
         public final int appendSampleData(DataReader input, int length, boolean allowEndOfInput) throws IOException {
             TrackOutput output = this.trackOutput;
-            int sdkInt = SeekMath.sdkInt;
+            int sdkInt = Util.SDK_INT;
             return output.sampleData(input, length, allowEndOfInput);
         }
 
@@ -98,7 +98,7 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
             }
             this.sampleFormat = format;
             TrackOutput output = this.trackOutput;
-            int sdkInt = SeekMath.sdkInt;
+            int sdkInt = Util.SDK_INT;
             output.format(format);
         }
     }
@@ -110,7 +110,7 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
     }
 
     @Override
-    public final void seekMap(SeekMapResult seekMap) {
+    public final void seekMap(SeekMap seekMap) {
         this.seekMap = seekMap;
     }
 
@@ -122,7 +122,7 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
         com.google.android.exoplayer2.Format[] formats = new com.google.android.exoplayer2.Format[outputs.size()];
         for (int i = 0; i < outputs.size(); i++) {
             com.google.android.exoplayer2.Format format = outputs.valueAt(i).sampleFormat;
-            ArrayChecks.checkNotNull(format);
+            Assertions.checkNotNull(format);
             formats[i] = format;
         }
         this.sampleFormats = formats;
@@ -170,7 +170,7 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
         // The same id always returns the same binding; a new id after endTracks fails checkState.
         TrackBindingOutput output = this.bindingOutputs.get(id);
         if (output == null) {
-            ArrayChecks.checkState(this.sampleFormats == null);
+            Assertions.checkState(this.sampleFormats == null);
             // Only the primary track type gets the manifest format merged in.
             output = new TrackBindingOutput(id, type, type == this.primaryTrackType ? this.primaryTrackFormat : null);
             TrackOutputProvider outputProvider = this.trackOutputProvider;

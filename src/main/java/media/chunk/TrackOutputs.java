@@ -1,9 +1,9 @@
 package media.chunk;
 
-import extractor.DiscardingTrackOutput;
-import extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
-import playerutil.PlayerLog;
+import com.google.android.exoplayer2.util.Log;
 
 public final class TrackOutputs implements ChunkExtractor.TrackOutputProvider {
     public final int[] trackTypes;
@@ -29,8 +29,8 @@ public final class TrackOutputs implements ChunkExtractor.TrackOutputProvider {
                 }
                 i++;
             } else {
-                PlayerLog.warn("BaseMediaChunkOutput", "Unmatched track of type: " + trackType);
-                return new DiscardingTrackOutput();
+                Log.w("BaseMediaChunkOutput", "Unmatched track of type: " + trackType);
+                return new DummyTrackOutput();
             }
         }
     }
