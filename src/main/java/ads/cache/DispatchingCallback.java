@@ -27,7 +27,7 @@ import com.google.firebase.storage.StorageRegistrar;
 import java.io.IOException;
 import java.util.List;
 
-import listeners.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import net.pubnative.lite.sdk.DeviceInfo;
 import net.pubnative.lite.sdk.interstitial.activity.VastInterstitialActivity;

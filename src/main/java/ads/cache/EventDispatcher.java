@@ -18,7 +18,7 @@ import com.smaato.sdk.core.util.fi.Predicate;
 
 import java.io.OutputStream;
 
-import listeners.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import net.pubnative.lite.sdk.HyBid;
 import net.pubnative.lite.sdk.db.OnDatabaseResetListener;

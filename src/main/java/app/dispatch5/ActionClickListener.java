@@ -58,7 +58,7 @@ import mediautil.SeekMath;
 
 import net.pubnative.lite.sdk.vpaid.vast.ViewControllerVast;
 
-import tracks.TrackParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 /**
  * Click listener that performs one of several actions, chosen by {@link #opcode}, on its target.
@@ -98,12 +98,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Player popup_trackselection_none_item = default_title.player;
                 // Without a player, the click changes nothing and the menu stays open.
                 if (popup_trackselection_none_item != null) {
-                    TrackParameters parameters = popup_trackselection_none_item.m();
+                    TrackSelectionParameters parameters = popup_trackselection_none_item.getTrackSelectionParameters();
                     Player player = default_title.player;
                     int level = SeekMath.level;
                     // Clears and disables track type 1, then shows the "none" label in settings
                     // row 1 to match.
-                    player.setTrackSelectionParameters(parameters.toBuilder().clearType(1).disableType(1).build());
+                    player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, true).build());
                     String str2 = default_title.getResources().getString(R.string.exo_track_selection_none);
                     default_title.settingsMenu.descriptions[1] = str2;
                     default_title.settingsWindow.dismiss();

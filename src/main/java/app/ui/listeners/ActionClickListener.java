@@ -44,7 +44,7 @@ import app.ui.menu.MemberCardAdapter;
 
 import net.pubnative.lite.sdk.views.cta.HyBidCTAView;
 
-import trackselect.SelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 /**
  * The constructor takes (target, kind). Targets by kind: 0 a TrackMenuItem; 1 to 3 third-party
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StyledPlayerControlView controlView = ((StyledPlayerControlView.TrackMenuItem) target).owner;
                 Player player = controlView.player;
                 if (player != null) {
-                    SelectionParameters params = player.getTrackSelectionParameters();
+                    TrackSelectionParameters params = player.getTrackSelectionParameters();
                     // Clears overrides of track type 3 and the selection flags. Without a player
                     // nothing happens, and the popup then stays open.
                     controlView.player.setTrackSelectionParameters(params.buildUpon().clearOverridesOfType(3).clearSelectionFlags().build());

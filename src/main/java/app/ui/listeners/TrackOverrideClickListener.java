@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.feedback.TrackList;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import android.view.View;
 
@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.Player;
 
 import selnevia.instagram.video.downloader.photo.playcontrol.StyledPlayerControlView;
 
-import trackselect.SelectionOverride;
-import trackselect.SelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 /**
  * Applies a chosen track. It builds an override from trackInfo's group indices, sets it on the
@@ -18,12 +18,12 @@ import trackselect.SelectionParameters;
 public final class TrackOverrideClickListener implements View.OnClickListener {
     public final StyledPlayerControlView.TrackMenu controlView;
     public final Player player;
-    public final TrackList tracks;
+    public final TrackGroup tracks;
     public final StyledPlayerControlView.TrackInfo trackInfo;
 
     public TrackOverrideClickListener(StyledPlayerControlView.TrackMenu controlView,
                                       Player player,
-                                      TrackList tracks,
+                                      TrackGroup tracks,
                                       StyledPlayerControlView.TrackInfo trackInfo) {
         this.controlView = controlView;
         this.player = player;
@@ -36,18 +36,18 @@ public final class TrackOverrideClickListener implements View.OnClickListener {
         StyledPlayerControlView.TrackMenu menu = this.controlView;
 
         Player player = this.player;
-        TrackList tracks = this.tracks;
+        TrackGroup tracks = this.tracks;
         StyledPlayerControlView.TrackInfo trackInfo = this.trackInfo;
 
         // Starts from the current parameters, so other settings survive. Only the override and the
         // track type change.
-        SelectionParameters.Builder paramsBuilder = player.getTrackSelectionParameters().buildUpon();
+        TrackSelectionParameters.Builder paramsBuilder = player.getTrackSelectionParameters().buildUpon();
         com.google.common.collect.ImmutableList<Integer> indices =
                 com.google.common.collect.ImmutableList.of(trackInfo.groupIndices);
-        SelectionParameters.Builder override =
-                paramsBuilder.setOverride(new SelectionOverride(tracks, indices));
-        override = override.setTrackType(trackInfo.trackGroup.groupId.index);
-        SelectionParameters params = override.build();
+        TrackSelectionParameters.Builder override =
+                paramsBuilder.setOverrideForType(new TrackSelectionOverride(tracks, indices));
+        override = override.setTrackTypeDisabled(trackInfo.trackGroup.groupId.index, false);
+        TrackSelectionParameters params = override.build();
 
         // The player receives the new parameters before the menu updates, so the menu shows what
         // was applied.

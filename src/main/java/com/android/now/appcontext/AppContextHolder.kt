@@ -5,12 +5,12 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import java.lang.ref.WeakReference
-import p8.b_2
+import androidx.startup.Initializer
 
-class AppContextHolder: b_2<Unit>, Application.ActivityLifecycleCallbacks{
+class AppContextHolder: Initializer<Unit>, Application.ActivityLifecycleCallbacks{
     companion object {
         /**
-         * Reading appContext before b() has run throws, because it is lateinit.
+         * Reading appContext before create() has run throws, because it is lateinit.
          */
         lateinit var appContext: Context
         /**
@@ -29,9 +29,9 @@ class AppContextHolder: b_2<Unit>, Application.ActivityLifecycleCallbacks{
         }
     }
 
-    override fun a(): List<Class<out b_2<*>>> = emptyList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
-    override fun b(context: Context) {
+    override fun create(context: Context) {
         appContext= context.applicationContext
         // If the application context is not an Application, no callbacks are registered and
         // activityRef stays null.
