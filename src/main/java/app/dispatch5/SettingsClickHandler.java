@@ -211,26 +211,26 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 FeedbackCallback callback = new FeedbackCallback(activity, 4);
                 // The entry keys identify fields of the remote form and must stay unchanged for
                 // the answers to land in those fields.
-                Je.q_2.a_2 form = new Je.q_2.a_2(0);
-                form.a("entry.762846736", contact);
-                form.a("entry.737237145", description);
-                form.a("entry.1837955467", "7.2.1.4");
+                okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+                form.add("entry.762846736", contact);
+                form.add("entry.737237145", description);
+                form.add("entry.1837955467", "7.2.1.4");
                 String model = Build.MODEL;
                 Intrinsics.checkNotNullExpressionValue(model, "MODEL");
-                form.a("entry.342339258", model);
+                form.add("entry.342339258", model);
                 String language = Locale.getDefault().getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
-                form.a("entry.1135056421", language);
-                form.a("entry.616285179", String.valueOf(Build.VERSION.SDK_INT));
-                form.a("entry.1674807304", "instagram.video.downloader.story.saver.ig.insaver");
+                form.add("entry.1135056421", language);
+                form.add("entry.616285179", String.valueOf(Build.VERSION.SDK_INT));
+                form.add("entry.1674807304", "instagram.video.downloader.story.saver.ig.insaver");
                 // The rating field is added only when the intent carried extras.
                 if (starCount != null) {
-                    form.a("entry.2067620081", starCount.toString());
+                    form.add("entry.2067620081", starCount.toString());
                 }
 
                 ApiClientFactory.getClient()
                         .postForm("https://docs.google.com/forms/u/0/d/e/RATING_FEEDBACK_FORM_ID/formResponse",
-                        form.b()).v(callback);
+                        form.build()).enqueue(callback);
             }
 
             return;
@@ -257,25 +257,25 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(dialog.getContext(), "getContext(...)");
                 FeedbackCallback callback = new FeedbackCallback(dialog, 6);
                 Intrinsics.checkNotNullParameter(description, "desc");
-                Je.q_2.a_2 form = new Je.q_2.a_2(0);
+                okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
                 String language = Locale.getDefault().getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
-                form.a("entry.1489945706", language);
-                form.a("entry.419811893", AppUtils.getCountryCode());
-                form.a("entry.549618740", "7.2.1.4");
+                form.add("entry.1489945706", language);
+                form.add("entry.419811893", AppUtils.getCountryCode());
+                form.add("entry.549618740", "7.2.1.4");
                 String model = Build.MODEL;
                 Intrinsics.checkNotNullExpressionValue(model, "MODEL");
-                form.a("entry.1072708044", model);
-                form.a("entry.1131213102", String.valueOf(Build.VERSION.SDK_INT));
+                form.add("entry.1072708044", model);
+                form.add("entry.1131213102", String.valueOf(Build.VERSION.SDK_INT));
                 // The device identifier is sent along with language, country, model and SDK level.
                 String androidId = EventTracker.getAndroidID();
                 Intrinsics.checkNotNullExpressionValue(androidId, "<get-androidID>(...)");
-                form.a("entry.878725615", androidId);
-                form.a("entry.861685392", description);
-                form.a("entry.1849706667", contact == null ? "" : contact);
+                form.add("entry.878725615", androidId);
+                form.add("entry.861685392", description);
+                form.add("entry.1849706667", contact == null ? "" : contact);
                 ApiClientFactory.getClient()
                         .postForm("https://docs.google.com/forms/u/0/d/e/DIALOG_FEEDBACK_FORM_ID/formResponse",
-                        form.b()).v(callback);
+                        form.build()).enqueue(callback);
             }
             return;
         }

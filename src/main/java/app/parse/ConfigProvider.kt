@@ -99,7 +99,7 @@ class ConfigProvider(private val kind: Int) : Function0<Any?> {
                 null
             }
             2 -> return AdShowIntercept()
-            3 -> return Je.y_2()
+            3 -> return okhttp3.OkHttpClient()
             4 -> return DownloadScoreConfig()
             5 -> return AdPrefValue(AdPrefValue.defaultStore, 1, "ad_one_day_value")
             6 -> {

@@ -100,7 +100,7 @@ public final class IndexedThunk implements Function0 {
             case 4:
                 App app = App.instance;
                 Config2 config2 = new Config2(0);
-                Je.y_2 httpClient = (Je.y_2) ViewUtils2.lazyValue.getValue();
+                okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) ViewUtils2.lazyValue.getValue();
                 DynamicEventLogger logger = new DynamicEventLogger();
                 return new DynamicEventClient(config2, httpClient, logger);
             case 5:

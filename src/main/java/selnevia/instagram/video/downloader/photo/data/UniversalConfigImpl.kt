@@ -1,6 +1,6 @@
 package selnevia.instagram.video.downloader.photo.data
 
-import Je.A_2
+import okhttp3.Request
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -94,11 +94,11 @@ object UniversalConfigImpl : DialogCallbacks {
             }
         }
 
-        SslConfig.sslConfig.a(
-            A_2.a_2()
-                .i(imageUrl)
-                .b()
-        ).d(
+        SslConfig.sslConfig.newCall(
+            Request.Builder()
+                .url(imageUrl)
+                .build()
+        ).enqueue(
             FileDownloadCallback(object : SslConfig.DownloadCallback {
                 override fun onDownloadSuccess() {
                     printLog("""UniversalDialog:: download bgImage success...""")
