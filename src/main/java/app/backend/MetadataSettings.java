@@ -37,7 +37,7 @@ import transportapi.TransportSource;
  * ComponentProvider, ParseFailDialog, BoundedMap, InstanceHolder or Type. Each method casts it, so
  * call only the methods matching what was stored.
  */
-public final class MetadataSettings implements ValueSource, com.google.gson.internal.j_2, ResponseCallback {
+public final class MetadataSettings implements ValueSource, com.google.gson.internal.ObjectConstructor, ResponseCallback {
     public final Object bundle;
 
     public MetadataSettings(Object bundle) {
@@ -98,7 +98,7 @@ public final class MetadataSettings implements ValueSource, com.google.gson.inte
     }
 
     @Override
-    public Object i() {
+    public Object construct() {
         final Type type = (Type)this.bundle;
         if (type instanceof ParameterizedType) {
             final Type type2 = ((ParameterizedType)type).getActualTypeArguments()[0];
