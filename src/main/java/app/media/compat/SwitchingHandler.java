@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import library.version.LibraryVersionComponents;
 
-import playback.BundleSupport;
+import com.google.android.exoplayer2.util.BundleableUtil;
 import playback.EventDispatcher;
 
 import video.ColorSettings;
@@ -135,7 +135,7 @@ public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Han
                 if (bundle != null) {
                     // The class loader lets the nested Metadata and DrmInitData parcelables be
                     // unparceled.
-                    bundle.setClassLoader(BundleSupport.class.getClassLoader());
+                    bundle.setClassLoader(BundleableUtil.class.getClassLoader());
                 }
                 Format defaults = Format.H;
                 String string = bundle.getString(Integer.toString(0, 36));
