@@ -1,7 +1,7 @@
 package jsbridge
 
 import android.webkit.JavascriptInterface
-import androidx.fragment.app.k_2
+import androidx.fragment.app.FragmentActivity
 import app.action.InfoLogSupplier
 import app.actions.ConfigValueSupplier
 import app.challenge.PageLogMessage
@@ -20,10 +20,10 @@ import selnevia.instagram.video.downloader.photo.purchase.local.LocalEntitlement
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import purchase.LoadEntitlementsTask
-import logging.EventBus
+import events.EventBus
 
-  class CommonJsHolder(fragment: k_2, webView: SafeWebView) {
-  val fragment: k_2
+  class CommonJsHolder(fragment: FragmentActivity, webView: SafeWebView) {
+  val fragment: FragmentActivity
 
   init {
     this.fragment = fragment

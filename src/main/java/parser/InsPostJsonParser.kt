@@ -19,7 +19,7 @@ import coroutines.ExecutorMarker
 import datetime.DateField
 import flow.ValueCollector
 import geometry.PackedOffset
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 import gesture.PointerIcon
 import selnevia.instagram.video.downloader.photo.app.App
 import java.io.Serializable

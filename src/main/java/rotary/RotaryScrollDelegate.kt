@@ -1,7 +1,7 @@
 package rotary
 
 import app.dispatch.DispatchHost
-import compose.alignment.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Both handlers return false, so every rotary event passes through unconsumed.

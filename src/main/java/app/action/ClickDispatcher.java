@@ -1,7 +1,7 @@
 package app.action;
 
 import app.callbacks2.PersonalPageHolder;
-import app.compat4.MapBuilder;
+import androidx.core.os.BundleKt;
 import app.core.EventTracker;
 import app.dialog.ExitDialog;
 import app.dialog.MessageDialog;
@@ -10,7 +10,7 @@ import app.download.task.DownloadConfig;
 import app.download.task.DownloadTasks;
 import app.downloads2.TaskViewHolder;
 import app.sdk.SdkVersion;
-import app.logging.EventLogger;
+import app.core.EventTracker;
 import time.TimeFormatter;
 import app.binding.ItemCardBindingBase;
 import download.task.DownloadTaskVO;
@@ -123,9 +123,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // In selection mode the click only toggles the checkbox. The logged type is
                     // the state it moves to, read before performClick.
                     if (downloadTaskVO.isShowCheckBox) {
-                        EventLogger eventLogger = EventTracker.eventAgent;
+                        EventTracker eventLogger = EventTracker.INSTANCE;
                         AppCompatCheckBox appCompatCheckBox = taskViewHolder.selectCheckBox;
-                        EventTracker.logEvent("download_delete_checkbox", MapBuilder.toBundle(new k_2<>("type", appCompatCheckBox.isChecked() ? "toUncheck" : "toCheck")));
+                        EventTracker.logEvent("download_delete_checkbox", BundleKt.bundleOf(new k_2<>("type", appCompatCheckBox.isChecked() ? "toUncheck" : "toCheck")));
                         appCompatCheckBox.performClick();
                         return;
                     }
@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DownloadConfig.pendingTasks.clear();
                     DownloadConfig.finishedTasks.clear();
                 }
-                EventLogger eventLogger = EventTracker.eventAgent;
+                EventTracker eventLogger = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 // The time since the dialog was shown is given in seconds with an 's' suffix. For
                 // example, 2500 ms elapsed formats 2.5f and then appends 's'.

@@ -34,7 +34,7 @@ import oe.P_2;
 
 import revenue.AdValuePeriod;
 
-import u.U_2;
+import androidx.collection.ArrayMapKt;
 
 /**
  * Each instance is fixed to one selector, and invoke() rebuilds that selector's value on every
@@ -60,7 +60,7 @@ public final class ConfigValueSupplier implements Function0 {
                 // 82 pairs in all. Each key is a one-letter group prefix plus a running number:
                 // I1–I23, T1–T20, F1–F12, X1–X17, P1–P3, W1–W4, A1–A3. A new entry should continue
                 // its group's numbering. The whole array is allocated again on each invoke.
-                return U_2.a(new k_2[]{
+                return ArrayMapKt.arrayMapOf(new k_2[]{
                         new k_2<>("I1", "ins.freevideodownload.pro"),
                         new k_2<>("I2", "selnevia.videodownloader.photodownloader.repost"),
                         new k_2<>("I3", "videodownloader.instagram.videosaver"),

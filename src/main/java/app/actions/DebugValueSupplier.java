@@ -20,7 +20,7 @@ import app.advert.AdServices;
 
 import app.core.EventTracker;
 
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 import app.util.DeviceModelChecks;
 import app.util.RemoteConfig;
@@ -162,7 +162,7 @@ public final class DebugValueSupplier implements Function0 {
             default:
                 // Touching EventTracker.INSTANCE initializes the tracker before the tag string is
                 // returned.
-                Logger2 logger = EventTracker.INSTANCE;
+                EventTracker logger = EventTracker.INSTANCE;
                 return "recordException";
         }
     }

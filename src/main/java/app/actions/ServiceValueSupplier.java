@@ -21,7 +21,7 @@ import app.core.FirebaseStorageUploader;
 
 import app.parse2.QuanezaParser;
 
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 import app.util.DeviceModelChecks;
 import app.util.RemoteConfig;
@@ -125,7 +125,7 @@ public final class ServiceValueSupplier implements Function0 {
                     z = true;
                 }
                 String str = z ? "live_wallpaper_supported" : "live_wallpaper_unsupported";
-                Logger2 logger2 = EventTracker.INSTANCE;
+                EventTracker logger2 = EventTracker.INSTANCE;
                 EventTracker.logEvent(str, null);
                 return Boolean.valueOf(z);
             case 10:

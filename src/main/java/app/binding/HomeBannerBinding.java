@@ -41,7 +41,7 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
 
     /**
      * Bits: 0x1 isVip changed, 0x2 suggestedUsers changed, 0x4 recentItems changed, 0x8 view model
-     * replaced, 0x10 full rebind from y(). The field holds -1 until the constructor's y() sets it
+     * replaced, 0x10 full rebind from invalidateAll(). The field holds -1 until the constructor's invalidateAll() sets it
      * to 0x10.
      */
     public long dirtyFlags = -1L;
@@ -134,7 +134,7 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
     @Override
     public final void setViewModel(@Nullable AdViewModel viewModel) {
         this.viewModel = viewModel;
-        // The bit is set under the lock before c(3) and D(), so the pending rebind already carries
+        // The bit is set under the lock before notifyPropertyChanged(3) and requestRebind(), so the pending rebind already carries
         // 0x8.
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -169,7 +169,7 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
                 } else {
                     isVipData = null;
                 }
-                // Index 0 matches case 0 in B, which sets bit 0x1.
+                // Index 0 matches case 0 in onFieldChange, which sets bit 0x1.
                 updateLiveDataRegistration(0, isVipData);
                 Boolean isVip;
                 if (isVipData != null) {
@@ -190,7 +190,7 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
                 } else {
                     suggestedUsersData = null;
                 }
-                // Index 1 matches case 1 in B, which sets bit 0x2.
+                // Index 1 matches case 1 in onFieldChange, which sets bit 0x2.
                 updateLiveDataRegistration(1, suggestedUsersData);
                 ArrayList list;
                 if (suggestedUsersData != null) {
@@ -214,7 +214,7 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
                 } else {
                     recentItemsData = null;
                 }
-                // Index 2 matches case 2 in B, which sets bit 0x4.
+                // Index 2 matches case 2 in onFieldChange, which sets bit 0x4.
                 updateLiveDataRegistration(2, recentItemsData);
                 List list;
                 if (recentItemsData != null) {
@@ -315,7 +315,7 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, which drops pending bits. 0x10 passes every mask in d(), so
+            // Assigns rather than ORs, which drops pending bits. 0x10 passes every mask in executeBindings(), so
             // no branch is skipped.
             dirtyFlags = 0x10L;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -16,14 +17,14 @@ import app.web.WebViewModel;
  */
 public final class MainBinding extends IncludeHeaderBinding  {
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new IncludedLayouts(3);
         // Root slot 0 includes one layout, placed in slot 1; slot 2 is the only view found through
         // the map.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"include_common_title"},
             new int[] {1},
             new int[] {2131558561});
@@ -39,9 +40,9 @@ public final class MainBinding extends IncludeHeaderBinding  {
         // cast checks the view type; the value is not used
         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // When the include is present, this binding is stored in the included binding's l field.
+        // When the include is present, this binding becomes the included binding's containing binding.
         if (titleBinding != null) {
-            titleBinding.l = this;
+            setContainedBinding(titleBinding);
         }
 
         setRootTag(root);
@@ -50,7 +51,7 @@ public final class MainBinding extends IncludeHeaderBinding  {
 
     /**
      * Bit 0x1 means the item's title changed, 0x2 the title binding changed, 0x4 the item was
-     * replaced and 0x8 a full rebind from y().
+     * replaced and 0x8 a full rebind from invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -59,7 +60,7 @@ public final class MainBinding extends IncludeHeaderBinding  {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        titleBinding.y();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +72,7 @@ public final class MainBinding extends IncludeHeaderBinding  {
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (titleBinding.v()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,10 +101,10 @@ public final class MainBinding extends IncludeHeaderBinding  {
     }
 
     @Override
-    public final void E(@Nullable androidx.lifecycle.LifecycleOwner owner) {
-        super.E(owner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The same owner is forwarded to the included binding after the base call.
-        titleBinding.E(owner);
+        titleBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -149,13 +150,13 @@ public final class MainBinding extends IncludeHeaderBinding  {
                 itemTitle = item.pageTitle;
             }
             // observe the title while registering it as field 0
-            p = true;
+            mInStateFlowRegisterObserver = true;
             // The flag is reset in finally, so an exception from the registration call cannot
             // leave it set.
             try {
-                H(0, itemTitle, J1.o_2.a);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemTitle);
             } finally {
-                p = false;
+                mInStateFlowRegisterObserver = false;
             }
 
             if (itemTitle != null) {
@@ -168,6 +169,6 @@ public final class MainBinding extends IncludeHeaderBinding  {
         }
 
         // Runs on every pass, even when no bit was set in this binding.
-        this.titleBinding.e();
+        this.titleBinding.executePendingBindings();
     }
 }

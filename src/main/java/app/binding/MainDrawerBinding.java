@@ -158,7 +158,7 @@ public final class MainDrawerBinding extends MainDrawerBindingBase  {
         ViewUtils2.setVisible(this.overlayView, ViewModelShowRedDotJavaLangBooleanFalse);
     }
     // Runs on every pass, whatever flags are set here.
-    appBarLayout.e();
+    appBarLayout.executePendingBindings();
   }
 
   @Override

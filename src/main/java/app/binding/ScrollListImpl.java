@@ -19,7 +19,7 @@ import viewmodel.ViewState;
 
 /**
  * Flag bits: 1 when viewState.visibility changes, 2 when setViewState runs, 4 on a full rebind
- * from y(). Any of them (mask 7) refreshes visibility, and only bit 4 reattaches the click
+ * from invalidateAll(). Any of them (mask 7) refreshes visibility, and only bit 4 reattaches the click
  * listener.
  */
 public final class ScrollListImpl extends ScrollListBinding {
@@ -27,7 +27,7 @@ public final class ScrollListImpl extends ScrollListBinding {
   @Nullable
   public static final SparseIntArray idToIndex = new SparseIntArray();
   /**
-   * Starts with every bit set, but the constructor's closing y() overwrites this with 4.
+   * Starts with every bit set, but the constructor's closing invalidateAll() overwrites this with 4.
    */
   public long dirtyFlags = -1L;
   @Nullable
@@ -45,7 +45,7 @@ public final class ScrollListImpl extends ScrollListBinding {
       @NonNull View view) {
     // 7 equals the highest slot read below, 6, plus one.
     this(dataBindingComponent, view, androidx.databinding.ViewDataBinding
-        .A(dataBindingComponent, view, 7, null,
+        .mapBindings(dataBindingComponent, view, 7, null,
             idToIndex));
   }
 
@@ -64,7 +64,7 @@ public final class ScrollListImpl extends ScrollListBinding {
     this.scrollView.setTag(null);
     this.titleView.setTag(null);
     setRootTag(view);
-    // Created before y() so that the handler exists when the bit-4 rebind attaches it to
+    // Created before invalidateAll() so that the handler exists when the bit-4 rebind attaches it to
     // titleView.
     clickHandler = new ClickHandler(this);
     // Must stay last, because it requests the first full rebind only once every field is set.

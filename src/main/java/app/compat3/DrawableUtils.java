@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.M_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class DrawableUtils {
 
 	@Nullable
 	public static Drawable getDrawable(@NonNull Context context, int id) {
 		// Callers must handle null, since the result is marked @Nullable.
-		return M_2.b().c(context, id);
+		return AppCompatResources.getDrawable(context, id);
 	}
 
 }

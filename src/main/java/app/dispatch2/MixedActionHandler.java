@@ -41,7 +41,7 @@ import events.EventBus;
 
 import app.reward.RewardAdManager;
 
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 import app.timeline.TimelineHighlight;
 
@@ -145,7 +145,7 @@ public final class MixedActionHandler implements Function0 {
                     ToastManager.showRes(activity, 2131951738, false, false, 28);
                     return Unit.INSTANCE;
                 }
-                Logger2 logger = EventTracker.eventAgent;
+                EventTracker logger = EventTracker.INSTANCE;
                 EventTracker.logEvent("personal_batch_download", activity.analyticsParams);
                 for (DownloadTaskVO vo : tasks) {
                     // An empty list is replaced before it is filled, so the rows loaded from the

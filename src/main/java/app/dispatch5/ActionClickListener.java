@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.action.DebugLogSupplier;
 import app.callbacks.ValueInvoker;
-import app.compat4.MapBuilder;
+import androidx.core.os.BundleKt;
 import app.core.EventTracker;
 import app.core.ViewUtils2;
 import app.dialog.AllowDialog;
@@ -23,7 +23,7 @@ import app.immersive.StateHolder;
 import app.parse.PairedThunk;
 import app.parse2.ObjectLogMessage;
 import app.reward.RewardNoPremiumDialogForOthers;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.task.ActionCallback;
 import app.util.AppUtils;
 import app.util.IntentUtils;
@@ -34,7 +34,7 @@ import billing.BillingState;
 import billing.VipState;
 import buildtext.TextBuilder;
 import download.task.DownloadTaskVO;
-import popup.DialogHost;
+import app.host.DialogHost;
 
 import android.content.ComponentName;
 import android.content.DialogInterface;
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3 -> DialogHost.dismiss((RewardNoPremiumDialogForOthers) this.target);
             case 4 -> ((com.google.android.material.textfield.j_2) this.target).u();
             case 5 -> {
-                Logger2 currentTask2 = EventTracker.eventAgent;
+                EventTracker currentTask2 = EventTracker.INSTANCE;
                 Pair[] pairs = new Pair[2];
                 TaskViewHolder holder = (TaskViewHolder) this.target;
                 String layoutType = holder.layoutType;
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String sortType = holder.sortType;
                 pairs[1] = new Pair<>("sort_type", sortType);
                 // The event is logged even when there is no current task; the dialog needs one.
-                EventTracker.logEvent("ins_download_more", MapBuilder.build(pairs));
+                EventTracker.logEvent("ins_download_more", BundleKt.bundleOf(pairs));
                 DownloadTaskVO deleteTask = holder.currentTask;
                 if (deleteTask != null) {
                     ObjectLogMessage logMessage = new ObjectLogMessage(2, holder, view);
@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // Joins maker, brand and model with '#', for example "maker#brand#model".
                 String deviceBrand = Build.MANUFACTURER + "#" + Build.BRAND + "#" + Build.MODEL;
-                Logger2 logger = EventTracker.eventAgent;
+                EventTracker logger = EventTracker.INSTANCE;
                 String deviceId = EventTracker.deviceId();
                 String userId = UniqueIdHelper.userId;
                 String gaid = UniqueIdHelper.gaid;
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
             case 10 -> {
-                Logger2 event2 = EventTracker.eventAgent;
+                EventTracker event2 = EventTracker.INSTANCE;
                 EventTracker.logEvent("download_guide_dialog_cancel", null);
                 ((GuideDialog2) this.target).dismiss();
             }
@@ -205,10 +205,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 startDownloadIfValid.dismiss();
             }
             case 13 -> {
-                androidx.fragment.app.k_2 activity = ((HomeFragment) this.target).getActivity();
+                androidx.fragment.app.FragmentActivity activity = ((HomeFragment) this.target).getActivity();
                 // In any other host, nothing happens, and the event is not logged either.
                 if (activity instanceof BaseImmersiveActivity) {
-                    Logger2 logger = EventTracker.eventAgent;
+                    EventTracker logger = EventTracker.INSTANCE;
                     EventTracker.logEvent("home_empty_open_ins_click", null);
                     IntentUtils.openInstagramOrBrowser((BaseImmersiveActivity) activity);
                 }

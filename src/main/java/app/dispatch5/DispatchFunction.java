@@ -4,7 +4,7 @@ import D.B_2;
 
 import kotlin.Unit;
 
-import Q.q0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ import app.paywall.BenefitItemContent;
 import app.paywall.ListItemClickLambda;
 import app.paywall.NullLambda;
 import app.reward.RewardStatusHelper;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.ui.callbacks2.RecommendPostView;
 import download.task.DownloadTaskVO;
 import selnevia.instagram.video.downloader.photo.member.center.MemberCenterActivity;
@@ -51,16 +51,16 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             case 0:
                 // Only a value of zero or below calls onReady; positive values do nothing.
                 if (((Long) p1).longValue() <= 0) {
-                    uf.a_2.a.a(new ServiceFactory(5));
+                    events.EventBus.instance.post(new ServiceFactory(5));
                     ((ShareUtils) this.target).onReady();
                 }
                 return Unit.INSTANCE;
             case 1: {
-                l0.b_2 drawScope = (l0.b_2) p1;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
-                // e1 is called only while the target's value is true.
-                if (((Boolean) ((q0_2) this.target).getValue()).booleanValue()) {
-                    drawScope.e1();
+                // drawContent is called only while the target's value is true.
+                if (((Boolean) ((MutableState) this.target).getValue()).booleanValue()) {
+                    drawScope.drawContent();
                 }
                 return Unit.INSTANCE;
             }
@@ -72,7 +72,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 int size = list.size();
                 ListItemClickLambda contentType = new ListItemClickLambda(NullLambda.INSTANCE, list);
                 BenefitItemContent itemContent = new BenefitItemContent(list);
-                scope.b(size, contentType, new Y.a_2(-632812321, itemContent, true));
+                scope.b(size, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 3:
@@ -96,7 +96,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 return DownloadListenerExtensionKt.m((DownloadListener) this.target, (DownloadTask) p1);
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p1, "it");
-                Logger2 logger2 = EventTracker.eventAgent;
+                EventTracker logger2 = EventTracker.INSTANCE;
                 EventTracker.logEvent("input_dialog_paste_click", null);
                 ((InputDialog) this.target).pasteFromClipboard(true);
                 return Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             case 8: {
                 DownloadTaskVO downloadTaskVO = (DownloadTaskVO) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadTaskVO, "taskVO");
-                Logger2 logger22 = EventTracker.eventAgent;
+                EventTracker logger22 = EventTracker.INSTANCE;
                 EventTracker.logEvent("recent_download_click_one", null);
                 ((HomeNavAssist) this.target).jumpPreviewPage(downloadTaskVO);
                 return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import app.download2.SaveScoreTimeMessage;
 import app.download2.ScoreConfigHolder;
 import app.home.nav.HomeFragment;
 import app.parse2.MultiActionTask;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.ui.callbacks2.AnimatedStarRatingDialog;
 import app.ui.menu.MemberCardAdapter;
 import app.util.CommonPrefs;
@@ -185,7 +185,7 @@ public final class DispatchObserver implements Observer {
                             long elapsed = System.currentTimeMillis() - rewardStart;
                             // Remaining no-ad time while a reward is still running.
                             if ((rewardStart > 0L && elapsed >= 0L && elapsed < rewardDuration ? rewardDuration - elapsed : -1L) > 0L) {
-                                Logger2 logger2 = EventTracker.eventAgent;
+                                EventTracker logger2 = EventTracker.INSTANCE;
                                 int successCount = ConfigRepoProvider.getDownloadCountRepo().getSuccessCount();
                                 Context appContext3 = AppContextHolder.appContext;
                                 if (appContext3 == null) {
@@ -195,7 +195,7 @@ public final class DispatchObserver implements Observer {
                                 Md.k_2[] pairs = new Md.k_2[1];
                                 String count = String.valueOf(successCount - CommonPrefs.getInt(appContext3, 0, "download_success_times_when_reward"));
                                 pairs[0] = new Md.k_2<>("count", count);
-                                EventTracker.logEvent("reward_no_ad_download_count", y1.c_2.b(pairs));
+                                EventTracker.logEvent("reward_no_ad_download_count", androidx.core.os.BundleKt.bundleOf(pairs));
                             }
                             DownloadScoreConfig downloadScoreConfig = (DownloadScoreConfig) lazy.getValue();
                             // Counts downloads since the last reset of

@@ -204,7 +204,7 @@ object MediaDownloader {
             val flag = CommonPrefs.getCommonBoolean(app, key, false)
             if (!flag) {
                 CommonPrefs.putBoolean2(app, key, true, false)
-                val logger = EventTracker.eventAgent
+                val logger = EventTracker
                 EventTracker.logEvent(eventName, bundle)
             }
         }

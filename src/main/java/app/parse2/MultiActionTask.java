@@ -14,7 +14,7 @@ import app.main.MainController;
 import app.media.compat.SwitchingHandler;
 import app.parse.ParseHub;
 import app.reward.RewardNoPremiumDialogForOthers;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.strings.StringConcat;
 import app.task.AbstractValueList;
 import app.task.PersonalViewModel;
@@ -112,7 +112,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
                 // application context.
                 return AccountStoreKt.accountStoreDataStore.a(context, AccountStoreKt.propertyDelegates[0]);
             case 7:
-                Logger2 logger2 = EventTracker.eventAgent;
+                EventTracker logger2 = EventTracker.INSTANCE;
                 RewardNoPremiumDialogForOthers rewardDialog = (RewardNoPremiumDialogForOthers) target;
                 // The reward event is logged before the callback runs. The dialog is dismissed
                 // last, after the callback returns.

@@ -24,7 +24,7 @@ import app.adapter2.BrowserMediaAdapter;
 import app.api.ApiClient;
 import app.api.ApiKeyConfig;
 import app.audio.extract.TaskLogMessage;
-import app.builders.TextBuilders;
+import app.text.TextBuilders;
 import app.callbacks2.TabPagesAdapter;
 import app.common.CollectionsUtils;
 import androidx.core.content.ContextCompat;
@@ -43,7 +43,7 @@ import app.reward.RewardAdManager;
 import app.reward.RewardNoPremiumDialogForBatch;
 import app.sdk.SdkVersion;
 import app.selection.SelectionStore;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.text.StringUtils;
 import app.title.TitleResolver;
 
@@ -330,7 +330,7 @@ public final class TaggedSupplier implements Function0 {
                                             MutableLiveData<DownloadTaskVO> updatedTask = DownloadTasks.updatedTask;
                                             Context context2 = dlg.getContext();
                                             DownloadTasks.saveTask(downloadTaskVO, context2);
-                                            Logger2 logger2 = EventTracker.eventAgent;
+                                            EventTracker logger2 = EventTracker.INSTANCE;
                                             Bundle params = TextBuilders.buildBundle("type", useData);
                                             Unit unit3 = Unit.INSTANCE;
                                             EventTracker.logEvent("browser_download_start", params);
@@ -370,7 +370,7 @@ public final class TaggedSupplier implements Function0 {
                                                 MutableLiveData<DownloadTaskVO> updatedTask2 = DownloadTasks.updatedTask;
                                                 Context context3 = dlg.getContext();
                                                 DownloadTasks.saveTask(downloadTaskVO, context3);
-                                                Logger2 logger3 = EventTracker.eventAgent;
+                                                EventTracker logger3 = EventTracker.INSTANCE;
                                                 Bundle params2 = TextBuilders.buildBundle("type", useData);
                                                 Unit unit4 = Unit.INSTANCE;
                                                 EventTracker.logEvent("browser_download_start", params2);

@@ -3,7 +3,7 @@ package app.paywall;
 import java.util.List;
 
 public final class AnimatedListLambda implements kotlin.jvm.functions.Function2 {
-  public final c0.f_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
 
   public final int config;
 
@@ -19,7 +19,7 @@ public final class AnimatedListLambda implements kotlin.jvm.functions.Function2 
    * The List is stored in state and the String in isEnabled. Countdown receives them in that
    * order, list before string.
    */
-  public AnimatedListLambda(c0.f_2 modifier, int i, long j, List list, String string,
+  public AnimatedListLambda(androidx.compose.ui.Modifier modifier, int i, long j, List list, String string,
       int i2) {
     this.modifier = modifier;
     this.config = i;
@@ -31,10 +31,10 @@ public final class AnimatedListLambda implements kotlin.jvm.functions.Function2 
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    Q.j_2 composer = (Q.j_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).intValue();
     // The Integer argument is unboxed but unused. Bit 0 of changed is set before R.
-    int updateChangedFlags = A.a_2.R(this.changed | 1);
+    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     CountdownKt.Countdown(this.modifier, this.config, this.init, this.state, this.isEnabled, composer, updateChangedFlags);
     return kotlin.Unit.INSTANCE;
   }

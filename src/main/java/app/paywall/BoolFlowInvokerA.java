@@ -1,10 +1,10 @@
 package app.paywall;
 
-import dispatch.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for showLoadingIndicator. It behaves exactly like BoolFlowInvokerB.
@@ -22,7 +22,7 @@ public final class BoolFlowInvokerA implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // A stored 0 becomes 1 before updateChangedFlags.
-        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PurchaseScreenKt.showLoadingIndicator(this.flag, composer, flags);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.common.AppUtils;
 import app.core.EventTracker;
 import app.downloads2.TaskViewHolder;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import com.android.billingclient.api.BillingResult;
 import download.task.DownloadTaskVO;
 import selnevia.instagram.video.downloader.photo.ui.web.InsWebViewActivity;
@@ -48,7 +48,7 @@ public final class ContextActionInvoker implements Function0 {
                         break;
                     } catch (Throwable b) {
                         b.printStackTrace();
-                        Logger2 logger2 = EventTracker.eventAgent;
+                        EventTracker logger2 = EventTracker.INSTANCE;
                         EventTracker.logException(b);
                         break;
                     }

@@ -1,14 +1,14 @@
 package app.paywall;
 
 import billing.sku.SkuPackageBean;
-import dispatch.Composer;
+import androidx.compose.runtime.Composer;
 import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for HolidayOffer, identical in fields and behaviour to FestivalLimitInvokerB.
@@ -52,7 +52,7 @@ public final class FestivalLimitInvokerA implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Lowest bit forced on, so a stored 16 becomes 17.
-        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HolidayOfferKt.HolidayOffer(this.flag, this.firstCallback, this.secondCallback, this.action, this.secondFlag, this.thirdFlag, this.festivalLimitConfig, this.skuPackageBean, composer, flags);
         return Unit.INSTANCE;
     }

@@ -43,11 +43,11 @@ public final class FestivalLimitLambda implements kotlin.jvm.functions.Function2
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    Q.j_2 composer = (Q.j_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // The Integer argument is only cast, and its value is unused. Bit 0 of changed is set before R
     // on every call.
-    int updateChangedFlags = A.a_2.R(this.changed | 1);
+    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     HolidayOfferKt.HolidayOffer(this.isEnabled, this.state, this.onDismiss, this.viewModel,
         this.isVisible, this.isLoading, this.config, this.purchaseInfo, composer,
         updateChangedFlags);

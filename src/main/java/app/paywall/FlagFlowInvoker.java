@@ -1,10 +1,10 @@
 package app.paywall;
 
-import dispatch.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for showLegalLinks; only the flags are captured because the call takes no other
@@ -20,7 +20,7 @@ public final class FlagFlowInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Here flags come before the Composer, unlike the sibling screen calls.
         PurchaseScreenKt.showLegalLinks(flags, composer);
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class FullScreenContentLambda implements kotlin.jvm.functions.Funct
 
   public final long init;
 
-  public final c0.f_2 isEnabled;
+  public final androidx.compose.ui.Modifier isEnabled;
 
   public final TextSpans items;
 
@@ -51,7 +51,7 @@ public final class FullScreenContentLambda implements kotlin.jvm.functions.Funct
    * the third. All values reach StyledText in constructor order.
    */
   public FullScreenContentLambda(String string, Spacing spacing,
-      c0.f_2 modifier, long j, ColorValue colorValue, FontFamilyValue fontFamilyValue,
+      androidx.compose.ui.Modifier modifier, long j, ColorValue colorValue, FontFamilyValue fontFamilyValue,
       TextAlignValue textAlignValue, long j2, FontWeightValue fontWeightValue,
       FontStyleValue fontStyleValue, long j3, int i, boolean z, int i2,
       TextSpans textSpans, int i3, int i4, int i5) {
@@ -77,12 +77,12 @@ public final class FullScreenContentLambda implements kotlin.jvm.functions.Funct
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    Q.j_2 composer = (Q.j_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // Only onClick gets bit 0 set. viewModel goes through R as stored, and defaults skips R
     // entirely. The Integer argument is unused.
-    int updateChangedFlags = A.a_2.R(this.onClick | 1);
-    int updateChangedFlags2 = A.a_2.R(this.viewModel);
+    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.onClick | 1);
+    int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.viewModel);
     Spacing spacing = this.isVisible;
     TextSpans textSpans = this.items;
     int i = this.defaults;

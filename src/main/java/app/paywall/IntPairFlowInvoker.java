@@ -1,10 +1,10 @@
 package app.paywall;
 
-import dispatch.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for showHeader. The first constructor int is the header value, the second the
@@ -23,7 +23,7 @@ public final class IntPairFlowInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // A stored 0 becomes 1 here.
-        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PurchaseScreenKt.showHeader(this.value, composer, flags);
         return Unit.INSTANCE;
     }

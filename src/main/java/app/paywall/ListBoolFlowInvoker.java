@@ -1,13 +1,13 @@
 package app.paywall;
 
 import app.purchase.VipViewModel;
-import dispatch.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class ListBoolFlowInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 forced on, e.g. a stored 8 becomes 9. The Composer and flags are then passed last.
-        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PurchaseScreenKt.showPurchaseScreen(this.viewModel, this.firstCallback, this.secondCallback, this.action, this.thirdCallback, this.handler, this.firstItems, this.secondItems, this.flag, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.paywall;
 
-import compose.alignment.Modifier;
-import dispatch.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ListFlowInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Lowest bit forced on first, e.g. a stored 0 becomes 1.
-        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PurchaseScreenKt.showBenefitsGradient(this.modifier, this.items, composer, flags);
         return Unit.INSTANCE;
     }

@@ -23,17 +23,17 @@ public final class MemberCenterLambda implements kotlin.jvm.functions.Function2 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     int i = this.switchId;
-    Q.j_2 composer = (Q.j_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).intValue();
     // A value of 0 shows the close button and needs a kotlin.jvm.functions.Function0. Any other value shows MemberInfoItem
     // and needs a MemberDataBean, or the cast throws.
     switch (i) {
       case 0:
-        int updateChangedFlags = A.a_2.R(this.changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaywallContent.showCloseButton((kotlin.jvm.functions.Function0) this.isEnabled, composer, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
       default:
-        int updateChangedFlags2 = A.a_2.R(this.changed | 1);
+        int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MemberScreenKt.MemberInfoItem((MemberDataBean) this.isEnabled, composer, updateChangedFlags2);
         return kotlin.Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.compose.PressState;
 import app.core.EventTracker;
 import app.downloads2.TaskViewHolder;
 import app.purchase.VipViewModel;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.util.RingtoneWallpaperHelper;
 import billing.sku.SkuPackageBean;
 import com.synerix.android.downloads.db.MediaInfoDatabase2;
@@ -113,7 +113,7 @@ public final class MultiActionInvoker implements Function0 {
                             links.addAll(companion.getInstance(context).mediaInfoDao().queryLinkInfo(downloadTaskVO.mediaInfo.uid));
                         }
                         TaskViewHolder.updateViews(taskViewHolder, downloadTaskVO, true, 4);
-                        Logger2 logger2 = EventTracker.eventAgent;
+                        EventTracker logger2 = EventTracker.INSTANCE;
                         // Logged before the task is recorded in SelectionStore.
                         EventTracker.logEvent("ins_download_restart", null);
                         HashMap<String, Object> records = SelectionStore.records;
@@ -133,7 +133,7 @@ public final class MultiActionInvoker implements Function0 {
                         break;
                     } catch (Throwable b2) {
                         b2.printStackTrace();
-                        Logger2 logger22 = EventTracker.eventAgent;
+                        EventTracker logger22 = EventTracker.INSTANCE;
                         EventTracker.logException(b2);
                         break;
                     }

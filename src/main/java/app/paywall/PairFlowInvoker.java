@@ -1,12 +1,12 @@
 package app.paywall;
 
 import billing.sku.SkuPackageBean;
-import dispatch.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for showProductCard. Both packages share a type, so swapping them in the
@@ -34,7 +34,7 @@ public final class PairFlowInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 forced on before updateChangedFlags; a stored 4 becomes 5.
-        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PurchaseScreenKt.showProductCard(this.firstSku, this.secondSku, this.action, composer, flags);
         return Unit.INSTANCE;
     }

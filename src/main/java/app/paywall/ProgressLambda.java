@@ -15,9 +15,9 @@ public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    Q.j_2 composer = (Q.j_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).intValue();
-    int updateChangedFlags = A.a_2.R(this.changed | 1);
+    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     PaywallContent.showHeaderIcon(this.icon, composer, updateChangedFlags);
     return kotlin.Unit.INSTANCE;
   }

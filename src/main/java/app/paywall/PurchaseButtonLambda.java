@@ -37,10 +37,10 @@ public final class PurchaseButtonLambda implements kotlin.jvm.functions.Function
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    Q.j_2 composer = (Q.j_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // The Integer argument is unused. Bit 0 of state is set before R.
-    int updateChangedFlags = A.a_2.R(this.state | 1);
+    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.state | 1);
     RetentionPopupKt.ExitRetentionPopup(this.config, this.isEnabled, this.onClick, this.changed, this.isVisible, this.isLoading, this.onDismiss, composer, updateChangedFlags);
     return kotlin.Unit.INSTANCE;
   }

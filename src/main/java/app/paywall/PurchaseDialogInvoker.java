@@ -2,12 +2,12 @@ package app.paywall;
 
 import app.purchase.VipViewModel;
 import billing.sku.SkuPackageBean;
-import dispatch.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -36,13 +36,13 @@ public final class PurchaseDialogInvoker implements Function2 {
             case 0:
                 // Only checks the Integer is non-null; its value is unused.
                 num.intValue();
-                int listFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+                int listFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PurchaseScreenKt.showProductList((VipViewModel) this.first, (Function1) this.second, composer, listFlags);
                 break;
             default:
                 // getClass null-checks the unused Integer, the same effect as intValue in case 0.
                 num.getClass();
-                int benefitFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+                int benefitFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PaywallContent.showBenefits((List) this.first, (SkuPackageBean) this.second, composer, benefitFlags);
                 break;
         }

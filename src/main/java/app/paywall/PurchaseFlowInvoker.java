@@ -1,14 +1,14 @@
 package app.paywall;
 
 import app.purchase.VipViewModel;
-import compose.alignment.Modifier;
-import dispatch.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class PurchaseFlowInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing 1 sets the lowest bit of the stored flags before updateChangedFlags, so a stored
         // 6 becomes 7.
-        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PurchaseScreenKt.showPurchaseContent(this.modifier, this.viewModel, this.callback, this.firstAction, this.secondAction, this.items, composer, flags);
         return Unit.INSTANCE;
     }

@@ -8,11 +8,11 @@ import billing.sku.SkuPackageBean;
 public final class PurchaseHeaderLambda implements kotlin.jvm.functions.Function2 {
   public final SkuPackageBean config;
 
-  public final c0.f_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
 
   public final int changed;
 
-  public PurchaseHeaderLambda(SkuPackageBean skuPackageBean, c0.f_2 modifier, int i) {
+  public PurchaseHeaderLambda(SkuPackageBean skuPackageBean, androidx.compose.ui.Modifier modifier, int i) {
     this.config = skuPackageBean;
     this.modifier = modifier;
     this.changed = i;
@@ -20,10 +20,10 @@ public final class PurchaseHeaderLambda implements kotlin.jvm.functions.Function
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    Q.j_2 composer = (Q.j_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).intValue();
     // The Integer argument is unboxed but unused. Bit 0 is set before R.
-    int updateChangedFlags = A.a_2.R(this.changed | 1);
+    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     PaywallContent.showPromptCard(this.config, this.modifier, composer, updateChangedFlags);
     return kotlin.Unit.INSTANCE;
   }

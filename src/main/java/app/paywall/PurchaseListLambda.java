@@ -46,11 +46,11 @@ public final class PurchaseListLambda implements kotlin.jvm.functions.Function2 
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    Q.j_2 composer = (Q.j_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // The Integer argument is only cast. Values reach showRetentionDialog in constructor order,
     // with bit 0 of changed set.
-    int updateChangedFlags = A.a_2.R(this.changed | 1);
+    int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     PaywallContent.showRetentionDialog(this.config, this.onSelected, this.viewModel, this.isLoading, this.isVisible, this.isEnabled, this.onClick, this.onDismiss, this.state, composer, updateChangedFlags);
     return kotlin.Unit.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package app.paywall;
 
-import Q.q0_2;
+import androidx.compose.runtime.MutableState;
 
 import text.DragEvent;
 
@@ -9,12 +9,12 @@ import units.DpUtils;
 public final class SliderDragLambda implements kotlin.jvm.functions.Function1 {
   public final Spacing offset;
 
-  public final q0_2 snapped;
+  public final MutableState snapped;
 
-  public final q0_2 showDownPointer;
+  public final MutableState showDownPointer;
 
-  public SliderDragLambda(Spacing spacing, q0_2 mutableState,
-      q0_2 mutableState2) {
+  public SliderDragLambda(Spacing spacing, MutableState mutableState,
+      MutableState mutableState2) {
     this.offset = spacing;
     this.snapped = mutableState;
     this.showDownPointer = mutableState2;

@@ -1,11 +1,11 @@
 package app.paywall;
 
-import compose.alignment.Modifier;
-import dispatch.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for showStyledText, keeping modifier and text fixed across redraws.
@@ -25,7 +25,7 @@ public final class StringFlowInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest flag bit is set first, so a stored 2 becomes 3.
-        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PurchaseScreenKt.showStyledText(this.modifier, this.text, composer, flags);
         return Unit.INSTANCE;
     }

@@ -21,18 +21,18 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     int i = this.switchId;
-    Q.j_2 composer = (Q.j_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).intValue();
     // A value of 0 draws CloseButton and needs a kotlin.jvm.functions.Function0 stored. Any other value draws Divider and
-    // needs a c0.f_2.
+    // needs a androidx.compose.ui.Modifier.
     switch (i) {
       case 0:
-        int updateChangedFlags = A.a_2.R(this.changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RetentionPopupKt.CloseButton((kotlin.jvm.functions.Function0) this.isEnabled, composer, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
       default:
-        int updateChangedFlags2 = A.a_2.R(this.changed | 1);
-        ModifierKt.Divider((c0.f_2) this.isEnabled, composer, updateChangedFlags2);
+        int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ModifierKt.Divider((androidx.compose.ui.Modifier) this.isEnabled, composer, updateChangedFlags2);
         return kotlin.Unit.INSTANCE;
     }
   }

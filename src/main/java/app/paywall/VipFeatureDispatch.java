@@ -1,12 +1,12 @@
 package app.paywall;
 
 import app.member.ui.MemberScreenKt;
-import dispatch.Composer;
+import androidx.compose.runtime.Composer;
 import selnevia.instagram.video.downloader.photo.member.model.VipFeatureBean;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import recompose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback shared by two screens. Kind 0 redraws a FestivalDiscountDialog and any
@@ -34,11 +34,11 @@ public final class VipFeatureDispatch implements Function2 {
         switch (i) {
             case 0:
                 // Bit 0 is forced on before updateChangedFlags, so a stored 6 becomes 7.
-                int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((FestivalDiscountDialog) this.target).renderContent(flags, composer);
                 break;
             default:
-                int itemFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+                int itemFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MemberScreenKt.VipFeatureItem((VipFeatureBean) this.target, composer, itemFlags);
                 break;
         }

@@ -53,7 +53,7 @@ import com.android.billingclient.api.querySkuDetails
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.purchase2.data.EntitlementDataWrapper
 import com.synerix.android.purchase2.data.EntitlementState
-import com.synerix.android.purchase2.data.EntitlementsBean
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 import com.synerix.android.purchase2.data.ProductsBean
 import com.synerix.android.purchase2.data.SkuDetailsWrapper
 import installreferrer.InstallReferrerMgr

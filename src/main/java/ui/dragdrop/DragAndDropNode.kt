@@ -6,7 +6,7 @@ import app.reports.LazyFactory
 import app.reports.TraversableNode
 import app.reports.TraversalAction
 import app.reports.requireOwner
-import compose.alignment.Modifier
+import androidx.compose.ui.Modifier
 
 class DragAndDropNode(val layoutNode: LayoutNode) : Modifier.Node(), TraversableNode, DragAndDropTarget {
     override val traverseKey: Any

@@ -1,7 +1,7 @@
 package ui.dragdrop
 
 import app.reports.requireLayoutNode
-import i0.Offset
+import androidx.compose.ui.geometry.Offset
 
 object DragHitTests {
     // Bounds are inclusive on all sides.

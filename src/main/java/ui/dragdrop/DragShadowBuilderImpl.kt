@@ -1,14 +1,14 @@
 package ui.dragdrop
 
-import V0.Density
-import V0.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import android.graphics.Canvas
 import android.graphics.Point
 import android.view.View
-import i0.Size
+import androidx.compose.ui.geometry.Size
 import app.functions.AndroidCanvas
-import l0.CanvasDrawScope
-import l0.DrawScope
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class DragShadowBuilderImpl(
     val density: Density,

@@ -1,6 +1,6 @@
 package ui.gesture
 
-import compose.alignment.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * 提供 [TouchHost.Listener] 的 [Modifier.Element]。

@@ -13,7 +13,7 @@ import app.core.EventTracker;
 import app.db.media.MediaInfo;
 import app.instagram.InstagramUrlUtils;
 import app.media2.MediaFileUtils;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import kotlin.Unit;
 import app.common.CollectionsUtils;
 import collections.ListUtils;
@@ -239,7 +239,7 @@ public final class DownloadCompletionListener implements Function1 {
                     }
                     if (endCauseOrdinal == EndCause.COMPLETED.ordinal()) {
                         downloadTaskVO.isDeleted = false;
-                        Logger2 logger2 = EventTracker.eventAgent;
+                        EventTracker logger2 = EventTracker.INSTANCE;
                         Bundle bundle = new Bundle();
                         ArrayList<LinkInfo> linkInfos = downloadTaskVO.linkInfoList;
                         String type;
@@ -270,7 +270,7 @@ public final class DownloadCompletionListener implements Function1 {
                         }
                         EventTracker.logEvent("ins_download_complete", bundle);
                     } else {
-                        Logger2 logger22 = EventTracker.eventAgent;
+                        EventTracker logger22 = EventTracker.INSTANCE;
                         Bundle bundle = new Bundle();
                         // Here the cause is always the ERROR ordinal.
                         bundle.putInt("cause", endCauseOrdinal);

@@ -16,7 +16,7 @@ import app.parse.ParseCallback;
 
 import app.common.AppUtils;
 
-import app.compat4.MapBuilder;
+import androidx.core.os.BundleKt;
 
 import app.instagram.fetch.InsApiConfig;
 
@@ -136,7 +136,7 @@ public final class BillingTask implements Runnable {
                 // carries the parser that worked.
                 boolean success = InstagramHelper.isSuccessResponse(result);
                 if (success) {
-                    Bundle bundle = MapBuilder.newBundle();
+                    Bundle bundle = BundleKt.bundleOf();
                     bundle.putString("type", parserType);
                     Unit unit = Unit.INSTANCE;
                     InsApiConfig.InsEventLogger.reportEvent(url, "ins_client_parser_success", elapsedRealtime, bundle);
@@ -153,7 +153,7 @@ public final class BillingTask implements Runnable {
                 Intrinsics.checkNotNullParameter(effect, "this$0");
                 Fragment fragment = ((androidx.fragment.app.M_2.c_2) first).c;
                 Fragment fragment2 = ((androidx.fragment.app.M_2.c_2) second).c;
-                u.a_2<String, View> sharedElements = effect.n;
+                androidx.collection.ArrayMap<String, View> sharedElements = effect.n;
                 androidx.fragment.app.D_2.a(fragment, fragment2, effect.o, sharedElements);
                 return;
             }

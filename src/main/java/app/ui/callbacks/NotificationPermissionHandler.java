@@ -4,7 +4,7 @@ import app.callbacks.ValueInvoker;
 import app.challenge.PageLogMessage;
 import androidx.core.content.ContextCompat;
 import app.compat.measurement.ShareTextHelper;
-import app.compat4.MapBuilder;
+import androidx.core.os.BundleKt;
 import kotlin.Unit;
 import app.core.ValuePair;
 import app.coroutines.CoroutineLauncher;
@@ -37,7 +37,7 @@ import app.parse.IndexedThunk;
 import app.parse.ParseHub;
 import app.parse2.MultiActionTask;
 import app.parse2.ObjectLogMessage;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.core.ClipboardUtils;
 import app.core.EventTracker;
 import app.core.LinkPatterns;
@@ -123,7 +123,7 @@ public final class NotificationPermissionHandler implements Function1 {
                 // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as
                 // granted. 0 is PackageManager.PERMISSION_GRANTED.
                 if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(notificationPermissionHelper.getActivity(), "android.permission.POST_NOTIFICATIONS") == 0) {
-                    Logger2 logger2 = EventTracker.eventAgent;
+                    EventTracker logger2 = EventTracker.INSTANCE;
                     EventTracker.logEvent("system_notification_dialog_allow", null);
                     eventBusDispatcher.tag("notificationLogger");
                     eventBusDispatcher.log(new IndexedThunk(2));
@@ -134,7 +134,7 @@ public final class NotificationPermissionHandler implements Function1 {
                         pendingCallback.invoke();
                     }
                 } else {
-                    Logger2 logger22 = EventTracker.eventAgent;
+                    EventTracker logger22 = EventTracker.INSTANCE;
                     EventTracker.logEvent("system_notification_dialog_cancel", null);
                     // On denial, the helper shows its own notification dialog instead of running
                     // the callback.
@@ -149,23 +149,23 @@ public final class NotificationPermissionHandler implements Function1 {
                 int ordinal = browserNavAction.ordinal();
                 BrowserActivity browserActivity = (BrowserActivity) this.target;
                 if (ordinal == 0) {
-                    Logger2 logger23 = EventTracker.eventAgent;
-                    EventTracker.logEvent("browser_click_previous", MapBuilder.toBundle(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
+                    EventTracker logger23 = EventTracker.INSTANCE;
+                    EventTracker.logEvent("browser_click_previous", BundleKt.bundleOf(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
                     // Back and forward do nothing while no WebView exists.
                     WebView webView = browserActivity.webView;
                     if (webView != null) {
                         webView.goBack();
                     }
                 } else if (ordinal == 1) {
-                    Logger2 logger24 = EventTracker.eventAgent;
-                    EventTracker.logEvent("browser_click_next", MapBuilder.toBundle(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
+                    EventTracker logger24 = EventTracker.INSTANCE;
+                    EventTracker.logEvent("browser_click_next", BundleKt.bundleOf(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
                     WebView forwardWebView = browserActivity.webView;
                     if (forwardWebView != null) {
                         forwardWebView.goForward();
                     }
                 } else if (ordinal == 2) {
-                    Logger2 logger25 = EventTracker.eventAgent;
-                    EventTracker.logEvent("browser_click_refresh", MapBuilder.toBundle(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
+                    EventTracker logger25 = EventTracker.INSTANCE;
+                    EventTracker.logEvent("browser_click_refresh", BundleKt.bundleOf(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
                     browserActivity.reloadPage();
                 } else {
                     // Any ordinal beyond 3 has no branch here, so it throws instead of passing
@@ -173,8 +173,8 @@ public final class NotificationPermissionHandler implements Function1 {
                     if (ordinal != 3) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Logger2 logger26 = EventTracker.eventAgent;
-                    EventTracker.logEvent("browser_click_home", MapBuilder.toBundle(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
+                    EventTracker logger26 = EventTracker.INSTANCE;
+                    EventTracker.logEvent("browser_click_home", BundleKt.bundleOf(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
                     browserActivity.loadUrlInWebView(BrowserActivity.BrowserUtils.defaultUrl());
                 }
                 return Unit.INSTANCE;
@@ -297,7 +297,7 @@ public final class NotificationPermissionHandler implements Function1 {
                                         if (noAdsTask.status == 0 && progress == noAdsTask.goal) {
                                             noAdsTask.pending = false;
                                             noAdsTask.status = 1;
-                                            Logger2 logger212 = EventTracker.eventAgent;
+                                            EventTracker logger212 = EventTracker.INSTANCE;
                                             EventTracker.logEvent("welfare_complete_one", bundle);
                                             // The last task in the sequence (taskIndex ==
                                             // taskCount - 1) also completes the whole set.
@@ -350,13 +350,13 @@ public final class NotificationPermissionHandler implements Function1 {
                                             mainController.viewModel = parseSelectDialog;
                                             selectActivity.dialogManager.showDialog("dialog_parse_select", parseSelectDialog, selectActivity);
                                         } else {
-                                            Logger2 logger27 = EventTracker.eventAgent;
+                                            EventTracker logger27 = EventTracker.INSTANCE;
                                             EventTracker.logEvent("parse_select_no_need_show", null);
                                             MainActivity saveActivity = mainController.activity;
                                             ParseHub.showSaveDialog(saveActivity, str2, insPostData, supportedUrl, nodes);
                                         }
                                     } else {
-                                        Logger2 logger28 = EventTracker.eventAgent;
+                                        EventTracker logger28 = EventTracker.INSTANCE;
                                         EventTracker.logEvent("parse_select_no_need_show", null);
                                         MainActivity singleActivity = mainController.activity;
                                         ParseHub.showSaveDialog(singleActivity, str2, insPostData, supportedUrl, nodes);
@@ -395,7 +395,7 @@ public final class NotificationPermissionHandler implements Function1 {
                             mainController.pageController = parseFailDialog;
                             failActivity.dialogManager.showDialog("dialog_parse_progress_fail", parseFailDialog, failActivity);
                         } else if (WebViewUtils.isLoggedIn()) {
-                            Logger2 logger29 = EventTracker.eventAgent;
+                            EventTracker logger29 = EventTracker.INSTANCE;
                             EventTracker.logEvent("failed_jump_browser", null);
                             BrowserActivity.BrowserUtils.start(failActivity, "ParseFail", str2);
                         } else {
@@ -451,7 +451,7 @@ public final class NotificationPermissionHandler implements Function1 {
                             if (!loginVipDialog.isShowing()) {
                                 CustomDialog customDialog3 = mainController.shareDialog;
                                 failActivity.dialogManager.showDialog("dialog_parse_progress_fail", customDialog3, failActivity);
-                                Logger2 logger210 = EventTracker.eventAgent;
+                                EventTracker logger210 = EventTracker.INSTANCE;
                                 Bundle bundleB = TextBuilders.singleBundle("type", linkType);
                                 // Records the web-view login state at the moment of showing.
                                 bundleB.putBoolean("login", WebViewUtils.isLoggedIn());
@@ -476,7 +476,7 @@ public final class NotificationPermissionHandler implements Function1 {
             // Copy caption: the target is a MoreDialog, and the clicked view is unused.
             case 4:
                 View copyView = (View) obj;
-                Logger2 logger211 = EventTracker.eventAgent;
+                EventTracker logger211 = EventTracker.INSTANCE;
                 EventTracker.logEvent("action_copy_text", null);
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 String str3 = moreDialog.task.post.caption;

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.advert.AdManager;
 import app.config.RewardConfig;
 import app.core.EventTracker;
-import app.core.Tracker;
+import app.core.EventTracker;
 import app.db.media.MediaInfo;
 import app.host.DialogHost;
 import app.dispatch2.MixedActionHandler;
@@ -58,7 +58,7 @@ public final class PreviewDownloadAction implements kotlin.jvm.functions.Functio
     public final Object invoke() {
         int i2 = MultiInfoHorizontalLayout.mode;
 
-        Tracker eventTracker = EventTracker.INSTANCE;
+        EventTracker eventTracker = EventTracker.INSTANCE;
         String str_preview_click_download = "preview_click_download";
         Bundle bundle = new Bundle();
         String type = this.type;

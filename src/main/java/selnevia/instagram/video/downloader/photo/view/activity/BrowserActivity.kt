@@ -1,6 +1,6 @@
 package selnevia.instagram.video.downloader.photo.view.activity
 
-import Gc.ChallengeWebManager
+import app.challenge.ChallengeWebManager
 import J1.BinderMapper
 import Mb.AccountManager
 import Uc.AdWatchInterstitialInitializer
@@ -44,7 +44,7 @@ import app.dialog.MessageDialog3
 import app.dialog.SignatureDialog
 import events.EventBus
 import app.click.ClickDebouncer.setDebouncedClick as clickWithDebounceScope
-import app.compat4.MapBuilder
+import androidx.core.os.bundleOf
 import app.core.EventTracker
 import app.core.ViewUtils2
 import app.core.WebDownloadListener
@@ -76,7 +76,7 @@ class BrowserActivity : BaseImmersiveActivity() {
             R.layout.activity_browser_web_list
         ) as FabPagerBinding
         applyBarStyle(titleColor = binding.overlayLayout)
-        EventTracker.logEvent("browser_enter", MapBuilder.bundleOf("from" to fromSource))
+        EventTracker.logEvent("browser_enter", bundleOf("from" to fromSource))
         AdWatchInterstitialInitializer.initialize(AdWatchInterstitialManager.getInstance())
         val startupAdShowing = AdWatchInterstitialManager.getInstance().showState.value == true
         EventBus.debug { "startupAdShowing: $startupAdShowing" }
@@ -339,7 +339,7 @@ class BrowserActivity : BaseImmersiveActivity() {
             // The options button toggles: a showing menu is dismissed in the else branch,
             // otherwise any old instance is dismissed and replaced.
             EventTracker.logEvent(
-                "browser_open_more", MapBuilder.bundleOf(
+                "browser_open_more", bundleOf(
                     "from" to fromSource
                 )
             )
@@ -421,7 +421,7 @@ class BrowserActivity : BaseImmersiveActivity() {
     override fun finish() {
         super.finish()
         // The event is logged after super.finish.
-        EventTracker.logEvent("browser_finish", MapBuilder.bundleOf("from" to fromSource))
+        EventTracker.logEvent("browser_finish", bundleOf("from" to fromSource))
     }
 
     override fun onDestroy() {
