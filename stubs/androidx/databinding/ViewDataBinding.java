@@ -64,6 +64,17 @@ public abstract class ViewDataBinding extends BaseObservable {
         mRoot = root;
     }
 
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this(checkAndCastToBindingComponent(bindingComponent), root, localFieldCount);
+    }
+
+    private static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {
+        if (bindingComponent != null && !(bindingComponent instanceof DataBindingComponent)) {
+            throw new IllegalArgumentException("bindingComponent must be a DataBindingComponent");
+        }
+        return (DataBindingComponent) bindingComponent;
+    }
+
     /** Called when an observed local field reports a change; returns true when a rebind is needed. */
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
@@ -243,7 +254,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected static <T extends ViewDataBinding> T inflateInternal(@NonNull LayoutInflater inflater, int layoutId,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                (DataBindingComponent) bindingComponent);
+                checkAndCastToBindingComponent(bindingComponent));
     }
 
     /**

@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 import com.synerix.android.basead3.ad.banner.BannerAdContainer;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
 
-public abstract class AbstractBannerAdBinding extends l_2 {
+public abstract class AbstractBannerAdBinding extends ViewDataBinding {
   public static final int STATE_NONE = 0;
 
   @NonNull
@@ -68,13 +68,13 @@ public abstract class AbstractBannerAdBinding extends l_2 {
    * Arguments are positional and several share a type: five TextView and two AppCompatTextView
    * parameters. A swapped pair still compiles but lands in the wrong field.
    */
-  public AbstractBannerAdBinding(f_2 _bindingComponent, View _root,
+  public AbstractBannerAdBinding(DataBindingComponent _bindingComponent, View _root,
       BannerAdContainer bannerContainer, CardView cardView, ImageView thumbnail,
       ShapeableImageView avatar, View divider, FrameLayout adFrame, ScreenFrameLayout screenFrame,
       AppCompatTextView titleText, TextView subtitleText, TextView captionText,
       AppCompatTextView ctaText, TextView priceText, TextView ratingText, TextView footerText,
       View overlay) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bannerContainer = bannerContainer;
     this.cardView = cardView;
     this.thumbnail = thumbnail;

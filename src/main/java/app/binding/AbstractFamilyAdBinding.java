@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import selnevia.instagram.video.downloader.photo.advert.view.ScreenFamilyAdView;
 
 /**
  * Wraps a single ScreenFamilyAdView. The constructor stores it without a check, so it must not be
  * null.
  */
-public abstract class AbstractFamilyAdBinding extends l_2 {
+public abstract class AbstractFamilyAdBinding extends ViewDataBinding {
   @NonNull
   public final ScreenFamilyAdView familyAdView;
 
-  public AbstractFamilyAdBinding(f_2 _bindingComponent, View _root,
+  public AbstractFamilyAdBinding(DataBindingComponent _bindingComponent, View _root,
       ScreenFamilyAdView familyAdView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.familyAdView = familyAdView;
   }
 }

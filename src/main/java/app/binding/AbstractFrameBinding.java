@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractFrameBinding extends l_2 {
+public abstract class AbstractFrameBinding extends ViewDataBinding {
   public static final int STATE_NONE = 0;
 
   @NonNull
@@ -26,9 +26,9 @@ public abstract class AbstractFrameBinding extends l_2 {
   @NonNull
   public final TextView label;
 
-  public AbstractFrameBinding(f_2 _bindingComponent, View _root,
+  public AbstractFrameBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, FrameLayout frame, AppCompatImageView icon, TextView label) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.frame = frame;
     this.icon = icon;

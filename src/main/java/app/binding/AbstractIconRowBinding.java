@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Stores five views from a subclass without null checks, so callers must pass non-null ones.
  * iconStart, iconEnd and iconCenter share a type, so the compiler does not check their order.
  */
-public abstract class AbstractIconRowBinding extends l_2 {
+public abstract class AbstractIconRowBinding extends ViewDataBinding {
   public static final int STATE_NONE = 0;
 
   @NonNull
@@ -32,10 +32,10 @@ public abstract class AbstractIconRowBinding extends l_2 {
   @NonNull
   public final LinearLayout actionRow;
 
-  public AbstractIconRowBinding(f_2 _bindingComponent, View _root,
+  public AbstractIconRowBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout container, AppCompatImageView iconStart, AppCompatImageView iconEnd,
       AppCompatImageView iconCenter, LinearLayout actionRow) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.iconStart = iconStart;
     this.iconEnd = iconEnd;

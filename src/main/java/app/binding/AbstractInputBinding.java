@@ -7,14 +7,14 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four views stored without checks. inputOne and inputTwo are both EditText, so swapping them at a
  * call site compiles and silently exchanges the fields.
  */
-public abstract class AbstractInputBinding extends l_2 {
+public abstract class AbstractInputBinding extends ViewDataBinding {
   @NonNull
   public final Button submitButton;
 
@@ -27,10 +27,10 @@ public abstract class AbstractInputBinding extends l_2 {
   @NonNull
   public final ContentLoadingProgressBar progress;
 
-  public AbstractInputBinding(f_2 _bindingComponent, View _root,
+  public AbstractInputBinding(DataBindingComponent _bindingComponent, View _root,
       Button submitButton, EditText inputOne, EditText inputTwo,
       ContentLoadingProgressBar progress) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
     this.inputOne = inputOne;
     this.inputTwo = inputTwo;

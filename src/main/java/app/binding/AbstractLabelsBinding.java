@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three labels and three dividers, stored as given. The six view parameters are positional, and
  * the three TextView and three View arguments can be swapped without a compile error.
  */
-public abstract class AbstractLabelsBinding extends l_2 {
+public abstract class AbstractLabelsBinding extends ViewDataBinding {
   public static final int STATE_NONE = 0;
 
   @NonNull
@@ -33,10 +33,10 @@ public abstract class AbstractLabelsBinding extends l_2 {
   @NonNull
   public final View thirdDivider;
 
-  public AbstractLabelsBinding(f_2 _bindingComponent, View _root,
+  public AbstractLabelsBinding(DataBindingComponent _bindingComponent, View _root,
       TextView firstLabel, TextView secondLabel, TextView thirdLabel, View firstDivider,
       View secondDivider, View thirdDivider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import selnevia.instagram.video.downloader.photo.view.view.CustomRecyclerView;
 
 /**
@@ -31,7 +31,7 @@ public abstract class AbstractListScreenBinding extends ViewDataBinding {
       ContentLoadingProgressBar progressBar, SwipeRefreshLayout swipeRefresh,
       CustomRecyclerView recyclerView, TextView emptyHint) {
     // No observable fields are tracked, so nothing here triggers a rebind on its own.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.frame = titleBarFrame;
     this.topPanel = columnTitlesBar;
     this.bottomPanel = listHeaderBar;

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractProfileItemBinding extends l_2 {
+public abstract class AbstractProfileItemBinding extends ViewDataBinding {
   public static final int STATE_NONE = 0;
 
   @NonNull
@@ -26,10 +26,10 @@ public abstract class AbstractProfileItemBinding extends l_2 {
   @NonNull
   public final View separator;
 
-  public AbstractProfileItemBinding(f_2 _bindingComponent, View _root,
+  public AbstractProfileItemBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, ShapeableImageView avatarImage, AppCompatTextView nameText,
       View separator) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.avatarImage = avatarImage;
     this.nameText = nameText;

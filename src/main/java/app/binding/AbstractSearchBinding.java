@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Stores two inputs, an icon and a hint as given. firstInput and secondInput share a type, so
  * their argument order is not checked.
  */
-public abstract class AbstractSearchBinding extends l_2 {
+public abstract class AbstractSearchBinding extends ViewDataBinding {
   public static final int STATE_NONE = 0;
 
   @NonNull
@@ -29,9 +29,9 @@ public abstract class AbstractSearchBinding extends l_2 {
   @NonNull
   public final TextView hint;
 
-  public AbstractSearchBinding(f_2 _bindingComponent, View _root,
+  public AbstractSearchBinding(DataBindingComponent _bindingComponent, View _root,
       EditText firstInput, EditText secondInput, ImageView clearIcon, TextView hint) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstInput = firstInput;
     this.secondInput = secondInput;
     this.clearIcon = clearIcon;

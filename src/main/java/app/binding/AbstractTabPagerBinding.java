@@ -7,8 +7,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Pairs a TabLayout with a ViewPager2. Subclasses supply both from their bindings array.
@@ -23,7 +23,7 @@ public abstract class AbstractTabPagerBinding extends ViewDataBinding {
 
   public AbstractTabPagerBinding(DataBindingComponent bindingComponent, View root,
       TabLayout tabLayout, ViewPager2 viewPager) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.tabLayout = tabLayout;
     this.pager = viewPager;
   }

@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List-style header views plus a tab bar and pager. Parameters map titleBarFrame to frame,
@@ -30,7 +30,7 @@ public abstract class AbstractTabbedPagerBinding extends ViewDataBinding {
       ContentLoadingProgressBar progressBar, TabLayout tabLayout, TextView titleText,
       ViewPager2 pager) {
     // 0 matches LOCAL_FIELD_COUNT, so no observable field drives a rebind.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.frame = titleBarFrame;
     this.topPanel = columnTitlesBar;
     this.bottomPanel = listHeaderBar;

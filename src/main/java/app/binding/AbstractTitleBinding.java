@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractTitleBinding extends l_2 {
+public abstract class AbstractTitleBinding extends ViewDataBinding {
   @NonNull
   public final ImageView image;
 
@@ -25,9 +25,9 @@ public abstract class AbstractTitleBinding extends l_2 {
    */
   public String title;
 
-  public AbstractTitleBinding(f_2 _bindingComponent, View _root,
+  public AbstractTitleBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView image, View overlay, TextView label) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.overlay = overlay;
     this.label = label;

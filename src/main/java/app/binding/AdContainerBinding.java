@@ -31,10 +31,10 @@ public final class AdContainerBinding extends BannerAdBinding3  {
     }
 
 
-    public AdContainerBinding(@Nullable J1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J1.l_2.A(bindingComponent, root, 4, null, sViewsWithIds));
+    public AdContainerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private AdContainerBinding(J1.f_2 bindingComponent, View root, Object[] bindings) {
+    private AdContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CustomBannerAdContainer) bindings[1]);
         // casts check the view types; the values are not used
         FamilyCustom familyCustom = (FamilyCustom) bindings[2];
@@ -43,25 +43,25 @@ public final class AdContainerBinding extends BannerAdBinding3  {
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
 
-        F(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The constructor's y() call replaces the initial -1 with 0x1.
+     * The constructor's invalidateAll() call replaces the initial -1 with 0x1.
      */
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -71,22 +71,22 @@ public final class AdContainerBinding extends BannerAdBinding3  {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
-        // The copy and clear happen under the lock, so a y() during a pass is kept for the next
+        // The copy and clear happen under the lock, so a invalidateAll() during a pass is kept for the next
         // one.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        // Bit 0x1 comes only from y(), so the container's corner value is set on the first pass
-        // and again after each later y().
+        // Bit 0x1 comes only from invalidateAll(), so the container's corner value is set on the first pass
+        // and again after each later invalidateAll().
         if ((dirtyFlags & 0x1L) != 0L) {
             ViewUtils2.applyCornerRadii(this.adContainer, 8, null, null, null, null);
         }

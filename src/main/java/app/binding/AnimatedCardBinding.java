@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Passes its five views straight to the base class. The parameter order must stay in step with the
@@ -32,13 +32,13 @@ public final class AnimatedCardBinding extends AnimatedCardBindingBase {
     }
 
     /**
-     * Stays 0 after construction, since the constructor does not call y().
+     * Stays 0 after construction, since the constructor does not call invalidateAll().
      */
     public long mDirtyFlags;
 
     public AnimatedCardBinding(
 
-            f_2 component,
+            DataBindingComponent component,
             
             View root,
             LottieAnimationView animationView,
@@ -59,7 +59,7 @@ public final class AnimatedCardBinding extends AnimatedCardBindingBase {
      * Returns false for every field id.
      */
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,27 +67,27 @@ public final class AnimatedCardBinding extends AnimatedCardBindingBase {
      * Nothing here reads the flags, so this only clears them.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Overwrites any pending bits with bit 0, then calls D().
+     * Overwrites any pending bits with bit 0, then calls requestRebind().
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AnimatedCardBindingBase extends l_2 {
+public abstract class AnimatedCardBindingBase extends ViewDataBinding {
 
     @NonNull
     public final LottieAnimationView animationView;
@@ -27,7 +27,7 @@ public abstract class AnimatedCardBindingBase extends l_2 {
 
 
     public AnimatedCardBindingBase(
-            f_2 component,
+            DataBindingComponent component,
             View root,
             LottieAnimationView animationView,
             ImageView imageView,
@@ -35,7 +35,7 @@ public abstract class AnimatedCardBindingBase extends l_2 {
             LinearLayout footerLayout,
             TextView titleText
             ) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.animationView = animationView;
         this.imageView = imageView;

@@ -38,15 +38,14 @@ public final class BannerAdBinding extends BannerBaseBinding {
   public BannerAdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Seven slots hold the root at index 0 and the six ids in sViewsWithIds at 1 to 6, so every
     // index read below is in range.
-    final Object[] bindings = mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
-    BannerAdContainer bannerContainer = (BannerAdContainer) bindings[6];
-    LinearLayout linearLayout = (LinearLayout) bindings[2];
-    RecyclerView recyclerView = (RecyclerView) bindings[1];
-    // Only checks the view type; the view is not kept.
-    ScreenFrameLayout screenFrameLayout = (ScreenFrameLayout) bindings[5];
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+  private BannerAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order must match the base constructor. The two text views differ only in their
     // class.
-    super(bindingComponent, root, bannerContainer, linearLayout, recyclerView, (AppCompatTextView) bindings[4], (TextView) bindings[3]);
+    super(bindingComponent, root, (BannerAdContainer) bindings[6], (LinearLayout) bindings[2], (RecyclerView) bindings[1], (AppCompatTextView) bindings[4], (TextView) bindings[3]);
+    // Only checks the view type; the view is not kept.
+    ScreenFrameLayout screenFrameLayout = (ScreenFrameLayout) bindings[5];
     ((LinearLayout) bindings[0]).setTag(null);
     // Stores this binding on the root, so the binding can later be found from the view.
     setRootTag(root);
@@ -71,7 +70,7 @@ public final class BannerAdBinding extends BannerBaseBinding {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

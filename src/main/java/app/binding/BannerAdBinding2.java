@@ -13,12 +13,12 @@ import androidx.cardview.widget.CardView;
 import com.synerix.android.basead3.ad.banner.BannerAdContainer;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
 
 /**
  * Takes its views ready-made instead of from an id-mapped array, and its constructor does not call
- * y().
+ * invalidateAll().
  */
 public final class BannerAdBinding2 extends AbstractBannerAdBinding {
   // view ids mapped to their index in the bindings array
@@ -47,11 +47,11 @@ public final class BannerAdBinding2 extends AbstractBannerAdBinding {
   }
 
   /**
-   * Starts at 0, unlike the array-built bindings, so v() stays false until y() is called.
+   * Starts at 0, unlike the array-built bindings, so hasPendingBindings() stays false until invalidateAll() is called.
    */
   public long mDirtyFlags;
 
-  public BannerAdBinding2(f_2 bindingComponent, View root,
+  public BannerAdBinding2(DataBindingComponent bindingComponent, View root,
       BannerAdContainer bannerContainer, CardView cardView, ImageView thumbnail,
       ShapeableImageView avatar, View divider, FrameLayout adFrame, ScreenFrameLayout screenFrame,
       AppCompatTextView titleText, TextView subtitleText, TextView captionText,
@@ -61,30 +61,30 @@ public final class BannerAdBinding2 extends AbstractBannerAdBinding {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean v() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Returns false for any pair of ids and any object, null included.
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Clears every flag bit without reading them. No view is updated here, so repeated calls only
-    // reset v() to false.
+    // reset hasPendingBindings() to false.
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -9,11 +9,11 @@ import selnevia.instagram.video.downloader.photo.view.view.CustomBannerAdContain
 /**
  * Holds the ad container. AdContainerBinding fills it from bindings slot 1 and clears its tag.
  */
-public abstract class BannerAdBinding3 extends J1.l_2 {
+public abstract class BannerAdBinding3 extends androidx.databinding.ViewDataBinding {
     public static final int LAYOUT_INDEX = 0;
 
-    public BannerAdBinding3(J1.f_2 bindingComponent, View root, CustomBannerAdContainer adContainer) {
-        super(root, 0, bindingComponent);
+    public BannerAdBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomBannerAdContainer adContainer) {
+        super(bindingComponent, root, 0);
         this.adContainer = adContainer;
     }
 

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import selnevia.instagram.video.downloader.photo.view.view.CustomBannerAdContainer;
 import selnevia.instagram.video.downloader.photo.view.view.RtlCompatImageView;
 
@@ -21,7 +21,7 @@ public abstract class BannerAdBinding4 extends ViewDataBinding {
       CustomBannerAdContainer adContainer, ConstraintLayout constraintRoot,
       RtlCompatImageView closeIcon, AppCompatTextView titleText, ViewPager2 viewPager) {
     // No observable fields, so rebinding is driven only by invalidateAll.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.adContainer = adContainer;
     this.rootLayout = constraintRoot;
     this.closeIcon = closeIcon;

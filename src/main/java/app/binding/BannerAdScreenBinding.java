@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import selnevia.instagram.video.downloader.photo.view.view.CustomBannerAdContainer;
 import selnevia.instagram.video.downloader.photo.view.view.RtlCompatImageView;
 
@@ -48,7 +48,7 @@ public final class BannerAdScreenBinding extends BannerAdBinding4  {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds a banner container, a content layout, tabs and a pager. Only BannerTabPagerImpl's rebind
  * writes to any of them, and only to the tabs.
  */
-public abstract class BannerTabPagerBinding extends J1.l_2 {
+public abstract class BannerTabPagerBinding extends androidx.databinding.ViewDataBinding {
     public static final int bindingCount = 0;
     @NonNull
     public final BannerAdContainer adContainer;
@@ -28,8 +28,8 @@ public abstract class BannerTabPagerBinding extends J1.l_2 {
      * Arguments arrive as container, layout, tabs, pager. BannerTabPagerImpl forwards them in that
      * order, so both signatures change together.
      */
-    public BannerTabPagerBinding(J1.f_2 bindingComponent, View view, BannerAdContainer bannerAdContainer, ConstraintLayout constraintLayout, TabLayout tabLayout, ViewPager2 viewPager2) {
-        super(view, 0, bindingComponent);
+    public BannerTabPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, BannerAdContainer bannerAdContainer, ConstraintLayout constraintLayout, TabLayout tabLayout, ViewPager2 viewPager2) {
+        super(bindingComponent, view, 0);
         this.adContainer = bannerAdContainer;
         this.contentLayout = constraintLayout;
         this.tabLayout = tabLayout;

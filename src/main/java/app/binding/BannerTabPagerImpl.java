@@ -21,25 +21,25 @@ public final class BannerTabPagerImpl extends BannerTabPagerBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags;
 
-    public BannerTabPagerImpl(J1.f_2 dataBindingComponent, View view, BannerAdContainer bannerAdContainer, ConstraintLayout constraintLayout, TabLayout tabLayout, ViewPager2 viewPager2) {
+    public BannerTabPagerImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, BannerAdContainer bannerAdContainer, ConstraintLayout constraintLayout, TabLayout tabLayout, ViewPager2 viewPager2) {
         super(dataBindingComponent, view, bannerAdContainer, constraintLayout, tabLayout, viewPager2);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
-        // Flags are copied and cleared under the lock and applied outside it. A y() arriving
+    public final void executeBindings() {
+        // Flags are copied and cleared under the lock and applied outside it. A invalidateAll() arriving
         // mid-rebind therefore stays pending for the next pass.
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Only y() sets bit 2, so radius 12 is applied once per full rebind. The four nulls are
+        // Only invalidateAll() sets bit 2, so radius 12 is applied once per full rebind. The four nulls are
         // passed straight through.
         if ((flags & 2) != 0) {
             ViewUtils2.applyCornerRadii(this.tabLayout, 12, null, null, null, null);
@@ -47,7 +47,7 @@ public final class BannerTabPagerImpl extends BannerTabPagerBinding {
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -57,11 +57,11 @@ public final class BannerTabPagerImpl extends BannerTabPagerBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     static {

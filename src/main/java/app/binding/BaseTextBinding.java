@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Stores three TextViews chosen by the subclass and always passes 0 to the superclass.
  */
-public abstract class BaseTextBinding extends J1.l_2 {
+public abstract class BaseTextBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Always 0. It is set once here and never changed.
@@ -26,8 +26,8 @@ public abstract class BaseTextBinding extends J1.l_2 {
         DEFAULT_FLAG = 0;
     }
 
-    public BaseTextBinding(J1.f_2 component, View view, TextView firstText, TextView secondText, TextView thirdText) {
-        super(view, 0, component);
+    public BaseTextBinding(androidx.databinding.DataBindingComponent component, View view, TextView firstText, TextView secondText, TextView thirdText) {
+        super(component, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

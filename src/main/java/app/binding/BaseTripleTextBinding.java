@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Same fields and constructor as BaseTextBinding. ScrollTextBinding extends this one.
  */
-public abstract class BaseTripleTextBinding extends J1.l_2 {
+public abstract class BaseTripleTextBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Always 0, set once and never changed.
@@ -26,8 +26,8 @@ public abstract class BaseTripleTextBinding extends J1.l_2 {
         DEFAULT_FLAG = 0;
     }
 
-    public BaseTripleTextBinding(J1.f_2 component, View view, TextView firstText, TextView secondText, TextView thirdText) {
-        super(view, 0, component);
+    public BaseTripleTextBinding(androidx.databinding.DataBindingComponent component, View view, TextView firstText, TextView secondText, TextView thirdText) {
+        super(component, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Forwards root, local field count and component to ViewDataBinding unchanged.
@@ -10,6 +10,6 @@ import databinding.ViewDataBinding;
 public abstract class BaseViewBinding extends ViewDataBinding  {
 
   public BaseViewBinding(View root, int localFieldCount, Object bindingComponent) {
-    super(root, localFieldCount, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 }

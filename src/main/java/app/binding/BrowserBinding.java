@@ -26,7 +26,7 @@ public final class BrowserBinding extends FabPagerBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1 has every bit set until the constructor's y() replaces it with 1.
+     * -1 has every bit set until the constructor's invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -50,13 +50,13 @@ public final class BrowserBinding extends FabPagerBinding {
         sViewsWithIds.put(2131363223, 17);
     }
 
-    public BrowserBinding(@Nullable J1.f_2 bindingComponent, @NonNull View root) {
+    public BrowserBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 array slots: the map values run 1 to 17, and slot 0 is cast as the root
         // ConstraintLayout.
-        this(bindingComponent, root, J1.l_2.A(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private BrowserBinding(J1.f_2 bindingComponent, View root, Object[] bindings) {
+    private BrowserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads a fixed slot, and the same slot numbers appear as values in
         // sViewsWithIds. For example, the FloatingActionButton is the first view argument but
         // reads slot 14.
@@ -65,19 +65,19 @@ public final class BrowserBinding extends FabPagerBinding {
                 , (TextView) bindings[13], (TextView) bindings[3], (View) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Runs only after every view field is assigned and the root tag is cleared.
-        F(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -87,19 +87,19 @@ public final class BrowserBinding extends FabPagerBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
 
     }
 
     /**
-     * Always false, so only y() makes this binding dirty.
+     * Always false, so only invalidateAll() makes this binding dirty.
      */
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Static binding over a layout, an image, a linear layout and ten texts. B ignores every field, so
- * only y() and d() change dirtyFlags.
+ * Static binding over a layout, an image, a linear layout and ten texts. onFieldChange ignores every field, so
+ * only invalidateAll() and executeBindings() change dirtyFlags.
  */
 public final class CardTextImpl extends CardTextBinding {
 
@@ -23,7 +23,7 @@ public final class CardTextImpl extends CardTextBinding {
      * The ten texts, textView0 to textView9, pass through in order. Reordering them here compiles
      * but changes which field each view lands in.
      */
-    public CardTextImpl(J1.f_2 dataBindingComponent, View view,
+    public CardTextImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view,
             ConstraintLayout constraintLayout, ImageView imageView, LinearLayout linearLayout,
             TextView textView0,
             TextView textView1, TextView textView2, TextView textView3, TextView textView4,
@@ -37,19 +37,19 @@ public final class CardTextImpl extends CardTextBinding {
 
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -60,12 +60,12 @@ public final class CardTextImpl extends CardTextBinding {
     }
 
     @Override
-    public final void y() {
-        // Sets the single flag before calling D().
+    public final void invalidateAll() {
+        // Sets the single flag before calling requestRebind().
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     static {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds views only. d() clears the flags and never touches a view.
+ * Holds views only. executeBindings() clears the flags and never touches a view.
  */
 public final class CheckBoxItemBinding extends CheckBoxRowBinding {
 
@@ -27,16 +27,16 @@ public final class CheckBoxItemBinding extends CheckBoxRowBinding {
     }
 
     /**
-     * Starts at 0, so v() is false until y() sets bit 0.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() sets bit 0.
      */
     public long dirtyFlags;
 
-    public CheckBoxItemBinding(J1.f_2 component, View view, AppCompatCheckBox actionButton, ConstraintLayout rootLayout, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+    public CheckBoxItemBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatCheckBox actionButton, ConstraintLayout rootLayout, AppCompatTextView titleView, AppCompatTextView subtitleView) {
         super(component, view, actionButton, rootLayout, titleView, subtitleView);
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,21 +46,21 @@ public final class CheckBoxItemBinding extends CheckBoxRowBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int variableId, int fieldId, Object data) {
+    public final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
-        // Clears without reading the flags. A y() call only makes v() true until the next d().
+    public final void executeBindings() {
+        // Clears without reading the flags. A invalidateAll() call only makes hasPendingBindings() true until the next executeBindings().
         synchronized (this) {
             dirtyFlags = 0L;
         }

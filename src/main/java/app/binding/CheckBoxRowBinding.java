@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a check box, a root layout and two texts, with 0 passed to the superclass.
  */
-public abstract class CheckBoxRowBinding extends J1.l_2 {
+public abstract class CheckBoxRowBinding extends androidx.databinding.ViewDataBinding {
     public static final int bindingCount = 0;
 
     @NonNull
@@ -29,8 +29,8 @@ public abstract class CheckBoxRowBinding extends J1.l_2 {
      * Arguments arrive as check box, layout, then the two texts. appCompatTextView fills firstText
      * and appCompatTextView2 fills secondText.
      */
-    public CheckBoxRowBinding(J1.f_2 bindingComponent, View view, AppCompatCheckBox appCompatCheckBox, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(view, 0, bindingComponent);
+    public CheckBoxRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatCheckBox appCompatCheckBox, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(bindingComponent, view, 0);
         this.checkBox = appCompatCheckBox;
         this.rootLayout = constraintLayout;
         this.firstText = appCompatTextView;

@@ -13,7 +13,7 @@ import selnevia.instagram.video.downloader.photo.view.view.ExtScrollView;
 /**
  * Final view fields for the comments sheet, each assigned once by the constructor.
  */
-public abstract class CommentsSheetBaseBinding extends J1.l_2 {
+public abstract class CommentsSheetBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -39,8 +39,8 @@ public abstract class CommentsSheetBaseBinding extends J1.l_2 {
      * The two RecyclerViews arrive next to each other: the first becomes commentsList and the
      * second repliesList. Swapping them still compiles.
      */
-    public CommentsSheetBaseBinding(J1.f_2 dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, RecyclerView recyclerView2, ExtScrollView extScrollView, TextView textView) {
-        super(view, 0, dataBindingComponent);
+    public CommentsSheetBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, RecyclerView recyclerView2, ExtScrollView extScrollView, TextView textView) {
+        super(dataBindingComponent, view, 0);
 
         this.avatarImage = imageView;
         this.headerLayout = linearLayout;

@@ -17,28 +17,28 @@ public final class CommentsSheetBinding extends CommentsSheetBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * This starts at 0, its Java default, because this constructor never calls y(). v() returns
-     * false until y() runs.
+     * This starts at 0, its Java default, because this constructor never calls invalidateAll(). hasPendingBindings() returns
+     * false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) return false;
         }
@@ -46,7 +46,7 @@ public final class CommentsSheetBinding extends CommentsSheetBaseBinding {
     }
 
     @Override
-    public final boolean B(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -64,7 +64,7 @@ public final class CommentsSheetBinding extends CommentsSheetBaseBinding {
     /**
      * Passes the views through in the order received.
      */
-    public CommentsSheetBinding(J1.f_2 dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, RecyclerView recyclerView2, ExtScrollView extScrollView, TextView textView) {
+    public CommentsSheetBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, RecyclerView recyclerView2, ExtScrollView extScrollView, TextView textView) {
         super(dataBindingComponent, view, imageView, linearLayout, recyclerView, recyclerView2, extScrollView, textView);
     }
 

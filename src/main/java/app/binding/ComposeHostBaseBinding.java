@@ -8,15 +8,15 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Wraps a single ComposeView, stored once in the constructor. Callers must pass a non-null view.
  */
-public abstract class ComposeHostBaseBinding extends J1.l_2 {
+public abstract class ComposeHostBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
     @NonNull
     public final ComposeView composeView;
 
-    public ComposeHostBaseBinding(J1.f_2 dataBindingComponent, View view, ComposeView composeView) {
-        super(view, 0, dataBindingComponent);
+    public ComposeHostBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ComposeView composeView) {
+        super(dataBindingComponent, view, 0);
 
         this.composeView = composeView;
     }

@@ -6,29 +6,29 @@ import androidx.compose.ui.platform.ComposeView;
 
 /**
  * This class has no VIEW_IDS table, and the ComposeView arrives already found. dirtyFlags stays 0
- * until y() sets it to 1, so v() returns false until then.
+ * until invalidateAll() sets it to 1, so hasPendingBindings() returns false until then.
  */
 public final class ComposeHostBinding extends ComposeHostBaseBinding {
 
     public long dirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) return false;
         }
@@ -36,11 +36,11 @@ public final class ComposeHostBinding extends ComposeHostBaseBinding {
     }
 
     @Override
-    public final boolean B(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    public ComposeHostBinding(J1.f_2 dataBindingComponent, View view, ComposeView composeView) {
+    public ComposeHostBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ComposeView composeView) {
         super(dataBindingComponent, view, composeView);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose only exposed view is a ComposeView. It has 0 observable fields.
@@ -14,7 +14,7 @@ import databinding.ViewDataBinding;
 public abstract class ComposeHostBinding2 extends ViewDataBinding {
   public ComposeHostBinding2(DataBindingComponent bindingComponent, View root,
       ComposeView composeRoot) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.composeView = composeRoot;
   }
 

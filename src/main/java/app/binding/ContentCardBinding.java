@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ContentCardBinding extends ItemCardBaseBinding {
   // view ids mapped to their index in the bindings array
@@ -40,47 +40,47 @@ public final class ContentCardBinding extends ItemCardBaseBinding {
   }
 
   /**
-   * -1L sets every bit, so v() is true from construction until d() clears it.
+   * -1L sets every bit, so hasPendingBindings() is true from construction until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
-  public ContentCardBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ContentCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 16 slots cover indices 0 to 15. This count must stay one above the largest slot value.
-    this(bindingComponent, root, l_2.A(bindingComponent, root, 16, null, sViewsWithIds
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds
       ));
   }
 
-  private ContentCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private ContentCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (CardView) bindings[13], (ConstraintLayout) bindings[6], (ImageView) bindings[3], (ImageView) bindings[7], (ImageView) bindings[5], (View) bindings[1], (ConstraintLayout) bindings[2], (View) bindings[11], (TextView) bindings[9], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[8]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    F(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean v() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
-    // There are no expressions to apply. A pass only clears the flags, after which v() returns
-    // false until y() runs again.
+  public final void executeBindings() {
+    // There are no expressions to apply. A pass only clears the flags, after which hasPendingBindings() returns
+    // false until invalidateAll() runs again.
     synchronized(this) {
       mDirtyFlags = 0;
     }

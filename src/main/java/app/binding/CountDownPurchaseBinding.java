@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import selnevia.instagram.video.downloader.photo.purchase.ui.CountDownView;
 import ui.viewutil.ViewUtils2;
 
 /**
- * Only binding is a constant set of corner radii. There are no observed fields, so B always
+ * Only binding is a constant set of corner radii. There are no observed fields, so onFieldChange always
  * reports no change.
  */
 public final class CountDownPurchaseBinding extends CountDownBindingBase  {
@@ -39,7 +39,7 @@ public final class CountDownPurchaseBinding extends CountDownBindingBase  {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

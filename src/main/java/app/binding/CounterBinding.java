@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Takes both texts directly; the constructor neither reads bindings slots nor calls y().
+ * Takes both texts directly; the constructor neither reads bindings slots nor calls invalidateAll().
  */
 public final class CounterBinding extends TwoTextBinding {
 
@@ -21,25 +21,25 @@ public final class CounterBinding extends TwoTextBinding {
         sViewsWithIds.put(2131363201, 3);
     }
 
-    public CounterBinding(J1.f_2 bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText) {
+    public CounterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText) {
         super(bindingComponent, root, firstText, secondText);
     }
 
     /**
-     * Starts at 0, so v() is false until y() sets bit 0x1.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() sets bit 0x1.
      */
     public long mDirtyFlags;
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -49,12 +49,12 @@ public final class CounterBinding extends TwoTextBinding {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Besides the search bar, this is the only binding here whose d() changes a view.
+ * Besides the search bar, this is the only binding here whose executeBindings() changes a view.
  */
 public final class DetailPanelBinding extends DetailPanelBindingBase {
 
@@ -44,7 +44,7 @@ public final class DetailPanelBinding extends DetailPanelBindingBase {
     }
 
     /**
-     * Zero after construction, so the radius is not applied until y() runs.
+     * Zero after construction, so the radius is not applied until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -55,7 +55,7 @@ public final class DetailPanelBinding extends DetailPanelBindingBase {
      */
     public DetailPanelBinding(
 
-            f_2 component,
+            DataBindingComponent component,
             
             View root,
             AppCompatImageView imageView,
@@ -83,21 +83,21 @@ public final class DetailPanelBinding extends DetailPanelBindingBase {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // Flags are copied and cleared in one locked step, so a y() from another thread is handled
+        // Flags are copied and cleared in one locked step, so a invalidateAll() from another thread is handled
         // now or kept for the next pass.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        // Bit 0 is set only by y(), so the radius is reapplied once per y() call.
+        // Bit 0 is set only by invalidateAll(), so the radius is reapplied once per invalidateAll() call.
         if ((dirtyFlags & 0x1L) != 0) {
 
             ui.viewutil.ViewUtils2.applyCornerRadii(
@@ -111,17 +111,17 @@ public final class DetailPanelBinding extends DetailPanelBindingBase {
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds ten views as final fields, stored without null checks. The three RelativeLayouts, the two
  * AppCompatTextViews and the four TextViews each share a type. A swapped argument within a group
  * compiles but binds the wrong view, so the subclass must pass them in this order.
  */
-public abstract class DetailPanelBindingBase extends l_2 {
+public abstract class DetailPanelBindingBase extends ViewDataBinding {
 
     public static final int INITIAL_STATE = 0;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class DetailPanelBindingBase extends l_2 {
 
 
     public DetailPanelBindingBase(
-            f_2 component,
+            DataBindingComponent component,
             View root,
             AppCompatImageView iconView,
             RelativeLayout topLayout,
@@ -55,7 +55,7 @@ public abstract class DetailPanelBindingBase extends l_2 {
             TextView detailText,
             TextView actionText
             ) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.iconView = iconView;
         this.topLayout = topLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Grid download item. Of its 23 mapped slots, only slot 4 is kept, as divider in the base.
@@ -66,7 +66,7 @@ public final class DownloadGridItemBinding extends SingleViewBindingBase
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

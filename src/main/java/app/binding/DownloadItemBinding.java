@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ui.viewutil.ViewUtils2;
 
 /**
@@ -76,7 +76,7 @@ public final class DownloadItemBinding extends FooterBindingBase
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -90,7 +90,7 @@ public final class DownloadItemBinding extends FooterBindingBase
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only invalidateAll sets this bit, and B always returns false, so the radii are applied
+        // Only invalidateAll sets this bit, and onFieldChange always returns false, so the radii are applied
         // once per full invalidate.
         if ((dirtyFlags & 0x1L) != 0)
         {

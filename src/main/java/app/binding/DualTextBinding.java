@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class DualTextBinding extends DualTextBindingBase {
 
@@ -28,7 +28,7 @@ public final class DualTextBinding extends DualTextBindingBase {
      */
     public DualTextBinding(
 
-            f_2 component,
+            DataBindingComponent component,
             
             View root,
             TextView tvSubtitle,
@@ -40,7 +40,7 @@ public final class DualTextBinding extends DualTextBindingBase {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -48,27 +48,27 @@ public final class DualTextBinding extends DualTextBindingBase {
      * Clears the flags; no view is updated.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Reads under the same lock that y() and d() write under.
+     * Reads under the same lock that invalidateAll() and executeBindings() write under.
      */
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

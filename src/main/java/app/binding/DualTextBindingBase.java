@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Both views are TextViews, so primaryText and secondaryText are set by argument position alone,
  * and swapping them still compiles.
  */
-public abstract class DualTextBindingBase extends l_2 {
+public abstract class DualTextBindingBase extends ViewDataBinding {
 
     public static final int INITIAL_STATE = 0;
     @NonNull
@@ -22,12 +22,12 @@ public abstract class DualTextBindingBase extends l_2 {
 
 
     public DualTextBindingBase(
-            f_2 component,
+            DataBindingComponent component,
             View root,
             TextView primaryText,
             TextView secondaryText
             ) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

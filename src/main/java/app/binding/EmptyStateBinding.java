@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class EmptyStateBinding extends EmptyStateBindingBase {
 
@@ -29,7 +29,7 @@ public final class EmptyStateBinding extends EmptyStateBindingBase {
      */
     public EmptyStateBinding(
 
-            f_2 component,
+            DataBindingComponent component,
             
             View root,
             View divider,
@@ -43,7 +43,7 @@ public final class EmptyStateBinding extends EmptyStateBindingBase {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -51,27 +51,27 @@ public final class EmptyStateBinding extends EmptyStateBindingBase {
      * Clears the flags; nothing here applies them to a view.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets only bit 0, then calls D().
+     * Sets only bit 0, then calls requestRebind().
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class EmptyStateBindingBase extends l_2 {
+public abstract class EmptyStateBindingBase extends ViewDataBinding {
 
     public static final int INITIAL_STATE = 0;
     @NonNull
@@ -21,13 +21,13 @@ public abstract class EmptyStateBindingBase extends l_2 {
 
 
     public EmptyStateBindingBase(
-            f_2 component,
+            DataBindingComponent component,
             View root,
             View dividerView,
             AppCompatImageView thumbnailView,
             AppCompatTextView captionText
             ) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.dividerView = dividerView;
         this.thumbnailView = thumbnailView;

@@ -39,7 +39,7 @@ public abstract class EnableLinearBaseBinding extends ViewDataBinding {
       LinearLayout rootLayout, EnableLinearLayout leftToggle,
       EnableLinearLayout rightToggle, LinearLayout bottomLayout) {
     // Zero observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.leftToggle = leftToggle;
     this.rightToggle = rightToggle;

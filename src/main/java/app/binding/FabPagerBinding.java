@@ -17,7 +17,7 @@ import selnevia.instagram.video.downloader.photo.view.view.WebProgressBar;
 /**
  * Stores fourteen views exactly as passed. Unlike the other bases it has no DEFAULT_FLAG.
  */
-public abstract class FabPagerBinding extends J1.l_2 {
+public abstract class FabPagerBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FloatingActionButton fabButton;
@@ -52,9 +52,9 @@ public abstract class FabPagerBinding extends J1.l_2 {
     @NonNull
     public final View dividerView;
 
-    public FabPagerBinding(J1.f_2 component, View view, FloatingActionButton fabButton, FrameLayout fabContainer, RtlCompatImageView imageView, ImageView leftIconView, ImageView rightIconView, LinearLayout topLayout, LinearLayout middleLayout, LinearLayout bottomLayout, RelativeLayout overlayLayout, WebProgressBar pb, TextView titleView, TextView subtitleView, TextView countView, View dividerView) {
+    public FabPagerBinding(androidx.databinding.DataBindingComponent component, View view, FloatingActionButton fabButton, FrameLayout fabContainer, RtlCompatImageView imageView, ImageView leftIconView, ImageView rightIconView, LinearLayout topLayout, LinearLayout middleLayout, LinearLayout bottomLayout, RelativeLayout overlayLayout, WebProgressBar pb, TextView titleView, TextView subtitleView, TextView countView, View dividerView) {
         // Always passes 0 as the second argument, whatever the caller wants.
-        super(view, 0, component);
+        super(component, view, 0);
         this.fabButton = fabButton;
         this.fabContainer = fabContainer;
         this.imageView = imageView;

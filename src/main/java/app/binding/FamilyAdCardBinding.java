@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import selnevia.instagram.video.downloader.photo.advert.view.ScreenFamilyAdView;
 
 public final class FamilyAdCardBinding extends AbstractFamilyAdBinding {
@@ -19,47 +19,47 @@ public final class FamilyAdCardBinding extends AbstractFamilyAdBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // One slot: index 1 is the ScreenFamilyAdView and index 0 is the root ConstraintLayout, so
-    // l_2.A is sized 2.
+    // ViewDataBinding.A is sized 2.
     sViewsWithIds.put(2131362233, 1);
   }
 
   public long mDirtyFlags = -1L;
 
-  public FamilyAdCardBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, l_2.A(bindingComponent, root, 2, null, sViewsWithIds
+  public FamilyAdCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds
       ));
   }
 
-  private FamilyAdCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private FamilyAdCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ScreenFamilyAdView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    F(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean v() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
-    // Nothing to bind. A pass only clears the flags, so v() returns false until y() sets bit 0
+  public final void executeBindings() {
+    // Nothing to bind. A pass only clears the flags, so hasPendingBindings() returns false until invalidateAll() sets bit 0
     // again.
     synchronized(this) {
       mDirtyFlags = 0;

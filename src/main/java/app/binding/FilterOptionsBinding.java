@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.synerix.android.basead3.ad.banner.BannerAdContainer;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import adapters.AppComponentInjectionUtils;
 import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
 
@@ -30,7 +30,7 @@ public final class FilterOptionsBinding extends SettingsBaseBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Values are slots 2 to 23 of the array built by l_2.A. Slot 0 (rootFrame) and slot 1 have no
+    // Values are slots 2 to 23 of the array built by ViewDataBinding.A. Slot 0 (rootFrame) and slot 1 have no
     // id entry here.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362445, 2);
@@ -61,54 +61,54 @@ public final class FilterOptionsBinding extends SettingsBaseBinding {
   public final FrameLayout rootFrame;
 
   /**
-   * -1L sets all 64 bits, so v() reports true before y() runs. Java applies this initializer only
+   * -1L sets all 64 bits, so hasPendingBindings() reports true before invalidateAll() runs. Java applies this initializer only
    * after the super constructor returns.
    */
   public long mDirtyFlags = -1L;
 
-  public FilterOptionsBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public FilterOptionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 24 is one more than the largest slot in sViewsWithIds (23). A new id needs a new slot and a
     // larger count here.
-    this(bindingComponent, root, l_2.A(bindingComponent, root, 24, null, sViewsWithIds
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds
       ));
   }
 
-  private FilterOptionsBinding(f_2 bindingComponent, View root,
+  private FilterOptionsBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (BannerAdContainer) bindings[4], (ConstraintLayout) bindings[5], (FrameLayout) bindings[2], (LinearLayout) bindings[1], (RadioButton) bindings[8], (RadioButton) bindings[9], (RadioButton) bindings[10], (RadioButton) bindings[11], (RadioButton) bindings[12], (RadioGroup) bindings[7], (ScreenFrameLayout) bindings[3], (TextView) bindings[18], (View) bindings[19], (TextView) bindings[20], (View) bindings[21], (AppCompatTextView) bindings[23], (TextView) bindings[16], (View) bindings[17], (TextView) bindings[14], (View) bindings[15], (TextView) bindings[22], (TextView) bindings[6], (View) bindings[13]);
     this.radioLayout.setTag(null);
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
-    F(root);
-    // y() runs last, after every field is assigned, and narrows mDirtyFlags from -1 to 1.
-    y();
+    setRootTag(root);
+    // invalidateAll() runs last, after every field is assigned, and narrows mDirtyFlags from -1 to 1.
+    invalidateAll();
   }
 
   @Override
-  public final boolean v() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      // The flags are read and cleared under one lock. A y() that lands after the clear sets bit 0
+      // The flags are read and cleared under one lock. A invalidateAll() that lands after the clear sets bit 0
       // again for the next pass instead of being lost. The styling call runs outside the lock.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;

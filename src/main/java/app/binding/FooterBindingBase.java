@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Arguments are stored as given, with no null check. The first three are plain View, so reordering
  * them still compiles and swaps the fields.
  */
-public abstract class FooterBindingBase extends J1.l_2 {
-    public FooterBindingBase(J1.f_2 bindingComponent, View root, View separatorStart, View separatorEnd, View background, TextView label, AppCompatTextView actionText) {
-        super(root, 0, bindingComponent);
+public abstract class FooterBindingBase extends androidx.databinding.ViewDataBinding {
+    public FooterBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, View separatorStart, View separatorEnd, View background, TextView label, AppCompatTextView actionText) {
+        super(bindingComponent, root, 0);
         this.separatorStart = separatorStart;
         this.separatorEnd = separatorEnd;
         this.background = background;

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import J1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding whose views are all fixed at inflation. It observes no data, so B always returns false
+ * Binding whose views are all fixed at inflation. It observes no data, so onFieldChange always returns false
  * and a rebind only clears the dirty flag.
  */
 public final class FooterItemBinding extends ListScreenBindingBase
@@ -58,7 +58,7 @@ public final class FooterItemBinding extends ListScreenBindingBase
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

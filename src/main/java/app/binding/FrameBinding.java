@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 import adapters.AppComponentInjectionUtils;
 
 public final class FrameBinding extends AbstractFrameBinding {
@@ -24,38 +24,38 @@ public final class FrameBinding extends AbstractFrameBinding {
   }
 
   /**
-   * Defaults to 0 and the constructor does not call y(), so v() is false and the outline clip is
-   * not applied until y() runs.
+   * Defaults to 0 and the constructor does not call invalidateAll(), so hasPendingBindings() is false and the outline clip is
+   * not applied until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
-  public FrameBinding(f_2 bindingComponent, View root,
+  public FrameBinding(DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout, FrameLayout frame, AppCompatImageView icon, TextView label) {
     super(bindingComponent, root, rootLayout, frame, icon, label);
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean v() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are read and cleared in one lock. applyOutlineClip on frame runs outside the

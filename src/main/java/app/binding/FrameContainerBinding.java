@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class FrameContainerBinding extends FrameContainerBindingBase {
 
@@ -31,13 +31,13 @@ public final class FrameContainerBinding extends FrameContainerBindingBase {
     }
 
     /**
-     * Zero after construction; the constructor does not call y().
+     * Zero after construction; the constructor does not call invalidateAll().
      */
     public long mDirtyFlags;
 
     public FrameContainerBinding(
 
-            f_2 component,
+            DataBindingComponent component,
             
             View root,
             FrameLayout containerLayout
@@ -47,7 +47,7 @@ public final class FrameContainerBinding extends FrameContainerBindingBase {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -55,27 +55,27 @@ public final class FrameContainerBinding extends FrameContainerBindingBase {
      * Clears the flags without updating containerLayout.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Overwrites pending bits with bit 0, then calls D().
+     * Overwrites pending bits with bit 0, then calls requestRebind().
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

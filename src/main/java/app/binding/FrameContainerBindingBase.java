@@ -5,24 +5,24 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single FrameLayout as a final field, stored as given without a null check.
  */
-public abstract class FrameContainerBindingBase extends l_2 {
+public abstract class FrameContainerBindingBase extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout containerLayout;
 
 
     public FrameContainerBindingBase(
-            f_2 component,
+            DataBindingComponent component,
             View root,
             FrameLayout containerLayout
             ) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.containerLayout = containerLayout;
     }

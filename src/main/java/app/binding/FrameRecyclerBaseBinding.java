@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import selnevia.instagram.video.downloader.photo.view.view.RtlCompatImageView;
 
 /**
  * Base for a frame with a list and an empty-state text; no fields are observed, as the subclass
  * ignores all changes.
  */
-public abstract class FrameRecyclerBaseBinding extends BaseDataBinding {
+public abstract class FrameRecyclerBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
@@ -27,10 +27,10 @@ public abstract class FrameRecyclerBaseBinding extends BaseDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final TextView emptyText;
-    public FrameRecyclerBaseBinding(BindingComponent _bindingComponent, View _root, FrameLayout frameLayout,
+    public FrameRecyclerBaseBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout frameLayout,
             RtlCompatImageView imageView, RelativeLayout relativeLayout, RecyclerView recyclerView,
             TextView emptyText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         this.relativeLayout = relativeLayout;

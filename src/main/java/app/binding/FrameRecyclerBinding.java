@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import selnevia.instagram.video.downloader.photo.view.view.RtlCompatImageView;
 
 /**
@@ -30,7 +30,7 @@ public final class FrameRecyclerBinding extends FrameRecyclerBaseBinding {
         sViewsWithIds.put(2131363126, 6);
     }
 
-    public FrameRecyclerBinding(BindingComponent bindingComponent, View root, FrameLayout frameLayout,
+    public FrameRecyclerBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,
             RtlCompatImageView imageView, RelativeLayout relativeLayout, RecyclerView recyclerView,
             TextView emptyText) {
         super(bindingComponent, root, frameLayout, imageView, relativeLayout, recyclerView, emptyText);
@@ -56,7 +56,7 @@ public final class FrameRecyclerBinding extends FrameRecyclerBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,9 +16,9 @@ import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
  * ends with text11 and view10. Callers must keep this exact order, because most neighbours share a
  * type and a shift would still compile.
  */
-public abstract class GridScreenBindingBase extends J1.l_2 {
-    public GridScreenBindingBase(J1.f_2 bindingComponent, View root, BannerAdContainer adContainer, FrameLayout adFrame, ScreenFrameLayout screenFrame, TextView text1, View view1, TextView text2, View view2, TextView text3, TextView text4, View view3, TextView text5, View view4, TextView text6, View view5, TextView text7, View view6, TextView text8, View view7, TextView text9, View view8, TextView text10, View view9, TextView text11, View view10) {
-        super(root, 0, bindingComponent);
+public abstract class GridScreenBindingBase extends androidx.databinding.ViewDataBinding {
+    public GridScreenBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, BannerAdContainer adContainer, FrameLayout adFrame, ScreenFrameLayout screenFrame, TextView text1, View view1, TextView text2, View view2, TextView text3, TextView text4, View view3, TextView text5, View view4, TextView text6, View view5, TextView text7, View view6, TextView text8, View view7, TextView text9, View view8, TextView text10, View view9, TextView text11, View view10) {
+        super(bindingComponent, root, 0);
         this.adContainer = adContainer;
         this.adFrame = adFrame;
         this.screenFrame = screenFrame;

@@ -25,7 +25,7 @@ import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
  * Base for the home banner layout. It holds every view reference as a final field plus the
  * AdViewModel, and the subclass binds that model through setViewModel.
  */
-public abstract class HomeBannerBaseBinding extends J1.l_2 {
+public abstract class HomeBannerBaseBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Not final and written only by setViewModel. It may be null, and HomeBannerBinding then
@@ -130,7 +130,7 @@ public abstract class HomeBannerBaseBinding extends J1.l_2 {
      * LinearLayouts, six TextViews, three ConstraintLayouts), so a swap compiles and binds the
      * wrong view.
      */
-    public HomeBannerBaseBinding(J1.f_2 bindingComponent, View root,
+    public HomeBannerBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                  BannerAdContainer adBannerBottom, BannerAdContainer adBannerTop,
                                  LinearLayout boxArchiveIcon, LinearLayout boxCall,
                                  ConstraintLayout bottomLayout, ConstraintLayout dataLayout,
@@ -145,8 +145,8 @@ public abstract class HomeBannerBaseBinding extends J1.l_2 {
                                  RelativeLayout rlPrices, TextView textDate, TextView textPrice, TextView textTitle,
                                  BannerPurchaseView purchaseBannerBottom, BannerPurchaseView purchaseBannerTop,
                                  View dividerBottom, View dividerTop) {
-        // The 3 matches the three observed local fields, 0 to 2, that HomeBannerBinding.B handles.
-        super(root, 3, bindingComponent);
+        // The 3 matches the three observed local fields, 0 to 2, that HomeBannerBinding.onFieldChange handles.
+        super(bindingComponent, root, 3);
         this.adBannerBottom = adBannerBottom;
         this.adBannerTop = adBannerTop;
         this.boxArchiveIcon = boxArchiveIcon;
@@ -183,7 +183,7 @@ public abstract class HomeBannerBaseBinding extends J1.l_2 {
 
     /**
      * HomeBannerBinding stores the reference and sets bit 0x8, which passes every model mask in
-     * its d(), so all derived values are recomputed.
+     * its executeBindings(), so all derived values are recomputed.
      */
     public abstract void setViewModel(@Nullable AdViewModel viewModel);
 

@@ -288,9 +288,9 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
             // changes.
             if (adapter instanceof SuggestedUsersAdapter) {
                 SuggestedUsersAdapter usersAdapter = (SuggestedUsersAdapter) adapter;
-                // A null user list is replaced by Nd.v_2.a. profiles is then cleared and refilled
+                // A null user list is replaced by kotlin.collections.EmptyList.INSTANCE. profiles is then cleared and refilled
                 // in place, so the adapter keeps the same list instance.
-                Object items = userList == null ? Nd.v_2.a : userList;
+                Object items = userList == null ? kotlin.collections.EmptyList.INSTANCE : userList;
                 ArrayList<InsUserProfile> profiles = usersAdapter.profiles;
                 profiles.clear();
                 profiles.addAll((Collection) items);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import J1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ui.viewutil.ViewUtils2;
 
 public final class IconPairBinding extends IconPairBindingBase
@@ -37,7 +37,7 @@ public final class IconPairBinding extends IconPairBindingBase
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -51,7 +51,7 @@ public final class IconPairBinding extends IconPairBindingBase
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only invalidateAll sets bit 0x1, and B always returns false, so no field change reaches
+        // Only invalidateAll sets bit 0x1, and onFieldChange always returns false, so no field change reaches
         // this branch.
         if ((dirtyFlags & 0x1L) != 0)
         {

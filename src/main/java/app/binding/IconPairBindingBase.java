@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import J1.DataBindingComponent;
-import J1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding two icons and their container. IconPairBinding rounds only rightIcon.
@@ -29,7 +29,7 @@ public abstract class IconPairBindingBase extends ViewDataBinding
     public IconPairBindingBase(DataBindingComponent component, View root, ImageView leftIcon, ImageView rightIcon, LinearLayout container)
     {
         // References are stored without checks.
-        super( root, 0, component );
+        super( component, root, 0 );
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.container = container;

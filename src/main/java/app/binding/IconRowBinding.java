@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import adapters.AppComponentInjectionUtils;
 
 public final class IconRowBinding extends AbstractIconRowBinding {
@@ -22,7 +22,7 @@ public final class IconRowBinding extends AbstractIconRowBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 2 to 5. Slot 0 is the root ConstraintLayout and slot 1 is actionRow, and neither has
-    // an id entry. The 6 passed to l_2.A is the largest slot plus one.
+    // an id entry. The 6 passed to ViewDataBinding.A is the largest slot plus one.
     sViewsWithIds.put(2131362251, 2);
     sViewsWithIds.put(2131362405, 3);
     sViewsWithIds.put(2131362388, 4);
@@ -31,46 +31,46 @@ public final class IconRowBinding extends AbstractIconRowBinding {
 
   public long mDirtyFlags = -1L;
 
-  public IconRowBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, l_2.A(bindingComponent, root, 6, null, sViewsWithIds
+  public IconRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds
       ));
   }
 
-  private IconRowBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private IconRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[4] goes to iconStart and bindings[3] to iconEnd, so slot order differs from
     // parameter order.
     super(bindingComponent, root, (FrameLayout) bindings[2], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[5], (LinearLayout) bindings[1]);
     this.actionRow.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    F(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean v() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      // The flags are read and cleared in one lock. Only bit 0, set by y(), triggers the
+      // The flags are read and cleared in one lock. Only bit 0, set by invalidateAll(), triggers the
       // corner-radius call on actionRow.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;

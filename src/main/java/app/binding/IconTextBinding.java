@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class IconTextBinding extends IconTextBindingBase {
 
@@ -25,13 +25,13 @@ public final class IconTextBinding extends IconTextBindingBase {
     }
 
     /**
-     * Left at 0 by the constructor, so v() is false until y() runs.
+     * Left at 0 by the constructor, so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
     public IconTextBinding(
 
-            f_2 component,
+            DataBindingComponent component,
             
             View root,
             AppCompatImageView iconView,
@@ -43,36 +43,36 @@ public final class IconTextBinding extends IconTextBindingBase {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Clears pending flags without updating views. The lock keeps the clear consistent with y()
-     * and v().
+     * Clears pending flags without updating views. The lock keeps the clear consistent with invalidateAll()
+     * and hasPendingBindings().
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets exactly bit 0, dropping any other bits, then calls D().
+     * Sets exactly bit 0, dropping any other bits, then calls requestRebind().
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

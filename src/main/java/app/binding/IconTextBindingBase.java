@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTextBindingBase extends l_2 {
+public abstract class IconTextBindingBase extends ViewDataBinding {
 
     public static final int INITIAL_STATE = 0;
     @NonNull
@@ -19,12 +19,12 @@ public abstract class IconTextBindingBase extends l_2 {
 
 
     public IconTextBindingBase(
-            f_2 component,
+            DataBindingComponent component,
             View root,
             AppCompatImageView iconView,
             TextView labelText
             ) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.iconView = iconView;
         this.labelText = labelText;

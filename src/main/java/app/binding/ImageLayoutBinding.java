@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Stores an avatar, an image and a content layout, and styles none of them.
  */
-public abstract class ImageLayoutBinding extends J1.l_2 {
+public abstract class ImageLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Always 0, set once and never changed.
@@ -28,8 +28,8 @@ public abstract class ImageLayoutBinding extends J1.l_2 {
         DEFAULT_FLAG = 0;
     }
 
-    public ImageLayoutBinding(J1.f_2 component, View view, AppCompatImageView avatarView, ImageView imageView, LinearLayout contentLayout) {
-        super(view, 0, component);
+    public ImageLayoutBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatImageView avatarView, ImageView imageView, LinearLayout contentLayout) {
+        super(component, view, 0);
         this.avatarView = avatarView;
         this.imageView = imageView;
         this.contentLayout = contentLayout;

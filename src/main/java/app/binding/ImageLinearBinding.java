@@ -28,16 +28,16 @@ public final class ImageLinearBinding extends ImageLayoutBinding {
     }
 
     /**
-     * Starts at 0, so v() is false until y() sets it.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() sets it.
      */
     public long dirtyFlags;
 
-    public ImageLinearBinding(J1.f_2 component, View view, AppCompatImageView avatarView, ImageView imageView, LinearLayout contentLayout) {
+    public ImageLinearBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatImageView avatarView, ImageView imageView, LinearLayout contentLayout) {
         super(component, view, avatarView, imageView, contentLayout);
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,21 +47,21 @@ public final class ImageLinearBinding extends ImageLayoutBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean B(int variableId, int fieldId, Object data) {
+    public final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clears the flags without any view update.
         synchronized (this) {
             dirtyFlags = 0L;

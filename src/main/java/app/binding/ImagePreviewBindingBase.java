@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J1.DataBindingComponent;
-import J1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the image preview binding. It holds the four views passed in and adds no behaviour of
@@ -33,7 +33,7 @@ public abstract class ImagePreviewBindingBase extends ViewDataBinding
     public ImagePreviewBindingBase(DataBindingComponent component, View root, ConstraintLayout rootLayout, FrameLayout frameLayout, AppCompatImageView imageView, TextView titleView)
     {
         // Views are stored as given. @NonNull is only an annotation and is not checked at runtime.
-        super( root, 0, component );
+        super( component, root, 0 );
         this.rootLayout = rootLayout;
         this.frameLayout = frameLayout;
         this.imageView = imageView;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Stores six views unchanged. Subclasses such as ImageTextBinding3 do any styling.
  */
-public abstract class ImageRowBinding extends J1.l_2 {
+public abstract class ImageRowBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Always 0, set once and never changed.
@@ -34,8 +34,8 @@ public abstract class ImageRowBinding extends J1.l_2 {
         DEFAULT_FLAG = 0;
     }
 
-    public ImageRowBinding(J1.f_2 component, View view, ImageView imageView, LinearLayout rowLayout, TextView titleView, TextView subtitleView, TextView priceView, TextView footerView) {
-        super(view, 0, component);
+    public ImageRowBinding(androidx.databinding.DataBindingComponent component, View view, ImageView imageView, LinearLayout rowLayout, TextView titleView, TextView subtitleView, TextView priceView, TextView footerView) {
+        super(component, view, 0);
         this.imageView = imageView;
         this.rowLayout = rowLayout;
         this.titleView = titleView;

@@ -13,7 +13,7 @@ import selnevia.instagram.video.downloader.photo.view.view.ExtScrollView;
  * Like ScrollListBinding's views, but with an image instead of a root layout, no view state, and 0
  * passed to the superclass. Its impl ignores every field change.
  */
-public abstract class ImageScrollListBinding extends J1.l_2 {
+public abstract class ImageScrollListBinding extends androidx.databinding.ViewDataBinding {
     public static final int bindingCount = 0;
     @NonNull
     public final ImageView imageView;
@@ -24,8 +24,8 @@ public abstract class ImageScrollListBinding extends J1.l_2 {
     @NonNull
     public final TextView titleView;
 
-    public ImageScrollListBinding(J1.f_2 bindingComponent, View view, ImageView imageView, RecyclerView recyclerView, ExtScrollView extScrollView, TextView textView) {
-        super(view, 0, bindingComponent);
+    public ImageScrollListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ImageView imageView, RecyclerView recyclerView, ExtScrollView extScrollView, TextView textView) {
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.scrollView = extScrollView;

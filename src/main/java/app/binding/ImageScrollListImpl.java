@@ -11,31 +11,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import selnevia.instagram.video.downloader.photo.view.view.ExtScrollView;
 
 /**
- * Static binding. B returns false for every field, and the rebind only clears the flag.
+ * Static binding. onFieldChange returns false for every field, and the rebind only clears the flag.
  */
 public final class ImageScrollListImpl extends ImageScrollListBinding {
     @Nullable
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags;
 
-    public ImageScrollListImpl(J1.f_2 dataBindingComponent, View view, ImageView imageView, RecyclerView recyclerView, ExtScrollView extScrollView, TextView textView) {
+    public ImageScrollListImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ImageView imageView, RecyclerView recyclerView, ExtScrollView extScrollView, TextView textView) {
         super(dataBindingComponent, view, imageView, recyclerView, extScrollView, textView);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -45,11 +45,11 @@ public final class ImageScrollListImpl extends ImageScrollListBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     static {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class ImageTextBaseBinding2 extends J1.l_2 {
+public abstract class ImageTextBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -20,8 +20,8 @@ public abstract class ImageTextBaseBinding2 extends J1.l_2 {
      * The ImageView comes before the TextView here, the reverse of the field declarations. Both
      * are stored as given.
      */
-    public ImageTextBaseBinding2(J1.f_2 dataBindingComponent, View view, ImageView imageView, TextView textView) {
-        super(view, 0, dataBindingComponent);
+    public ImageTextBaseBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView) {
+        super(dataBindingComponent, view, 0);
 
         this.thumbnailImage = imageView;
         this.labelText = textView;

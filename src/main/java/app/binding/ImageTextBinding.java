@@ -48,7 +48,7 @@ public final class ImageTextBinding extends ImageTextBaseBinding {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so changes are never reported.
     return false;
   }

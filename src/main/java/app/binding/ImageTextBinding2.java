@@ -13,28 +13,28 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding2 {
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * This remains 0 after construction because the constructor neither sets it nor calls y(). v()
-     * returns false until y() sets it to 1.
+     * This remains 0 after construction because the constructor neither sets it nor calls invalidateAll(). hasPendingBindings()
+     * returns false until invalidateAll() sets it to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) return false;
         }
@@ -42,7 +42,7 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding2 {
     }
 
     @Override
-    public final boolean B(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -53,7 +53,7 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding2 {
         VIEW_IDS.put(2131363127, 2);
     }
 
-    public ImageTextBinding2(J1.f_2 dataBindingComponent, View view, ImageView imageView, TextView textView) {
+    public ImageTextBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView) {
         super(dataBindingComponent, view, imageView, textView);
     }
 

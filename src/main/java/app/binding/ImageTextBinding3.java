@@ -29,16 +29,16 @@ public final class ImageTextBinding3 extends ImageRowBinding {
     }
 
     /**
-     * Starts at 0, so v() stays false until y() sets bit 0.
+     * Starts at 0, so hasPendingBindings() stays false until invalidateAll() sets bit 0.
      */
     public long dirtyFlags;
 
-    public ImageTextBinding3(J1.f_2 component, View view, ImageView imageView, LinearLayout rowLayout, TextView titleView, TextView subtitleView, TextView priceView, TextView footerView) {
+    public ImageTextBinding3(androidx.databinding.DataBindingComponent component, View view, ImageView imageView, LinearLayout rowLayout, TextView titleView, TextView subtitleView, TextView priceView, TextView footerView) {
         super(component, view, imageView, rowLayout, titleView, subtitleView, priceView, footerView);
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,22 +48,22 @@ public final class ImageTextBinding3 extends ImageRowBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int variableId, int fieldId, Object data) {
+    public final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
-        // The flags are read and cleared together, so a y() during the view call is not dropped.
+        // The flags are read and cleared together, so a invalidateAll() during the view call is not dropped.
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;

@@ -9,32 +9,32 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding with no bound expressions. B reports no change for any field, so dirtyFlags only ever
- * holds 0 or the 1 set by y().
+ * Binding with no bound expressions. onFieldChange reports no change for any field, so dirtyFlags only ever
+ * holds 0 or the 1 set by invalidateAll().
  */
 public final class ImageTextGridBinding extends OverlayBindingBase {
     @Nullable
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags;
 
-    public ImageTextGridBinding(J1.f_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public ImageTextGridBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(dataBindingComponent, view, constraintLayout, imageView, imageView2, imageView3, textView, textView2, textView3, textView4);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -45,11 +45,11 @@ public final class ImageTextGridBinding extends OverlayBindingBase {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     static {

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import app.web.WebViewModel;
 
-public abstract  class IncludeHeaderBinding extends J1.l_2 {
-    public IncludeHeaderBinding(J1.f_2 bindingComponent, View root, AbstractTitleBinding titleBinding) {
-        // Passes 2 where the other bases pass 0; MainBinding's B handles local field ids 0 and 1.
-        super(root, 2, bindingComponent);
+public abstract  class IncludeHeaderBinding extends androidx.databinding.ViewDataBinding {
+    public IncludeHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AbstractTitleBinding titleBinding) {
+        // Passes 2 where the other bases pass 0; MainBinding's onFieldChange handles local field ids 0 and 1.
+        super(bindingComponent, root, 2);
         this.titleBinding = titleBinding;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-public abstract class InputBarBaseBinding extends J1.l_2 {
+public abstract class InputBarBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -45,8 +45,8 @@ public abstract class InputBarBaseBinding extends J1.l_2 {
      * the send, attach, emoji and mic buttons. Swapping same-typed arguments compiles but binds
      * the wrong view.
      */
-    public InputBarBaseBinding(J1.f_2 dataBindingComponent, View view, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, AppCompatEditText appCompatEditText, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView2) {
-        super(view, 0, dataBindingComponent);
+    public InputBarBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, AppCompatEditText appCompatEditText, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView2) {
+        super(dataBindingComponent, view, 0);
 
         this.titleText = textView;
         this.inputContainer = linearLayout;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for the card item layout, with 0 observed local fields.
  */
-public abstract class ItemCardBaseBinding extends J1.l_2 {
+public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CardView cardView;
@@ -55,11 +55,11 @@ public abstract class ItemCardBaseBinding extends J1.l_2 {
      * end the list; a swap within either run compiles silently. thumbnailImage is stored as
      * screenThumbnail and screenOverlay as viewScreen.
      */
-    public ItemCardBaseBinding(J1.f_2 dataBindingComponent, View root, CardView cardView, ConstraintLayout infoLayout,
+    public ItemCardBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, CardView cardView, ConstraintLayout infoLayout,
             ImageView badgeImage, ImageView iconImage, ImageView thumbnailImage, View separatorTop,
             ConstraintLayout rootLayout, View screenOverlay, TextView titleText, AppCompatTextView primaryText,
             AppCompatTextView secondaryText, AppCompatTextView tertiaryText) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.cardView = cardView;
         this.infoLayout = infoLayout;
         this.primaryText = primaryText;

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
  * thumbnail and playButton are both AppCompatImageView, so a swapped argument order compiles and
  * still passes the callers' casts.
  */
-public abstract class ItemCardBindingBase extends J1.l_2 {
-    public ItemCardBindingBase(J1.f_2 bindingComponent, View root, AppCompatImageView thumbnail, ImageView placeholder, AppCompatImageView playButton, ImageView overlay, View divider, View footer, TextView caption) {
-        super(root, 0, bindingComponent);
+public abstract class ItemCardBindingBase extends androidx.databinding.ViewDataBinding {
+    public ItemCardBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView thumbnail, ImageView placeholder, AppCompatImageView playButton, ImageView overlay, View divider, View footer, TextView caption) {
+        super(bindingComponent, root, 0);
         this.thumbnail = thumbnail;
         this.placeholder = placeholder;
         this.playButton = playButton;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class ItemRowBaseBinding extends J1.l_2 {
+public abstract class ItemRowBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -24,8 +24,8 @@ public abstract class ItemRowBaseBinding extends J1.l_2 {
      * The LinearLayout comes first and becomes rowContainer, followed by the ImageView and the
      * TextView. Each is stored as given, so callers must pass non-null views.
      */
-    public ItemRowBaseBinding(J1.f_2 dataBindingComponent, View view, LinearLayout linearLayout, ImageView imageView, TextView textView) {
-        super(view, 0, dataBindingComponent);
+    public ItemRowBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, ImageView imageView, TextView textView) {
+        super(dataBindingComponent, view, 0);
 
         this.rowContainer = linearLayout;
         this.iconImage = imageView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds no binding expressions, so its only state is the 0x1 dirty bit, and a pass only clears it.
@@ -24,7 +24,7 @@ public final class ItemStatsBinding extends TwoPanelBinding {
         sViewsWithIds.put(2131363116, 4);
     }
 
-    public ItemStatsBinding(BindingComponent bindingComponent, View root, LinearLayout firstLayout,
+    public ItemStatsBinding(DataBindingComponent bindingComponent, View root, LinearLayout firstLayout,
             LinearLayout secondLayout, TextView firstText, TextView secondText) {
         super(bindingComponent, root, firstLayout, secondLayout, firstText, secondText);
     }
@@ -49,7 +49,7 @@ public final class ItemStatsBinding extends TwoPanelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

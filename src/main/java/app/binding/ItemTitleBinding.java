@@ -26,37 +26,37 @@ public final class ItemTitleBinding extends AbstractTitleBinding  {
         sViewsWithIds.put(2131363083, 4);
     }
 
-    public ItemTitleBinding(@Nullable J1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J1.l_2.A(bindingComponent, root, 5, null, sViewsWithIds));
+    public ItemTitleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ItemTitleBinding(J1.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (View) bindings[4], (TextView) bindings[1]);
         // cast checks the view type; the value is not used
         ImageView secondImage = (ImageView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         label.setTag(null);
 
-        F(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Bit 0x1 is set by setTitle and bit 0x2 by y(); the constructor's y() call replaces the
+     * Bit 0x1 is set by setTitle and bit 0x2 by invalidateAll(); the constructor's invalidateAll() call replaces the
      * initial -1 with 0x2.
      */
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -66,7 +66,7 @@ public final class ItemTitleBinding extends AbstractTitleBinding  {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,12 +76,12 @@ public final class ItemTitleBinding extends AbstractTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        c(2);
-        D();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         // The flags are copied and cleared under the lock, so a setTitle arriving during a pass
         // sets its bit again and is applied on the next pass instead of being lost.

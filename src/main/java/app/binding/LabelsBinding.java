@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Built from views passed in directly. Its constructor does not call y().
+ * Built from views passed in directly. Its constructor does not call invalidateAll().
  */
 public final class LabelsBinding extends AbstractLabelsBinding {
   // view ids mapped to their index in the bindings array
@@ -28,39 +28,39 @@ public final class LabelsBinding extends AbstractLabelsBinding {
   }
 
   /**
-   * Defaults to 0, so v() is false until y() sets bit 0. d() clears it again without touching any
+   * Defaults to 0, so hasPendingBindings() is false until invalidateAll() sets bit 0. executeBindings() clears it again without touching any
    * view.
    */
   public long mDirtyFlags;
 
-  public LabelsBinding(f_2 bindingComponent, View root, TextView firstLabel,
+  public LabelsBinding(DataBindingComponent bindingComponent, View root, TextView firstLabel,
       TextView secondLabel, TextView thirdLabel, View firstDivider, View secondDivider,
       View thirdDivider) {
     super(bindingComponent, root, firstLabel, secondLabel, thirdLabel, firstDivider, secondDivider, thirdDivider);
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean v() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

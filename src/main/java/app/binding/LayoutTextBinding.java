@@ -51,7 +51,7 @@ public final class LayoutTextBinding extends ItemBaseBinding {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

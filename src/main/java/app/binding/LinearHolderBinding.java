@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ui.viewutil.ViewUtils2;
 
 public final class LinearHolderBinding extends SimpleBindingBase  {
@@ -32,7 +32,7 @@ public final class LinearHolderBinding extends SimpleBindingBase  {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListContainerBaseBinding extends J1.l_2 {
+public abstract class ListContainerBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -20,8 +20,8 @@ public abstract class ListContainerBaseBinding extends J1.l_2 {
      * The LinearLayout becomes headerLayout and the RecyclerView becomes itemList. Both are stored
      * as given, so callers must pass non-null views.
      */
-    public ListContainerBaseBinding(J1.f_2 dataBindingComponent, View view, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(view, 0, dataBindingComponent);
+    public ListContainerBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, RecyclerView recyclerView) {
+        super(dataBindingComponent, view, 0);
 
         this.headerLayout = linearLayout;
         this.itemList = recyclerView;

@@ -13,28 +13,28 @@ public final class ListContainerBinding extends ListContainerBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * This stays at 0 after construction because the constructor does not call y(). y() sets it to
-     * 1 and d() clears it.
+     * This stays at 0 after construction because the constructor does not call invalidateAll(). invalidateAll() sets it to
+     * 1 and executeBindings() clears it.
      */
     public long dirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) return false;
         }
@@ -42,7 +42,7 @@ public final class ListContainerBinding extends ListContainerBaseBinding {
     }
 
     @Override
-    public final boolean B(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -54,7 +54,7 @@ public final class ListContainerBinding extends ListContainerBaseBinding {
         VIEW_IDS.put(2131362908, 3);
     }
 
-    public ListContainerBinding(J1.f_2 dataBindingComponent, View view, LinearLayout linearLayout, RecyclerView recyclerView) {
+    public ListContainerBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, RecyclerView recyclerView) {
         super(dataBindingComponent, view, linearLayout, recyclerView);
     }
 

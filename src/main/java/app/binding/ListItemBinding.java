@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Takes its views directly and passes them to the superclass in the given order.
@@ -31,14 +31,14 @@ public final class ListItemBinding extends ItemRowBaseBinding {
     }
 
     /**
-     * Defaults to 0 and the constructor never calls y(), so v() reports nothing pending until y()
+     * Defaults to 0 and the constructor never calls invalidateAll(), so hasPendingBindings() reports nothing pending until invalidateAll()
      * runs.
      */
     public long mDirtyFlags;
 
     public ListItemBinding(
 
-            f_2 component,
+            DataBindingComponent component,
             
             View root,
             LinearLayout layoutFooter,
@@ -52,7 +52,7 @@ public final class ListItemBinding extends ItemRowBaseBinding {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,27 +60,27 @@ public final class ListItemBinding extends ItemRowBaseBinding {
      * Clears the flags without touching any view.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Replaces all flags with bit 0 before calling D().
+     * Replaces all flags with bit 0 before calling requestRebind().
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

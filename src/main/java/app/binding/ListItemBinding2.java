@@ -28,7 +28,7 @@ public final class ListItemBinding2 extends BaseBinding {
     }
 
     /**
-     * Starts at 0, so v() is false until y() runs.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -40,7 +40,7 @@ public final class ListItemBinding2 extends BaseBinding {
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,20 +50,20 @@ public final class ListItemBinding2 extends BaseBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int variableId, int fieldId, Object data) {
+    public final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Resets the flags only. No view work follows.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Five views are stored as given, with no null check. Title and emptyText are adjacent TextView
  * arguments, so swapping them compiles and silently exchanges the two fields.
  */
-public abstract class ListScreenBindingBase extends J1.l_2 {
-    public ListScreenBindingBase(J1.f_2 bindingComponent, View root, AppCompatImageView backButton, RelativeLayout toolbar, RecyclerView list, TextView title, TextView emptyText) {
-        super(root, 0, bindingComponent);
+public abstract class ListScreenBindingBase extends androidx.databinding.ViewDataBinding {
+    public ListScreenBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView backButton, RelativeLayout toolbar, RecyclerView list, TextView title, TextView emptyText) {
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.toolbar = toolbar;
         this.list = list;

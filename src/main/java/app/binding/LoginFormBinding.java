@@ -29,33 +29,33 @@ public final class LoginFormBinding extends AbstractInputBinding {
         sViewsWithIds.put(2131362859, 4);
     }
 
-    public LoginFormBinding(@Nullable J1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J1.l_2.A(bindingComponent, root, 5, null, sViewsWithIds));
+    public LoginFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private LoginFormBinding(J1.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[3], (EditText) bindings[1], (EditText) bindings[2], (ContentLoadingProgressBar) bindings[4]);
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
         
-        F(root);
-        // The field initializer runs before this body, so y() replaces the initial -1 with the
+        setRootTag(root);
+        // The field initializer runs before this body, so invalidateAll() replaces the initial -1 with the
         // single bit 0x1.
-        y();
+        invalidateAll();
     }
 
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,12 +65,12 @@ public final class LoginFormBinding extends AbstractInputBinding {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -46,7 +46,10 @@ public final class LottieBinding extends BaseBinding {
   public LottieBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Thirteen slots hold the root at 0 and the twelve listed ids at 1 to 12. Each cast below
     // reads one of them.
-    final Object[] bindings = mapBindings(bindingComponent, root, 13, null, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+  }
+  private LottieBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(root, 0, bindingComponent);
     // These casts only check the view types; the views are not kept.
     ConstraintLayout innerLayout = (ConstraintLayout) bindings[8];
     ImageView imageView = (ImageView) bindings[1];
@@ -60,7 +63,6 @@ public final class LottieBinding extends BaseBinding {
     TextView thirdTextView = (TextView) bindings[12];
     TextView fourthTextView = (TextView) bindings[2];
     TextView fifthTextView = (TextView) bindings[10];
-    super(root, 0, bindingComponent);
     // Slot 0 is always the root, as a ConstraintLayout.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -89,7 +91,7 @@ public final class LottieBinding extends BaseBinding {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base for header layouts with a Lottie animation. It stores the eight views as given and changes
  * none of them.
  */
-public abstract class LottieHeaderBinding extends J1.l_2 {
+public abstract class LottieHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
 
@@ -43,9 +43,9 @@ public abstract class LottieHeaderBinding extends J1.l_2 {
         DEFAULT_FLAG = 0;
     }
 
-    public LottieHeaderBinding(J1.f_2 component, View view, LinearLayout headerLayout, AppCompatImageView iconView, AppCompatImageView arrowView, LottieAnimationView animationView, RelativeLayout contentLayout, TextView titleView, TextView subtitleView, TextView countView) {
+    public LottieHeaderBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout headerLayout, AppCompatImageView iconView, AppCompatImageView arrowView, LottieAnimationView animationView, RelativeLayout contentLayout, TextView titleView, TextView subtitleView, TextView countView) {
         // The second argument is always 0 for this base.
-        super(view, 0, component);
+        super(component, view, 0);
         this.headerLayout = headerLayout;
         this.iconView = iconView;
         this.arrowView = arrowView;

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds two images, a container, a Lottie animation view and five texts.
  */
-public abstract class LottieInfoBinding extends J1.l_2 {
+public abstract class LottieInfoBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final LottieAnimationView animation;
     @NonNull
@@ -36,8 +36,8 @@ public abstract class LottieInfoBinding extends J1.l_2 {
      * Parameters are grouped by widget type, with images first and texts last. textView to
      * textView5 fill firstText to fifthText in sequence.
      */
-    public LottieInfoBinding(J1.f_2 bindingComponent, View view, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(view, 0, bindingComponent);
+    public LottieInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        super(bindingComponent, view, 0);
         this.firstImage = imageView;
         this.secondImage = imageView2;
         this.container = linearLayout;

@@ -11,31 +11,31 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Static binding. B reports no change, so dirtyFlags only ever holds 0 or 1.
+ * Static binding. onFieldChange reports no change, so dirtyFlags only ever holds 0 or 1.
  */
 public final class LottieInfoImpl extends LottieInfoBinding {
     @Nullable
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags;
 
-    public LottieInfoImpl(J1.f_2 dataBindingComponent, View view, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public LottieInfoImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(dataBindingComponent, view, imageView, imageView2, linearLayout, lottieAnimationView, textView, textView2, textView3, textView4, textView5);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -45,11 +45,11 @@ public final class LottieInfoImpl extends LottieInfoBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     static {

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Matches LottieHeaderBinding except that contentLayout is a LinearLayout. Only its views are
  * stored.
  */
-public abstract class LottieLinearBinding extends J1.l_2 {
+public abstract class LottieLinearBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
 
@@ -41,9 +41,9 @@ public abstract class LottieLinearBinding extends J1.l_2 {
         DEFAULT_FLAG = 0;
     }
 
-    public LottieLinearBinding(J1.f_2 component, View view, LinearLayout headerLayout, AppCompatImageView iconView, AppCompatImageView arrowView, LottieAnimationView animationView, LinearLayout contentLayout, TextView titleView, TextView subtitleView, TextView countView) {
+    public LottieLinearBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout headerLayout, AppCompatImageView iconView, AppCompatImageView arrowView, LottieAnimationView animationView, LinearLayout contentLayout, TextView titleView, TextView subtitleView, TextView countView) {
         // The second argument is always 0 for this base.
-        super(view, 0, component);
+        super(component, view, 0);
         this.headerLayout = headerLayout;
         this.iconView = iconView;
         this.arrowView = arrowView;

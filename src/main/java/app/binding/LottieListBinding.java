@@ -37,16 +37,16 @@ public final class LottieListBinding extends LottieHeaderBinding {
     }
 
     /**
-     * Starts at 0, and the constructor does not call y(), so v() is false until y() runs.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
-    public LottieListBinding(J1.f_2 component, View view, LinearLayout headerLayout, AppCompatImageView iconView, AppCompatImageView arrowView, LottieAnimationView animationView, RelativeLayout contentLayout, TextView titleView, TextView subtitleView, TextView countView) {
+    public LottieListBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout headerLayout, AppCompatImageView iconView, AppCompatImageView arrowView, LottieAnimationView animationView, RelativeLayout contentLayout, TextView titleView, TextView subtitleView, TextView countView) {
         super(component, view, headerLayout, iconView, arrowView, animationView, contentLayout, titleView, subtitleView, countView);
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,21 +56,21 @@ public final class LottieListBinding extends LottieHeaderBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int variableId, int fieldId, Object data) {
+    public final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
-        // Only resets the flags. No view is updated here, whatever y() set.
+    public final void executeBindings() {
+        // Only resets the flags. No view is updated here, whatever invalidateAll() set.
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * A binding with no observed fields. dirtyFlags is its only state, and d() does nothing but clear
+ * A binding with no observed fields. dirtyFlags is its only state, and executeBindings() does nothing but clear
  * it.
  */
 public final class LottieOverlayBinding extends LottieLinearBinding {
@@ -19,7 +19,7 @@ public final class LottieOverlayBinding extends LottieLinearBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0, so v() reports nothing pending until y() sets it to 1.
+     * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() sets it to 1.
      */
     public long dirtyFlags;
 
@@ -35,15 +35,15 @@ public final class LottieOverlayBinding extends LottieLinearBinding {
         sViewsWithIds.put(2131362352, 9);
     }
 
-    public LottieOverlayBinding(J1.f_2 bindingComponent, View root, LinearLayout linearLayout, AppCompatImageView ivAssetIcon, AppCompatImageView ivCacheDelete,
+    public LottieOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout linearLayout, AppCompatImageView ivAssetIcon, AppCompatImageView ivCacheDelete,
                                 LottieAnimationView pbAdLoading, LinearLayout root1, TextView tvAssetTitle, TextView tvRequestsLeft, TextView vAssetIndicator) {
         super(bindingComponent, root, linearLayout, ivAssetIcon, ivCacheDelete,
                 pbAdLoading, root1, tvAssetTitle, tvRequestsLeft, vAssetIndicator);
     }
 
     @Override
-    public final void d() {
-        // Cleared under the same lock that v() and y() use. A y() that runs after this leaves the
+    public final void executeBindings() {
+        // Cleared under the same lock that hasPendingBindings() and invalidateAll() use. A invalidateAll() that runs after this leaves the
         // flag at 1, so that rebind stays pending.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -51,7 +51,7 @@ public final class LottieOverlayBinding extends LottieLinearBinding {
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,11 +61,11 @@ public final class LottieOverlayBinding extends LottieLinearBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
 
     }
 
@@ -73,7 +73,7 @@ public final class LottieOverlayBinding extends LottieLinearBinding {
      * Always false: no field change marks this binding dirty.
      */
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

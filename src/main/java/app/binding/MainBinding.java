@@ -84,7 +84,7 @@ public final class MainBinding extends IncludeHeaderBinding  {
         // 0 sets a bit; any other id returns false and leaves the flags alone.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemTitle((oe.C_2) object, fieldId);
+                return onChangeItemTitle((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
                 return onChangeTitleBinding((AbstractTitleBinding) object, fieldId);
         }
@@ -117,7 +117,7 @@ public final class MainBinding extends IncludeHeaderBinding  {
         requestRebind();
     }
 
-    private boolean onChangeItemTitle(oe.C_2 itemTitle, int fieldId) {
+    private boolean onChangeItemTitle(kotlinx.coroutines.flow.StateFlow itemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public final class MainBinding extends IncludeHeaderBinding  {
             mDirtyFlags = 0L;
         }
         WebViewModel item = this.item;
-        oe.P_2 itemTitle = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemTitle = null;
         String javaLangStringItemTitleValue = null;
 
         // Mask 0xd is 0x1 | 0x4 | 0x8, which leaves out 0x2. A change reported only by the

@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import ui.viewutil.ViewUtils2;
 
 /**
@@ -26,7 +26,7 @@ import ui.viewutil.ViewUtils2;
 public final class MainContentBinding extends PlayerControl {
 
     @Nullable
-    public static final BaseDataBinding.IncludedLayouts sIncludes = new BaseDataBinding.IncludedLayouts(20);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -57,19 +57,22 @@ public final class MainContentBinding extends PlayerControl {
         sViewsWithIds.put(2131363108, 19);
     }
 
-    public MainContentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MainContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 slots, 0 to 19; a newly mapped view needs a higher count.
-        Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
-        super(bindingComponent, root, (ConstraintLayout) bindings[8], (View) bindings[15], (BaseViewBinding) bindings[2], (AppCompatImageView) bindings[4], (ImageView) bindings[7], (LinearLayout) bindings[17], (LinearLayout) bindings[1], (LinearLayout) bindings[9], (RelativeLayout) bindings[3], (TabLayout) bindings[12], (TextView) bindings[19], (TextView) bindings[6], (TextView) bindings[16], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[18], (TextView) bindings[5], (View) bindings[11], (ViewPager2) bindings[13]);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+    private MainContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // PlayerControl keeps six of the seven text views; slot 5's TextView is mapped but not kept.
+        super(bindingComponent, root, (ConstraintLayout) bindings[8], (View) bindings[15], (BaseViewBinding) bindings[2], (AppCompatImageView) bindings[4], (ImageView) bindings[7], (LinearLayout) bindings[17], (LinearLayout) bindings[1], (LinearLayout) bindings[9], (RelativeLayout) bindings[3], (TabLayout) bindings[12], (TextView) bindings[19], (TextView) bindings[6], (TextView) bindings[16], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[18], (View) bindings[11], (ViewPager2) bindings[13]);
         // the included toast binding reports its changes back to this binding
         if (this.downloadToast != null) {
-            this.downloadToast.containingBinding = this;
+            setContainedBinding(this.downloadToast);
         }
         // secondLayout (slot 1) is the one view the pass writes to, so its mapping tag is cleared
         // like the root's.
         this.secondLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -98,7 +101,7 @@ public final class MainContentBinding extends PlayerControl {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toast, is observed; other ids are ignored.
         if (localFieldId != 0) {
             return false;

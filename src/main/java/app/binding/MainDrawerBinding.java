@@ -104,7 +104,7 @@ public final class MainDrawerBinding extends MainDrawerBindingBase  {
 
   @Override
   public final void setViewModel(@Nullable MainViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // Flag before notifying, so the rebind requested next sees the new view model.
         mDirtyFlags |= 0x4L;
@@ -120,7 +120,7 @@ public final class MainDrawerBinding extends MainDrawerBindingBase  {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    MainViewModel viewModel = mViewModel;
+    MainViewModel viewModel = this.viewModel;
     // 0xd is 0x1 + 0x4 + 0x8. A showRedDot change, a new view model or a full invalidation rereads
     // the value; 0x2 alone does not.
     long viewModelDirtyFlags = 0xdL & dirtyFlags;

@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import selnevia.instagram.video.downloader.photo.view.drawer.LeftDrawerLayout2;
 import selnevia.instagram.video.downloader.photo.view.view.MoveContainer;
 
-import J1.DataBindingComponent;
-import J1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import viewmodel.MainViewModel;
 
 /**
@@ -70,7 +70,7 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding
     public MainDrawerBindingBase(DataBindingComponent component, View root, ConstraintLayout rootLayout, View overlayView, MoveContainer moveContainer, DrawerLayout drawerLayout, FrameLayout contentFrame, FrameLayout leftFrame, FrameLayout rightFrame, BaseViewBinding appBarLayout, ImageView navIconOne, ImageView navIconTwo, ImageView navIconThree, ImageView navIconFour, ImageView navIconFive, ImageView navIconSix, ImageView navIconSeven, ImageView navIconEight, LeftDrawerLayout2 leftDrawer, ImageView navIconNine, LinearLayout bottomBar, RelativeLayout topPanel, RelativeLayout bottomPanel, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView counterText, ViewPager2 pager)
     {
         // Passes 2, where every other base here passes 0.
-        super( root, 2, component );
+        super( component, root, 2 );
         this.rootLayout = rootLayout;
         this.overlayView = overlayView;
         this.moveContainer = moveContainer;

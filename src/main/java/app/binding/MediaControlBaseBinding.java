@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import selnevia.instagram.video.downloader.photo.playcontrol.MyTimeBar;
 
-public abstract class MediaControlBaseBinding extends J1.l_2 {
+public abstract class MediaControlBaseBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The constructor passes its own literal 0 to super rather than this constant.
@@ -66,8 +66,8 @@ public abstract class MediaControlBaseBinding extends J1.l_2 {
      * time and then total time. Swapping two of the same type still compiles but binds the wrong
      * view.
      */
-    public MediaControlBaseBinding(J1.f_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, MyTimeBar myTimeBar, TextView textView, TextView textView2, AppCompatTextView appCompatTextView) {
-        super(view, 0, dataBindingComponent);
+    public MediaControlBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, MyTimeBar myTimeBar, TextView textView, TextView textView2, AppCompatTextView appCompatTextView) {
+        super(dataBindingComponent, view, 0);
 
         // rootLayout is the first parameter here, although it is declared last among the fields.
         this.rootLayout = constraintLayout;

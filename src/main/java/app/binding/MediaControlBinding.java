@@ -23,22 +23,22 @@ public final class MediaControlBinding extends MediaControlBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) return false;
         }
@@ -46,7 +46,7 @@ public final class MediaControlBinding extends MediaControlBaseBinding {
     }
 
     @Override
-    public final boolean B(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -81,18 +81,18 @@ public final class MediaControlBinding extends MediaControlBaseBinding {
         VIEW_IDS.put(2131362990, 24);
     }
 
-    public MediaControlBinding(@Nullable J1.f_2 dataBindingComponent, @NonNull View view) {
+    public MediaControlBinding(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 25 is one above the highest slot, 24. The constructor reads objArr[0] through
         // objArr[24], so adding a slot means raising this count.
-        this(dataBindingComponent, view, J1.l_2.A(dataBindingComponent, view, 25, null, VIEW_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 25, null, VIEW_IDS));
     }
 
-    private MediaControlBinding(J1.f_2 dataBindingComponent, View view, Object[] objArr) {
+    private MediaControlBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // rootLayout comes from slot 19, not slot 0. Slot 0 is the ConstraintLayout whose tag is
         // cleared below.
         super(dataBindingComponent, view, (ConstraintLayout) objArr[19], (FrameLayout) objArr[1], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[16], (AppCompatImageView) objArr[12], (AppCompatImageView) objArr[11], (AppCompatImageView) objArr[10], (AppCompatImageView) objArr[18], (AppCompatImageView) objArr[17], (AppCompatImageView) objArr[15], (MyTimeBar) objArr[5], (TextView) objArr[8], (TextView) objArr[7], (AppCompatTextView) objArr[3]);
-        // All bits are set here until y() at the end replaces the value with 1. Either value keeps
-        // v() true.
+        // All bits are set here until invalidateAll() at the end replaces the value with 1. Either value keeps
+        // hasPendingBindings() true.
         dirtyFlags = -1L;
         // Bound views without a field of their own are still type-checked.
         ConstraintLayout boundView14 = (ConstraintLayout) objArr[14];
@@ -108,8 +108,8 @@ public final class MediaControlBinding extends MediaControlBaseBinding {
         Space boundView23 = (Space) objArr[23];
         Space boundView24 = (Space) objArr[24];
         ((ConstraintLayout) objArr[0]).setTag(null);
-        F(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
 }

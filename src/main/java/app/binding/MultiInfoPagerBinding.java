@@ -14,7 +14,7 @@ import selnevia.instagram.video.downloader.photo.view.view.TouchFrameLayout;
  * Groups the horizontal and vertical info layouts, the music info, the touch frame and the pager.
  * Unlike its siblings, it declares no bindingCount.
  */
-public abstract class MultiInfoPagerBinding extends J1.l_2 {
+public abstract class MultiInfoPagerBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final MultiInfoHorizontalLayout horizontalInfo;
     @NonNull
@@ -30,8 +30,8 @@ public abstract class MultiInfoPagerBinding extends J1.l_2 {
      * The order is horizontal, vertical, music, touch frame, pager. MultiInfoPagerImpl forwards in
      * the same order, so a reorder must be mirrored there.
      */
-    public MultiInfoPagerBinding(J1.f_2 bindingComponent, View view, MultiInfoHorizontalLayout multiInfoHorizontalLayout, MultiInfoLayout multiInfoLayout, MusicInfoLayout musicInfoLayout, TouchFrameLayout touchFrameLayout, ViewPager2 viewPager2) {
-        super(view, 0, bindingComponent);
+    public MultiInfoPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MultiInfoHorizontalLayout multiInfoHorizontalLayout, MultiInfoLayout multiInfoLayout, MusicInfoLayout musicInfoLayout, TouchFrameLayout touchFrameLayout, ViewPager2 viewPager2) {
+        super(bindingComponent, view, 0);
         this.horizontalInfo = multiInfoHorizontalLayout;
         this.infoLayout = multiInfoLayout;
         this.musicInfo = musicInfoLayout;

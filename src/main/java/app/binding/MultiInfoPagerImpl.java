@@ -12,31 +12,31 @@ import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MusicInfoLay
 import selnevia.instagram.video.downloader.photo.view.view.TouchFrameLayout;
 
 /**
- * No bound expressions: B ignores every change, and the rebind only clears the flag.
+ * No bound expressions: onFieldChange ignores every change, and the rebind only clears the flag.
  */
 public final class MultiInfoPagerImpl extends MultiInfoPagerBinding {
     @Nullable
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags;
 
-    public MultiInfoPagerImpl(J1.f_2 dataBindingComponent, View view, MultiInfoHorizontalLayout multiInfoHorizontalLayout, MultiInfoLayout multiInfoLayout, MusicInfoLayout musicInfoLayout, TouchFrameLayout touchFrameLayout, ViewPager2 viewPager2) {
+    public MultiInfoPagerImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, MultiInfoHorizontalLayout multiInfoHorizontalLayout, MultiInfoLayout multiInfoLayout, MusicInfoLayout musicInfoLayout, TouchFrameLayout touchFrameLayout, ViewPager2 viewPager2) {
         super(dataBindingComponent, view, multiInfoHorizontalLayout, multiInfoLayout, musicInfoLayout, touchFrameLayout, viewPager2);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -46,11 +46,11 @@ public final class MultiInfoPagerImpl extends MultiInfoPagerBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     static {

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds eight views as final fields, stored without null checks. Three ImageViews and four
  * TextViews share types, so a swapped argument compiles yet binds the wrong view.
  */
-public abstract class OverlayBindingBase extends l_2 {
+public abstract class OverlayBindingBase extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -35,7 +35,7 @@ public abstract class OverlayBindingBase extends l_2 {
 
 
     public OverlayBindingBase(
-            f_2 component,
+            DataBindingComponent component,
             View root,
             ConstraintLayout rootLayout,
             ImageView iconView,
@@ -46,7 +46,7 @@ public abstract class OverlayBindingBase extends l_2 {
             TextView detailText,
             TextView actionText
             ) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.rootLayout = rootLayout;
         this.iconView = iconView;

@@ -42,17 +42,17 @@ public final class PhotoDetailBinding extends QuadTextFlatBinding {
     public final TextView actionView;
 
     /**
-     * Starts at -1, but the y() call at the end of the constructor overwrites it with 1.
+     * Starts at -1, but the invalidateAll() call at the end of the constructor overwrites it with 1.
      */
     public long dirtyFlags = -1L;
 
-    public PhotoDetailBinding(@Nullable J1.f_2 bindingComponent, @NonNull View view) {
+    public PhotoDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 11 is the bindings array length. It must stay above the highest index in sViewsWithIds,
         // which is 10.
-        this(bindingComponent, view, J1.l_2.A(bindingComponent, view, 11, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private PhotoDetailBinding(J1.f_2 bindingComponent, View view, Object[] bindings) {
+    private PhotoDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only indices 7 to 10 come from the id table. Each cast throws ClassCastException if the
         // layout puts another view type in that slot.
         super(bindingComponent, view, (TextView) bindings[7], (TextView) bindings[8],
@@ -78,13 +78,13 @@ public final class PhotoDetailBinding extends QuadTextFlatBinding {
         this.actionView = (TextView) bindings[6];
         this.actionView.setTag(null);
 
-        F(view);
-        // Runs last, once all six view fields are assigned, because d() reads every one of them.
-        y();
+        setRootTag(view);
+        // Runs last, once all six view fields are assigned, because executeBindings() reads every one of them.
+        invalidateAll();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,30 +94,30 @@ public final class PhotoDetailBinding extends QuadTextFlatBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
-        // Reads and clears the flags in one locked step. A y() call during the view work below
+        // Reads and clears the flags in one locked step. A invalidateAll() call during the view work below
         // then sets the bit again instead of being lost. The view calls themselves run outside the
         // lock.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 0 is the only bit checked. The corner and clip setup runs once per y() call, with
+        // Bit 0 is the only bit checked. The corner and clip setup runs once per invalidateAll() call, with
         // radius 8 on the title and description views only.
         if ((dirtyFlags & 0x1L) != 0) {
             ViewUtils2.applyCornerRadii(this.titleView, 8, null, null, null, null);

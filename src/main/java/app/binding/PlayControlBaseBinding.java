@@ -92,7 +92,7 @@ public abstract class PlayControlBaseBinding extends ViewDataBinding {
       AppCompatTextView titleView, TextView durationText, TextView sizeText) {
     // Zero observed local fields. Nothing in this layout triggers rebinds through change
     // listeners.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.iconView = iconView;

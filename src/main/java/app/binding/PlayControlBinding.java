@@ -78,7 +78,7 @@ public final class PlayControlBinding extends PlayControlBaseBinding {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

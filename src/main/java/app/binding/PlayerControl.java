@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base holding the player layout's views; every field is final and set once here.
  */
-public abstract class PlayerControl extends BaseDataBinding {
+public abstract class PlayerControl extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class PlayerControl extends BaseDataBinding {
      * Two Views and six TextViews share types, so a swapped argument still compiles but binds the
      * wrong view.
      */
-    public PlayerControl(BindingComponent _bindingComponent, View _root, ConstraintLayout root, View divider,
+    public PlayerControl(DataBindingComponent _bindingComponent, View _root, ConstraintLayout root, View divider,
             BaseViewBinding downloadToast, AppCompatImageView iconView, ImageView imageView,
             LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout,
             RelativeLayout relativeLayout, TabLayout tabLayout, TextView firstText, TextView secondText,
@@ -68,7 +68,7 @@ public abstract class PlayerControl extends BaseDataBinding {
             ViewPager2 viewPager) {
         // 1 observed field: the subclass watches the included download toast binding as
         // localFieldId 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.root = root;
         this.divider = divider;
         // downloadToast is a binding, not a view; the subclass links it back to itself so its

@@ -22,7 +22,7 @@ import selnevia.instagram.video.downloader.photo.view.view.RingProgressBar;
  * Holds the player controls views as final fields, each set once by the constructor and never
  * reassigned.
  */
-public abstract class PlayerControlsBaseBinding extends J1.l_2 {
+public abstract class PlayerControlsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The constructor passes its own literal 0 to super rather than this constant, so changing
@@ -121,8 +121,8 @@ public abstract class PlayerControlsBaseBinding extends J1.l_2 {
      * five TextViews. Swapping two of the same type still compiles but binds the wrong view, so
      * callers must follow the assignment order below.
      */
-    public PlayerControlsBaseBinding(J1.f_2 dataBindingComponent, View view, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ImageView imageView, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, LinearLayout linearLayout, RingProgressBar ringProgressBar, DownloadButton downloadButton, MaxHeightNestedScrollView maxHeightNestedScrollView, MyTimeBar myTimeBar, TextView textView, AppCompatTextView appCompatTextView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, AppCompatTextView appCompatTextView2) {
-        super(view, 0, dataBindingComponent);
+    public PlayerControlsBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ImageView imageView, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, LinearLayout linearLayout, RingProgressBar ringProgressBar, DownloadButton downloadButton, MaxHeightNestedScrollView maxHeightNestedScrollView, MyTimeBar myTimeBar, TextView textView, AppCompatTextView appCompatTextView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, AppCompatTextView appCompatTextView2) {
+        super(dataBindingComponent, view, 0);
 
         this.animationView = lottieAnimationView;
         this.leftPanel = constraintLayout;

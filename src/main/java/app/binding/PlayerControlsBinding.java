@@ -26,28 +26,28 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * The constructor sets this to -1, with all bits set, and y() sets it to 1 at the end. Any
-     * nonzero value keeps v() true until d() clears it.
+     * The constructor sets this to -1, with all bits set, and invalidateAll() sets it to 1 at the end. Any
+     * nonzero value keeps hasPendingBindings() true until executeBindings() clears it.
      */
     public long dirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) return false;
         }
@@ -55,7 +55,7 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
     }
 
     @Override
-    public final boolean B(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -102,13 +102,13 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
         VIEW_IDS.put(2131362401, 35);
     }
 
-    public PlayerControlsBinding(@Nullable J1.f_2 dataBindingComponent, @NonNull View view) {
+    public PlayerControlsBinding(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 36 is one above the highest slot here, 35. The constructor reads objArr[0] through
         // objArr[35], so adding a slot means raising this count too.
-        this(dataBindingComponent, view, J1.l_2.A(dataBindingComponent, view, 36, null, VIEW_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 36, null, VIEW_IDS));
     }
 
-    private PlayerControlsBinding(J1.f_2 dataBindingComponent, View view, Object[] objArr) {
+    private PlayerControlsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (LottieAnimationView) objArr[6], (ConstraintLayout) objArr[32], (ConstraintLayout) objArr[11], (ConstraintLayout) objArr[15], (ConstraintLayout) objArr[29], (FrameLayout) objArr[21], (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[27], (ImageView) objArr[20], (AppCompatImageView) objArr[22], (AppCompatImageView) objArr[24], (AppCompatImageView) objArr[35], (AppCompatImageView) objArr[23], (AppCompatImageView) objArr[25], (LinearLayout) objArr[1], (RingProgressBar) objArr[28], (DownloadButton) objArr[26], (MaxHeightNestedScrollView) objArr[8], (MyTimeBar) objArr[16], (TextView) objArr[14], (AppCompatTextView) objArr[9], (TextView) objArr[19], (TextView) objArr[2], (TextView) objArr[33], (TextView) objArr[18], (TextView) objArr[13], (AppCompatTextView) objArr[7]);
         dirtyFlags = -1L;
         // Bound views without a field of their own are still type-checked.
@@ -121,10 +121,10 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
         LinearLayout boundView17 = (LinearLayout) objArr[17];
         TextView boundView30 = (TextView) objArr[30];
         ((ConstraintLayout) objArr[0]).setTag(null);
-        F(view);
+        setRootTag(view);
         // This runs last, after the fields and the root are set up, so dirtyFlags ends at 1 and
-        // v() reports true.
-        y();
+        // hasPendingBindings() reports true.
+        invalidateAll();
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Passes nine views to the base class in the same order the base constructor declares them.
@@ -39,13 +39,13 @@ public final class ProfileCardBinding extends ProfileCardBindingBase {
     }
 
     /**
-     * Zero after construction; only y() sets it.
+     * Zero after construction; only invalidateAll() sets it.
      */
     public long mDirtyFlags;
 
     public ProfileCardBinding(
 
-            f_2 component,
+            DataBindingComponent component,
             
             View root,
             ImageView avatarImage,
@@ -74,7 +74,7 @@ public final class ProfileCardBinding extends ProfileCardBindingBase {
      * Returns false for every field id.
      */
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,27 +82,27 @@ public final class ProfileCardBinding extends ProfileCardBindingBase {
      * Clears the flags under the lock; no view reads them.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Overwrites pending bits with bit 0, then calls D().
+     * Overwrites pending bits with bit 0, then calls requestRebind().
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

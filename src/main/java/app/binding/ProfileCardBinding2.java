@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Built from views passed in directly. The constructor does not call y().
+ * Built from views passed in directly. The constructor does not call invalidateAll().
  */
 public final class ProfileCardBinding2 extends AbstractProfileItemBinding {
   // view ids mapped to their index in the bindings array
@@ -27,39 +27,39 @@ public final class ProfileCardBinding2 extends AbstractProfileItemBinding {
   }
 
   /**
-   * Starts at 0, so v() is false until y() sets bit 0. d() only clears it again and updates no
+   * Starts at 0, so hasPendingBindings() is false until invalidateAll() sets bit 0. executeBindings() only clears it again and updates no
    * view.
    */
   public long mDirtyFlags;
 
-  public ProfileCardBinding2(f_2 bindingComponent, View root,
+  public ProfileCardBinding2(DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout, ShapeableImageView avatarImage, AppCompatTextView nameText,
       View separator) {
     super(bindingComponent, root, rootLayout, avatarImage, nameText, separator);
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean v() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds nine views as final fields, stored without null checks. Five are TextViews and two are
  * ImageViews, so same-typed arguments can be swapped without a compile error. The subclass call
  * must pass them in this order.
  */
-public abstract class ProfileCardBindingBase extends l_2 {
+public abstract class ProfileCardBindingBase extends ViewDataBinding {
 
     @NonNull
     public final ImageView avatarImage;
@@ -40,7 +40,7 @@ public abstract class ProfileCardBindingBase extends l_2 {
 
 
     public ProfileCardBindingBase(
-            f_2 component,
+            DataBindingComponent component,
             View root,
             ImageView avatarImage,
             ImageView badgeImage,
@@ -52,7 +52,7 @@ public abstract class ProfileCardBindingBase extends l_2 {
             TextView postsText,
             TextView bioText
             ) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;

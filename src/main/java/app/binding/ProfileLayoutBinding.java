@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class ProfileLayoutBinding extends J1.l_2 {
+public abstract class ProfileLayoutBinding extends androidx.databinding.ViewDataBinding {
     public static final int LAYOUT_INDEX = 0;
 
     /**
@@ -20,8 +20,8 @@ public abstract class ProfileLayoutBinding extends J1.l_2 {
      * casts, but it swaps fields. ScreenDetailBinding takes avatar from slot 11 and badgeText from
      * slot 12.
      */
-    public ProfileLayoutBinding(J1.f_2 bindingComponent, View root, ShapeableImageView avatar, ImageView badge, View divider, AppCompatImageView icon, ImageView cover, AppCompatImageView actionOne, AppCompatImageView actionTwo, AppCompatImageView actionThree, AppCompatImageView actionFour, AppCompatImageView actionFive, ImageView ribbon, View footer, LinearLayout details, View separator, TextView nameText, TextView subtitle, TextView caption, AppCompatTextView badgeText) {
-        super(root, 0, bindingComponent);
+    public ProfileLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShapeableImageView avatar, ImageView badge, View divider, AppCompatImageView icon, ImageView cover, AppCompatImageView actionOne, AppCompatImageView actionTwo, AppCompatImageView actionThree, AppCompatImageView actionFour, AppCompatImageView actionFive, ImageView ribbon, View footer, LinearLayout details, View separator, TextView nameText, TextView subtitle, TextView caption, AppCompatTextView badgeText) {
+        super(bindingComponent, root, 0);
         this.avatar = avatar;
         this.badge = badge;
         this.divider = divider;

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a FrameLayout root; the view at slot 1 is mapped but stored in no field.
@@ -24,14 +24,16 @@ public final class ProgressFrameBinding extends BaseBinding {
     @NonNull
     public final FrameLayout frameLayout;
 
-    public ProgressFrameBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ProgressFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A size of 2 holds slot 0, the root frame, and slot 1.
-        Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private ProgressFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         this.frameLayout = (FrameLayout) bindings[0];
         // Clears the mapping tag on the root once it is found.
         this.frameLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Replaces the all-ones starting value with 0x1 and schedules the first pass.
         invalidateAll();
     }
@@ -54,7 +56,7 @@ public final class ProgressFrameBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

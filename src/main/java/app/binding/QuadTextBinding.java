@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Holds four text views and passes 0 as the superclass count. QuadTextImpl's B ignores every field
+ * Holds four text views and passes 0 as the superclass count. QuadTextImpl's onFieldChange ignores every field
  * change.
  */
-public abstract class QuadTextBinding extends J1.l_2 {
+public abstract class QuadTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int bindingCount = 0;
 
     @NonNull
@@ -27,8 +27,8 @@ public abstract class QuadTextBinding extends J1.l_2 {
     /**
      * Parameters fill first to fourth in order.
      */
-    public QuadTextBinding(J1.f_2 bindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(view, 0, bindingComponent);
+    public QuadTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+        super(bindingComponent, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

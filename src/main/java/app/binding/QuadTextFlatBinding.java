@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Same four text fields and constructor as QuadTextBinding and QuadTextRowBinding, assigned in the
  * same order.
  */
-public abstract class QuadTextFlatBinding extends J1.l_2 {
+public abstract class QuadTextFlatBinding extends androidx.databinding.ViewDataBinding {
     public static final int bindingCount = 0;
 
     @NonNull
@@ -24,8 +24,8 @@ public abstract class QuadTextFlatBinding extends J1.l_2 {
     @NonNull
     public final TextView thirdText;
 
-    public QuadTextFlatBinding(J1.f_2 bindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(view, 0, bindingComponent);
+    public QuadTextFlatBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+        super(bindingComponent, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -7,31 +7,31 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 /**
- * Static binding. B returns false for every field, so dirtyFlags changes only through y() and d().
+ * Static binding. onFieldChange returns false for every field, so dirtyFlags changes only through invalidateAll() and executeBindings().
  */
 public final class QuadTextImpl extends QuadTextBinding {
     @Nullable
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags;
 
-    public QuadTextImpl(J1.f_2 dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public QuadTextImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(dataBindingComponent, view, textView, textView2, textView3, textView4);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -42,11 +42,11 @@ public final class QuadTextImpl extends QuadTextBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     static {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Same shape as QuadTextBinding and QuadTextFlatBinding: four text views, with 0 passed to the
  * superclass. Its impl maps different ids to slots 3 and 4.
  */
-public abstract class QuadTextRowBinding extends J1.l_2 {
+public abstract class QuadTextRowBinding extends androidx.databinding.ViewDataBinding {
     public static final int bindingCount = 0;
 
     @NonNull
@@ -24,8 +24,8 @@ public abstract class QuadTextRowBinding extends J1.l_2 {
     @NonNull
     public final TextView thirdText;
 
-    public QuadTextRowBinding(J1.f_2 bindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(view, 0, bindingComponent);
+    public QuadTextRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+        super(bindingComponent, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

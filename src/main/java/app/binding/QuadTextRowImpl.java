@@ -7,31 +7,31 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 /**
- * Static binding. B returns false, so dirtyFlags only ever holds 0 or 1.
+ * Static binding. onFieldChange returns false, so dirtyFlags only ever holds 0 or 1.
  */
 public final class QuadTextRowImpl extends QuadTextRowBinding {
     @Nullable
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags;
 
-    public QuadTextRowImpl(J1.f_2 dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public QuadTextRowImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(dataBindingComponent, view, textView, textView2, textView3, textView4);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -41,11 +41,11 @@ public final class QuadTextRowImpl extends QuadTextRowBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     static {

@@ -52,7 +52,7 @@ public abstract class RecyclerFrameBaseBinding extends ViewDataBinding {
       AppCompatImageView backButton, RecyclerView recyclerList, TextView titleText,
       AppCompatTextView subtitleText, View divider) {
     // Zero observed local fields, so only invalidateAll triggers a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameContainer = frameContainer;
     this.rootLayout = rootLayout;
     this.backButton = backButton;

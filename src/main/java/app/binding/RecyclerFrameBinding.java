@@ -60,7 +60,7 @@ public final class RecyclerFrameBinding extends RecyclerFrameBaseBinding {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -13,7 +13,7 @@ import com.synerix.android.basead3.ad.banner.BannerAdContainer;
 
 import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
 
-import J1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ui.viewutil.ViewUtils2;
 
 /**
@@ -101,7 +101,7 @@ public final class ScreenBannerBinding extends GridScreenBindingBase
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -117,7 +117,7 @@ public final class ScreenBannerBinding extends GridScreenBindingBase
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is the only flag ever set, and only invalidateAll sets it. B always returns
+        // Bit 0x1 is the only flag ever set, and only invalidateAll sets it. onFieldChange always returns
         // false, so the radii are reapplied only on a full invalidate.
         if ((dirtyFlags & 0x1L) != 0)
         {

@@ -49,11 +49,11 @@ public final class ScreenDetailBinding extends ProfileLayoutBinding  {
         sViewsWithIds.put(2131362401, 21);
     }
 
-    public ScreenDetailBinding(@Nullable J1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J1.l_2.A(bindingComponent, root, 22, null, sViewsWithIds));
+    public ScreenDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
-    private ScreenDetailBinding(J1.f_2 bindingComponent, View root, Object[] bindings) {
+    private ScreenDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional for ProfileLayoutBinding: avatar comes from slot 11, badge from
         // 5 and divider from 4. Moving one AppCompatImageView cast to another AppCompatImageView
         // position still passes the casts but swaps the fields.
@@ -70,25 +70,25 @@ public final class ScreenDetailBinding extends ProfileLayoutBinding  {
         separator.setTag(null);
         nameText.setTag(null);
 
-        F(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The constructor's y() call replaces the initial -1 with 0x1.
+     * The constructor's invalidateAll() call replaces the initial -1 with 0x1.
      */
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -98,12 +98,12 @@ public final class ScreenDetailBinding extends ProfileLayoutBinding  {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         // The flags are copied and cleared under the lock, so bits set during a pass are kept for
         // the next one.
@@ -112,8 +112,8 @@ public final class ScreenDetailBinding extends ProfileLayoutBinding  {
             mDirtyFlags = 0L;
         }
 
-        // Only y() sets 0x1, because B never marks anything. The corner radii are therefore
-        // applied on the first pass and again only after a later y().
+        // Only invalidateAll() sets 0x1, because onFieldChange never marks anything. The corner radii are therefore
+        // applied on the first pass and again only after a later invalidateAll().
         if ((dirtyFlags & 0x1L) != 0L) {
             ViewUtils2.applyCornerRadii(this.divider, null, null, null, 8, 8);
             ViewUtils2.applyCornerRadii(this.footer, null, 8, 8, null, null);

@@ -39,17 +39,17 @@ public final class ScrollDetailBinding extends BaseTextBinding {
     public final TextView footerView;
 
     /**
-     * The -1 is replaced by 1 when the constructor calls y().
+     * The -1 is replaced by 1 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
-    public ScrollDetailBinding(@Nullable J1.f_2 bindingComponent, @NonNull View view) {
+    public ScrollDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 9 is the array length. It must stay above the highest index in sViewsWithIds, which is
         // 8.
-        this(bindingComponent, view, J1.l_2.A(bindingComponent, view, 9, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private ScrollDetailBinding(J1.f_2 bindingComponent, View view, Object[] bindings) {
+    private ScrollDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indices 6 to 8 come from the id table. A view of another type at any of them makes the
         // cast throw.
         super(bindingComponent, view, (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
@@ -71,14 +71,14 @@ public final class ScrollDetailBinding extends BaseTextBinding {
         this.footerView = (TextView) bindings[5];
         this.footerView.setTag(null);
 
-        F(view);
-        // Called after all five fields are set, since d() reads each of them.
-        y();
+        setRootTag(view);
+        // Called after all five fields are set, since executeBindings() reads each of them.
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,24 +88,24 @@ public final class ScrollDetailBinding extends BaseTextBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
-        // Swapping the flags under the lock keeps a y() that arrives during the view calls for the
-        // next d().
+        // Swapping the flags under the lock keeps a invalidateAll() that arrives during the view calls for the
+        // next executeBindings().
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

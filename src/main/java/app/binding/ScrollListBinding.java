@@ -14,7 +14,7 @@ import viewmodel.ViewState;
 /**
  * Holds viewState, but the setter is abstract. ScrollListImpl stores the value and marks bit 2.
  */
-public abstract class ScrollListBinding extends J1.l_2 {
+public abstract class ScrollListBinding extends androidx.databinding.ViewDataBinding {
     public static final int bindingCount = 0;
 
     /**
@@ -36,10 +36,10 @@ public abstract class ScrollListBinding extends J1.l_2 {
 
     public abstract void setViewState(@Nullable ViewState viewState);
 
-    public ScrollListBinding(J1.f_2 bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, ExtScrollView extScrollView, TextView textView) {
+    public ScrollListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, ExtScrollView extScrollView, TextView textView) {
         // Passes 1 where the sibling bindings pass 0. ScrollListImpl observes exactly one local
         // field, id 0.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.rootLayout = constraintLayout;
         this.recyclerView = recyclerView;
         this.scrollView = extScrollView;

@@ -38,16 +38,16 @@ public final class ScrollTextBinding extends BaseTripleTextBinding {
     public final TextView footerView;
 
     /**
-     * The constructor's y() call replaces the -1 with 1.
+     * The constructor's invalidateAll() call replaces the -1 with 1.
      */
     public long dirtyFlags = -1L;
 
-    public ScrollTextBinding(@Nullable J1.f_2 bindingComponent, @NonNull View view) {
+    public ScrollTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 9 is the array length and must exceed the highest mapped index, which is 8.
-        this(bindingComponent, view, J1.l_2.A(bindingComponent, view, 9, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private ScrollTextBinding(J1.f_2 bindingComponent, View view, Object[] bindings) {
+    private ScrollTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indices 6 to 8 come from the id table. A mismatched view type makes the cast throw.
         super(bindingComponent, view, (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
 
@@ -68,14 +68,14 @@ public final class ScrollTextBinding extends BaseTripleTextBinding {
         this.footerView = (TextView) bindings[5];
         this.footerView.setTag(null);
 
-        F(view);
-        // Last step, so every field d() reads is already assigned.
-        y();
+        setRootTag(view);
+        // Last step, so every field executeBindings() reads is already assigned.
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,23 +85,23 @@ public final class ScrollTextBinding extends BaseTripleTextBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
-        // Swapping under the lock keeps a concurrent y() for the next d().
+        // Swapping under the lock keeps a concurrent invalidateAll() for the next executeBindings().
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

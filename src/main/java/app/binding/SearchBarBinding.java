@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Every view comes from one ten-slot bindings array, and the casts in the private constructor fix
@@ -39,18 +39,18 @@ public final class SearchBarBinding extends InputBarBaseBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * Starts with every bit set. y() at the end of the constructor narrows it to bit 0.
+     * Starts with every bit set. invalidateAll() at the end of the constructor narrows it to bit 0.
      */
     public long mDirtyFlags = -1L;
 
-    public SearchBarBinding(@Nullable f_2 component, @NonNull View root) {
+    public SearchBarBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // Ten is the array length; the casts below read indexes 0 to 9.
-        this(component, root, l_2.A(component, root, 10, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 10, null, sViewsWithIds));
     }
 
     private SearchBarBinding(
 
-            f_2 component,
+            DataBindingComponent component,
             
             View root,
 
@@ -73,21 +73,21 @@ public final class SearchBarBinding extends InputBarBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.hintText.setTag(null);
-        // These run last, once every field is assigned. y() then marks bit 0, so the first d()
+        // These run last, once every field is assigned. invalidateAll() then marks bit 0, so the first executeBindings()
         // applies the radii.
-        F(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // Read and clear happen together under the lock, so a y() on another thread is either
+        // Read and clear happen together under the lock, so a invalidateAll() on another thread is either
         // handled in this pass or left set for the next one.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -96,8 +96,8 @@ public final class SearchBarBinding extends InputBarBaseBinding {
 
         if ((dirtyFlags & 0x1L) != 0) {
 
-            // Bit 0 is set only by y(), so these radii are reapplied once per y() call, not on
-            // every d().
+            // Bit 0 is set only by invalidateAll(), so these radii are reapplied once per invalidateAll() call, not on
+            // every executeBindings().
             ui.viewutil.ViewUtils2.applyCornerRadii(
                     this.titleText,
                     12,
@@ -123,17 +123,17 @@ public final class SearchBarBinding extends InputBarBaseBinding {
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Takes its four views directly instead of reading bindings slots, and the constructor never calls
- * y().
+ * invalidateAll().
  */
 public final class SearchBarBinding2 extends AbstractSearchBinding {
 
@@ -26,25 +26,25 @@ public final class SearchBarBinding2 extends AbstractSearchBinding {
         sViewsWithIds.put(2131363263, 5);
     }
 
-    public SearchBarBinding2(J1.f_2 bindingComponent, View root, EditText firstName, EditText lastName, ImageView btnFix, TextView tvError) {
+    public SearchBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, EditText firstName, EditText lastName, ImageView btnFix, TextView tvError) {
         super(bindingComponent, root, firstName, lastName, btnFix, tvError);
     }
 
     /**
-     * Starts at 0, so v() reports nothing pending until y() first sets bit 0x1.
+     * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() first sets bit 0x1.
      */
     public long mDirtyFlags;
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -54,12 +54,12 @@ public final class SearchBarBinding2 extends AbstractSearchBinding {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -19,7 +19,7 @@ import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
  * Base holding the settings layout views. With 0 observed local fields it carries no model state
  * of its own.
  */
-public abstract class SettingsBaseBinding extends J1.l_2 {
+public abstract class SettingsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final static int defaultState = 0;
 
@@ -98,7 +98,7 @@ public abstract class SettingsBaseBinding extends J1.l_2 {
      * divider parameters mostly alternate. Swapping same-typed neighbours compiles and wires the
      * wrong view.
      */
-    public SettingsBaseBinding(J1.f_2 dataBindingComponent, View root, BannerAdContainer adBanner, ConstraintLayout contentLayout,
+    public SettingsBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, BannerAdContainer adBanner, ConstraintLayout contentLayout,
                                FrameLayout frameLayout, LinearLayout radioLayout, RadioButton optionFive, RadioButton optionFour,
                                RadioButton optionOne, RadioButton optionThree, RadioButton optionTwo, RadioGroup optionsGroup,
                                ScreenFrameLayout screenLayout, TextView captionText, View captionDivider, TextView footerText,
@@ -107,7 +107,7 @@ public abstract class SettingsBaseBinding extends J1.l_2 {
                                View titleDivider) {
 
         // 0 observed fields, unlike the 3 in HomeBannerBaseBinding.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.actionText = actionText;
         this.adBanner = adBanner;
         this.captionText = captionText;

@@ -34,11 +34,11 @@ public final class SettingsItemBinding extends ItemCardBindingBase  {
         sViewsWithIds.put(2131362362, 8);
     }
 
-    public SettingsItemBinding(@Nullable J1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J1.l_2.A(bindingComponent, root, 9, null, sViewsWithIds));
+    public SettingsItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SettingsItemBinding(J1.f_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional for ItemCardBindingBase: thumbnail comes from slot 8, placeholder 5,
         // playButton 7, overlay 3, divider 1, footer 2 and caption 6. Swapping slots 7 and 8 would
         // still pass the casts.
@@ -51,25 +51,25 @@ public final class SettingsItemBinding extends ItemCardBindingBase  {
         rootFrame = (ConstraintLayout) bindings[0];
         rootFrame.setTag(null);
 
-        F(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The constructor's y() call replaces the initial -1 with 0x1.
+     * The constructor's invalidateAll() call replaces the initial -1 with 0x1.
      */
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -79,20 +79,20 @@ public final class SettingsItemBinding extends ItemCardBindingBase  {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        // Bit 0x1 is set only by y(), so the corner radii are applied on the first pass and after
-        // each later y().
+        // Bit 0x1 is set only by invalidateAll(), so the corner radii are applied on the first pass and after
+        // each later invalidateAll().
         if ((dirtyFlags & 0x1L) != 0L) {
             ViewUtils2.applyCornerRadii(this.divider, null, 8, 8, null, null);
             ViewUtils2.applyCornerRadii(this.footer, 8, null, null, null, null);

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the shapeable item layout; it passes 0 observed fields, as the subclass's onFieldChange
  * ignores all.
  */
-public abstract class ShapeableItemBaseBinding extends BaseDataBinding {
+public abstract class ShapeableItemBaseBinding extends ViewDataBinding {
     public static final int TEXTINDEX = 0;
     @NonNull
     public final ConstraintLayout root;
@@ -42,11 +42,11 @@ public abstract class ShapeableItemBaseBinding extends BaseDataBinding {
      * Three parameters are AppCompatTextView, so a swapped argument still compiles but binds the
      * wrong view.
      */
-    public ShapeableItemBaseBinding(BindingComponent _bindingComponent, View _root, ConstraintLayout root,
+    public ShapeableItemBaseBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout root,
             ShapeableImageView shapeImage, AppCompatImageView iconView, RecyclerView recyclerView,
             AppCompatTextView titleText, TextView subtitleText, AppCompatTextView captionText,
             AppCompatTextView footerText, View divider) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.shapeImage = shapeImage;
         this.iconView = iconView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ui.viewutil.ViewUtils2;
 
 /**
@@ -35,7 +35,7 @@ public final class ShapeableItemBinding extends ShapeableItemBaseBinding {
         sViewsWithIds.put(2131362908, 10);
     }
 
-    public ShapeableItemBinding(BindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
+    public ShapeableItemBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
             ShapeableImageView shapeImage, AppCompatImageView iconView, RecyclerView recyclerView,
             AppCompatTextView titleText, TextView subtitleText, AppCompatTextView captionText,
             AppCompatTextView footerText, View divider) {
@@ -63,7 +63,7 @@ public final class ShapeableItemBinding extends ShapeableItemBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

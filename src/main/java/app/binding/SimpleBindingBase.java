@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Forwards root, local field count and component to ViewDataBinding unchanged.
@@ -16,6 +16,6 @@ public abstract class SimpleBindingBase extends ViewDataBinding  {
   }
 
   public SimpleBindingBase(View root, int localFieldCount, Object bindingComponent) {
-    super(root, localFieldCount, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 }

@@ -5,19 +5,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * One TextView with 0 observed fields, matching a subclass whose onFieldChange ignores every
  * change.
  */
-public abstract class SingleTextAltBaseBinding extends BaseDataBinding {
+public abstract class SingleTextAltBaseBinding extends ViewDataBinding {
     public static final int TEXTINDEX = 0;
     @NonNull
     public final TextView textView;
-    public SingleTextAltBaseBinding(BindingComponent _bindingComponent, View _root, TextView view) {
-        super(_root, 0, _bindingComponent);
+    public SingleTextAltBaseBinding(DataBindingComponent _bindingComponent, View _root, TextView view) {
+        super(_bindingComponent, _root, 0);
         this.textView = view;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing is observed and no expressions are bound; 0x1 only marks a due pass, which just clears
@@ -22,7 +22,7 @@ public final class SingleTextAltBinding extends SingleTextAltBaseBinding {
         sViewsWithIds.put(2131363192, 1);
     }
 
-    public SingleTextAltBinding(BindingComponent bindingComponent, View root, TextView textView) {
+    public SingleTextAltBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
     }
     @Override
@@ -45,7 +45,7 @@ public final class SingleTextAltBinding extends SingleTextAltBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No expressions and nothing observed; 0x1 only marks a due pass, and that pass just clears it.
@@ -21,7 +21,7 @@ public final class SingleTextBinding extends SingleTextBaseBinding {
         sViewsWithIds.put(2131363192, 1);
     }
 
-    public SingleTextBinding(BindingComponent bindingComponent, View root, TextView textView) {
+    public SingleTextBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
     }
     @Override
@@ -43,7 +43,7 @@ public final class SingleTextBinding extends SingleTextBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

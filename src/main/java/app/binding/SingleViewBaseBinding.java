@@ -16,7 +16,7 @@ public abstract class SingleViewBaseBinding extends ViewDataBinding {
   public SingleViewBaseBinding(DataBindingComponent _bindingComponent, View _root,
       View rootView) {
     // Zero observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootView = rootView;
   }
 }

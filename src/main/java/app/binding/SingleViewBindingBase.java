@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import J1.DataBindingComponent;
-import J1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that keeps only one view, divider, out of all the views its subclass maps.
@@ -24,7 +24,7 @@ public abstract class SingleViewBindingBase extends ViewDataBinding
 
     public SingleViewBindingBase(DataBindingComponent component, View root, View divider)
     {
-        super( root, 0, component );
+        super( component, root, 0 );
         this.divider = divider;
     }
 

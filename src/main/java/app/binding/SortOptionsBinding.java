@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import selnevia.instagram.video.downloader.photo.view.view.DownloadSortItemView;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SortOptionsBinding extends SortOptionsBindingBase {
 
@@ -35,7 +35,7 @@ public final class SortOptionsBinding extends SortOptionsBindingBase {
      */
     public SortOptionsBinding(
 
-            f_2 component,
+            DataBindingComponent component,
             
             View root,
             DownloadSortItemView layoutDate,
@@ -54,32 +54,32 @@ public final class SortOptionsBinding extends SortOptionsBindingBase {
      * Returns false for every field id.
      */
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Replaces any pending bits with bit 0, then calls D().
+     * Replaces any pending bits with bit 0, then calls requestRebind().
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import selnevia.instagram.video.downloader.photo.view.view.DownloadSortItemView;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Stores two option views and two text labels as final fields. Each pair shares a type, so
  * argument order alone decides which view is first and which is second.
  */
-public abstract class SortOptionsBindingBase extends l_2 {
+public abstract class SortOptionsBindingBase extends ViewDataBinding {
 
     public static final int INITIAL_STATE = 0;
     @NonNull
@@ -28,14 +28,14 @@ public abstract class SortOptionsBindingBase extends l_2 {
 
 
     public SortOptionsBindingBase(
-            f_2 component,
+            DataBindingComponent component,
             View root,
             DownloadSortItemView firstOption,
             DownloadSortItemView secondOption,
             AppCompatTextView firstLabel,
             AppCompatTextView secondLabel
             ) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.firstOption = firstOption;
         this.secondOption = secondOption;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 /**
- * Takes the view, a local field count and an untyped component directly, unlike its siblings. B
+ * Takes the view, a local field count and an untyped component directly, unlike its siblings. onFieldChange
  * still returns false for every field whatever count is passed.
  */
 public final class SparseViewBinding extends BaseBinding {
@@ -19,19 +19,19 @@ public final class SparseViewBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -41,11 +41,11 @@ public final class SparseViewBinding extends BaseBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     static {

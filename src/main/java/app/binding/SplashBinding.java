@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 /**
- * No observed fields: B never reports a change, and d() only clears dirtyFlags.
+ * No observed fields: onFieldChange never reports a change, and executeBindings() only clears dirtyFlags.
  */
 public final class SplashBinding extends BaseBinding {
 
@@ -22,7 +22,7 @@ public final class SplashBinding extends BaseBinding {
     }
 
     /**
-     * This constructor does not call y(), so dirtyFlags stays 0 and v() returns false until y()
+     * This constructor does not call invalidateAll(), so dirtyFlags stays 0 and hasPendingBindings() returns false until invalidateAll()
      * runs.
      */
     public SplashBinding(View root, int localFieldCount, Object bindingComponent) {
@@ -30,14 +30,14 @@ public final class SplashBinding extends BaseBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -47,16 +47,16 @@ public final class SplashBinding extends BaseBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import J1.f_2;
-import J1.l_2;
-import J1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import selnevia.instagram.video.downloader.photo.view.view.SubstituteView;
 
 public final class SubstituteRowBinding extends AbstractSubstituteBinding {
@@ -26,59 +26,59 @@ public final class SubstituteRowBinding extends AbstractSubstituteBinding {
   }
 
   /**
-   * -1L sets every bit, so v() is true until d() first clears it.
+   * -1L sets every bit, so hasPendingBindings() is true until executeBindings() first clears it.
    */
   public long mDirtyFlags = -1L;
 
-  public SubstituteRowBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, l_2.A(bindingComponent, root, 4, null, sViewsWithIds
+  public SubstituteRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds
       ));
   }
 
-  private SubstituteRowBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private SubstituteRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // leftStub wraps slot 2 and rightStub wraps slot 1, the reverse of their slot numbers.
-    super(bindingComponent, root, (SubstituteView) bindings[3], new p_2((ViewStub) bindings[2]), new p_2((ViewStub) bindings[1]));
+    super(bindingComponent, root, (SubstituteView) bindings[3], new ViewStubProxy((ViewStub) bindings[2]), new ViewStubProxy((ViewStub) bindings[1]));
     ((RelativeLayout) bindings[0]).setTag(null);
-    // Both stubs receive this binding before F(root) and y() run.
-    this.leftStub.d = this;
-    this.rightStub.d = this;
-    F(root);
-    y();
+    // Both stubs receive this binding before setRootTag(root) and invalidateAll() run.
+    this.leftStub.setContainingBinding(this);
+    this.rightStub.setContainingBinding(this);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean v() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // run pending bindings of the stubs that were already inflated
-    l_2 leftBinding = this.leftStub.b;
+    ViewDataBinding leftBinding = this.leftStub.getBinding();
     if (leftBinding != null) {
-      leftBinding.e();
+      leftBinding.executePendingBindings();
     }
-    l_2 rightBinding = this.rightStub.b;
+    ViewDataBinding rightBinding = this.rightStub.getBinding();
     if (rightBinding != null) {
-      rightBinding.e();
+      rightBinding.executePendingBindings();
     }
   }
 }

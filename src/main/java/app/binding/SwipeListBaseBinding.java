@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import selnevia.instagram.video.downloader.photo.view.view.CustomRecyclerView;
 
 /**
  * Base for a pull-to-refresh list with a progress bar and empty text; 0 observed fields, as the
  * subclass ignores every change.
  */
-public abstract class SwipeListBaseBinding extends BaseDataBinding {
+public abstract class SwipeListBaseBinding extends ViewDataBinding {
     public static final int TEXTINDEX = 0;
     @NonNull
     public final FrameLayout frameLayout;
@@ -37,10 +37,10 @@ public abstract class SwipeListBaseBinding extends BaseDataBinding {
      * firstLayout and secondLayout share a type, so swapping them compiles but binds the wrong
      * view.
      */
-    public SwipeListBaseBinding(BindingComponent _bindingComponent, View _root, FrameLayout frameLayout,
+    public SwipeListBaseBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout frameLayout,
             LinearLayout firstLayout, LinearLayout secondLayout, ContentLoadingProgressBar progressBar,
             SwipeRefreshLayout refreshLayout, CustomRecyclerView recyclerView, TextView emptyText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;

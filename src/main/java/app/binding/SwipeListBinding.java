@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import selnevia.instagram.video.downloader.photo.view.view.CustomRecyclerView;
 
 /**
@@ -52,7 +52,7 @@ public final class SwipeListBinding extends AbstractListScreenBinding  {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

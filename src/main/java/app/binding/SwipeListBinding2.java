@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import selnevia.instagram.video.downloader.photo.view.view.CustomRecyclerView;
 
 /**
@@ -36,12 +36,14 @@ public final class SwipeListBinding2 extends SwipeListBaseBinding {
         sViewsWithIds.put(2131362859, 7);
     }
 
-    public SwipeListBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SwipeListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots, 0 to 7; a newly mapped view needs a higher count.
-        Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private SwipeListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[6], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (ContentLoadingProgressBar) bindings[7], (SwipeRefreshLayout) bindings[1], (CustomRecyclerView) bindings[2], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -64,7 +66,7 @@ public final class SwipeListBinding2 extends SwipeListBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,29 +14,29 @@ public final class SwitchPanelBinding extends EnableLinearBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * A nonzero value means pending. d() clears it to 0 and y() sets it to 1, and both read and
+     * A nonzero value means pending. executeBindings() clears it to 0 and invalidateAll() sets it to 1, and both read and
      * write it while holding this object's lock.
      */
     public long dirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        // This is called after the synchronized block ends, so the lock is not held during D().
-        D();
+        // This is called after the synchronized block ends, so the lock is not held during requestRebind().
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) return false;
         }
@@ -44,7 +44,7 @@ public final class SwitchPanelBinding extends EnableLinearBaseBinding {
     }
 
     @Override
-    public final boolean B(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Returns false for every combination of arguments.
         return false;
     }
@@ -57,7 +57,7 @@ public final class SwitchPanelBinding extends EnableLinearBaseBinding {
         VIEW_IDS.put(2131362479, 4);
     }
 
-    public SwitchPanelBinding(J1.f_2 dataBindingComponent, View view, LinearLayout linearLayout, EnableLinearLayout enableLinearLayout, EnableLinearLayout enableLinearLayout2, LinearLayout linearLayout2) {
+    public SwitchPanelBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, EnableLinearLayout enableLinearLayout, EnableLinearLayout enableLinearLayout2, LinearLayout linearLayout2) {
         super(dataBindingComponent, view, linearLayout, enableLinearLayout, enableLinearLayout2, linearLayout2);
     }
 

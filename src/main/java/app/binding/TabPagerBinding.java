@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds no binding expressions, so bit 0x1 only marks that a pass is still due.
@@ -35,13 +35,15 @@ public final class TabPagerBinding extends AbstractTabbedPagerBinding {
         sViewsWithIds.put(2131362254, 7);
     }
 
-    public TabPagerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TabPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count must exceed the highest slot (7), or bindings[7] would be out of range.
-        Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[7], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (ContentLoadingProgressBar) bindings[6], (TabLayout) bindings[1], (TextView) bindings[5], (ViewPager2) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root is set before invalidateAll, so the pass it schedules has a root to work on.
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -64,7 +66,7 @@ public final class TabPagerBinding extends AbstractTabbedPagerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds the root, an icon, a container, tabs, a title, a plain-View divider and a pager.
  */
-public abstract class TabPagerPanelBinding extends J1.l_2 {
+public abstract class TabPagerPanelBinding extends androidx.databinding.ViewDataBinding {
     public static final int bindingCount = 0;
     @NonNull
     public final LinearLayout container;
@@ -35,8 +35,8 @@ public abstract class TabPagerPanelBinding extends J1.l_2 {
      * view2 is the divider, separate from the root passed as view. Swapping the two compiles but
      * stores the wrong view.
      */
-    public TabPagerPanelBinding(J1.f_2 bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, LinearLayout linearLayout, TabLayout tabLayout2, TextView textView, View view2, ViewPager2 viewPager2) {
-        super(view, 0, bindingComponent);
+    public TabPagerPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, LinearLayout linearLayout, TabLayout tabLayout2, TextView textView, View view2, ViewPager2 viewPager2) {
+        super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.iconView = appCompatImageView;
         this.container = linearLayout;

@@ -11,12 +11,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ui.viewutil.ViewUtils2;
 
 /**
  * Only binding is constant corner radii on the title and tab bar. There are no observed fields, so
- * B always reports no change.
+ * onFieldChange always reports no change.
  */
 public final class TabbedContentBinding extends TabbedPagerBindingBase  {
 
@@ -39,7 +39,7 @@ public final class TabbedContentBinding extends TabbedPagerBindingBase  {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -53,8 +53,8 @@ public final class TabbedContentBinding extends TabbedPagerBindingBase  {
     }
     // Radii are applied only after invalidateAll sets 0x1.
     if ((dirtyFlags & 0x1L) != 0) {
-        ViewUtils2.applyCornerRadii(this.titleText, 12, null, null, null, null);
-        ViewUtils2.applyCornerRadii(this.tabBar, 12, null, null, null, null);
+        ViewUtils2.applyCornerRadii(this.titleView, 12, null, null, null, null);
+        ViewUtils2.applyCornerRadii(this.tabLayout, 12, null, null, null, null);
     }
   }
 

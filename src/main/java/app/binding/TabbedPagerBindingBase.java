@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import J1.DataBindingComponent;
-import J1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a TabLayout and a ViewPager2 along with the header and footer rows.
@@ -43,7 +43,7 @@ public abstract class TabbedPagerBindingBase extends ViewDataBinding
      */
     public TabbedPagerBindingBase(DataBindingComponent component, View root, LinearLayout topRow, LinearLayout bottomRow, View divider, TextView titleView, AppCompatImageView avatarView, LinearLayout footerLayout, TabLayout tabLayout, TextView labelOne, TextView labelTwo, ViewPager2 pager)
     {
-        super( root, 0, component );
+        super( component, root, 0 );
         this.topRow = topRow;
         this.bottomRow = bottomRow;
         this.divider = divider;

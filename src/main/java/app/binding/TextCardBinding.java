@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes a divider and a title view. With 0 local fields, no observable drives a rebind.
@@ -14,7 +14,7 @@ import databinding.ViewDataBinding;
 public abstract class TextCardBinding extends ViewDataBinding {
   public TextCardBinding(DataBindingComponent bindingComponent, View root,
       View dividerView, TextView titleText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.dividerView = dividerView;
     this.titleText = titleText;
   }

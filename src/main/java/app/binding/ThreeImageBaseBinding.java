@@ -46,7 +46,7 @@ public abstract class ThreeImageBaseBinding extends ViewDataBinding {
       ImageView thirdImage, TextView titleText, TextView subtitleText, TextView detailText) {
     // Zero local fields means nothing in this layout is observed, so no change listener is ever
     // registered.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.firstImage = firstImage;
     // The three ImageView parameters share a type, so swapped arguments still compile. Callers

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import J1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class TwoLineRowBinding extends TwoLineRowBindingBase {
 
@@ -33,7 +33,7 @@ public final class TwoLineRowBinding extends TwoLineRowBindingBase {
      */
     public TwoLineRowBinding(
 
-            f_2 component,
+            DataBindingComponent component,
             
             View root,
             LinearLayout layoutTitle,
@@ -47,7 +47,7 @@ public final class TwoLineRowBinding extends TwoLineRowBindingBase {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -55,27 +55,27 @@ public final class TwoLineRowBinding extends TwoLineRowBindingBase {
      * Clears the flags; no view depends on them here.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets only bit 0, then calls D().
+     * Sets only bit 0, then calls requestRebind().
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

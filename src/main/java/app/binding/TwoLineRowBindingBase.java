@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import J1.f_2;
-import J1.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a container and two TextViews. titleText and subtitleText share a type, so the caller's
  * argument order alone decides which is which.
  */
-public abstract class TwoLineRowBindingBase extends l_2 {
+public abstract class TwoLineRowBindingBase extends ViewDataBinding {
 
     public static final int INITIAL_STATE = 0;
     @NonNull
@@ -25,13 +25,13 @@ public abstract class TwoLineRowBindingBase extends l_2 {
 
 
     public TwoLineRowBindingBase(
-            f_2 component,
+            DataBindingComponent component,
             View root,
             LinearLayout container,
             TextView titleText,
             TextView subtitleText
             ) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.container = container;
         this.titleText = titleText;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two panels with a text view each. Parameters map innerBack to leftPanel, outerBack to
@@ -22,7 +22,7 @@ public abstract class TwoPanelBinding extends ViewDataBinding {
 
   public TwoPanelBinding(DataBindingComponent bindingComponent, View root,
       LinearLayout innerBack, LinearLayout outerBack, TextView leftBtn, TextView rightBtn) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.leftPanel = innerBack;
     this.rightPanel = outerBack;
     this.firstText = leftBtn;

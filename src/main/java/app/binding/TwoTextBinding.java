@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Holds two text views set once at construction. CounterBinding passes them straight through with
  * no null check.
  */
-public abstract class TwoTextBinding extends J1.l_2 {
+public abstract class TwoTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int LAYOUT_INDEX = 0;
 
-    public TwoTextBinding(J1.f_2 bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText) {
-        super(root, 0, bindingComponent);
+    public TwoTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText) {
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

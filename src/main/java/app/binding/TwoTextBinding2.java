@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import ui.viewutil.ViewUtils2;
 
 /**
@@ -29,14 +29,16 @@ public final class TwoTextBinding2 extends TwoTextBaseBinding {
     @NonNull
     public final ConstraintLayout root2;
 
-    public TwoTextBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TwoTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots, 0 to 3, one past the highest mapped slot.
-        Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private TwoTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         this.root2 = (ConstraintLayout) bindings[0];
         // Clears the mapping tag on the view the pass writes to.
         this.root2.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -58,7 +60,7 @@ public final class TwoTextBinding2 extends TwoTextBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

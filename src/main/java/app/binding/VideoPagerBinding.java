@@ -36,16 +36,16 @@ public final class VideoPagerBinding extends TabPagerPanelBinding {
     }
 
     /**
-     * Starts at 0, and the constructor never calls y(), so v() reports false until y() runs.
+     * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() reports false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
-    public VideoPagerBinding(J1.f_2 bindingComponent, View view, ConstraintLayout rootLayout, AppCompatImageView closeView, LinearLayout controlLayout, TabLayout tabLayout, TextView titleView, View view2, ViewPager2 viewPager) {
+    public VideoPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, AppCompatImageView closeView, LinearLayout controlLayout, TabLayout tabLayout, TextView titleView, View view2, ViewPager2 viewPager) {
         super(bindingComponent, view, rootLayout, closeView, controlLayout, tabLayout, titleView, view2, viewPager);
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,23 +55,23 @@ public final class VideoPagerBinding extends TabPagerPanelBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int variableId, int fieldId, Object data) {
+    public final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
-        // Copies and clears under the lock, so a y() during the view call below is kept for the
-        // next d().
+        // Copies and clears under the lock, so a invalidateAll() during the view call below is kept for the
+        // next executeBindings().
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import selnevia.instagram.video.downloader.photo.view.view.WebProgressBar;
 
-import J1.DataBindingComponent;
-import J1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the web progress item. The fields are final, so the subclass must supply every view at
@@ -39,7 +39,7 @@ public abstract class WebProgressBindingBase extends ViewDataBinding
     {
         // Each reference is stored as given. @NonNull on the fields is not enforced at runtime, so
         // a null argument stays null.
-        super( root, 0, component );
+        super( component, root, 0 );
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.leftFrame = leftFrame;

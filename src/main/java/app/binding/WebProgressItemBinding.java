@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import selnevia.instagram.video.downloader.photo.view.view.WebProgressBar;
 
-import J1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class WebProgressItemBinding extends WebProgressBindingBase
 {
@@ -42,7 +42,7 @@ public final class WebProgressItemBinding extends WebProgressBindingBase
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

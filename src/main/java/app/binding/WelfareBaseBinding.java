@@ -44,7 +44,7 @@ public abstract class WelfareBaseBinding extends ViewDataBinding {
       LinearLayout containerLayout) {
     // Three local fields, because the three included bindings are observed. The subclass maps them
     // to local field ids 0 to 2.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
     this.noAdsLayout = noAdsLayout;
     this.noLoginLayout = noLoginLayout;

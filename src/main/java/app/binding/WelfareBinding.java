@@ -97,7 +97,7 @@ public final class WelfareBinding extends WelfareBaseBinding {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids 0 to 2 are the included bindings and map to flags 0x1, 0x2 and 0x4. Any
     // other id reports no change.
     switch (localFieldId) {
