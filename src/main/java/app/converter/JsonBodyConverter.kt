@@ -10,7 +10,7 @@ class JsonBodyConverter<E>(private val kType: KType) : Converter<ResponseBody?, 
     @Throws(IOException::class)
     override fun convert(value: ResponseBody?): E? = if (value == null) null else value.use { responseBody ->
         val decodedText = responseBody.string() ?: return@use null
-        json.decodeFromString(serializer(Json.Default.serializersModule, kType), decodedText) as E
+        json.decodeFromString(Json.Default.serializersModule.serializer(kType), decodedText) as E
     }
 
     companion object {

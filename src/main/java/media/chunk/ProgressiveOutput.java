@@ -61,10 +61,10 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
         }
 
         @Override
-        public final void appendSampleData(int length, ParsableByteArray data) {
+        public final void sampleData(ParsableByteArray data, int length, int sampleDataPart) {
             TrackOutput output = this.trackOutput;
             int sdkInt = Util.SDK_INT;
-            output.sampleData(length, data);
+            output.sampleData(data, length);
         }
 
         @Override
@@ -82,7 +82,7 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
         }
 
         @Override
-        public final int appendSampleData(DataReader input, int length, boolean allowEndOfInput) throws IOException {
+        public final int sampleData(DataReader input, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException {
             TrackOutput output = this.trackOutput;
             int sdkInt = Util.SDK_INT;
             return output.sampleData(input, length, allowEndOfInput);
