@@ -68,7 +68,7 @@ public final class ProgressiveOutput implements ExtractorOutput, ChunkExtractor 
         }
 
         @Override
-        public final void sampleMetadata(long timeUs, int flags, int size, int offset, @Nullable TrackOutput.EncryptionData encryptionData) {
+        public final void sampleMetadata(long timeUs, int flags, int size, int offset, @Nullable TrackOutput.CryptoData encryptionData) {
             // An end of -9223372036854775807L means unset, and then no sample is dropped. After
             // the first drop, the binding stays discarding until init rebinds it.
             long end = this.endTimeUs;
