@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import le.y0;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class f_2 implements Function2 {
     // Selects which of the two fold operations this instance performs.

@@ -15,7 +15,7 @@ import time.TimeFormatter;
 import app.binding.ItemCardBindingBase;
 import download.task.DownloadTaskVO;
 import kotlin.Unit;
-import Md.k_2;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import app.host.DialogHost;
 import permission.PermissionRequester;
@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (downloadTaskVO.isShowCheckBox) {
                         EventTracker eventLogger = EventTracker.INSTANCE;
                         AppCompatCheckBox appCompatCheckBox = taskViewHolder.selectCheckBox;
-                        EventTracker.logEvent("download_delete_checkbox", BundleKt.bundleOf(new k_2<>("type", appCompatCheckBox.isChecked() ? "toUncheck" : "toCheck")));
+                        EventTracker.logEvent("download_delete_checkbox", BundleKt.bundleOf(new Pair<>("type", appCompatCheckBox.isChecked() ? "toUncheck" : "toCheck")));
                         appCompatCheckBox.performClick();
                         return;
                     }

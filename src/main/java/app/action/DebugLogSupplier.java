@@ -17,7 +17,7 @@ import app.ui.postselect.PostSelectAdapter;
 import preview.PreviewAdapter;
 import receipt.ReceiptResponse;
 import kotlin.Unit;
-import runtime.support.z_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import text.StringJoin;
 import format.BuilderEnd;
 import strings.BuilderStart;
@@ -141,7 +141,7 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                return StringJoin.withPrefix(((z_2) this.source).a, "BrowserTT:: toDownload: sourceDisplay: ");
+                return StringJoin.withPrefix(((ObjectRef) this.source).a, "BrowserTT:: toDownload: sourceDisplay: ");
             case 16:
                 ReceiptResponse receiptResponse = (ReceiptResponse) this.source;
                 return BuilderEnd.close(BuilderStart.open("ServerReceiptChecker check response is not success: ", receiptResponse.code, "("), receiptResponse.message, ")");

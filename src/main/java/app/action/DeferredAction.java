@@ -3,7 +3,7 @@ package app.action;
 import Ae.u0_2;
 
 import kotlin.Unit;
-import Md.p_2;
+import kotlin.Lazy;
 
 import adloader.AdController;
 
@@ -119,7 +119,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 
                     // The updated policy is saved in a launched coroutine. The steps below do not
                     // wait for it.
-                    le.e_2.c(WelfareDataBase.scope, null, null, new SavePolicyTask(welfareDataBase, failurePolicy, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(WelfareDataBase.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePolicyTask(welfareDataBase, failurePolicy, null));
 
                     Bundle bundle = new Bundle();
                     String from = welfareDialogBinder.from;
@@ -139,7 +139,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                         WelfareManager.onTaskComplete();
                     }
 
-                    p_2 accountDao = AccountManager.accountDao;
+                    Lazy accountDao = AccountManager.accountDao;
                     // The login variant of the bonus text is chosen whenever an account is signed
                     // in.
                     int messageRes = AccountManager.currentAccount != null ? R.string.welfare_bonus_desc_login : R.string.welfare_bonus_desc;
@@ -189,7 +189,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 titles[0] = fragment.getString(R.string.smart_clean_type_video);
                 titles[1] = fragment.getString(R.string.audio);
                 titles[2] = fragment.getString(R.string.smart_clean_type_photo);
-                return Nd.n_2.H(titles);
+                return kotlin.collections.CollectionsKt.listOf(titles);
             case 10:
                 return (CustomBannerAdContainer) ((View) this.target).findViewById(R.id.customBannerAdContainer);
             case 11:

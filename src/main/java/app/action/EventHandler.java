@@ -58,7 +58,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import notices.Toasts;
 
-import oe.P_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import purchase.PurchaseHelper;
 import purchase.RestoreTask;
@@ -149,7 +149,7 @@ public final class EventHandler implements Function1 {
             case 3:
                 WorkLoadingState workLoadingState = (WorkLoadingState) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workLoadingState, "it");
-                P_2 loadingState = PurchaseHelper.loadingState;
+                MutableStateFlow loadingState = PurchaseHelper.loadingState;
 
                 // START sets the loading flag to true and FAILURE sets it to false. Any other
                 // state leaves it unchanged, but the restore task below is launched for every
@@ -157,17 +157,17 @@ public final class EventHandler implements Function1 {
                 if (workLoadingState == WorkLoadingState.START) {
                     Boolean bool = Boolean.TRUE;
                     loadingState.getClass();
-                    loadingState.i(null, bool);
+                    loadingState.setValue(bool);
                 }
                 if (workLoadingState == WorkLoadingState.FAILURE) {
                     Boolean bool2 = Boolean.FALSE;
                     loadingState.getClass();
-                    loadingState.i(null, bool2);
+                    loadingState.setValue(bool2);
                 }
 
-                se.c_2 dispatcher = le.O_2.a;
-                qe.c_2 scope = le.B_2.a(qe.n_2.a);
-                le.e_2.c(scope, null, null, new RestoreTask((CallbackDispatcher) this.target, workLoadingState, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestoreTask((CallbackDispatcher) this.target, workLoadingState, null));
                 return Unit.INSTANCE;
             case 4:
                 DownloadTaskVO updatedTask = (DownloadTaskVO) obj;
@@ -271,7 +271,7 @@ public final class EventHandler implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogActivity, "activity");
                 // One counter shared by every extraction started below, handed to both callbacks
                 // of each extraction.
-                final ae.x_2 refCounter = new ae.x_2();
+                final kotlin.jvm.internal.Ref.IntRef refCounter = new kotlin.jvm.internal.Ref.IntRef();
                 final DownloadTaskVO taskToExtract = moreDialog.task;
                 if (taskToExtract != null) {
                     ArrayList<LinkInfo> links = taskToExtract.linkInfoList;

@@ -15,7 +15,7 @@ import app.web.WebPageFragment;
 import preview.PreviewAdapter;
 import retry.BackoffState;
 import text.StringJoin;
-import runtime.support.z_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import api.ApiClient;
 import api.ApiKeyConfig;
@@ -126,7 +126,7 @@ public final class InfoLogSupplier implements kotlin.jvm.functions.Function0 {
             case 14:
                 return new LoginTermsBinder(((FeedAdapter) this.source).context, null);
             case 15:
-                return StringJoin.withPrefix(((z_2) this.source).a, "BrowserTT:: toDownload: sourceVideo: ");
+                return StringJoin.withPrefix(((ObjectRef) this.source).a, "BrowserTT:: toDownload: sourceVideo: ");
             case 16:
                 return "ZenroToActivityTT:: play: isInResume: " + ((PreviewAdapter) this.source).visible;
             case 17:

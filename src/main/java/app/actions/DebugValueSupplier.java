@@ -2,11 +2,11 @@ package app.actions;
 
 import Ae.u0_2;
 
-import Md.m_2;
-import Md.n_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import Nd.F_2;
-import Nd.v_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +36,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import je.q_2;
+import kotlin.text.StringsKt;
 
 import network.NetworkMonitor;
 
@@ -107,7 +107,7 @@ public final class DebugValueSupplier implements Function0 {
                     sb.append(Build.BRAND);
                     sb.append('#');
                     sb.append(Build.MODEL);
-                    if (q_2.P(sb.toString(), str, false)) {
+                    if (StringsKt.contains(sb.toString(), str, false)) {
                         arrayList.add(next);
                     }
                 }
@@ -124,25 +124,25 @@ public final class DebugValueSupplier implements Function0 {
                     // failure value instead of propagating.
                     obj = (List) com.blankj.utilcode.util.GsonUtils.fromJson(RemoteConfig.getString("admob_test_devices", ""), new RemoteConfig.TestDeviceListType().getType());
                 } catch (Throwable th) {
-                    obj = n_2.a(th);
+                    obj = ResultKt.createFailure(th);
                 }
-                // A failure value and a null parse result both fall back to v_2.a, so a malformed
+                // A failure value and a null parse result both fall back to EmptyList.INSTANCE, so a malformed
                 // config does not throw here.
-                boolean z2 = obj instanceof m_2.a_2;
+                boolean z2 = obj instanceof kotlin.Result.Failure;
                 Object obj2 = obj;
                 if (z2) {
                     obj2 = null;
                 }
                 List list = (List) obj2;
                 if (list == null) {
-                    list = v_2.a;
+                    list = EmptyList.INSTANCE;
                 }
                 return list;
             case 14:
                 String[] strArr = {"first_open", "user_second_open", "go_view_splash", "vip_subscribe_succeed", "ad_value"};
                 // Collections.synchronizedSet makes single calls lock on the set. Iterating it
                 // still needs a manual synchronized block on the returned set.
-                return Collections.synchronizedSet(F_2.E(strArr));
+                return Collections.synchronizedSet(SetsKt.mutableSetOf(strArr));
             case 15:
                 String historyTag = DownloadHistoryActivity.TAG;
                 return "DownloadHistoryTT:: checkClipboardParser: finish";

@@ -121,7 +121,7 @@ public final class DefaultValueSupplier implements Function0 {
             case 13:
                 return "getReferrerDetails failed";
             case 14:
-                return Nd.n_2.H(new AdIdProvider[]{new AdvertisingIdGms(), new AdvertisingIdSettings()});
+                return kotlin.collections.CollectionsKt.listOf(new AdIdProvider[]{new AdvertisingIdGms(), new AdvertisingIdSettings()});
             case 15:
                 boolean flag = false;
                 // True only for an exact "4GB" name that is also flagged. isFlaggedDevice is not

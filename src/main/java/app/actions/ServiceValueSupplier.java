@@ -1,9 +1,9 @@
 package app.actions;
 
 import kotlin.Unit;
-import Md.k_2;
+import kotlin.Pair;
 
-import Nd.D_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -79,7 +79,7 @@ public final class ServiceValueSupplier implements Function0 {
                 return "SoldeDex:: ClientReptile-Quaneza parse start...";
             case 2:
                 // Single pair carrying UniqueIdHelper.uid, read when invoke runs.
-                return D_2.P(new k_2<>("synerix_uid", UniqueIdHelper.uid));
+                return MapsKt.mapOf(new Pair<>("synerix_uid", UniqueIdHelper.uid));
             case 3:
                 return "AdvertT init: isParseSuccess: " + AdvertState.isParseSuccess + ", isDownloadStart: " + AdvertState.isDownloadStart;
             case 4:

@@ -16,7 +16,7 @@ import components.InstanceHolder;
 import components.ValueSource;
 
 import coroutines.Analytics;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.ParseStatus;
 
 import inject.ComponentProvider;
@@ -72,7 +72,7 @@ public final class ChannelSender implements ValueSource {
         // only the first pending message starts the consumer
         if (((AtomicInteger) this.pendingCount).getAndIncrement() == 0) {
             final DrainTask drainTask = new DrainTask(this, null);
-            CoroutineLauncher.launch((Analytics) this.scope, null, null, drainTask, 3);
+            BuildersKt.launch((Analytics) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, drainTask);
         }
     }
 

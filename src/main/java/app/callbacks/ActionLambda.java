@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import kotlin.Unit;
-import Md.n_2;
+import kotlin.ResultKt;
 import app.task.CallbackDispatcher;
 import app.task.UnaryCallback;
 import android.app.Dialog;
@@ -46,11 +46,11 @@ import selnevia.instagram.video.downloader.photo.wallpaper.SetPhotoWallpaperActi
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import le.B_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.ui.callbacks.ActionDispatcher;
 import app.download.task.DownloadManager;
 import app.db.media.MediaInfo;
-import oe.P_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.parse.LogSupplier;
 import app.purchase.VipViewModel;
 import app.ui.callbacks2.BindDataLog;
@@ -111,42 +111,42 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 				Boolean isVip = (Boolean) obj;
 				// Unboxing a null argument throws NullPointerException before any state changes.
 				boolean vip = isVip;
-				P_2 vipState = VipManager.vipState;
+				MutableStateFlow vipState = VipManager.vipState;
 				// Steps run in order: post the event, update the in-memory state, persist under
 				// "is_vip", set the analytics property, then start VipChangeTask.
 				EventBus.dispatcher.post(new VipLog(vip, 0));
-				vipState.i(null, isVip);
+				vipState.setValue(isVip);
 				SharedPreferences preferences = (SharedPreferences) VipManager.vipStatusSp.getValue();
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putBoolean("is_vip", vip);
 				editor.apply();
 				EventTracker.setUserProperty("is_vip", String.valueOf(vip));
-				qe.c_2 scope = B_2.b();
+				kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.MainScope();
 				CallbackDispatcher dispatcher = (CallbackDispatcher) objs;
-				le.e_2.c(scope, null, null, new VipChangeTask(dispatcher, vip, null), 3);
+				kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipChangeTask(dispatcher, vip, null));
 				return Unit.INSTANCE;
 			}
 			case 2: {
 				Integer position = (Integer) obj;
 				int index = position;
 				VipViewModel viewModel = (VipViewModel) objs;
-				P_2 selectedIndex = viewModel.selectedIndex;
+				MutableStateFlow selectedIndex = viewModel.selectedIndex;
 				// The selection is stored before the billing check, so it changes even when no
 				// billing client exists or the logging below fails.
-				selectedIndex.i(null, position);
+				selectedIndex.setValue(position);
 				try {
 					if (VipManager.getBillingClient() != null) {
-						Md.k_2[] params = new Md.k_2[2];
+						kotlin.Pair[] params = new kotlin.Pair[2];
 						String from = viewModel.from;
 						// An index outside the SKU list throws here; the catch below swallows it,
 						// so only the analytics event is lost.
 						String productId = ((SkuPackageBean) ((List) viewModel.skuState.skuList.getValue()).get(index)).productId;
-						params[0] = new Md.k_2<>("from", from);
-						params[1] = new Md.k_2<>("product_id", productId);
+						params[0] = new kotlin.Pair<>("from", from);
+						params[1] = new kotlin.Pair<>("product_id", productId);
 						EventTracker.logEvent("vip_product", y1.c_2.b(params));
 					}
 				} catch (Throwable e) {
-					n_2.a(e);
+					ResultKt.createFailure(e);
 				}
 				return Unit.INSTANCE;
 			}
@@ -206,7 +206,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 				MoreDialog moreDialog = (MoreDialog) objs;
 				// Only the first link is used; with no link or no audio URI the dialog is just
 				// dismissed.
-				LinkInfo linkInfo = (LinkInfo) Nd.t_2.Y(0, moreDialog.task.linkInfoList);
+				LinkInfo linkInfo = (LinkInfo) kotlin.collections.CollectionsKt.getOrNull(moreDialog.task.linkInfoList, 0);
 				if (linkInfo != null) {
 					String audioUri = linkInfo.getAudioUri();
 					if (audioUri != null) {
@@ -270,7 +270,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 				kotlin.jvm.internal.Intrinsics.checkNotNull(tasks);
 				// Tasks 0 to 4 fill the large item and the four small items; missing slots are
 				// bound as null.
-				DownloadTaskVO taskOne = (DownloadTaskVO) Nd.t_2.Y(0, tasks);
+				DownloadTaskVO taskOne = (DownloadTaskVO) kotlin.collections.CollectionsKt.getOrNull(tasks, 0);
 				RecentlyItemView recentItemLarge = homeBannerBaseBinding.recentItemLarge;
 				MainActivity activity2 = homeNavAssist.activity;
 				DispatchFunction recentUsersSource = homeNavAssist.recentUsersSource;
@@ -331,7 +331,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 							localUri = mediaInfo.thumbnail;
 						}
 						if (localUri == null || localUri.length() == 0) {
-							LinkInfo linkInfo2 = (LinkInfo) Nd.t_2.Y(0, linkInfoList);
+							LinkInfo linkInfo2 = (LinkInfo) kotlin.collections.CollectionsKt.getOrNull(linkInfoList, 0);
 							localUri = linkInfo2 != null ? linkInfo2.getUrl() : null;
 						}
 						dispatcher.post(new LogSupplier(localUri, 2));
@@ -355,16 +355,16 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 				if (taskOne != null) {
 					recentItemLarge.updateTaskState(taskOne, false);
 				}
-				DownloadTaskVO taskTwo = (DownloadTaskVO) Nd.t_2.Y(1, tasks);
+				DownloadTaskVO taskTwo = (DownloadTaskVO) kotlin.collections.CollectionsKt.getOrNull(tasks, 1);
 				ActionLambda3 callback = homeNavAssist.followingSource;
 				homeBannerBaseBinding.recentItemFirst.bind(activity2, taskTwo, callback);
-				DownloadTaskVO taskThree = (DownloadTaskVO) Nd.t_2.Y(2, tasks);
+				DownloadTaskVO taskThree = (DownloadTaskVO) kotlin.collections.CollectionsKt.getOrNull(tasks, 2);
 				ActionDispatcher callback2 = homeNavAssist.feedSource;
 				homeBannerBaseBinding.recentItemSecond.bind(activity2, taskThree, callback2);
-				DownloadTaskVO taskFour = (DownloadTaskVO) Nd.t_2.Y(3, tasks);
+				DownloadTaskVO taskFour = (DownloadTaskVO) kotlin.collections.CollectionsKt.getOrNull(tasks, 3);
 				UnaryCallback listener = homeNavAssist.storiesSource;
 				homeBannerBaseBinding.recentItemThird.bind(activity2, taskFour, listener);
-				DownloadTaskVO taskFive = (DownloadTaskVO) Nd.t_2.Y(4, tasks);
+				DownloadTaskVO taskFive = (DownloadTaskVO) kotlin.collections.CollectionsKt.getOrNull(tasks, 4);
 				CallbackDispatcher onSelectedChanged = homeNavAssist.highlightsSource;
 				homeBannerBaseBinding.recentItemFourth.bind(activity2, taskFive, onSelectedChanged);
 				View llSmallList = homeBannerBaseBinding.llSmallList;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import runtime.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import ads2.AdCacheManager;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.adid.AdIdClient;
 import app.adid.AdIdFetchCoroutine;
 import adinfo.AdIdInfo;
-import runtime.support.v_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import android.app.Activity;
 import android.view.View;
 import binding.LayoutContentBinding;
@@ -52,7 +52,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 					return "onTabSelected: position: " + (tab != null ? Integer.valueOf(tab.position) : null);
 				}
 				case 1:
-					return "InsSuccessInterceptorTT:: isIntercept: isIntercept: " + ((v_2) target).a;
+					return "InsSuccessInterceptorTT:: isIntercept: isIntercept: " + ((BooleanRef) target).a;
 				case 2:
 					return "SoldeDex:: ClientReptile-FreeVideo parse complete: ".concat(SoldeDex.toLogString((InsPostData) target));
 				case 3: {
@@ -86,11 +86,11 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 				case 8: {
 					AdIdClient client = new AdIdClient();
 					AdIdFetchCoroutine block = new AdIdFetchCoroutine(client, null);
-					AdIdInfo info = (AdIdInfo) le.e_2.e(Qd.h_2.a, block);
+					AdIdInfo info = (AdIdInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
 					String id = info.id;
 					Boolean limitAdTracking = info.limitAdTracking;
 					// The pair holds the id first and the limit-ad-tracking flag second.
-					return new Md.k_2<>(id, limitAdTracking);
+					return new kotlin.Pair<>(id, limitAdTracking);
 				}
 				case 9:
 					return A6.a_2.i("TimelineTT:: loadData: type: ", ((InsTimeline) target).type);

@@ -53,7 +53,7 @@ import app.share.ShareData;
 
 import download.task.DownloadTaskVO;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import ui.DialogHost;
 

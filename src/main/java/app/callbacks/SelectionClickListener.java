@@ -47,7 +47,7 @@ import app.parse.ParseHub;
 import app.ui.postselect.ParseSelectDialog;
 import app.ui.postselect.PostItem;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import ui.DialogHost;
 

@@ -14,8 +14,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.ErrorReporter;
-import runtime.Result;
+import kotlin.ResultKt;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -120,7 +120,7 @@ public final class TaskInvoker implements Function0 {
                         } catch (Throwable error) {
                             // On an exception the exception event and the throwable are logged,
                             // and the branch returns null.
-                            Throwable e = Result.exceptionOrNull(ErrorReporter.createFailure(error));
+                            Throwable e = ((Result.Failure) ResultKt.createFailure(error)).exception;
                             if (e != null) {
                                 Logger2 eventAgent = EventTracker.eventAgent;
                                 EventTracker.logTimedEvent("native_reptile_exception_freevideo", elapsedRealtime, null);

@@ -34,7 +34,7 @@ import app.ui.postselect.ParseSelectDialog;
 
 import text.StringUtils;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import app.util.IntentUtils;
 

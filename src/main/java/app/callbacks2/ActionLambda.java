@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding.HomeBannerBaseBinding;
 import app.common.Closeables;
-import app.common.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.compat4.BundleBuilder;
 import app.core.EventTracker;
 import app.db.media.MediaInfo;
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function1;
 import app.home.nav.HomeFragment;
 import app.home.nav.RemainTimeEvent;
 import kotlin.Unit;
-import app.lang.ValuePair;
+import kotlin.Pair;
 import app.log.DebugLog;
 import app.personal.PersonalPageConfig;
 import app.preview.ZenroToPresenter;
 import app.startup2.Logger2;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.timeline.model.InsTimelineData;
 import app.timeline.model.InsUpUser;
 import app.ui.callbacks2.RecommendPostView;
@@ -105,10 +105,10 @@ public final class ActionLambda implements Function1 {
             }
             case 3: {
                 Logger2 eventAgent = EventTracker.eventAgent;
-                ValuePair[] pairs = new ValuePair[1];
+                Pair[] pairs = new Pair[1];
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 String tag = moreDialog.tag;
-                pairs[0] = new ValuePair<>("from", tag);
+                pairs[0] = new Pair<>("from", tag);
                 EventTracker.logEvent("wallpaper_btn_click", BundleBuilder.bundleOf(pairs));
                 // The repost callback is optional. The dialog closes whether or not one is set.
                 Function0<Unit> onRepost = moreDialog.onRepost;
@@ -146,7 +146,7 @@ public final class ActionLambda implements Function1 {
                     throw th;
                 }
                 Closeables.closeFinally(formatter, null);
-                String joined = ListUtils.joinToString((Iterable) StringUtils.split(string, new String[]{":"}), ":", null, null, null, 62);
+                String joined = CollectionsKt.joinToString((Iterable) StringsKt.split(string, new String[]{":"}, false, 0), ":", "", "", -1, "...", null);
                 binding.countText.setText(joined);
                 return Unit.INSTANCE;
             }
@@ -174,7 +174,7 @@ public final class ActionLambda implements Function1 {
                     int currentItem = recommendPostView.binding.viewPager.getCurrentItem();
                     ArrayList list = recommendPostView.items;
                     if (list != null) {
-                        InsUpUser insUpUser = (InsUpUser) ListUtils.getOrNull(currentItem, list);
+                        InsUpUser insUpUser = (InsUpUser) CollectionsKt.getOrNull(list, currentItem);
                         if (insUpUser != null) {
                             PersonalPageConfig pageConfig = PersonalActivity.pageConfig;
                             PersonalActivity.Launcher.start(mainActivity, new RecommendedUsersLoader(insUpUser), "DownloadRecommend");

@@ -121,8 +121,8 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
                 // Empty strings and non-post links stop here. The clipboard check then runs only
                 // for links that pass the path test and are not already downloaded.
                 if (url.length() > 0 && LinkPatterns.isPostUrl(url)) {
-                    Md.p_2 urlState = InstagramUrlUtils.state;
-                    if (je.q_2.P(je.q_2.p0(je.q_2.l0(url, "instagram.com/", ".com/"), "/?"), "/", false)) {
+                    kotlin.Lazy urlState = InstagramUrlUtils.state;
+                    if (kotlin.text.StringsKt.contains(kotlin.text.StringsKt.removeSuffix(kotlin.text.StringsKt.substringAfter(url, "instagram.com/", ".com/"), "/?"), "/", false)) {
                         AppState session = MediaDownloader.session;
                         if (!MediaDownloader.isAlreadyDownloaded(url)) {
                             ((ClipboardLinkDialog) this.target).checkClipboardLink();

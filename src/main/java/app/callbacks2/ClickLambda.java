@@ -19,7 +19,7 @@ import kotlin.Unit;
 import app.log.DebugLog;
 import app.preview.ZenroToPresenter;
 import app.startup2.Logger2;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.timeline.model.InsTimelineData;
 import notices.Toasts;
 import download.task.DownloadTaskVO;
@@ -137,7 +137,7 @@ public final class ClickLambda implements Function1 {
                     // Copies from the first '#' to the end. Example: "nice day #sun #sea" copies
                     // "#sun #sea". An empty caption, or one without '#', copies an empty string.
                     if (str3.length() > 0) {
-                        int index = StringUtils.indexOf(str3, "#", 0, false, 6);
+                        int index = StringsKt.indexOf(str3, "#", 0, false);
                         if (index >= 0) {
                             hashtags = str3.substring(index);
                         }

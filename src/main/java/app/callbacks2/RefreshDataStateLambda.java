@@ -3,7 +3,7 @@ package app.callbacks2;
 import kotlin.jvm.functions.Function0;
 import app.timeline.model.InsTimelineData;
 
-import runtime.support.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Builds a refreshDataState log line only when invoked.
@@ -11,10 +11,10 @@ import runtime.support.BooleanHolder;
 public final class RefreshDataStateLambda implements Function0 {
     public final boolean isDownloading;
     public final boolean isSingleVideo;
-    public final BooleanHolder isDownloadComplete;
+    public final BooleanRef isDownloadComplete;
     public final InsTimelineData task;
 
-    public RefreshDataStateLambda(boolean z, boolean z2, BooleanHolder booleanHolder, InsTimelineData insTimelineData) {
+    public RefreshDataStateLambda(boolean z, boolean z2, BooleanRef booleanHolder, InsTimelineData insTimelineData) {
         this.isDownloading = z;
         this.isSingleVideo = z2;
         this.isDownloadComplete = booleanHolder;

@@ -104,13 +104,13 @@ public final class ResultFactory implements kotlin.jvm.functions.Function0 {
                 return "BrowserTT:: onConsoleMessage: " + consoleText;
             case 12:
                 MainViewModel mainViewModel = (MainViewModel) this.target;
-                // When no home fragment has been set yet, the result is Nd.v_2.a rather than a
+                // When no home fragment has been set yet, the result is kotlin.collections.EmptyList.INSTANCE rather than a
                 // value built from the fragment.
                 HomeFragment fragment2 = (HomeFragment) mainViewModel.homeLiveData.getValue();
                 if (fragment2 != null) {
-                    return Nd.m_2.w(fragment2);
+                    return kotlin.collections.CollectionsKt.listOf(fragment2);
                 }
-                return Nd.v_2.a;
+                return kotlin.collections.EmptyList.INSTANCE;
             case 13:
                 return "BrowserTT:: bindData: " + (BrowserMediaBean.MediaItemData) this.target;
             case 14:

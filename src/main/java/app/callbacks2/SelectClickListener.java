@@ -59,11 +59,11 @@ public final class SelectClickListener implements View.OnClickListener {
                     String language = languageItem != null ? languageItem.locale.getLanguage() : null;
                     LanguageItem languageItem2 = viewHolder.item;
                     String country = languageItem2 != null ? languageItem2.locale.getCountry() : null;
-                    Md.k_2[] pairArr = new Md.k_2[1];
+                    kotlin.Pair[] pairArr = new kotlin.Pair[1];
                     // With a null item both parts are null and the tag reads "null-null"; a locale
                     // without a country gives a value such as "en-".
                     String type = language + "-" + country;
-                    pairArr[0] = new Md.k_2<>("type", type);
+                    pairArr[0] = new kotlin.Pair<>("type", type);
                     EventTracker.logEvent("language_select_item", y1.c_2.b(pairArr));
                     languageAdapter.notifyDataSetChanged();
                 }

@@ -3,7 +3,7 @@ package app.callbacks2;
 import app.timeline.model.InsTimelineData;
 
 /**
- * The three ae.v_2 holders and the adapter's selectable flag are read when invoked, so the message
+ * The three kotlin.jvm.internal.Ref.BooleanRef holders and the adapter's selectable flag are read when invoked, so the message
  * shows their values at that time, not at construction.
  */
 public final class TaskStateLogSupplier implements kotlin.jvm.functions.Function0 {
@@ -11,17 +11,17 @@ public final class TaskStateLogSupplier implements kotlin.jvm.functions.Function
 
     public final boolean isDownloading;
 
-    public final ae.v_2 isMultiPic;
+    public final kotlin.jvm.internal.Ref.BooleanRef isMultiPic;
 
-    public final ae.v_2 isSingleVideo;
+    public final kotlin.jvm.internal.Ref.BooleanRef isSingleVideo;
 
-    public final ae.v_2 isDownloadComplete;
+    public final kotlin.jvm.internal.Ref.BooleanRef isDownloadComplete;
 
     public final boolean isFileNotExist;
 
     public final InsTimelineData task;
 
-    public TaskStateLogSupplier(TimelineAdapter timelineAdapter, boolean isDownloading, ae.v_2 isMultiPic, ae.v_2 isSingleVideo, ae.v_2 isDownloadComplete, boolean isFileNotExist, InsTimelineData insTimelineData) {
+    public TaskStateLogSupplier(TimelineAdapter timelineAdapter, boolean isDownloading, kotlin.jvm.internal.Ref.BooleanRef isMultiPic, kotlin.jvm.internal.Ref.BooleanRef isSingleVideo, kotlin.jvm.internal.Ref.BooleanRef isDownloadComplete, boolean isFileNotExist, InsTimelineData insTimelineData) {
         this.owner = timelineAdapter;
         this.isDownloading = isDownloading;
         this.isMultiPic = isMultiPic;
@@ -33,6 +33,6 @@ public final class TaskStateLogSupplier implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        return "refreshDataState: updateTaskLiveData isInSelected: " + this.owner.selectable + ", isDownloading: " + this.isDownloading + ", isMultiPic: " + this.isMultiPic.a + ", isSingleVideo: " + this.isSingleVideo.a + ", isDownloadComplete: " + this.isDownloadComplete.a + ", isFileNotExist: " + this.isFileNotExist + ", sourceUrl: " + this.task.sourceUrl;
+        return "refreshDataState: updateTaskLiveData isInSelected: " + this.owner.selectable + ", isDownloading: " + this.isDownloading + ", isMultiPic: " + this.isMultiPic.element + ", isSingleVideo: " + this.isSingleVideo.element + ", isDownloadComplete: " + this.isDownloadComplete.element + ", isFileNotExist: " + this.isFileNotExist + ", sourceUrl: " + this.task.sourceUrl;
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 import selnevia.instagram.video.downloader.photo.firebase.MyFirebaseMessagingService;
 
-import runtime.ErrorReporter;
-import runtime.Result;
+import kotlin.ResultKt;
+import kotlin.Result;
 import kotlin.Unit;
 
 import session.SessionScope;
@@ -55,9 +55,9 @@ public final class DeferredLogMessage implements Function0 {
                 } catch (Throwable th) {
                     // Any throwable in setup is caught here, not thrown on. It is posted as an
                     // ActionTask, and Unit is returned either way.
-                    failure = ErrorReporter.failure(th);
+                    failure = ResultKt.createFailure(th);
                 }
-                Throwable error = Result.exceptionOf(failure);
+                Throwable error = failure instanceof Result.Failure ? ((Result.Failure) failure).exception : null;
                 if (error == null) {
                     return Unit.INSTANCE;
                 }

@@ -43,7 +43,7 @@ import logging.EventLogCallback;
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 
-import runtime.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -161,7 +161,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int ringtoneLayoutState = MusicInfoLayout.layoutState;
                 AnalyticsClient ringtoneClickClient = EventTracker.analytics;
                 // Logged with "from" set to "preview".
-                EventTracker.logEvent("ringtone_btn_click", MapBuilder.of(new Pair<>("from", "preview")));
+                EventTracker.logEvent("ringtone_btn_click", BundleKt.bundleOf(new Pair<>("from", "preview")));
                 ZenroToPresenter zenroToPresenter = (ZenroToPresenter) this.target;
                 LinkInfo currentLink = zenroToPresenter.getCurrentLink();
                 if (currentLink != null) {

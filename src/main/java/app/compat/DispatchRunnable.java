@@ -87,10 +87,10 @@ public final class DispatchRunnable
                         result = Unit.INSTANCE;
                     }
                 } catch (Throwable th) {
-                    result = Md.n_2.a(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // Only a captured failure is printed; otherwise the case returns quietly.
-                Throwable throwableOrNull = Md.m_2.a(result);
+                Throwable throwableOrNull = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
                 if (throwableOrNull == null) {
                     return;
                 }

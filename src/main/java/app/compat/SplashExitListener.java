@@ -3,8 +3,8 @@ package app.compat;
 import app.launch.LaunchTracker;
 import app.startup3.AdSplashStep;
 import app.startup3.SplashStep;
-import runtime.core.Result;
-import runtime.core.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public final class SplashExitListener implements SplashScreen.OnExitAnimationLis
         if (th != null) {
             result = ResultKt.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             error.printStackTrace();
         }

@@ -18,8 +18,8 @@ public final class CoroutineLaunchAction implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-        le.e_2.c(
-                le.B_2.b(), null, null, new NoLoginLogAction(presenter, item, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoLoginLogAction(presenter, item, null));
         // Dismissal comes after the launch call, so the action is started with this presenter and
         // item before the dialog closes.
         presenter.dismissSafely();

@@ -63,7 +63,7 @@ public final class RenameSongClickListener implements View.OnClickListener {
             if (list2 == null) {
                 list2 = downloadManager.queryLinkInfos(downloadTaskVO);
             }
-            LinkInfo linkInfo = (LinkInfo) Nd.t_2.X(list2);
+            LinkInfo linkInfo = (LinkInfo) kotlin.collections.CollectionsKt.firstOrNull(list2);
             String audioUri;
             if (linkInfo != null) {
                 audioUri = linkInfo.getAudioUri();

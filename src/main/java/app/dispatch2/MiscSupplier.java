@@ -72,7 +72,7 @@ public final class MiscSupplier implements Function0 {
             }
             case 5: {
                 AdvertHelper helper = AdvertHelper.INSTANCE;
-                return Nd.m_2.w(AdvertHelper.getAdLoader());
+                return kotlin.collections.CollectionsKt.listOf(AdvertHelper.getAdLoader());
             }
             case 6:
                 return "Upload error happened.";

@@ -1,7 +1,7 @@
 package app.dispatch5;
 
-import lang.ErrorReporter;
-import lang.Pair;
+import kotlin.ResultKt;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     toast.show();
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    ErrorReporter.report(th);
+                    ResultKt.createFailure(th);
                 }
             }
             case 2 -> {

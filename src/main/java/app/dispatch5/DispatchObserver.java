@@ -39,7 +39,7 @@ import app.host.DialogHost;
 import retry.BackoffState;
 import retry.FailurePolicy;
 import retry.RequestPolicy;
-import oe.P_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import selnevia.instagram.video.downloader.photo.app.App;
 import selnevia.instagram.video.downloader.photo.main.MainActivity;
@@ -134,7 +134,7 @@ public final class DispatchObserver implements Observer {
             default: {
                 // The value is the current success count.
                 int intValue = (Integer) obj;
-                Md.p_2 lazy = ScoreConfigHolder.scoreConfig;
+                kotlin.Lazy lazy = ScoreConfigHolder.scoreConfig;
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 FragmentActivity activity = homeFragment.getActivity();
                 AlertDialog dialog = null;
@@ -169,7 +169,7 @@ public final class DispatchObserver implements Observer {
                             if (configuredMinute != null) {
                                 rewardMinutes = configuredMinute;
                             } else {
-                                P_2 config = RemoteConfig.config;
+                                MutableStateFlow config = RemoteConfig.config;
                                 rewardMinutes = (int) ia.e_2.e().f("reward_no_ad_minute");
                             }
                             long rewardDuration = rewardMinutes * 60000L;
@@ -192,9 +192,9 @@ public final class DispatchObserver implements Observer {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                     throw null;
                                 }
-                                Md.k_2[] pairs = new Md.k_2[1];
+                                kotlin.Pair[] pairs = new kotlin.Pair[1];
                                 String count = String.valueOf(successCount - CommonPrefs.getInt(appContext3, 0, "download_success_times_when_reward"));
-                                pairs[0] = new Md.k_2<>("count", count);
+                                pairs[0] = new kotlin.Pair<>("count", count);
                                 EventTracker.logEvent("reward_no_ad_download_count", androidx.core.os.BundleKt.bundleOf(pairs));
                             }
                             DownloadScoreConfig downloadScoreConfig = (DownloadScoreConfig) lazy.getValue();

@@ -15,7 +15,7 @@ import preview.PreviewBinding;
 
 import renderer.RendererEventDispatcher;
 
-import runtime.support.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import scheduling.ExecutorHolder;
 import scheduling.TaskQueue;
@@ -132,8 +132,8 @@ public final class MultiTaskRunnable implements Runnable {
                 BooleanRef flagRef = (BooleanRef) this.first;
                 // The flag is set before either branch, so it holds whether the store page opens
                 // or only the event is logged.
-                flagRef.value = true;
-                if (((BooleanRef) this.second).value){
+                flagRef.element = true;
+                if (((BooleanRef) this.second).element){
                     String type = "https://play.google.com/store/apps/details?id=";
                     MainActivity activity = (MainActivity) this.third;
                     IntentUtils.openUrlOrStore(activity, type.concat("instagram.video.downloader.story.saver.ig.insaver"));

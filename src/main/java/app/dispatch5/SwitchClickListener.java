@@ -1,6 +1,6 @@
 package app.dispatch5;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.core.EventTracker;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.ExecutorService;
 
-import le.a0_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 public final class DispatcherHolder implements MainDispatchers {
     public final q_2 backgroundDispatcher;
@@ -20,7 +20,7 @@ public final class DispatcherHolder implements MainDispatchers {
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final MainHandlerExecutor mainExecutor = new MainHandlerExecutor(this);
-    public final a0_2 mainScope;
+    public final ExecutorCoroutineDispatcherImpl mainScope;
 
     public DispatcherHolder(@NonNull ExecutorService service) {
         backgroundDispatcher = new q_2(service);
@@ -36,7 +36,7 @@ public final class DispatcherHolder implements MainDispatchers {
 
     @Override
     @NonNull
-    public final a0_2 getMainScope() {
+    public final ExecutorCoroutineDispatcherImpl getMainScope() {
         return mainScope;
     }
 

@@ -6,11 +6,11 @@ import app.ins.parser.AppHelpers;
 
 import androidx.annotation.NonNull;
 
-import le.a0_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 public interface MainDispatchers {
     @NonNull
-    default a0_2 getMainScope() {
+    default ExecutorCoroutineDispatcherImpl getMainScope() {
         // This default builds a new wrapper on each call; DispatcherHolder overrides it to reuse
         // one.
         return AppHelpers.asCoroutineDispatcher(getBackgroundDispatcher());

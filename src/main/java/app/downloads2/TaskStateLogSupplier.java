@@ -2,7 +2,7 @@ package app.downloads2;
 
 import download.task.DownloadTaskVO;
 
-import runtime.support.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import com.liulishuo.okdownload.StatusUtil;
 

@@ -7,7 +7,7 @@ import app.observers.ObserverRegistry;
 import app.playback.PlaybackEvent;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.gms.tasks.OnCanceledListener;
@@ -60,7 +60,7 @@ public final class ListenerAdapter implements OnDatabaseResetListener, Component
      * This wraps the lambda so removeFromSharedList can find it by equality.
      */
     public ListenerAdapter(Function2 function2) {
-        this.target = (LambdaBase) function2;
+        this.target = (Lambda) function2;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ListenerAdapter implements OnDatabaseResetListener, Component
 
     /** Removes the first occurrence of the wrapped lambda from the shared observer list. */
     public void removeFromSharedList() {
-        LambdaBase callback = (LambdaBase) this.target;
+        Lambda callback = (Lambda) this.target;
         // The list is rebuilt and swapped under the lock, never edited in place. Only the first
         // equal entry is dropped, and duplicates stay. If there is no match, an equal copy
         // replaces the list.

@@ -8,7 +8,7 @@ import app.preview.ZenroToPresenter;
 import selnevia.instagram.video.downloader.photo.main.HomeNotification;
 import selnevia.instagram.video.downloader.photo.main.MainActivity;
 import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoLayout;
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 // ═══ Click listener ═══
 public final class MainClickListener implements View.OnClickListener {

@@ -73,7 +73,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 LogPrinter.instance.log(new InfoLogSupplier(result, 1));
                 List<MediaSet> list = result.mediaList;
                 if (list != null) {
-                    MediaSet mediaSet = Nd.t_2.X(list);
+                    MediaSet mediaSet = kotlin.collections.CollectionsKt.firstOrNull(list);
                     if (mediaSet != null) {
                         List<MediaData> list2 = mediaSet.mediaList;
                         MediaData mediaData = null;
@@ -136,7 +136,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                                 // be below the photo set count.
                                 List<MediaData> list5 = ((MediaSet) it2.next()).mediaList;
                                 if (list5 != null) {
-                                    MediaData firstMedia = Nd.t_2.X(list5);
+                                    MediaData firstMedia = kotlin.collections.CollectionsKt.firstOrNull(list5);
                                     String str = firstMedia != null ? firstMedia.downloadUrl : null;
                                     if (str != null) {
                                         InsPostDataNode insPostDataNode2 = new InsPostDataNode();
@@ -252,10 +252,10 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 Logger2 logger23 = EventTracker.eventAgent;
-                Md.k_2[] pairArr = new Md.k_2[1];
+                kotlin.Pair[] pairArr = new kotlin.Pair[1];
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 String tag = moreDialog.from;
-                pairArr[0] = new Md.k_2<>("from", tag != null ? tag : null);
+                pairArr[0] = new kotlin.Pair<>("from", tag != null ? tag : null);
                 EventTracker.logEvent("ringtone_btn_click", y1.c_2.b(pairArr));
                 // The repost callback is optional. The dialog is dismissed after it runs, or
                 // directly when it is not set.

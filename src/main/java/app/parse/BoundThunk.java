@@ -1,7 +1,7 @@
 package app.parse;
 
-import Md.Lazy;
-import Md.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -146,7 +146,7 @@ public final class BoundThunk implements Function0 {
                 // milliseconds.
                 return "Take send signal(" + ((Long) obj) + "), will upload after " + ((Long) obj) + " mills";
             case 9:
-                Object element = ((ae.z_2) obj).a;
+                Object element = ((kotlin.jvm.internal.Ref.ObjectRef) obj).element;
                 List list = (List) element;
                 // A null list prints "size: null" instead of failing.
                 return "fetchAll: DownloadListViewHolder complete size: " + (list != null ? Integer.valueOf(list.size()) : null);
@@ -191,11 +191,11 @@ public final class BoundThunk implements Function0 {
                 EventBus.INSTANCE.post(new WebUrlEvent(linkUrl, false));
                 // Fill in the advertising id placeholder of the link
                 if (linkUrl != null) {
-                    str = je.n_2.M(linkUrl, "{gaid}", UniqueIdHelper.advertIdValue);
+                    str = kotlin.text.StringsKt.replace(linkUrl, "{gaid}", UniqueIdHelper.advertIdValue, false);
                 }
                 // A null link leaves link_url null in the fragment arguments.
                 Fragment webPageFragment = new WebPageFragment();
-                webPageFragment.setArguments(y1.c_2.b(new Pair("link_url", str), new Pair("page_name", pageName), new Pair("from", from), new Pair("forward_back", Boolean.FALSE), new Pair("auto_add_web_view", Boolean.TRUE)));
+                webPageFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("link_url", str), new Pair("page_name", pageName), new Pair("from", from), new Pair("forward_back", Boolean.FALSE), new Pair("auto_add_web_view", Boolean.TRUE)));
                 return webPageFragment;
             case 16:
                 String sourceTag = DownloadHistoryActivity.sourceTag;

@@ -15,10 +15,10 @@ import selnevia.instagram.video.downloader.photo.toast.ToastHelper;
 import app.ads.cache.AdsCacheLoader;
 import app.advert.AdsCache;
 import app.analytics.RealTimeEventEngine;
-import base.FailureFactory;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import base.Outcome;
-import base.ValuePair;
+import kotlin.Result;
+import kotlin.Pair;
 import app.core.EventTracker;
 import app.deviceid.CustomIds;
 import events.EventBus;
@@ -29,8 +29,7 @@ import app.dialog.VipRewardFragment;
 import lists.ListFactory;
 import maps.SmallMap;
 import parse.ParseFlags.Flag;
-import platform.Logger;
-import ref.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import remoteconfig.ConfigValues;
 import util.RemoteConfig;
 
@@ -66,7 +65,7 @@ public final class CaseFunction0 implements Function0 {
                 // missing keys, so no_login_3 and server_parse_new are false unless the remote
                 // value sets them.
                 String reportConfig = RemoteConfig.getString("new_report_sheet", "{\"reportType\":\"old\",\"ins_detect\":false,\"no_login\":false,\"no_login_1\":false,\"no_login_2\":false,\"reel_post\":false,\"story\":false,\"server_proxy\":false}");
-                ObjectHolder objectRef = new ObjectHolder<>();
+                ObjectRef objectRef = new ObjectRef<>();
                 try {
                     JSONObject jSONObject = new JSONObject(reportConfig);
                     boolean optBoolean = jSONObject.optBoolean("ins_detect");
@@ -85,7 +84,7 @@ public final class CaseFunction0 implements Function0 {
                     objectRef.element = ListFactory.toArrayList(new Flag[]{flag, flag2, flag3, flag4, flag5, new Flag("parse_login_reel_post_start", "parse_login_reel_post_success", "parse_login_reel_post_failed", optBoolean6), new Flag("story_new_parse_start", "story_new_parse_success", "story_new_parse_failed", jSONObject.optBoolean("story")), new Flag("server_parse_new_start", "server_parse_new_success", "server_parse_new_fail", jSONObject.optBoolean("server_parse_new"))});
                     EventBus.INSTANCE.post(new ActionTask(objectRef, 0));
                 } catch (Throwable th) {
-                    FailureFactory.create(th);
+                    ResultKt.createFailure(th);
                 }
                 // If parsing throws before the list is assigned, this returns null.
                 return (ArrayList) objectRef.element;
@@ -119,11 +118,11 @@ public final class CaseFunction0 implements Function0 {
                 try {
                     parsed = (Map) com.blankj.utilcode.util.GsonUtils.fromJson(RemoteConfig.getString("no_login_3_config", ""), new RemoteConfig.ConfigMapToken().getType());
                 } catch (Throwable th2) {
-                    parsed = FailureFactory.create(th2);
+                    parsed = ResultKt.createFailure(th2);
                 }
                 // Parse failures and null results both become an empty map, so this case never
                 // returns null.
-                Map map = (Map) (!(parsed instanceof Outcome.Failure) ? parsed : null);
+                Map map = (Map) (!(parsed instanceof kotlin.Result.Failure) ? parsed : null);
                 return map == null ? new SmallMap<>() : map;
             case 15:
                 return "MainT:: onSaveInstanceState: ";
@@ -154,7 +153,7 @@ public final class CaseFunction0 implements Function0 {
                     RealTimeEventEngine engine = (RealTimeEventEngine) eventAgent.invoke();
                     String cachedId = CustomIds.getCachedId("app_custom_user_id");
                     engine.userId = cachedId;
-                    engine.userProperties.put("user_id", new ValuePair<>(cachedId, Long.valueOf(System.currentTimeMillis())));
+                    engine.userProperties.put("user_id", new Pair<>(cachedId, Long.valueOf(System.currentTimeMillis())));
                     realTimeEventEngine = engine;
                 }
                 return realTimeEventEngine;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.instagram.fetch.InsApiConfig;
 import kotlin.jvm.functions.Function2;
 import app.soldedex.ParseErrorEvent;
-import ref.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
@@ -12,7 +12,7 @@ import com.liulishuo.okdownload.kotlin.f_2;
 import com.liulishuo.okdownload.kotlin.listener.DownloadListenerExtensionKt;
 
 /**
- * Value is an ObjectHolder of SourceType for variant 0, and a DownloadListener for any other
+ * Value is an ObjectRef of SourceType for variant 0, and a DownloadListener for any other
  * variant.
  */
 public final class DownloadStepListener implements Function2 {
@@ -33,7 +33,7 @@ public final class DownloadStepListener implements Function2 {
                 float floatValue = progress;
                 DownloadStep step = (DownloadStep) second;
                 f_2 downloadHandler = ParseHub.downloadHandler;
-                ObjectHolder objectRef = (ObjectHolder) this.value;
+                ObjectRef objectRef = (ObjectRef) this.value;
                 if (downloadHandler != null) {
                     downloadHandler.invoke(progress, step, objectRef.element);
                 }

@@ -1,6 +1,6 @@
 package app.parse;
 
-import Md.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -104,7 +104,7 @@ public final class IndexedThunk implements Function0 {
                 DynamicEventLogger logger = new DynamicEventLogger();
                 return new DynamicEventClient(config2, httpClient, logger);
             case 5:
-                return Nd.n_2.H(new ActionInfo[]{ActionInfo.AppOpen, ActionInfo.Interstitial, ActionInfo.Reward, ActionInfo.Native});
+                return kotlin.collections.CollectionsKt.listOf(new ActionInfo[]{ActionInfo.AppOpen, ActionInfo.Interstitial, ActionInfo.Reward, ActionInfo.Native});
             case 6:
                 return "performUpload failed";
             case 7:
@@ -119,7 +119,7 @@ public final class IndexedThunk implements Function0 {
             case 8:
                 return DownloadTaskExtensionKt.f();
             case 9:
-                return Nd.F_2.F(Nd.F_2.F(Nd.F_2.F(Nd.F_2.F(Nd.F_2.F(Nd.F_2.F(DeviceModelChecks.motoModels, (Iterable) DeviceModelChecks.vivoModels), (Iterable) DeviceModelChecks.oppoModels), (Iterable) DeviceModelChecks.modelSetG), (Iterable) DeviceModelChecks.realmeModels), (Iterable) DeviceModelChecks.modelSetI), (Iterable) DeviceModelChecks.samsungModels);
+                return kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.plus(DeviceModelChecks.motoModels, (Iterable) DeviceModelChecks.vivoModels), (Iterable) DeviceModelChecks.oppoModels), (Iterable) DeviceModelChecks.modelSetG), (Iterable) DeviceModelChecks.realmeModels), (Iterable) DeviceModelChecks.modelSetI), (Iterable) DeviceModelChecks.samsungModels);
             case 10:
                 return RemoteConfig.getString("story_config", "");
             case 11:

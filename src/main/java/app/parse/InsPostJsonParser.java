@@ -2,7 +2,7 @@ package app.parse;
 
 import app.core.EventTracker;
 import kotlin.Unit;
-import Nd.E_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,10 +33,10 @@ public final class InsPostJsonParser implements Function2 {
                         }
 
                         String key = (String) iterator.next();
-                        // Whatever E_2.R returns for the key is cast to String, so a non-String
+                        // Whatever MapsKt.R returns for the key is cast to String, so a non-String
                         // value throws ClassCastException.
                         FirebaseCrashlytics.getInstance()
-                                .setCustomKey(key, (String) E_2.R(key, extras));
+                                .setCustomKey(key, (String) MapsKt.getValue(extras, key));
                     }
                 }
             }

@@ -91,7 +91,7 @@ public final class MiscThunk implements Function0 {
                 adUnits[6] = new Pair("ca-app-pub-0000000000000000/0000000007", interstitialConfig3);
                 AdConfig interstitialConfig4 = new AdConfig("ca-app-pub-0000000000000000/0000000008", interstitial, true, false);
                 adUnits[7] = new Pair("ca-app-pub-0000000000000000/0000000008", interstitialConfig4);
-                return Nd.E_2.T(adUnits);
+                return kotlin.collections.MapsKt.mapOf(adUnits);
             case 6:
                 Context appContext = AppContextHolder.applicationContext;
                 if (appContext == null) {
@@ -119,7 +119,7 @@ public final class MiscThunk implements Function0 {
                 // false.
                 for (int index = 0; index < abiCount; ++index) {
                     String abi = abis[index];
-                    if (je.q_2.P(abi, "64", false)) {
+                    if (kotlin.text.StringsKt.contains(abi, "64", false)) {
                         return true;
                     }
                 }
@@ -129,7 +129,7 @@ public final class MiscThunk implements Function0 {
                 ProcessUtils processUtils = ProcessUtils.INSTANCE;
                 return "getProcessName error";
             case 12:
-                oe.P_2 configState = RemoteConfig.instance;
+                kotlinx.coroutines.flow.MutableStateFlow configState = RemoteConfig.instance;
 
                 return ia.e_2.e().c("enable_fcm_for_big_query");
             case 13:

@@ -1,14 +1,14 @@
 package app.parse;
 
 import app.advert.AdManager;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import app.core.LinkPatterns;
 import app.downloads.ConnectionState;
 import kotlin.jvm.functions.Function0;
 import app.instagram.InstagramUrlUtils;
 import app.startup2.IoExecutor;
-import ref.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import remoteconfig.ConfigValues;
 
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper;
@@ -33,7 +33,7 @@ public final class ParseTask implements Function0 {
         ParseHub.init();
         // Shared with DownloadStepListener. Later changes to the source type are seen by progress
         // callbacks made after them.
-        ObjectHolder objectRef = new ObjectHolder<>();
+        ObjectRef objectRef = new ObjectRef<>();
         objectRef.element = SourceType.UNKNOWN;
         ParseAdController parseAdController = new ParseAdController(ConfigValues.getInstance().getLong("at_least_parse_time2"), new DownloadStepListener(objectRef, 0));
         ParseHub.parseCallback = parseAdController;
@@ -49,12 +49,12 @@ public final class ParseTask implements Function0 {
         // first, then story, and otherwise count as a post.
         if (LinkPatterns.isSupportedUrl(url)) {
             objectRef.element = SourceType.FB;
-            CoroutineLauncher.launch(IoExecutor.dispatcher, null, null, new ScheduleParseTask(url, null), 3);
+            BuildersKt.launch(IoExecutor.dispatcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleParseTask(url, null));
         } else {
             boolean isReelUrl = InstagramUrlUtils.isReelUrl(url);
             boolean isStoryUrl = InstagramUrlUtils.isStoryUrl(url);
             objectRef.element = isReelUrl ? SourceType.INS_REEL : isStoryUrl ? SourceType.INS_STORY : SourceType.INS_POST;
-            CoroutineLauncher.launch(IoExecutor.dispatcher, null, null, new ScheduleInsParseJob(this.sourceUrl, this.autoDownload, this.from, this.extra, null), 3);
+            BuildersKt.launch(IoExecutor.dispatcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleInsParseJob(this.sourceUrl, this.autoDownload, this.from, this.extra, null));
         }
         return Unit.INSTANCE;
     }

@@ -164,7 +164,7 @@ public final class StartupThunk implements Function0 {
                 App memberApp = App.instance;
                 j0.x_2[] gradientColors = new j0.x_2[]{new j0.x_2(CoroutineScopes.toColorLong(4278504102L)), new j0.x_2(CoroutineScopes.toColorLong(4281517298L))};
 
-                app.functions.J_2 shader = j0.r_2.a_2.a(Nd.n_2.H(gradientColors));
+                app.functions.J_2 shader = j0.r_2.a_2.a(kotlin.collections.CollectionsKt.listOf(gradientColors));
                 long color1 = CoroutineScopes.toColorLong(4280530096L);
                 long color2 = CoroutineScopes.toColorLong(4291356903L);
                 long color3 = CoroutineScopes.toColorLong(4280530096L);

@@ -56,7 +56,7 @@ public final class ContextLogMessage implements kotlin.jvm.functions.Function0 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
-                return "Already login for " + ((ae.z_2) this.second).a + ", cachedUid=" + ((String) this.first);
+                return "Already login for " + ((kotlin.jvm.internal.Ref.ObjectRef) this.second).element + ", cachedUid=" + ((String) this.first);
             case 3:
                 ResponseCode responseCode = ((HttpRequest) this.first).responseCode;
                 QueryResult queryResult = (QueryResult) this.second;

@@ -79,7 +79,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
                 androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
                 androidx.lifecycle.ViewModelProvider viewModelProvider = new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                ae.e_2 kClass = runtime.support.A_2.a(PersonalViewModel.class);
+                kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PersonalViewModel.class);
                 String qualifiedName = kClass.c();
                 if (qualifiedName != null) {
                     // The key follows the default ViewModelProvider key format,
@@ -106,7 +106,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
                 return "Start upload " + target + "(" + ((File) target).length() + ")";
             case 6:
                 Context context = ((AccountStore) target).appContext;
-                he.h_2<Object>[] properties = AccountStoreKt.propertyDelegates;
+                kotlin.reflect.KProperty<Object>[] properties = AccountStoreKt.propertyDelegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
                 // Reads the data store bound to the first property delegate, which needs the
                 // application context.
@@ -140,7 +140,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
                 realtimeEventConfig.getClass();
                 // Reading the value computes the realtime event set on first access, so this log
                 // line can trigger that work.
-                Md.h_2 lazy = (Md.h_2) RealtimeEventConfig.realtimeEvents;
+                kotlin.Lazy lazy = (kotlin.Lazy) RealtimeEventConfig.realtimeEvents;
                 Object value = lazy.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 Set set = (Set) value;

@@ -34,7 +34,7 @@ public final class ObjectLogMessage implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return "reptileParse: reelpost complete, name: " + ((ReptileConfig) this.first).getName() + ", result: " + ((ae.z_2) this.second).a;
+                return "reptileParse: reelpost complete, name: " + ((ReptileConfig) this.first).getName() + ", result: " + ((kotlin.jvm.internal.Ref.ObjectRef) this.second).element;
             case 1:
                 String adId = ((PendingInterstitial) this.second).adId;
                 return "InterstitialLoadingTT:: subscribeIntAd: activity: " + ((Activity) this.first) + ", adId: " + adId;
@@ -47,11 +47,11 @@ public final class ObjectLogMessage implements kotlin.jvm.functions.Function0 {
                 holder.onItemClick(context);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                ae.x_2 counter = (ae.x_2) this.first;
+                kotlin.jvm.internal.Ref.IntRef counter = (kotlin.jvm.internal.Ref.IntRef) this.first;
                 // The counter is incremented on every call, but the dialog is considered only when
                 // it reaches exactly 1. Later calls only count, and a counter that starts above 0
                 // never shows it.
-                if (++counter.a == 1) {
+                if (++counter.element == 1) {
                     BaseImmersiveActivity baseImmersiveActivity = (BaseImmersiveActivity) this.second;
                     Dialog dialog = baseImmersiveActivity.disposable;
                     // A new Subscription is created only when no dialog exists or the previous one

@@ -94,7 +94,7 @@ public final class ParseActionTask implements kotlin.jvm.functions.Function0 {
                                 }
                                 return postData;
                             } catch (Throwable throwable) {
-                                Throwable error = Md.m_2.a(Md.n_2.a(throwable));
+                                Throwable error = ((kotlin.Result.Failure) kotlin.ResultKt.createFailure(throwable)).exception;
                                 if (error != null) {
                                     Logger2 logger2 = EventTracker.eventAgent;
                                     EventTracker.logTimedEvent("native_reptile_exception_msafe", elapsedRealtime, null);

@@ -34,7 +34,7 @@ public final class ParseStoryLogTask implements kotlin.jvm.functions.Function0 {
                 // Kind 0 logs the raw JSON result string. A null second prints as null.
                 return StringBuilderHelper.newBuilder("SoldeDex:: ClientReptile-", ((ReptileRequest) this.first).name, " parse: json.result=").append((String) this.second).toString();
             case 1:
-                return "reptileParse: parse story complete, name: " + ((ReptileConfig) this.first).getName() + ", result: " + ((ae.z_2) this.second).a;
+                return "reptileParse: parse story complete, name: " + ((ReptileConfig) this.first).getName() + ", result: " + ((kotlin.jvm.internal.Ref.ObjectRef) this.second).element;
             // Any kind other than 0 and 1 lands here. The order is the reverse of ParseActionTask:
             // first is the MainActivity, second the URI string. This branch does not update
             // MainActivity.currentSource.

@@ -3,7 +3,7 @@ package app.audio.extract;
 import app.dialog.Subscription;
 import app.host.DialogHost;
 import app.immersive.BaseImmersiveActivity;
-import runtime.support.RefCounter;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function3;
  * the activity's subscription.
  */
 public final class CounterDisposer implements Function3 {
-    public final RefCounter $counter;
+    public final IntRef $counter;
     public final BaseImmersiveActivity $this_dispose;
 
-    public CounterDisposer(RefCounter refCounter, BaseImmersiveActivity baseImmersiveActivity) {
+    public CounterDisposer(IntRef refCounter, BaseImmersiveActivity baseImmersiveActivity) {
         this.$counter = refCounter;
         this.$this_dispose = baseImmersiveActivity;
     }
@@ -23,11 +23,11 @@ public final class CounterDisposer implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         if (((Boolean) obj2).booleanValue()) {
-            RefCounter refCounter = this.$counter;
+            IntRef refCounter = this.$counter;
             // Only true decrements. For example, 2 goes to 1 and keeps the subscription; 1 goes to
             // 0, disposes it and clears the field.
-            int remaining = refCounter.count - 1;
-            refCounter.count = remaining;
+            int remaining = refCounter.element - 1;
+            refCounter.element = remaining;
             if (remaining == 0) {
                 BaseImmersiveActivity baseImmersiveActivity = this.$this_dispose;
                 Subscription subscription = baseImmersiveActivity.disposable;

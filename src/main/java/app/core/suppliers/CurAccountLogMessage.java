@@ -2,12 +2,12 @@ package app.core.suppliers;
 
 import account.db.UserAccount;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The log line is built only when invoke is called, so the account's toString runs at that point.
  */
-public final class CurAccountLogMessage implements Producer {
+public final class CurAccountLogMessage implements Function0 {
     public final UserAccount curAccount;
     public final boolean changeLocalCookie;
 

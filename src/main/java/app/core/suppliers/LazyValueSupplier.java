@@ -18,7 +18,7 @@ import billing.PurchaseManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import httpclient.HttpCache;
 import httpclient.HttpClient;
@@ -39,10 +39,10 @@ import java.util.regex.Pattern;
 import remotesettings.RemoteSettings;
 
 /**
- * Producer whose value depends on kind. Kinds 0, 3, 4, 10, 11 and 13 only return fixed log text.
+ * Function0 whose value depends on kind. Kinds 0, 3, 4, 10, 11 and 13 only return fixed log text.
  * Kinds 1, 2, 5 and 12 build a new object on every call, so any caching is up to the caller.
  */
-public final class LazyValueSupplier implements Producer {
+public final class LazyValueSupplier implements Function0 {
     public final int kind;
 
     public LazyValueSupplier(int kind) {

@@ -15,8 +15,8 @@ import app.instagram.InstagramUrlUtils;
 import app.media2.MediaFileUtils;
 import app.core.EventTracker;
 import kotlin.Unit;
-import app.common.CollectionsUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import dispatch.DelayedTask;
 import dispatch.HandlerDispatcher;
 import events.EventBus;
@@ -120,7 +120,7 @@ public final class DownloadCompletionListener implements Function1 {
                             int nextIndex = index + 1;
                             // Guards against the index wrapping past Integer.MAX_VALUE.
                             if (index < 0) {
-                                CollectionsUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String localFilePath = linkInfo.getLocalFilePath();
@@ -262,7 +262,7 @@ public final class DownloadCompletionListener implements Function1 {
                         bundle.putString("type", type);
                         bundle.putString("from", fromLabel);
                         bundle.putString("species", InstagramUrlUtils.getUrlType(mediaInfo.source));
-                        LinkInfo firstLink = (LinkInfo) ListUtils.getOrNull(0, downloadTaskVO.linkInfoList);
+                        LinkInfo firstLink = (LinkInfo) CollectionsKt.getOrNull(downloadTaskVO.linkInfoList, 0);
                         if (firstLink != null && Intrinsics.areEqual(firstLink.getType(), "video")) {
                             // Present only when the first link is a video, e.g.
                             // "videoSize-1048576".

@@ -90,8 +90,8 @@ public final class BillingTask implements Runnable {
                 String resolvedUrl;
                 // Links containing "/share/" are resolved first, so the reel and post checks below
                 // see the target URL.
-                if (je.q_2.P(url, "/share/", false)) {
-                    Md.p_2 delegate = HttpRequestHelper.delegate;
+                if (kotlin.text.StringsKt.contains(url, "/share/", false)) {
+                    kotlin.Lazy delegate = HttpRequestHelper.delegate;
                     resolvedUrl = HttpRequestHelper.resolveShareUrl(url);
                 } else {
                     resolvedUrl = url;
@@ -238,9 +238,9 @@ public final class BillingTask implements Runnable {
                 BillingManager.Companion.getDispatcher().dispatch(new BillingResultTask(billingResult, 1));
                 if (AppUtils.isBillingOk(billingResult)) {
                     Boolean launched = Boolean.TRUE;
-                    oe.P_2 flowState = manager.billingFlowState;
+                    kotlinx.coroutines.flow.MutableStateFlow flowState = manager.billingFlowState;
                     flowState.getClass();
-                    flowState.i(null, launched);
+                    flowState.setValue(launched);
                 }
                 return;
             }
