@@ -20,7 +20,7 @@ import core.CookieCallback
 import app.core.EventTracker
 import core.WebDownloadListener
 import app.core.WebViewUtils
-import databinding.BinderMapper
+import androidx.databinding.DataBindingUtil
 import app.dialog.BaseDialog
 import app.dispatch2.MixedActionHandler
 import app.host.DialogHost
@@ -56,7 +56,7 @@ class LoginDialog(
     private var cookiesSynced = false
 
     internal val binding: WebProgressBindingBase =
-        BinderMapper.inflate(LayoutInflater.from(activity), 2131558437, null, false, null) as WebProgressBindingBase
+        DataBindingUtil.inflate(LayoutInflater.from(activity), 2131558437, null, false, null) as WebProgressBindingBase
 
     /**
      * Stops the tip rotation and, unless a login succeeded, hands the pre-login cookie snapshot to

@@ -8,7 +8,7 @@ import app.downloads2.DownloadListFragment;
 import app.downloads2.TaskViewHolder;
 import app.preview.PreviewFragment;
 import app.reward.RewardNoPremiumDialogForOthers;
-import app.logging.EventLogger;
+import app.core.EventTracker;
 import app.task.LoginTermsBinder;
 import app.task.WeakValueList;
 import app.web.WebPageFragment;
@@ -21,8 +21,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import text.StringJoin;
 import format.BuilderEnd;
 import strings.BuilderStart;
-import binding.BinderMapper;
-import J1.l_2;
+import androidx.databinding.DataBindingUtil;
 import app.binding.TwoLineRowBindingBase;
 
 import android.app.Activity;
@@ -73,14 +72,13 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
             case 4:
                 WeakValueList pendingLoader = PersonalActivity.pendingLoader;
                 PersonalActivity personalActivity = (PersonalActivity) this.source;
-                EventLogger eventLogger = EventTracker.eventAgent;
+                EventTracker eventLogger = EventTracker.INSTANCE;
                 EventTracker.logEvent("personal_add_times_success", personalActivity.analyticsParams);
                 return Unit.INSTANCE;
             case 5:
                 LayoutInflater inflater = LayoutInflater.from(((LoginTermsBinder) this.source).activity);
                 int bindingFlags = TwoLineRowBindingBase.DEFAULT_FLAGS;
-                DataBinderMapperImpl mapper = BinderMapper.mapper;
-                return (TwoLineRowBindingBase) l_2.x(inflater, 2131558590, null, false, null);
+                return (TwoLineRowBindingBase) DataBindingUtil.inflate(inflater, 2131558590, null, false, null);
             case 6:
                 ((kotlin.jvm.functions.Function0) this.source).invoke();
                 return Unit.INSTANCE;
@@ -114,7 +112,7 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
                 return "CustomActivityLifecycleTT:: onActivitySaveInstanceState:  activity: " + ((Activity) this.source);
             case 13:
                 String sourceTag = DownloadHistoryActivity.SOURCE_TAG;
-                EventLogger historyLogger = EventTracker.eventAgent;
+                EventTracker historyLogger = EventTracker.INSTANCE;
                 EventTracker.logEvent("history_to_parse_link", null);
                 DownloadHistoryActivity downloadHistoryActivity = (DownloadHistoryActivity) this.source;
                 // The event is logged before this check and before the activity starts.
@@ -130,7 +128,7 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
                 // Logs, applies and notifies only while remainingCount is above 0. Otherwise the
                 // click does nothing.
                 if (WelfareCounter.remainingCount() > 0) {
-                    EventLogger welfareLogger = EventTracker.eventAgent;
+                    EventTracker welfareLogger = EventTracker.INSTANCE;
                     Bundle bundle = new Bundle();
                     bundle.putString("type", loginVipDialog.type);
                     Unit unit = Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsClient;
+import app.core.EventTracker;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -44,7 +44,7 @@ import app.welfare.WelfareCountdown;
 
 import billing.PurchaseManager;
 
-import bus.EventBus;
+import events.EventBus;
 
 import dispatch.CallbackDispatcher;
 
@@ -120,7 +120,7 @@ public final class BoundThunk implements Function0 {
                                 ToastManager.showText(context, context.getString(R.string.server_error), false, false, 28);
                             }
                         } else {
-                            AnalyticsClient analytics = EventTracker.analytics;
+                            EventTracker analytics = EventTracker.INSTANCE;
                             bundle = new Bundle();
                             bundle.putString("from", welfareDialogBinder.from);
                             bundle.putString("type", "NoLogin");
@@ -154,10 +154,9 @@ public final class BoundThunk implements Function0 {
                 int maxScreenIndex = InsNativeIntAdActivity.MAX_SCREEN_INDEX;
                 LayoutInflater layoutInflater = LayoutInflater.from((InsNativeIntAdActivity) obj);
                 int defaultIndex = SimpleBindingBase.DEFAULT_INDEX;
-                DataBinderMapperImpl mapper = J1.g_2.a;
                 // The layout is inflated with no parent and not attached, so the caller has to add
                 // the root view itself.
-                return (SimpleBindingBase) J1.l_2.x(layoutInflater, R.layout.activity_ins_native_int_ad, null, false, null);
+                return (SimpleBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_ins_native_int_ad, null, false, null);
             case 11:
                 DynamicEventClient dynamicEventClient = (DynamicEventClient) obj;
                 // Reading lazyRequestFactory here creates it on the first call if it does not

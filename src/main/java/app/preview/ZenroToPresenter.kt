@@ -9,15 +9,18 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewStubProxy
 import androidx.viewpager2.widget.ViewPager2
-import app.audio.extract.CallaVio
-import bus.EventBus
+import app.audio.extract.audioCacheKey
+import app.audio.extract.extractAudio
+import app.audio.extract.extractResults
+import app.audio.extract.findCompletedTask
+import events.EventBus
 import com.synerix.android.downloads.db.LinkInfo
 import app.core.EventTracker
 import app.core.ViewUtils2
 import databinding.PreviewPagerBinding
 import app.action.MultiOperationDialog
 import ext.runOnMainThread
-import ext.setDebounceTap
+import app.click.ClickDebouncer.setDebouncedClick as setDebounceTap
 import app.ui.postselect.PostActionHandler
 import app.zenroto.actions.MultiInfoController
 import selnevia.instagram.video.downloader.photo.data.ShareInfoUtils
@@ -31,7 +34,7 @@ import app.reward.RewardAdManager
 import app.share.ExceptionCallback
 import download.task.DownloadTaskVO
 import notices.Toasts
-import uikit.DialogHost
+import app.host.DialogHost
 import uikit.setSingleClick
 import app.common.AppUtils
 
@@ -83,7 +86,7 @@ class ZenroToPresenter(
             inflate()
         }
         vsPreview.root?.let {
-            binding = J1.g_2.a(it) as PreviewPagerBinding?
+            binding = androidx.databinding.DataBindingUtil.bind(it) as PreviewPagerBinding?
         }
         // Audio tasks get only the music layout's controls; all other tasks get the multi and
         // horizontal layouts. Both paths bind the task before wiring buttons.
@@ -217,11 +220,11 @@ class ZenroToPresenter(
         EventTracker.logEvent(eventName, bundle)
         val link = getCurrentLink()
         val v = link?.localUri
-        val cacheKey = CallaVio.audioCacheKey(previewBean.mediaInfo.source, v)
-        val existed = CallaVio.extractResults[cacheKey]
+        val cacheKey = audioCacheKey(previewBean.mediaInfo.source, v)
+        val existed = extractResults[cacheKey]
         // Either a cached result with code 4099 or a completed task for this file counts as
         // already extracted.
-        val isSuccess = (existed != null && existed.code == 4099) || (CallaVio.findCompletedTask(previewBean, v) != null)
+        val isSuccess = (existed != null && existed.code == 4099) || (findCompletedTask(previewBean, v) != null)
         if (isSuccess) {
             // From the multi layout, an existing extraction only shows a toast.
             if (fromVideo) {
@@ -236,7 +239,7 @@ class ZenroToPresenter(
             if (allTasks != null) {
                 val filteredList = allTasks.filter { it.mediaInfo.type == "audio" }
                 val audioTasks = ArrayList(filteredList)
-                val selectedKey = CallaVio.audioCacheKey(previewBean.mediaInfo.source, targetFilePath)
+                val selectedKey = audioCacheKey(previewBean.mediaInfo.source, targetFilePath)
                 val initialIndex = audioTasks.indexOfFirst { it.mediaInfo.source == selectedKey }
                 val currentAct = activity
                 val request = AudioPlaylist(audioTasks, initialIndex)
@@ -245,7 +248,7 @@ class ZenroToPresenter(
         } else {
             val filePath = link?.localUri
             // Not extracted yet: extraction runs with a callback bound to this presenter.
-            CallaVio.extract(previewBean, activity, filePath, null, CallaVioCallback(this))
+            extractAudio(previewBean, activity, filePath, null, CallaVioCallback(this))
         }
     }
 

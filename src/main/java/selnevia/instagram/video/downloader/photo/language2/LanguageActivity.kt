@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.immersive.BaseImmersiveActivity
-import bindingutil.BindingUtil
-import clicks.ClickDebouncer
+import androidx.databinding.DataBindingUtil
+import app.click.ClickDebouncer
 import app.binding.ListScreenBindingBase
 import events.EventBus
 import selnevia.instagram.video.downloader.photo.R
@@ -32,7 +32,7 @@ class LanguageActivity : BaseImmersiveActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingUtil.setContentView(this, R.layout.list_screen)
+        binding = DataBindingUtil.setContentView(this, R.layout.list_screen)
         EventTracker.logEvent("language_page_enter", null)
         setupInsets(topView = binding.titleBar)
         val time = System.currentTimeMillis()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import binding.ActivityDataOfficerBinding
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.synerix.android.downloader.privacy.R
 import privacy.PrivacyManager
 
@@ -22,7 +22,7 @@ class DataOfficerActivity : AppCompatActivity() {
 
         // The binding is kept in a nullable field, and every later view access goes through it
         // with safe calls.
-        BindingInflater.setContentView<ActivityDataOfficerBinding>(
+        DataBindingUtil.setContentView<ActivityDataOfficerBinding>(
             this, R.layout.activity_data_officer
         ).apply {
             binding = this

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import binding.ActivityDataPortabilityBinding
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.synerix.android.downloader.privacy.R
 import privacy.PrivacyManager
 
@@ -20,7 +20,7 @@ class DataPortabilityActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        BindingInflater.setContentView<ActivityDataPortabilityBinding>(
+        DataBindingUtil.setContentView<ActivityDataPortabilityBinding>(
             this, R.layout.activity_data_portability
         ).apply {
             binding = this

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import binding.ActivityPrivacyManageBinding
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.synerix.android.downloader.privacy.R
 import com.synerix.android.downloader.privacy.ui.dataofficer.DataOfficerActivity
 import com.synerix.android.downloader.privacy.ui.dataport.DataPortabilityActivity
@@ -122,7 +122,7 @@ class PrivacyManageActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        BindingInflater.setContentView<ActivityPrivacyManageBinding>(
+        DataBindingUtil.setContentView<ActivityPrivacyManageBinding>(
             this, R.layout.activity_privacy_manage
         ).apply {
             binding = this

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import binding.ActivityStoragePermissionBinding
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.synerix.android.downloader.privacy.R
 import androidx.core.content.ContextCompat
 import app.permissions.StoragePermissions
@@ -45,7 +45,7 @@ class StoragePermissionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        BindingInflater.setContentView<ActivityStoragePermissionBinding>(
+        DataBindingUtil.setContentView<ActivityStoragePermissionBinding>(
             this, R.layout.activity_storage_permission
         ).apply {
             binding = this

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.ads.AdTracker
-import app.binding.BindingUtil
+import androidx.databinding.DataBindingUtil
 import app.databinding.WebViewBinding
 import viewmodel2.StringLiveDataViewModel
 import app.web.WebDownloadListener
@@ -38,7 +38,7 @@ class WebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The binding must be set first, because the title callback, back-key handling and the
         // close button all read it through this field.
-        binding = BindingUtil.setContentView(this, R.layout.web_view)
+        binding = DataBindingUtil.setContentView(this, R.layout.web_view)
         binding?.lifecycleOwner = this
         binding?.viewModel = ViewModelProvider(this)[StringLiveDataViewModel::class.java]
         val web = binding?.webView

@@ -1,7 +1,7 @@
 package selnevia.instagram.video.downloader.photo.ui.web
 
 import B0.LazyFactory
-import J1.BinderMapper
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +16,7 @@ import app.dialog.LogoutDialogNew
 import app.dialog.SignatureDialog
 import app.web.WebPageFragment
 import app.web.WebViewModel
-import app.compat4.MapBuilder
+import androidx.core.os.bundleOf
 
 /**
  * Instagram WebView 页面，网页内容由 WebPageFragment 承载
@@ -47,7 +47,7 @@ class InsWebViewActivity : UpNavActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = (BinderMapper.setContentView(this, R.layout.activity_ins_web) as IncludeHeaderBinding).apply {
+        binding = (DataBindingUtil.setContentView(this, R.layout.activity_ins_web) as IncludeHeaderBinding).apply {
             lifecycleOwner = this@InsWebViewActivity
             item = viewModel
         }
@@ -114,7 +114,7 @@ class InsWebViewActivity : UpNavActivity() {
             if (!linkUrl.isNullOrEmpty()) {
                 val intent = Intent(context, InsWebViewActivity::class.java).apply {
                     // The page name may be null and is stored as given.
-                    putExtras(MapBuilder.bundleOf("link_url" to linkUrl,"page_name" to pageName))
+                    putExtras(bundleOf("link_url" to linkUrl,"page_name" to pageName))
                 }
                 context.startActivity(intent)
             }

@@ -1,7 +1,7 @@
 package selnevia.instagram.video.downloader.photo.view.activity
 
 import app.challenge.ChallengeWebManager
-import J1.BinderMapper
+import androidx.databinding.DataBindingUtil
 import Mb.AccountManager
 import Uc.AdWatchInterstitialInitializer
 import Uc.AdWatchInterstitialManager
@@ -71,7 +71,7 @@ class BrowserActivity : BaseImmersiveActivity() {
         fromSource = intent?.getStringExtra("from_key")
         loadUrl =
             intent?.getStringExtra("load_url_key") ?: defaultUrl()
-        binding = BinderMapper.setContentView(
+        binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_browser_web_list
         ) as FabPagerBinding

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.commit
 import com.airbnb.lottie.v_2
-import J1.g_2
+import androidx.databinding.DataBindingUtil
 import messages.BundleMessage
 import app.dialog.parse.ActionInvoker
 import app.ui.callbacks.ActionDispatcher
@@ -110,7 +110,7 @@ class DownloadHistoryActivity : UpNavActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = g_2.d(this, 2131558432) as ItemCardBaseBinding
+        binding = DataBindingUtil.setContentView(this, 2131558432) as ItemCardBaseBinding
         binding.E(this)
         EventTracker.logEvent("download_history_show", null)
         EventBus.dispatch(BundleMessage(savedInstanceState, 16))

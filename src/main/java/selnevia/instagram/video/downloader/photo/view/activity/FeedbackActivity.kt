@@ -1,11 +1,11 @@
 package selnevia.instagram.video.downloader.photo.view.activity
 
 import android.os.Bundle
-import J1.g_2
+import androidx.databinding.DataBindingUtil
 import app.binding.AbstractInputBinding
 import app.dispatch5.SettingsClickHandler
 import app.immersive.UpNavActivity
-import debounce.ClickDebouncer
+import app.click.ClickDebouncer
 
 class FeedbackActivity : UpNavActivity() {
 
@@ -15,7 +15,7 @@ class FeedbackActivity : UpNavActivity() {
         super.onCreate(savedInstanceState)
         // Submit clicks are debounced to 500 ms; if the binding or button is null, no handler is
         // set.
-        binding = g_2.d(this, 2131558434) as AbstractInputBinding?
+        binding = DataBindingUtil.setContentView(this, 2131558434) as AbstractInputBinding?
         binding?.submitButton?.let { ClickDebouncer.timelyClick(500, SettingsClickHandler(this, 6), it) }
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import J1.g_2
-import app.compat4.c_2
+import androidx.databinding.DataBindingUtil
+import androidx.core.os.bundleOf
 import app.adapter2.QaAdapter
 import app.binding.FrameRecyclerBaseBinding
 import app.core.EventTracker
 import dispatch.ClickAction
 import app.immersive.BaseImmersiveActivity
 import selnevia.instagram.video.downloader.photo.data.QABean
-import debounce.ClickDebouncer
+import app.click.ClickDebouncer
 
 class QAActivity : BaseImmersiveActivity() {
 
@@ -25,16 +25,16 @@ class QAActivity : BaseImmersiveActivity() {
      */
     override fun finish() {
         super.finish()
-        EventTracker.logEvent("qa_finish2", c_2.b("from" to fromSource))
+        EventTracker.logEvent("qa_finish2", bundleOf("from" to fromSource))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read before the enter event and list, which both depend on it; null without the extra.
         fromSource = intent?.getStringExtra("from_key")
-        binding = (g_2.d(this, 2131558443) as FrameRecyclerBaseBinding)
+        binding = (DataBindingUtil.setContentView(this, 2131558443) as FrameRecyclerBaseBinding)
         init(navigationBar = binding.relativeLayout)
-        EventTracker.logEvent("qa_enter2", c_2.b("from" to fromSource))
+        EventTracker.logEvent("qa_enter2", bundleOf("from" to fromSource))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         val qaAdapter = QaAdapter(this)
         binding.recyclerView.adapter = qaAdapter

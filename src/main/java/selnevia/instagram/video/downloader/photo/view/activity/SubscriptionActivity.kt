@@ -3,7 +3,7 @@ package selnevia.instagram.video.downloader.photo.view.activity
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import J1.g_2
+import androidx.databinding.DataBindingUtil
 import restore.RestoreClickListener
 import app.binding.ItemBaseBinding
 import app.challenge.PromptClickListener
@@ -12,7 +12,7 @@ import app.immersive.BaseImmersiveActivity
 import app.reward.ClickHandler
 import listeners.ActionClickListener
 import app.util.RemoteConfig
-import debounce.ClickDebouncer
+import app.click.ClickDebouncer
 import java.net.URLEncoder
 
 class SubscriptionActivity : BaseImmersiveActivity() {
@@ -33,7 +33,7 @@ class SubscriptionActivity : BaseImmersiveActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = (g_2.d(this, 2131558448) as ItemBaseBinding)
+        binding = (DataBindingUtil.setContentView(this, 2131558448) as ItemBaseBinding)
         init(navigationBar = binding.toolbar)
         // Only ever made visible here, from the state at creation.
         if (ConnectionState.foreground) {
