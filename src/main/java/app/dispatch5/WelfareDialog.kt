@@ -96,7 +96,7 @@ class WelfareDialog(
         dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
             // The sheet is looked up by the material design_bottom_sheet id, and nothing happens
             // when the dialog or view is absent.
-            BottomSheetBehavior.from(it).I(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(it).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

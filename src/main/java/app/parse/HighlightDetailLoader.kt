@@ -39,8 +39,8 @@ class HighlightDetailLoader(private val highlightId: String, private val callbac
         // Any exception, including JSONObject rejecting an empty body, yields null here.
         data = try {
             HttpRequestHelper.fetch(queryUrl, cookie).use { res ->
-                if (res.d()) {
-                    HighlightJsonParser.parse(JSONObject(res.h?.string() ?: ""))
+                if (res.isSuccessful) {
+                    HighlightJsonParser.parse(JSONObject(res.body?.string() ?: ""))
                 } else {
                     null
                 }

@@ -15,7 +15,7 @@ class StoryInfoLambda(
             0 -> {
                 "StoryLoginHelperTT:: toStep1: link: $text"
             }
-            else -> "getStoryStrInfo: trans insPostData: ${Gson().b(InsPostData::class.java, text)}"
+            else -> "getStoryStrInfo: trans insPostData: ${Gson().fromJson(text, InsPostData::class.java)}"
         }
     }
 }

@@ -105,7 +105,7 @@ class StoryUrlTask(
                     try {
                         // A parse failure leaves storyData null. It is reported as a failure, and
                         // the callback receives null.
-                        storyData = Gson().b(InsPostData::class.java, jsonBody)
+                        storyData = Gson().fromJson(jsonBody, InsPostData::class.java)
                     } catch (e : Exception) {
                         e.printStackTrace()
                         EventBus.post { "StoryVipParserTT:: sendStoryUrl: e: $e" }

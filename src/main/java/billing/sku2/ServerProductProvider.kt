@@ -71,7 +71,7 @@ internal open class ServerProductProvider(private val useV2Endpoint: Boolean = f
             // Non-success responses are logged and treated like no data.
             if (response.isSuccessful()) {
                 val body = response.body?.string()
-                Gson().b(ProductsData::class.java, body) as ProductsData?
+                Gson().fromJson(body, ProductsData::class.java) as ProductsData?
             } else {
                 PurchaseSdk.getLog().log(ContextLogMessage(3, request, response))
                 null

@@ -124,9 +124,9 @@ class MemberCardAdapter(val activity: MainActivity, resultSupplier: ResultSuppli
 
                 Glide.with(activity)
                     .load(account.sessionToken)
-                    .k(R.drawable.avatar_default)
-                    .g(R.drawable.avatar_default).s(
-                        AvatarTransformation(), true
+                    .placeholder(R.drawable.avatar_default)
+                    .error(R.drawable.avatar_default).transform(
+                        AvatarTransformation()
                     ).into(binding.ivAvatar)
 
                 // The name shown is avatarUrl when it is non-null and non-empty, otherwise

@@ -129,7 +129,7 @@ class MultiInfoController(binding: MultiInfoPagerBinding) {
         musicInfoLayout.also {
             Glide.with(it)
                 .load(taskVO.mediaInfo.profilePicUrl)
-                .g(R.drawable.avatr)
+                .error(R.drawable.avatr)
                 .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                 .into(it.binding.playButton)
 

@@ -59,8 +59,8 @@ class SuggestedUsersAdapter(
 
             Glide.with(holder.itemView.context)
                 .load(profile.profilePicUrl)
-                .s(AvatarTransformation(), true)
-                .k(R.drawable.ic_feed_avatar_default)
+                .transform(AvatarTransformation())
+                .placeholder(R.drawable.ic_feed_avatar_default)
                 .into(holder.avatar)
 
             // Falls back to fullName when userName is null or empty.

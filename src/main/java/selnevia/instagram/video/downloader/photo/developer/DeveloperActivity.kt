@@ -198,7 +198,7 @@ class DeveloperActivity : BaseActivity() {
                 MobileAds.openAdInspector(this) { _ ->
                 }
             } else {
-                ToastUtils.b(0, ToastUtils.h, "当前广告平台非Admob!!!")
+                ToastUtils.showShort("当前广告平台非Admob!!!")
             }
         }
     }

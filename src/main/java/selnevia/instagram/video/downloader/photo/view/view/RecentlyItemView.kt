@@ -326,9 +326,9 @@ class RecentlyItemView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             return
         }
         Glide.with(binding.ivAvatar)
-            .k(task.mediaInfo.profilePicUrl)
-            .k(2131755028)
-            .B(binding.ivAvatar)
+            .load(task.mediaInfo.profilePicUrl)
+            .placeholder(2131755028)
+            .into(binding.ivAvatar)
         binding.tvUsername.text = task.mediaInfo.username ?: task.mediaInfo.fullName ?: ""
     }
 
