@@ -6,7 +6,7 @@ import app.parse.ParseHub;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.support.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import app.api.ApiKeyConfig;
 import app.audio.extract.TaskLogMessage;
 import app.text.TextBuilders;
 import app.callbacks2.TabPagesAdapter;
-import app.common.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import app.config.ConfigUpdate;
 import app.core.EventTracker;
@@ -44,7 +44,7 @@ import app.reward.RewardNoPremiumDialogForBatch;
 import app.sdk.SdkVersion;
 import app.selection.SelectionStore;
 import app.core.EventTracker;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.title.TitleResolver;
 
 import account.AccountClient;
@@ -187,7 +187,7 @@ public final class TaggedSupplier implements Function0 {
                 bits[0] = ((Context) this.t).getString(R.string.Browser_AdsTips);
                 bits[1] = ((Context) this.t).getString(R.string.Commen_AdConsent);
                 // Joins the ads tip and the consent text into one value.
-                return CollectionsUtils.join(bits);
+                return CollectionsKt.listOf(bits);
             }
 
             case 14: {
@@ -245,7 +245,7 @@ public final class TaggedSupplier implements Function0 {
                                                 String builtUrl;
                                                 // Strip the query part of the URL, if any
                                                 if (!TextUtils.isEmpty(videoUrl)
-                                                        && (end = StringUtils.indexOf(videoUrl, 6, "?")) != -1) {
+                                                        && (end = StringsKt.indexOf(videoUrl, "?", 0, false)) != -1) {
                                                     builtUrl = videoUrl.substring(0, end);
                                                 } else {
                                                     builtUrl = videoUrl;
@@ -280,7 +280,7 @@ public final class TaggedSupplier implements Function0 {
                                                     String builtUrl2;
                                                     // Strip the query part of the URL, if any
                                                     if (!TextUtils.isEmpty(displayUrl)
-                                                            && (end2 = StringUtils.indexOf(displayUrl, 6, "?")) != -1) {
+                                                            && (end2 = StringsKt.indexOf(displayUrl, "?", 0, false)) != -1) {
                                                         builtUrl2 = displayUrl.substring(0, end2);
                                                     } else {
                                                         builtUrl2 = displayUrl;

@@ -24,7 +24,7 @@ import results.ResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsHolder;
 
-import lang.ErrorReporter;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -75,7 +75,7 @@ public final class MultiActionInvoker implements Function0 {
                         } catch (Throwable th) {
                             // Failures are reported rather than rethrown, so the press still
                             // counts.
-                            ErrorReporter.createFailure(th);
+                            ResultKt.createFailure(th);
                         }
                         // Updated even when the action threw. With a 500 ms timeout, presses at
                         // 1000 and 1500 run and one at 1300 is ignored.
@@ -86,7 +86,7 @@ public final class MultiActionInvoker implements Function0 {
                 try {
                     action.invoke();
                 } catch (Throwable th) {
-                    ErrorReporter.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 break;
             case 2:

@@ -2,7 +2,7 @@ package app.review;
 
 import app.compat.measurement.ReviewHolder;
 
-import runtime.support.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCompleteListener;

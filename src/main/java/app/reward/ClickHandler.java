@@ -45,7 +45,7 @@ import menu.ItemActionMenu;
 
 import music.LoopController;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

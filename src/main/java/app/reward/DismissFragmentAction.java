@@ -5,7 +5,7 @@ import android.view.View;
 import billing.sku.SkuPackageBean;
 
 import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class DismissFragmentAction implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         RewardNoPremiumDialogForOthers rewardNoPremiumDialogForOthers = this.fragment;
         rewardNoPremiumDialogForOthers.dismiss();
-        CoroutineLauncher.launch(AppDispatchers.mainScope(), null, null, new OthersPurchaseClickContinuation(rewardNoPremiumDialogForOthers, callback, null), 3);
+        BuildersKt.launch(AppDispatchers.mainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OthersPurchaseClickContinuation(rewardNoPremiumDialogForOthers, callback, null));
         return Unit.INSTANCE;
     }
 }

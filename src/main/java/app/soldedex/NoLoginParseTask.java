@@ -16,8 +16,8 @@ import app.result.ParseResult2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import je.n_2;
-import je.q_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -83,12 +83,12 @@ public final class NoLoginParseTask implements Runnable {
             } else {
                 // Retry needs the fallback flag, the "/reel/" check on url, and a status of
                 // exactly 404.
-                if (reelFallback && q_2.P(url, "/reel/", false) && result.statusCode == 404) {
+                if (reelFallback && StringsKt.contains(url, "/reel/", false) && result.statusCode == 404) {
                     if (AppHelpers.app != null && AppHelpers.analytics != null) {
                         EventTracker.logEvent("tech_reel_404_embed_detect", null);
                     }
                     // Retry a reel that returned 404 as a post URL
-                    result = client.x(InsRequestBuilder.buildInstagramRequest(n_2.M(url, "/reel/", "/p/")),
+                    result = client.x(InsRequestBuilder.buildInstagramRequest(StringsKt.replace(url, "/reel/", "/p/", false)),
                             new InsPostFetcher(site, post));
                     // There is at most one retry, and it uses InsPostFetcher without the fallback
                     // flag.

@@ -2,8 +2,8 @@ package app.startup;
 
 import java.util.concurrent.ExecutorService;
 
-import le.B_2;
-import le.a0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 import status.TaskStatus;
 
@@ -29,6 +29,6 @@ public final class PreloadRunnable implements Runnable {
         ExecutorService executor = StoryExecutor.executor;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "executor");
         // Launches the task on a scope backed by the shared executor.
-        le.e_2.c(B_2.a(new a0_2(executor)), null, null, new GetStoryTaskCoroutine(rewardState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(new ExecutorCoroutineDispatcherImpl(executor)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetStoryTaskCoroutine(rewardState, null));
     }
 }

@@ -2,7 +2,7 @@ package app.startup3;
 
 import Ae.u0_2;
 import kotlin.Unit;
-import Md.k_2;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import ads.AdFormat;
@@ -14,7 +14,7 @@ import app.startup2.Logger2;
 import app.util.StartupTracker;
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper;
 import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity;
-import le.e_2;
+import kotlinx.coroutines.BuildersKt;
 import app.compat4.c_2;
 
 /**
@@ -39,13 +39,13 @@ public final class InterstitialStartupAdTracker implements Function1 {
             // time is milliseconds elapsed since timeStart, measured with
             // SystemClock.elapsedRealtime, so timeStart must use that clock; e.g. 4100 - 1100 logs
             // 3000. ad_platform is null without a platform.
-            k_2[] pairArr = {new k_2("ad_platform", adPlatform != null ? adPlatform.name() : null), new k_2("ad_type", "Interstitial"), new k_2("unit_id", AdvertHelper.getBannerAdUnitId()), new k_2("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new k_2("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new k_2("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
+            Pair[] pairArr = {new Pair("ad_platform", adPlatform != null ? adPlatform.name() : null), new Pair("ad_type", "Interstitial"), new Pair("unit_id", AdvertHelper.getBannerAdUnitId()), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new Pair("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new Pair("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
             EventTracker.logEvent("dev_startup_ad_success", c_2.b(pairArr));
             // A success on first startup stores a new job on the activity and leaves progress
             // running. Other launches and timeouts end progress immediately with finishProgress.
             if (StartupTracker.isFirstStartup()) {
                 StartupActivity startupActivity = this.$this_setupInterstitialAd;
-                startupActivity.job = e_2.c(u0_2.n(startupActivity), null, null, new OpenInterstitialAdDelay(this.$this_setupInterstitialAd, null), 3);
+                startupActivity.job = BuildersKt.launch(u0_2.n(startupActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenInterstitialAdDelay(this.$this_setupInterstitialAd, null));
             } else {
                 this.$this_setupInterstitialAd.finishProgress();
             }
@@ -53,7 +53,7 @@ public final class InterstitialStartupAdTracker implements Function1 {
             Logger2 logger2 = EventTracker.eventAgent;
             AdvertHelper advertHelper2 = AdvertHelper.INSTANCE;
             AdFormat adPlatform2 = AdvertHelper.getAdPlatform();
-            k_2[] pairArr2 = {new k_2("ad_platform", adPlatform2 != null ? adPlatform2.name() : null), new k_2("ad_type", "Interstitial"), new k_2("unit_id", AdvertHelper.getBannerAdUnitId()), new k_2("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new k_2("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new k_2("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
+            Pair[] pairArr2 = {new Pair("ad_platform", adPlatform2 != null ? adPlatform2.name() : null), new Pair("ad_type", "Interstitial"), new Pair("unit_id", AdvertHelper.getBannerAdUnitId()), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new Pair("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new Pair("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
             EventTracker.logEvent("dev_startup_ad_timeout", c_2.b(pairArr2));
             this.$this_setupInterstitialAd.finishProgress();
         }

@@ -2,7 +2,7 @@ package app.startup3;
 
 import Ae.u0_2;
 import kotlin.Unit;
-import Md.k_2;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import ads.AdFormat;
@@ -14,7 +14,7 @@ import app.startup2.Logger2;
 import app.util.StartupTracker;
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper;
 import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity;
-import le.e_2;
+import kotlinx.coroutines.BuildersKt;
 import app.compat4.c_2;
 
 /**
@@ -39,13 +39,13 @@ public final class NativeStartupAdTracker implements Function1 {
             // time is milliseconds since timeStart on the elapsedRealtime clock, so timeStart must
             // come from that clock too; e.g. 5200 - 3000 logs 2200. ad_platform is null when no
             // platform is set.
-            k_2[] pairArr = {new k_2("ad_platform", adPlatform != null ? adPlatform.name() : null), new k_2("ad_type", "Native"), new k_2("unit_id", AdvertHelper.getExitAdUnitId()), new k_2("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new k_2("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new k_2("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
+            Pair[] pairArr = {new Pair("ad_platform", adPlatform != null ? adPlatform.name() : null), new Pair("ad_type", "Native"), new Pair("unit_id", AdvertHelper.getExitAdUnitId()), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new Pair("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new Pair("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
             EventTracker.logEvent("dev_startup_ad_success", c_2.b(pairArr));
             // On first startup, a success stores a new job on the activity instead of finishing
             // progress. Every other outcome calls finishProgress at once.
             if (StartupTracker.isFirstStartup()) {
                 StartupActivity startupActivity = this.$this_setupNativeAd;
-                startupActivity.job = e_2.c(u0_2.n(startupActivity), null, null, new ShowOpenInterstitialAd(this.$this_setupNativeAd, null), 3);
+                startupActivity.job = BuildersKt.launch(u0_2.n(startupActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowOpenInterstitialAd(this.$this_setupNativeAd, null));
             } else {
                 this.$this_setupNativeAd.finishProgress();
             }
@@ -53,7 +53,7 @@ public final class NativeStartupAdTracker implements Function1 {
             Logger2 logger2 = EventTracker.eventAgent;
             AdvertHelper advertHelper2 = AdvertHelper.INSTANCE;
             AdFormat adPlatform2 = AdvertHelper.getAdPlatform();
-            k_2[] pairArr2 = {new k_2("ad_platform", adPlatform2 != null ? adPlatform2.name() : null), new k_2("ad_type", "Native"), new k_2("unit_id", AdvertHelper.getExitAdUnitId()), new k_2("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new k_2("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new k_2("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
+            Pair[] pairArr2 = {new Pair("ad_platform", adPlatform2 != null ? adPlatform2.name() : null), new Pair("ad_type", "Native"), new Pair("unit_id", AdvertHelper.getExitAdUnitId()), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new Pair("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new Pair("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
             EventTracker.logEvent("dev_startup_ad_timeout", c_2.b(pairArr2));
             this.$this_setupNativeAd.finishProgress();
         }

@@ -86,7 +86,7 @@ public final class ActionCallback implements Function0 {
             case 2: {
                 PagerViewModel model = (PagerViewModel) extra;
                 List pages = (List) model.pageList.flow.getValue();
-                PageItem item = (PageItem) Nd.t_2.Y(((Number) model.currentPosition.getValue()).intValue(), pages);
+                PageItem item = (PageItem) kotlin.collections.CollectionsKt.getOrNull(pages, ((Number) model.currentPosition.getValue()).intValue());
                 // When no item is found, the callback still runs, with a null url.
                 String url = item != null ? item.url : null;
                 ((Function1) target).invoke(url);

@@ -81,7 +81,7 @@ public final class BiCallback implements Function2 {
                             if (job != null) {
                                 job.cancel(null);
                             }
-                            target.finisher = le.e_2.c(CoroutineScopes.lifecycleScope(target), null, null, new DownloadCompleteToastCoroutine(target, null), 3);
+                            target.finisher = kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.lifecycleScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadCompleteToastCoroutine(target, null));
                             NotificationPermissionHelper.checkNotificationPermission(target.notificationHelper);
                         }
                         return Unit.INSTANCE;

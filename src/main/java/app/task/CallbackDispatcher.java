@@ -52,8 +52,8 @@ import logging.DebugLogger;
 
 import notices.Toasts;
 
-import reflect.TypeProjection;
-import reflect.Variance;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 
 import runtime.support.TypeDescription;
 
@@ -123,8 +123,8 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 5: {
          // renders a type projection as "*", "T", "in T" or "out T"
-         TypeProjection projection = (TypeProjection)p0;
-         Variance variance = projection.variance;
+         KTypeProjection projection = (KTypeProjection)p0;
+         KVariance variance = projection.getVariance();
          String text;
          if (variance == null) {
             text = "*";

@@ -147,8 +147,8 @@ public final class UnaryCallback implements Function1 {
                             // The ref holds the adapter's own list, not a copy.
                             tasksRef.element = tasks;
                             LifecycleCoroutineScope lifecycleScope = CoroutineScopes.lifecycleScope(fragment6);
-                            se.c_2 defaultDispatcher = le.O_2.a;
-                            le.e_2.c(lifecycleScope, se.b_2.c, null, new JumpPreviewPage(tasksRef, taskVO2, fragment6, context, null), 2);
+                            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                            kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new JumpPreviewPage(tasksRef, taskVO2, fragment6, context, null));
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import app.dispatch5.DispatchRunnable;
 import app.dispatch5.ClaimSuccessDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.support.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.jvm.functions.Function0;
 

@@ -9,10 +9,10 @@ import widget.DragHelper;
 import app.ui.listeners.PagerFragment;
 
 import kotlin.Unit;
-import lang.ErrorReporter;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.support.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -242,7 +242,7 @@ public final class TaskRunner implements Runnable {
                     callback.onFinish();
                     Unit  unit = Unit.INSTANCE;
                 } catch (Throwable error) {
-                    ErrorReporter.report(error);
+                    ResultKt.createFailure(error);
                 }
                 Handler  handler = CountdownScheduler.handler;
                 CountdownScheduler.cancel(null,wrapper.getTag());

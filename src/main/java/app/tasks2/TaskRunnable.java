@@ -49,8 +49,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import le.B_2;
-import le.a0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 import app.util.CommonPrefs;
 
@@ -139,9 +139,9 @@ public final class TaskRunnable implements Runnable {
                         dispatcher.post(SendStoryUrlLog.INSTANCE);
                         ExecutorService executor = storyUrlTask.executor;
                         Intrinsics.checkNotNullExpressionValue(executor, "executor");
-                        a0_2 executorDispatcher = new a0_2(executor);
+                        ExecutorCoroutineDispatcherImpl executorDispatcher = new ExecutorCoroutineDispatcherImpl(executor);
                         SendStoryUrlCoroutine sendStoryUrlCoroutine = new SendStoryUrlCoroutine(storyUrlTask, null);
-                        le.e_2.c(B_2.a(executorDispatcher), null, null, sendStoryUrlCoroutine, 3);
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(executorDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, sendStoryUrlCoroutine);
                         dispatcher.post(ContinueTaskLog.INSTANCE);
                         storyUrlTask.handler.postDelayed(storyUrlTask.loopRunnable, restartDelays.secondDelay);
                         return;
@@ -351,7 +351,7 @@ public final class TaskRunnable implements Runnable {
                                                 y_2<List<K0.b_2>> textKey = t_2.t;
                                                 if (Intrinsics.areEqual(key, textKey)) {
                                                     List list = I0.m_2.a(config, textKey);
-                                                    captureManager.g(nodeId, String.valueOf(list != null ? (K0.b_2) Nd.t_2.X(list) : null));
+                                                    captureManager.g(nodeId, String.valueOf(list != null ? (K0.b_2) kotlin.collections.CollectionsKt.firstOrNull(list) : null));
                                                 }
                                             }
                                         } else {
@@ -360,9 +360,9 @@ public final class TaskRunnable implements Runnable {
                                                 y_2<List<K0.b_2>> textKey = t_2.t;
                                                 if (Intrinsics.areEqual(key, textKey)) {
                                                     List oldList = I0.m_2.a(oldNode.a, textKey);
-                                                    K0.b_2 oldText = oldList != null ? (K0.b_2) Nd.t_2.X(oldList) : null;
+                                                    K0.b_2 oldText = oldList != null ? (K0.b_2) kotlin.collections.CollectionsKt.firstOrNull(oldList) : null;
                                                     List newList = I0.m_2.a(config, textKey);
-                                                    K0.b_2 newText = newList != null ? (K0.b_2) Nd.t_2.X(newList) : null;
+                                                    K0.b_2 newText = newList != null ? (K0.b_2) kotlin.collections.CollectionsKt.firstOrNull(newList) : null;
                                                     if (!Intrinsics.areEqual(oldText, newText)) {
                                                         captureManager.g(nodeId, String.valueOf(newText));
                                                     }

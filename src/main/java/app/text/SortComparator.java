@@ -1,6 +1,6 @@
 package app.text;
 
-import lang.ValuePair;
+import kotlin.Pair;
 
 import ranking.Ranking;
 
@@ -18,12 +18,12 @@ public final class SortComparator implements Comparator {
       switch (this.kind) {
          case 0: {
             // compares the length of two ranges (second - first)
-            ValuePair left = (ValuePair)first;
-            ValuePair right = (ValuePair)second;
+            Pair left = (Pair)first;
+            Pair right = (Pair)second;
             // Example: [2,7] against [3,5] gives 5 - 2 = 3, so longer ranges sort later. Extreme
             // bounds can overflow the int subtraction.
-            return ((Number)left.second).intValue() - ((Number)left.first).intValue()
-               - (((Number)right.second).intValue() - ((Number)right.first).intValue());
+            return ((Number)left.getSecond()).intValue() - ((Number)left.getFirst()).intValue()
+               - (((Number)right.getSecond()).intValue() - ((Number)right.getFirst()).intValue());
          }
          case 1:
             // Ordering is left entirely to Ranking.Entry.compare.

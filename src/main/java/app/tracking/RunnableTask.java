@@ -17,7 +17,7 @@ import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
 
 import ga.m_2;
 
-import le.j0_2;
+import kotlinx.coroutines.Job;
 
 import net.pubnative.lite.sdk.vpaid.VideoAd;
 
@@ -38,7 +38,7 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((j0_2) target).a(null);
+                ((Job) target).cancel(null);
                 return;
             case 1:
                 ((DashMediaSource) target).x(false);

@@ -14,7 +14,7 @@ import soldedex.RenameClick;
 import app.parse.AnalyticsEventHandler;
 import delivery.DeliverResult;
 
-import common.ErrorReporter;
+import kotlin.ResultKt;
 
 import support.NullChecks;
 
@@ -109,7 +109,7 @@ public final class ArgRunnable implements Runnable {
             try {
               builder.header("referer", postUrl);
             } catch (Throwable e) {
-              ErrorReporter.report(e);
+              ResultKt.createFailure(e);
             }
             builder.header("sec-fetch-mode", "cors");
             builder.header("sec-fetch-site", "same-origin");

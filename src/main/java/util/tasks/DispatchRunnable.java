@@ -5,7 +5,7 @@ import timer.CountdownTimer;
 import listeners.BottomBarController;
 import widget.AnimatedFooterView;
 
-import common.ErrorReporter;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import android.animation.ValueAnimator;
@@ -163,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
           callback.onFinish();
           Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
-          ErrorReporter.report(e);
+          ResultKt.createFailure(e);
         }
     }
   }

@@ -4,7 +4,7 @@ import app.callbacks2.LoadCallbackLambda;
 
 import com.synerix.android.ump.ins.data.InsPostDataNode;
 
-import common.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import selnevia.instagram.video.downloader.photo.timeline.data.bean.InsTimelineNode;
 
@@ -91,7 +91,7 @@ public final class HighlightBuilder implements Function0 {
                 // The entry is type 2 only when it holds exactly one node and that node reports
                 // video; every other case is type 1.
                 boolean isVideo = mediaList.size() == 1 &&
-                        (firstTimelineNode = (InsTimelineNode) ListUtils.getOrNull(0, mediaList)) != null &&
+                        (firstTimelineNode = (InsTimelineNode) CollectionsKt.getOrNull(mediaList, 0)) != null &&
                         firstTimelineNode.isVideo();
                 // Each entry takes its own clock time, so entries built in one run can differ by a
                 // few milliseconds.

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import com.synerix.android.downloads.db.LinkInfo;
 
-import common.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.compat4.MapBuilder;
 
@@ -121,7 +121,7 @@ public final class MediaActionHandler implements Function1 {
                                 var linkInfoList =
                                         taskVO.linkInfoList;
                                 LinkInfo firstInfo =
-                                        ListUtils.firstOrNull(linkInfoList);
+                                        CollectionsKt.firstOrNull(linkInfoList);
                                 // With no first link or no local URI, this returns quietly.
                                 if (firstInfo == null) {
                                     return Unit.INSTANCE;
@@ -205,7 +205,7 @@ public final class MediaActionHandler implements Function1 {
                                 var linkInfoList =
                                         taskVO.linkInfoList;
                                 LinkInfo firstInfo =
-                                        ListUtils.firstOrNull(linkInfoList);
+                                        CollectionsKt.firstOrNull(linkInfoList);
                                 // A missing first link or a missing local path ends here, after
                                 // the event was logged.
                                 if (firstInfo == null) {

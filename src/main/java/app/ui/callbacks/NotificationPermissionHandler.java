@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat;
 import app.compat.measurement.ShareTextHelper;
 import androidx.core.os.BundleKt;
 import kotlin.Unit;
-import app.core.ValuePair;
-import app.coroutines.CoroutineLauncher;
+import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
 import app.dialog.BrowserNavAction;
 import app.dialog.DeleteFileDialog;
 import app.dialog.LoginVipDialog;
@@ -150,7 +150,7 @@ public final class NotificationPermissionHandler implements Function1 {
                 BrowserActivity browserActivity = (BrowserActivity) this.target;
                 if (ordinal == 0) {
                     EventTracker logger23 = EventTracker.INSTANCE;
-                    EventTracker.logEvent("browser_click_previous", BundleKt.bundleOf(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
+                    EventTracker.logEvent("browser_click_previous", BundleKt.bundleOf(new Pair[]{new Pair<>("from", browserActivity.entrySource)}));
                     // Back and forward do nothing while no WebView exists.
                     WebView webView = browserActivity.webView;
                     if (webView != null) {
@@ -158,14 +158,14 @@ public final class NotificationPermissionHandler implements Function1 {
                     }
                 } else if (ordinal == 1) {
                     EventTracker logger24 = EventTracker.INSTANCE;
-                    EventTracker.logEvent("browser_click_next", BundleKt.bundleOf(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
+                    EventTracker.logEvent("browser_click_next", BundleKt.bundleOf(new Pair[]{new Pair<>("from", browserActivity.entrySource)}));
                     WebView forwardWebView = browserActivity.webView;
                     if (forwardWebView != null) {
                         forwardWebView.goForward();
                     }
                 } else if (ordinal == 2) {
                     EventTracker logger25 = EventTracker.INSTANCE;
-                    EventTracker.logEvent("browser_click_refresh", BundleKt.bundleOf(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
+                    EventTracker.logEvent("browser_click_refresh", BundleKt.bundleOf(new Pair[]{new Pair<>("from", browserActivity.entrySource)}));
                     browserActivity.reloadPage();
                 } else {
                     // Any ordinal beyond 3 has no branch here, so it throws instead of passing
@@ -174,7 +174,7 @@ public final class NotificationPermissionHandler implements Function1 {
                         throw new NoWhenBranchMatchedException();
                     }
                     EventTracker logger26 = EventTracker.INSTANCE;
-                    EventTracker.logEvent("browser_click_home", BundleKt.bundleOf(new ValuePair[]{new ValuePair<>("from", browserActivity.entrySource)}));
+                    EventTracker.logEvent("browser_click_home", BundleKt.bundleOf(new Pair[]{new Pair<>("from", browserActivity.entrySource)}));
                     browserActivity.loadUrlInWebView(BrowserActivity.BrowserUtils.defaultUrl());
                 }
                 return Unit.INSTANCE;
@@ -213,13 +213,13 @@ public final class NotificationPermissionHandler implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            // Parse update: the argument is a ValuePair of URL and DownloadTypeEnum, and the
+            // Parse update: the argument is a Pair of URL and DownloadTypeEnum, and the
             // target is a MainController. Ordinals 0, 1, 2 and 4 each act. Ordinal 3 and any later
             // one do nothing.
             case 3:
-                ValuePair pair = (ValuePair) obj;
-                String str2 = (String) pair.first;
-                DownloadTypeEnum downloadTypeEnum = (DownloadTypeEnum) pair.second;
+                Pair pair = (Pair) obj;
+                String str2 = (String) pair.getFirst();
+                DownloadTypeEnum downloadTypeEnum = (DownloadTypeEnum) pair.getSecond();
                 // Computed once up front. Each branch below either passes it on or branches on it.
                 boolean supportedUrl = LinkPatterns.isSupportedUrl(str2);
                 EventBus.dispatcher.debug(new ObjectLogMessage(4, downloadTypeEnum, str2));
@@ -311,7 +311,7 @@ public final class NotificationPermissionHandler implements Function1 {
                                         // increment, not only on completion.
                                         WelfareDataBase welfareDataBase = WelfareManager.welfareDataBase;
                                         SaveTaskJob saveTaskJob = new SaveTaskJob(welfareDataBase, noAdsTask, null);
-                                        CoroutineLauncher.launch(WelfareDataBase.scope, null, null, saveTaskJob, 3);
+                                        BuildersKt.launch(WelfareDataBase.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saveTaskJob);
                                         WelfareManager.taskEvents.offer(noAdsTask);
                                     }
                                 }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import common.Pair;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.Intent;
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (url.length() != 0) {
                                 Intent intent = new Intent(subscriptionActivity, InsWebViewActivity.class);
                                 // link_url carries the built URL, and page_name is left empty.
-                                intent.putExtras(MapBuilder.bundleOf(new Pair<>("link_url", url),
+                                intent.putExtras(BundleKt.bundleOf(new Pair<>("link_url", url),
                                         new Pair<>("page_name", "")));
                                 subscriptionActivity.startActivity(intent);
                             }
