@@ -139,7 +139,7 @@ public final class ResultFactory implements kotlin.jvm.functions.Function0 {
             default:
                 TabLayout.Tab tab = (TabLayout.Tab) this.target;
                 // A null tab logs its position as null.
-                return "PersonalActivityTT:: onTabSelected: position: " + (tab != null ? Integer.valueOf(tab.c) : null);
+                return "PersonalActivityTT:: onTabSelected: position: " + (tab != null ? Integer.valueOf(tab.getPosition()) : null);
         }
     }
 }
