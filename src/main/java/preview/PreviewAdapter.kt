@@ -428,7 +428,7 @@ class PreviewAdapter(
 
         private inner class PreviewPlayerListener : Player.Listener {
 
-            override fun i(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 EventBus.log(RecommendEvent(playbackState, 2))
                 multiInfoLayoutProxy.setMusicPlaying(player?.isPlaying == true)
                 val proxy = multiInfoLayoutProxy
@@ -526,9 +526,9 @@ class PreviewAdapter(
                 clearPending()
             }
 
-            override fun I(
-                playbackState: Int,
+            override fun onPlayerStateChanged(
                 playWhenReady: Boolean,
+                playbackState: Int,
             ) {
                 EventBus.log(PlayWhenReadyLog(playWhenReady, playbackState))
                 multiInfoLayoutProxy.setMusicPlaying(player?.isPlaying == true)
@@ -544,7 +544,7 @@ class PreviewAdapter(
                 }
             }
 
-            override fun V(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 EventBus.log(BooleanLogMessage(isPlaying, 2))
                 multiInfoLayoutProxy.setMusicPlaying(isPlaying)
             }
