@@ -82,7 +82,7 @@ class PreviewAdapter(
     /**
      * One shared set of options, applied to every photo load.
      */
-    private val imageOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)
+    private val imageOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
 
     /**
      * Pauses only video holders that are marked as pending playback, then clears the mark. Holders

@@ -52,7 +52,7 @@ class BrowserMediaAdapter :
     }
 
     private val requestOptions: RequestOptions =
-        RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.d)
+        RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     val positionLiveData = MutableLiveData<Int>()
     /**
      * Mirrors the last submitted list without completed items. It is rebuilt on every submit and

@@ -32,7 +32,7 @@ class ParseHelper(val activity: ZenroToActivity, val previewBean: ContentData, v
     val media: InsTimelineData = previewBean.extra!!
     val requestOptions: RequestOptions = RequestOptions()
         .f()
-        .diskCacheStrategy(DiskCacheStrategy.d)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     val progressListener: ProgressListener = ProgressListener(this, 2)
 
     /**

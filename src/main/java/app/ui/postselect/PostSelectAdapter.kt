@@ -37,7 +37,7 @@ class PostSelectAdapter : RecyclerView.Adapter<PostSelectAdapter.PostViewHolder>
      */
     val boundHolders = HashSet<PostViewHolder>()
 
-    val requestOptions: RequestOptions = RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.d)
+    val requestOptions: RequestOptions = RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     /**
      * Keeps the selection in the order items were added. contains is a linear scan.
      */
