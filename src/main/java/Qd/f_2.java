@@ -4,7 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import le.y0;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class f_2 implements Function2 {
@@ -19,32 +22,32 @@ public final class f_2 implements Function2 {
     public final Object invoke(Object acc, Object next) {
         switch (this.a) {
             case 0:
-                g_2 context = (g_2) acc;
-                g_2.a_2 element = (g_2.a_2) next;
+                CoroutineContext context = (CoroutineContext) acc;
+                CoroutineContext.Element element = (CoroutineContext.Element) next;
                 Intrinsics.checkNotNullParameter(context, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 // Removing element's key first keeps that key from appearing twice in the result.
-                g_2 remaining = context.r(element.getKey());
-                h_2 empty = h_2.a;
+                CoroutineContext remaining = context.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the element alone is the result.
                 if (remaining == empty) {
                     return element;
                 }
-                e_2.a_2 interceptorKey = e_2.a_2.a;
-                e_2 interceptor = remaining.k(interceptorKey);
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                ContinuationInterceptor interceptor = remaining.get(interceptorKey);
                 if (interceptor == null) {
-                    return new d_2(element, remaining);
+                    return new CombinedContext(remaining, element);
                 }
                 // Keeps the interceptor outermost when combining.
-                g_2 rest = remaining.r(interceptorKey);
-                return rest == empty ? new d_2(interceptor, element) : new d_2(interceptor, new d_2(element, rest));
+                CoroutineContext rest = remaining.minusKey(interceptorKey);
+                return rest == empty ? new CombinedContext(element, interceptor) : new CombinedContext(new CombinedContext(rest, element), interceptor);
             default:
-                g_2.a_2 countedElement = (g_2.a_2) next;
-                // Counts y0 elements: acc 0 gives the element itself, the next y0 gives 2, then 3.
+                CoroutineContext.Element countedElement = (CoroutineContext.Element) next;
+                // Counts ThreadContextElements: acc 0 gives the element itself, the next one gives 2, then 3.
                 // Other elements leave acc unchanged.
-                if (countedElement instanceof y0) {
+                if (countedElement instanceof ThreadContextElement) {
                     int count = 1;
-                    // A non-Integer acc, such as a y0 returned earlier, counts as 1.
+                    // A non-Integer acc, such as a ThreadContextElement returned earlier, counts as 1.
                     if (!(acc instanceof Integer) || (count = ((Integer) acc).intValue()) != 0) {
                         return Integer.valueOf(count + 1);
                     }

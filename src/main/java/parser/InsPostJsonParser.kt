@@ -37,7 +37,7 @@ import org.json.JSONObject
 import period.PeriodUtils
 import billing.sku.SkuInfo
 import text.StringRegions
-import text.StringUtils
+import kotlin.text.contains
 import text.TextCharsets
 import ui.UiModifier
 
@@ -191,7 +191,7 @@ object InsPostJsonParser {
     }
 
     fun SkuDetails.isOneDay(): Boolean {
-        return SkuChecks.isEligible(this) && StringUtils.matchesPart(sku, "one_day", false)
+        return SkuChecks.isEligible(this) && sku.contains("one_day", false)
     }
 
     fun <T> arrayIterator(array: Array<T>): Iterator<T> {

@@ -19,7 +19,7 @@ import app.ads5.NoOpAdListener
 import app.ads5.PlatformAdListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import oe.C_2
+import kotlinx.coroutines.flow.StateFlow
 import java.lang.ref.WeakReference
 
 /**
@@ -169,7 +169,7 @@ abstract class AdPlatformImpl(
         return sdkInitializer.value?.isAllowInitAd() ?: true
     }
 
-    private val loadCallbacks = HashMap<String, C_2<AdState<Unit>>>()
+    private val loadCallbacks = HashMap<String, StateFlow<AdState<Unit>>>()
 
     /**
      * Weak references let the referenced objects be collected while still stored here.

@@ -14,7 +14,7 @@ class AdEventLogger : AdEventTracker.AdEventLogger {
         // If reading the network type throws, "UNKNOWN" is reported instead.
         val networkType = runCatching {
             val type = NetworkUtils.getNetworkType().name
-            je.q_2.n0(type, "_", type)
+            type.substringAfterLast("_", type)
         }.getOrElse { "UNKNOWN" }
 
         bundle.putString("network_type", networkType)

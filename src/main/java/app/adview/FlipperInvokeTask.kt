@@ -1,6 +1,6 @@
 package app.adview
 
-import Nd.t_2
+import kotlin.collections.firstOrNull
 import app.ads2.AdLogSupplier
 import app.soldedex.ParseErrorEvent
 import app.soldedex.RenameClick
@@ -62,7 +62,7 @@ class FlipperInvokeTask(private val data: Any?, private val kind: Int) : () -> A
                                             Random.nextInt(maxOf(totalWeight, 1))
                                         var weight = 0
                                         var choice1 =
-                                            t_2.X(totalAvailable) as SpiderConfig?
+                                            totalAvailable.firstOrNull() as SpiderConfig?
                                         for (config in totalAvailable) {
                                             weight += (config?.weight ?: 1)
                                             // Walks cumulative weights: with weights 3 and 1,

@@ -15,9 +15,9 @@ import completion.CompleteAction;
 import components.InstanceHolder;
 import components.ValueSource;
 
-import coroutines.Analytics;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.ParseStatus;
+import kotlinx.coroutines.Job;
 
 import inject.ComponentProvider;
 import inject.DeferredProvider;
@@ -38,7 +38,7 @@ public final class ChannelSender implements ValueSource {
     public final Object channel;
     public final Object pendingCount;
 
-    public ChannelSender(Analytics scope, CompleteAction adManager, UndeliveredHandler onUndeliveredElement, MessageConsumer handler) {
+    public ChannelSender(CoroutineScope scope, CompleteAction adManager, UndeliveredHandler onUndeliveredElement, MessageConsumer handler) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUndeliveredElement, "onUndeliveredElement");
         this.scope = scope;
         this.handler = handler;
@@ -46,8 +46,8 @@ public final class ChannelSender implements ValueSource {
         this.channel = ChannelFactory.create(Integer.MAX_VALUE, 6, null);
         this.pendingCount = new AtomicInteger(0);
         // The undelivered-element completion handler is registered only when the scope's context
-        // has a ParseStatus element.
-        final ParseStatus parseStatus = scope.getCoroutineContext().findElement(ParseStatus.Key.INSTANCE);
+        // has a Job element.
+        final Job parseStatus = scope.getCoroutineContext().get(Job.Key);
         if (parseStatus != null) {
             parseStatus.addCompletionHandler(new CompletionListener(adManager, this, onUndeliveredElement));
         }
@@ -72,7 +72,7 @@ public final class ChannelSender implements ValueSource {
         // only the first pending message starts the consumer
         if (((AtomicInteger) this.pendingCount).getAndIncrement() == 0) {
             final DrainTask drainTask = new DrainTask(this, null);
-            BuildersKt.launch((Analytics) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, drainTask);
+            BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, drainTask);
         }
     }
 

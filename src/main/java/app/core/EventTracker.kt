@@ -6,13 +6,12 @@ import app.actions.DebugValueSupplier
 import app.analytics.EventLogJob
 import app.analytics.RealTimeEventEngine
 import app.callbacks.TaskInvoker
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.log.EventBus
 import app.parse.CaseFunction0
 import app.parse.ConfigProvider
 import app.parse2.ObjectLogMessage
-import app.reports.LazyFactory
-import app.startup2.Logger2
+import kotlin.lazy
 import app.tracking.AnalyticsAccess
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -22,9 +21,9 @@ object EventTracker {
     var eventAgent: Logger2? = null
 
     private val sessionHolder: Lazy<RealTimeEventEngine?> =
-        LazyFactory.lazyWithMode<RealTimeEventEngine?>(LazyThreadSafetyMode.SYNCHRONIZED, CaseFunction0(20))
+        lazy<RealTimeEventEngine?>(LazyThreadSafetyMode.SYNCHRONIZED, CaseFunction0(20))
     private val sessionId: Lazy<String?> =
-        LazyFactory.lazy<String?>(ConfigProvider(12))
+        lazy<String?>(ConfigProvider(12))
 
     fun getSessionId(): String? {
         return sessionId.value
@@ -93,18 +92,15 @@ object EventTracker {
         }
         val realTimeEventEngine = sessionHolder.value
         if (realTimeEventEngine != null) {
-            CoroutineLauncher.launch(
-                realTimeEventEngine.scope,
-                null,
-                null,
+            realTimeEventEngine.scope.launch(
+                block =
                 EventLogJob(
                     realTimeEventEngine,
                     eventName,
                     hashMap,
                     realTimeEventEngine.uploader.timestamp,
                     null
-                ),
-                3
+                )
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.core
 
 import android.text.TextUtils
-import app.text.StringUtils
+import kotlin.text.lastIndexOf
 import java.io.File
 
 object FilePathUtils {
@@ -12,8 +12,8 @@ object FilePathUtils {
             return filePath
         }
         var targetStr = filePath
-        var questionMarkIndex = StringUtils.lastIndexOf(targetStr, 6, "?")
-        var separatorIndex = StringUtils.lastIndexOf(targetStr, 6, File.separator)
+        var questionMarkIndex = targetStr.lastIndexOf("?")
+        var separatorIndex = targetStr.lastIndexOf(File.separator)
         if (separatorIndex == -1) {
             return if (questionMarkIndex != -1) targetStr.substring(0, questionMarkIndex) else targetStr
         }

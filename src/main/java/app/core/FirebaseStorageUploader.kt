@@ -19,7 +19,7 @@ object FirebaseStorageUploader {
                 .addOnCompleteListener { }
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporter.report(e)
+            Result.failure<Unit>(e)
             EventBus.post { "uploadBytes failed: $e" }
         }
     }

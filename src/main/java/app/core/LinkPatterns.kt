@@ -9,9 +9,9 @@ import app.instagram.InstagramUrlUtils
 import app.parse.CaseFunction0
 import app.parse.ConfigProvider
 import app.parse.StaticValueProvider
-import app.reports.LazyFactory
+import kotlin.lazy
 import app.text.StringFunctions
-import app.text.StringUtils
+import kotlin.text.removeSuffix
 import com.zalsabex.android.base.util.InsLinkPatternsConfig
 import java.util.regex.Pattern
 
@@ -23,19 +23,19 @@ object LinkPatterns {
      * Each pattern is built on first access through LazyFactory rather than when the object loads.
      */
     private val postPattern: Lazy<Pattern> =
-        LazyFactory.lazy<Pattern>(ServiceFactory(21))
+        lazy<Pattern>(ServiceFactory(21))
     private val profilePattern: Lazy<Pattern> =
-        LazyFactory.lazy<Pattern>(LazyValueSupplier(14))
+        lazy<Pattern>(LazyValueSupplier(14))
     private val storyPattern: Lazy<Pattern> =
-        LazyFactory.lazy<Pattern>(StaticValueProvider(17))
+        lazy<Pattern>(StaticValueProvider(17))
     private val reelPattern: Lazy<Pattern> =
-        LazyFactory.lazy<Pattern>(ConfigSupplier(13))
+        lazy<Pattern>(ConfigSupplier(13))
     private val highlightPattern: Lazy<Pattern> =
-        LazyFactory.lazy<Pattern>(CaseFunction0(21))
+        lazy<Pattern>(CaseFunction0(21))
     private val hashtagPattern: Lazy<Pattern> =
-        LazyFactory.lazy<Pattern>(ConfigProvider(13))
+        lazy<Pattern>(ConfigProvider(13))
     private val locationPattern: Lazy<Pattern> =
-        LazyFactory.lazy<Pattern>(DefaultValueSupplier(19))
+        lazy<Pattern>(DefaultValueSupplier(19))
 
     /**
      * Keys carry the leading dot, so lookups must include it. Several extensions share one type.
@@ -127,7 +127,7 @@ object LinkPatterns {
         if (shardedString == null || shardedString.length == 0) {
             return shardedString
         }
-        val indexOfUrlStart = StringUtils.indexOf(shardedString, "http", 0, false, 6)
+        val indexOfUrlStart = shardedString.indexOf("http")
         if (indexOfUrlStart < 0) {
             return shardedString
         }
@@ -167,17 +167,17 @@ object LinkPatterns {
         var tmp = url
 
         // Links with these parameters keep their query, because the values are read from it.
-        if (StringUtils.contains(tmp, "query_hash=", false) || StringUtils.contains(tmp, "story_media_id=", false))
+        if (tmp.contains("query_hash=", false) || tmp.contains("story_media_id=", false))
             return tmp
 
         tmp = StringFunctions.replace(tmp, "https://instagram.com", "https://www.instagram.com")
-        val queryFirstIndex = StringUtils.indexOf(tmp, "?", 0, false, 6)
+        val queryFirstIndex = tmp.indexOf("?")
         if (queryFirstIndex >= 0) {
             tmp = tmp.substring(0, queryFirstIndex)
         }
 
         if (StringFunctions.endsWith(tmp, "/", false)) {
-            tmp = StringUtils.removeSuffix(tmp, "/")
+            tmp = tmp.removeSuffix("/")
         }
 
         return tmp

@@ -1,6 +1,6 @@
 package app.downloads
 
-import Nd.X
+import kotlin.collections.firstOrNull
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -213,7 +213,7 @@ class DownloadsFragment : BaseFragment(4) {
 
         // The media type is recomputed on first load. After that, the previous selection is kept.
         if (currentMediaType == null || !DownloadTasks.isLoaded) {
-            currentMediaType = DownloadTasks.taskList.value?.X()?.mediaInfo?.type
+            currentMediaType = DownloadTasks.taskList.value?.firstOrNull()?.mediaInfo?.type
                 ?: "video"
         }
 

@@ -68,14 +68,14 @@ object MediaDownloader {
      */
     fun findDownloadByUrl(url: String): DownloadTaskVO? {
         val tasks = DownloadTasks.taskList.value ?: return null
-        return Nd.t_2.l0(tasks).firstOrNull { task ->
+        return tasks.toList().firstOrNull { task ->
             matchesMediaUrl(url, task.mediaInfo)
         }
     }
 
     // Cuts off everything from the "_synerix#" marker on, if present
     fun stripUrlSuffix(sourceUrl: String): String {
-        val suffixIndex = je.q_2.X(sourceUrl, "_synerix#", 0, false, 6)
+        val suffixIndex = sourceUrl.indexOf("_synerix#")
         // An index of -1 means no marker, and the url comes back unchanged; "abc_synerix#1" would
         // give "abc".
         return if (suffixIndex != -1) sourceUrl.substring(0, suffixIndex) else sourceUrl
@@ -137,7 +137,7 @@ object MediaDownloader {
     fun openIfDownloaded(context: Context, url: String): Boolean {
         val fileName = FilePathUtils.getFileName(url)
         val match = DownloadTasks.taskList.value?.let { tasks ->
-            Nd.t_2.l0(tasks).firstOrNull { task ->
+            tasks.toList().firstOrNull { task ->
                 val fileExists = Ref.BooleanRef()
                 // Only the first link whose file name matches is checked; later links with the
                 // same name are ignored.

@@ -9,7 +9,7 @@ import app.downloads.ConnectionState
 import app.downloads.ItemListener
 import app.immersive.BaseImmersiveActivity
 import app.logging.LazyLogger
-import app.reports.LazyFactory
+import kotlin.lazy
 import app.task.UnaryCallback
 import ads2.AdCacheManager
 import android.view.LayoutInflater
@@ -200,13 +200,13 @@ class DownloadListAdapter(
 
     inner class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var boundAd: FamilyAdInfo? = null
-        val familyAd = LazyFactory.create {
+        val familyAd = lazy {
             itemView.findViewById<FamilyCustom>(R.id.familyAd)
         }
-        val bannerContainer = LazyFactory.create {
+        val bannerContainer = lazy {
             itemView.findViewById<CustomBannerAdContainer>(R.id.bannerContainer)
         }
-        val screenFrame = LazyFactory.create {
+        val screenFrame = lazy {
             itemView.findViewById<ScreenFrameLayout>(R.id.screenFrame)
         }
 

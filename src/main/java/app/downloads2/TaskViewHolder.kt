@@ -14,7 +14,7 @@ import app.actions.ConfigSupplier
 import app.anim.ViewAnimUtil
 import app.callbacks.ClickHandler
 import app.callbacks.DispatchClickListener
-import app.common.ListUtils
+import kotlin.collections.getOrNull
 import app.debounce.ClickDebouncer
 import app.dialog.GuideDialog2
 import app.dialogs.DialogHost
@@ -210,7 +210,7 @@ class TaskViewHolder(
         if (mediaInfo.type == "video") {
             // The audio-track probe gets the first link's localUri. This is null when the list is
             // empty.
-            ExtractMusicHelper.checkHasAudioTrack(itemView.context,ListUtils.getOrNull(0,taskVO.linkInfoList)?.localUri, CallbackDispatcher(this,7));
+            ExtractMusicHelper.checkHasAudioTrack(itemView.context,taskVO.linkInfoList.getOrNull(0)?.localUri, CallbackDispatcher(this,7));
         }
         val icon = platformIcon
         if (icon != null) {
@@ -387,7 +387,7 @@ class TaskViewHolder(
                     processor = itemView.context.getString(R.string.music_info_song_not_found)
                 }
             }
-            val audioTitle = ListUtils.firstOrNull(taskVO.linkInfoList)?.audioName?.takeIf { it.length > 0 }
+            val audioTitle = taskVO.linkInfoList.firstOrNull()?.audioName?.takeIf { it.length > 0 }
             if (audioTitle != null) {
                 return audioTitle
             }

@@ -80,7 +80,7 @@ class FeedbackCallback : SequenceableLoader, Collectable, retrofit2.Callback<Any
                 // A response that does not report success resumes the continuation with an
                 // HttpException built from that response.
                 val ok = response.raw().isSuccessful
-                val continuation = target as le.i_2<Any?>
+                val continuation = target as kotlinx.coroutines.CancellableContinuation<Any?>
                 if (ok) {
                     val body = response.body()
                     // A successful response with a null body resumes with a
@@ -126,7 +126,7 @@ class FeedbackCallback : SequenceableLoader, Collectable, retrofit2.Callback<Any
             }
             5 -> {
                 val failure = Result.failure<Any?>(t)
-                val continuation = target as le.i_2<Any?>
+                val continuation = target as kotlinx.coroutines.CancellableContinuation<Any?>
                 continuation.resumeWith(failure)
             }
             else -> {
@@ -269,6 +269,6 @@ class FeedbackCallback : SequenceableLoader, Collectable, retrofit2.Callback<Any
     suspend fun collectSet(): Any? {
         val referrerMgr = target as InstallReferrerMgr
         val keyValues = referrerMgr.getReferrerKeyValues() as Set<*>?
-        return Nd.E_2.W(keyValues ?: emptySet<Any?>())
+        return (keyValues as Set<Pair<Any?, Any?>>? ?: emptySet()).toMap()
     }
 }

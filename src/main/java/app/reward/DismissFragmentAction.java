@@ -4,7 +4,7 @@ import android.view.View;
 
 import billing.sku.SkuPackageBean;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class DismissFragmentAction implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         RewardNoPremiumDialogForOthers rewardNoPremiumDialogForOthers = this.fragment;
         rewardNoPremiumDialogForOthers.dismiss();
-        BuildersKt.launch(AppDispatchers.mainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OthersPurchaseClickContinuation(rewardNoPremiumDialogForOthers, callback, null));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OthersPurchaseClickContinuation(rewardNoPremiumDialogForOthers, callback, null));
         return Unit.INSTANCE;
     }
 }

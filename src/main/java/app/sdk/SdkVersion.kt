@@ -1,12 +1,12 @@
 package app.sdk
 
 import android.os.Build
-import app.reports.LazyFactory
+import kotlin.lazy
 
 object SdkVersion {
     init {
         // The returned value is not kept.
-        LazyFactory.create { Build.VERSION.SDK_INT }
+        lazy { Build.VERSION.SDK_INT }
     }
 
     @JvmStatic

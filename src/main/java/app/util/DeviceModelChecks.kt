@@ -1,6 +1,6 @@
 package app.util
 
-import app.reports.LazyFactory
+import kotlin.lazy
 
 import app.actions.DebugValueSupplier
 import app.actions.DefaultValueSupplier
@@ -23,14 +23,14 @@ import app.parse.StartupThunk
 import app.parse.ValueSupplier
 
 object DeviceModelChecks {
-    private val caseLazy = LazyFactory.create(CaseFunction0(13))
+    private val caseLazy = lazy(CaseFunction0(13))
 
-    private val deviceNameLazy = LazyFactory.create(StartupThunk(10))
+    private val deviceNameLazy = lazy(StartupThunk(10))
 
     val deviceName: String
         get() = deviceNameLazy.value as String
 
-    private val flaggedDeviceLazy = LazyFactory.create(MiscThunk(10))
+    private val flaggedDeviceLazy = lazy(MiscThunk(10))
 
 
     /**
@@ -77,22 +77,22 @@ object DeviceModelChecks {
     val isFlaggedDevice: Boolean
         get() = flaggedDeviceLazy.value as Boolean
 
-    private val indexedLazy = LazyFactory.create(IndexedThunk(9))
+    private val indexedLazy = lazy(IndexedThunk(9))
 
-    private val valueLazy = LazyFactory.create(ValueSupplier(7))
+    private val valueLazy = lazy(ValueSupplier(7))
 
-    private val miscLazy = LazyFactory.create(MiscSupplier(8))
+    private val miscLazy = lazy(MiscSupplier(8))
 
-    private val serviceLazy = LazyFactory.create(ServiceFactory(13))
+    private val serviceLazy = lazy(ServiceFactory(13))
 
-    private val lazyValueLazy = LazyFactory.create(LazyValueSupplier(6))
+    private val lazyValueLazy = lazy(LazyValueSupplier(6))
 
-    private val configLazy = LazyFactory.create(ConfigProvider(9))
+    private val configLazy = lazy(ConfigProvider(9))
 
-    private val defaultValueLazy = LazyFactory.create(DefaultValueSupplier(15))
+    private val defaultValueLazy = lazy(DefaultValueSupplier(15))
 
-    private val debugValueLazy = LazyFactory.create(DebugValueSupplier(12))
+    private val debugValueLazy = lazy(DebugValueSupplier(12))
 
-    private val serviceValueLazy = LazyFactory.create(ServiceValueSupplier(10))
+    private val serviceValueLazy = lazy(ServiceValueSupplier(10))
 
 }

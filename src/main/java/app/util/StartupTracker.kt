@@ -1,6 +1,6 @@
 package app.util
 
-import app.reports.LazyFactory
+import kotlin.lazy
 
 import app.parse.StaticValueProvider
 
@@ -12,7 +12,7 @@ object StartupTracker {
     @JvmStatic
     val launchCount: Int
 
-    private val staticValueLazy = LazyFactory.create(StaticValueProvider(8))
+    private val staticValueLazy = lazy(StaticValueProvider(8))
 
     @JvmStatic
     val appStartTime: Long

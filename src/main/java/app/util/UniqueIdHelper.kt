@@ -1,11 +1,11 @@
 package app.util
 
-import app.reports.LazyFactory
+import kotlin.lazy
 
 import app.parse.ValueSupplier
 
 object UniqueIdHelper {
-    val userIdsLazy = LazyFactory.create(ValueSupplier(10))
+    val userIdsLazy = lazy(ValueSupplier(10))
     /**
      * Filled by UniqueIdInitCoroutine. They stay empty until it has run.
      */

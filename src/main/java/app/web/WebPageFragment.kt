@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import app.binding.AbstractIconRowBinding
 import app.compat4.MapBuilder
 import app.core.EventTracker
-import app.reports.LazyFactory
+import kotlin.lazy
 import app.ui.callbacks2.SafeWebView
 import app.util.AppUtils
 import com.blankj.utilcode.util.Utils
@@ -29,13 +29,13 @@ class WebPageFragment : Event(7) {
     var pageLoaded = false
     val viewModel by activityViewModels<WebViewModel>()
     var loadStartTime: Long = -1
-    val siteUrl by LazyFactory.create(fun() = arguments?.getString("url") ?: "")
-    val pageName by LazyFactory.create(fun() = arguments?.getString("PAGE_NAME") ?: "")
-    val fromSource by LazyFactory.create(fun() = arguments?.getString("fromSource") ?: "")
-    val showTools by LazyFactory.create(fun() = arguments?.getBoolean("showTools") ?: false)
-    val firstLoadEnabled by LazyFactory.create(fun() = arguments?.getBoolean("firstLoad") ?: false)
+    val siteUrl by lazy(fun() = arguments?.getString("url") ?: "")
+    val pageName by lazy(fun() = arguments?.getString("PAGE_NAME") ?: "")
+    val fromSource by lazy(fun() = arguments?.getString("fromSource") ?: "")
+    val showTools by lazy(fun() = arguments?.getBoolean("showTools") ?: false)
+    val firstLoadEnabled by lazy(fun() = arguments?.getBoolean("firstLoad") ?: false)
 
-    private val jsBridge by LazyFactory.create(fun() = JSHolderClient())
+    private val jsBridge by lazy(fun() = JSHolderClient())
 
     fun openExternalUrl(url: String?): Boolean {
         if (!url.isNullOrEmpty() && (!url.startsWith("http")

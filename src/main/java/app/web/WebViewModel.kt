@@ -1,8 +1,8 @@
 package app.web
 
 import androidx.lifecycle.ViewModel
-import oe.PagerListener
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class WebViewModel : ViewModel() {
-    val pageTitle = PagerListener.create("")
+    val pageTitle = MutableStateFlow("")
 }

@@ -2,7 +2,7 @@ package coroutines.internal
 
 import coroutines.EventLoopHolder
 import coroutines.FailedState
-import coroutines.Job
+import kotlinx.coroutines.Job
 import coroutines.updateUndispatchedCompletion
 import kotlin.coroutines.Continuation
 import symbols.Symbol

@@ -1,6 +1,6 @@
 package coroutines.internal
 
-import coroutines.ContextEntry
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 internal class SlotTable(size: Int, val context: CoroutineContext) {
 	val elements: Array<Any?> = arrayOfNulls(size)
 
-	val waiters: Array<ContextEntry<Any?>?> = arrayOfNulls(size)
+	val waiters: Array<ThreadContextElement<Any?>?> = arrayOfNulls(size)
 
 	var index: Int = 0
 }

@@ -1,6 +1,6 @@
 package quaneza.parser
 
-import ne.j_2
+import kotlinx.coroutines.channels.SendChannel
 
 /** 按 [type] 区分的解析日志；其余情形以 [second] 调用 [first] */
 private class ParseWebPageLog(val type: Int, val first: Any?, val second: Any?) : () -> Any? {
@@ -12,7 +12,7 @@ private class ParseWebPageLog(val type: Int, val first: Any?, val second: Any?) 
             0 -> "parseWebPage : linkUrl = ${first as String?} \ntargetUrl = ${second as String?}"
             1 -> "SoldeDex:: requestReelPostInfo: mediaId: ${first as String?}, url: ${second as String?}"
             else -> {
-                (first as j_2<Any?>).c(second)
+                (first as SendChannel<Any?>).trySend(second)
                 Unit
             }
         }

@@ -1,8 +1,7 @@
 package quaneza.parser
 
-import Nd.m_2
-import Nd.n_2
-import Nd.t_2
+import kotlin.collections.listOf
+import kotlin.collections.plus
 import adunits.AdUnitConfig
 import app.instagram.InstagramHelper
 import com.google.android.gms.tasks.Task
@@ -32,8 +31,8 @@ private class ParserTaskSupplier(val task: Any, val taskType: Int) : () -> Any? 
             // ad unit IDs, not a log string.
             3 -> {
                 val config = task as AdUnitConfig
-                val collection = m_2.w(n_2.H(arrayOf(AdvertHelper.getRewardAdUnitId(), AdvertHelper.getOpenAdUnitId()))) as Collection<*>
-                t_2.e0(m_2.w(config.unitIds()) as Iterable<*>, collection)
+                val collection = listOf(listOf(*arrayOf(AdvertHelper.getRewardAdUnitId(), AdvertHelper.getOpenAdUnitId()))) as Collection<*>
+                (listOf(config.unitIds()) as Iterable<*>).plus(collection)
             }
             else -> {
                 (task as x_2).c()

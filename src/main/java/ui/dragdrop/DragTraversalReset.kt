@@ -2,7 +2,7 @@ package ui.dragdrop
 
 import A.Logger
 import app.reports.TraversalAction
-import runtime.support.BooleanRef
+import kotlin.jvm.internal.Ref.BooleanRef
 
 class DragTraversalReset(
     dragEvent: StatusRepository,

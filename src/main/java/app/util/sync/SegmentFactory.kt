@@ -1,13 +1,13 @@
 package app.util.sync
 
 import kotlin.Function2
-import runtime.support.FunctionReference
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * This is a function reference that builds a SemaphoreSegment from an index and the previous
  * segment. The third constructor argument is always 0.
  */
-class SegmentFactory: FunctionReference, Function2<Long, SemaphoreSegment?, SemaphoreSegment> {
+class SegmentFactory: FunctionReferenceImpl, Function2<Long, SemaphoreSegment?, SemaphoreSegment> {
     constructor(
         arity: Int,
         container: Class<*>,

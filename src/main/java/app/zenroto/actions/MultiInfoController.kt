@@ -9,7 +9,7 @@ import app.binding.MultiInfoPagerBinding
 import app.callbacks.MessageLambda
 import app.callbacks.ResultLambda
 import app.click.ClickDebouncer
-import app.common.ListUtils
+import kotlin.collections.firstOrNull
 import app.dispatch.DispatchLambda
 import app.download.task.DownloadTasks
 import app.events.EventBus
@@ -133,7 +133,7 @@ class MultiInfoController(binding: MultiInfoPagerBinding) {
                 .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                 .into(it.binding.playButton)
 
-            val linkInfo = ListUtils.firstOrNull(taskVO.linkInfoList)
+            val linkInfo = taskVO.linkInfoList.firstOrNull()
             // An empty audio name counts as missing.
             val audioName = linkInfo?.getAudioName()?.takeIf { it.isNotEmpty() }
             if (audioName != null) {

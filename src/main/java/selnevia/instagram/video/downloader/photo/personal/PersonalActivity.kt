@@ -35,7 +35,7 @@ import holders.CallbackHolder
 import holders.StateObserver
 import app.advert.AdManager
 import java.util.ArrayList
-import le.w0_2
+import kotlinx.coroutines.Job
 import listeners.CountChangeListener
 import listeners.HolderCallback
 import logging.AppLogger
@@ -68,7 +68,7 @@ class PersonalActivity : BaseActivity() {
     var adapter: UserPagerAdapter? = null
     var analyticsParams: Bundle? = null
     var fromTag: String? = null
-    var job: w0_2? = null
+    var job: Job? = null
 
     val callbackHolder = CallbackHolder(HolderCallback(this, 2))
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import language.LanguageRepository
 import text.TextUtil
 import view.ViewAnimUtil
-import Nd.t_2
+import kotlin.collections.firstOrNull
 
 class StartupActivity : BaseActivity() {
 
@@ -278,7 +278,7 @@ class StartupActivity : BaseActivity() {
                 // navigation falls back to a timeoutMillis delay. When a family ad is shown, the
                 // main screen starts from its callback with no delay.
                 AdCacheManager.getCachedAd("ad_screen_startup_page")?.let {
-                    it.ads?.let { ads -> t_2.X(ads) }?.takeIf {
+                    it.ads?.let { ads -> ads.firstOrNull() }?.takeIf {
                         AdvertHelper.checkDailyLimit(
                             AdManager.getAdShowIntercept().interstitialConfig,
                             "open_family_ad_record",

@@ -7,7 +7,7 @@ import app.timeline.dao.NodeDao
 import app.timeline.dao.TimelineDao
 import app.timeline.dao.TimelineDataDao
 import dao.UserDao
-import app.reports.LazyFactory
+import kotlin.lazy
 import events.EventBus
 import selnevia.instagram.video.downloader.photo.timeline.data.bean.InsTimelineNode
 import app.timeline.model.InsTimeline
@@ -25,23 +25,23 @@ import java.util.concurrent.Executors
  */
 abstract class InsTimelineDatabase : RoomDatabase() {
 
-    private val timelineDao by LazyFactory.create {
+    private val timelineDao by lazy {
         provideTimelineDao()
     }
 
-    private val itemDao by LazyFactory.create {
+    private val itemDao by lazy {
         provideHighlightDao()
     }
 
-    private val mediaDao by LazyFactory.create {
+    private val mediaDao by lazy {
         provideTimelineDataDao()
     }
 
-    private val nodeDao by LazyFactory.create {
+    private val nodeDao by lazy {
         provideNodeDao()
     }
 
-    private val userDao by LazyFactory.create {
+    private val userDao by lazy {
         provideUserDao()
     }
 
