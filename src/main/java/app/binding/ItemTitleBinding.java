@@ -94,7 +94,7 @@ public final class ItemTitleBinding extends AbstractTitleBinding  {
         // Mask 0x3 covers both bits. After construction the flags are 2, and 2 & 3 = 2, so the
         // label gets the current title, which is null if setTitle was never called.
         if ((dirtyFlags & 0x3L) != 0L) {
-            K1.a_2.a(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
     }
 }
