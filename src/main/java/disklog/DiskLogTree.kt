@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logdispatch.LogDispatchers
-import uf.a_2
+import events.EventBus
 
-class DiskLogTree : a_2.c_2(),
+class DiskLogTree : EventBus.Tree(),
     Thread.UncaughtExceptionHandler {
 
     /**
@@ -41,7 +41,7 @@ class DiskLogTree : a_2.c_2(),
                 val expiredTime = it.lastModified() + LogSupport.getConfig().expiredTimeMs
                 // Deletes files whose last modification is older than expiredTimeMs.
                 if (expiredTime < System.currentTimeMillis()) {
-                    LogSupport.getLogger().a { "$it is expired at ${Date(expiredTime)}" }
+                    LogSupport.getLogger().post { "$it is expired at ${Date(expiredTime)}" }
                     it.delete()
                 }
             }
@@ -76,12 +76,12 @@ class DiskLogTree : a_2.c_2(),
                 "[${LoggerConfig.appVersionName}]" + " | " +
                 "$tag: $message\n"
 
-    override fun d(priority: Int): Boolean {
+    override fun isLoggable(priority: Int): Boolean {
         // True only for priorities at or above diskLogMinLevel.
         return priority >= LogSupport.getConfig().diskLogMinLevel
     }
 
-    override fun e(t: Throwable?, priority: Int, tag: String?, message: String) {
+    override fun log(t: Throwable?, priority: Int, tag: String?, message: String) {
         scope.launch {
             try {
                 // Formatted on the coroutine, so the timestamp is when it runs, not when e was
@@ -115,7 +115,7 @@ class DiskLogTree : a_2.c_2(),
                     }
                 }
             } catch (e: Throwable) {
-                LogSupport.getLogger().g(e) { "save log failed" }
+                LogSupport.getLogger().e(e) { "save log failed" }
             }
         }
     }
@@ -139,7 +139,7 @@ class DiskLogTree : a_2.c_2(),
                     writer = null
                 }
             } catch (e: Throwable) {
-                LogSupport.getLogger().g(e) { "flushLoggingFile failed" }
+                LogSupport.getLogger().e(e) { "flushLoggingFile failed" }
             }
         }
     }
@@ -168,12 +168,12 @@ class DiskLogTree : a_2.c_2(),
 
     override fun uncaughtException(t: Thread, e: Throwable) {
         try {
-            LogSupport.getLogger().h(e) { "uncaughtException of Thread(${t.name},${t.id}), flush disk log" }
+            LogSupport.getLogger().e(e) { "uncaughtException of Thread(${t.name},${t.id}), flush disk log" }
             scope.launch {
                 flushLoggingFile(false)
             }
         } catch (ex: Throwable) {
-            LogSupport.getLogger().g(ex) { "uncaughtException failed" }
+            LogSupport.getLogger().e(ex) { "uncaughtException failed" }
         } finally {
             // Skips forwarding when no previous handler exists or it is this instance, which would
             // recurse.

@@ -2,7 +2,7 @@ package disklog
 
 import com.synerix.android.appcontext.AppContextHolder
 import java.io.File
-import uf.a_2
+import events.EventBus
 
 internal object LogSupport {
 
@@ -11,9 +11,9 @@ internal object LogSupport {
      */
     private val configHolder = lazy { LoggerConfig() }
 
-    fun getLogger(): a_2.b_2 {
-        val logger = a_2
-        logger.j("HyperLogger")
+    fun getLogger(): EventBus.Default {
+        val logger = EventBus
+        logger.tag("HyperLogger")
         return logger
     }
 

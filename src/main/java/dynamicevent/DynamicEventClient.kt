@@ -2,7 +2,7 @@ package dynamicevent
 
 import app.account.DynamicEvents
 import com.synerix.android.dynamicevent.model.Data
-import logging.EventBus
+import events.EventBus
 import okhttp3.OkHttpClient
 import signing.ApiClient
 

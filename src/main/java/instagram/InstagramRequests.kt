@@ -1,7 +1,7 @@
 package instagram
 
-import http.HttpRequestHelper
-import logging.EventBus
+import ump.parse.HttpRequestHelper
+import events.EventBus
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request

@@ -35,8 +35,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import tasks.PagerFragment
 import tasks.PlayerControl
-import util.TextBuilders
-import logging.EventBus
+import app.text.TextBuilders
+import events.EventBus
 
   class BrowserJsHolder
   constructor(

@@ -6,7 +6,7 @@ import app.action.InfoLogSupplier
 import app.actions.ConfigValueSupplier
 import app.challenge.PageLogMessage
 import app.core.EventTracker
-import app.entitlement.LocalEntitlement
+import app.entitlement.LocalEntitlements
 import app.downloads.ConnectionState
 import app.parse.ActionTask
 import app.parse.LogFormatFunction
@@ -55,7 +55,7 @@ import events.EventBus
   fun getUserProperties(): String {
     return GsonUtils.getGson()
       .toJson(
-        EventTracker.sessionValues
+        EventTracker.getSessionValues()
       )
   }
 
@@ -86,7 +86,7 @@ import events.EventBus
       if (!ConnectionState.active && duration > 0) {
         val currentTimeMillis = System.currentTimeMillis()
         LocalEntitlementsDatabase.entitlementsLazy.value.entitlementsDao().insert(
-          LocalEntitlement(
+          LocalEntitlements(
             null,
             "premium_local",
             "product_local",

@@ -12,7 +12,7 @@ import selnevia.instagram.video.downloader.photo.view.activity.BrowserActivity
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.launch
-import views.ClickDebouncer
+import app.click.ClickDebouncer
 import app.ui.callbacks2.SafeWebView
 
   class LoginReportHolder

@@ -6,7 +6,7 @@ import app.pridatix.BaseParser
 import app.pridatix.ParseChainLogMessage
 import app.pridatix.SpiderJsExecutor
 import app.log.ParseLogAction
-import app.logging.EventBus
+import events.EventBus
 import app.parser.ClientParser
 import app.parser.FbdSpiderParser
 import app.parser.ServerParser

@@ -9,7 +9,7 @@ import app.core.EventTracker
 import app.dialog.parse.ActionInvoker
 import app.events.RecommendEvent
 import app.ext.isDestroyedContext
-import app.logging.EventBus
+import events.EventBus
 import app.mainui.BooleanLogMessage
 import app.media.UriLogMessage
 import app.media2.MediaFileUtils
@@ -22,7 +22,7 @@ import app.parse.StringLogThunk
 import app.parse.SwitchSupplier
 import app.parse.ValueSupplier
 import app.ui.listeners.PlayerManager
-import app.view.ClickDebouncer
+import app.click.ClickDebouncer
 import delegate.wrappers.ListenerWrapper
 import download.task.DownloadTaskVO
 

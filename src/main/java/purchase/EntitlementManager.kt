@@ -2,9 +2,9 @@ package purchase
 
 import app.entitlement2.ServeEntitlementManager
 import com.synerix.android.purchase2.data.EntitlementDataWrapper
-import com.synerix.android.purchase2.data.EntitlementsBean
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 import selnevia.instagram.video.downloader.photo.purchase.local.LocalEntitlementsDatabase
-import logging.Logger
+import events.EventBus as Logger
 
 class EntitlementManager : ServeEntitlementManager() {
 

@@ -1,6 +1,6 @@
 package purchase
 
-import com.synerix.android.purchase2.data.EntitlementsBean
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 import selnevia.instagram.video.downloader.photo.purchase.local.LocalEntitlementsDatabase
 import kotlinx.coroutines.CoroutineScope
 

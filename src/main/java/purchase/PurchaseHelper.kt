@@ -7,7 +7,7 @@ import app.ads.AdVipConfig
 import app.util.AdConfigTypeToken
 import app.util.RemoteConfig
 import app.core.EventTracker
-import app.events.EventBus
+import events.EventBus
 import app.ins.parser.toPurchaseInfo
 import throttle.ThrottleDefaults
 import billing.BillingHelper

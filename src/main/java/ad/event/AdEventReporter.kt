@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import app.ads5.BaseAdListener
 import app.downloads.MediaDownloader
 import app.advert.AdManager
-import app.ads3.SynerixAd
+import app.ads3.AdManager as SynerixAd
 import ads2.AdCacheManager
 import app.startup2.IoExecutor
-import app.log.DebugLog
-import app.startup2.Logger2
+import events.EventBus as DebugLog
+import app.core.EventTracker
 import app.util.AppTimeUtils
 import app.util.CommonPrefs
 import com.synerix.android.appcontext.AppContextHolder
@@ -113,7 +113,7 @@ object AdEventReporter : BaseAdListener() {
                 else -> null
             }
             eventTag?.let {
-                Logger2.logEvent(it, null)
+                EventTracker.logEvent(it, null)
             }
         }
         // postValue works from any thread; if several values are posted before the main thread
@@ -122,7 +122,7 @@ object AdEventReporter : BaseAdListener() {
     }
 
     override fun onAdSessionEnd() {
-        Logger2.logEvent("enter_check_open_ad", null)
+        EventTracker.logEvent("enter_check_open_ad", null)
     }
 
     override fun onAdPaidEvent(
@@ -163,7 +163,7 @@ object AdEventReporter : BaseAdListener() {
                     // the event and stores -999; a total equal to the threshold does not fire.
                     if (total > tracker.threshold) {
                         DebugLog.d { "ad value threshold reached: ${tracker.eventName}, revenue=$revenue, total=$total" }
-                        Logger2.logEvent(tracker.eventName, null)
+                        EventTracker.logEvent(tracker.eventName, null)
                         total = -999.0f
                     }
                     DebugLog.d { "ad value added: revenue=$revenue, total=$total" }

@@ -5,7 +5,7 @@ import ad.model.AdValueInfo
 import ad.provider.ActionInfo
 import android.os.Bundle
 import app.ads5.AdListener2
-import B6.TextBuilders
+import app.text.TextBuilders
 import com.synerix.android.basead3.exception.AdLoadFailException
 import com.synerix.android.basead3.exception.AdShowFailException
 import seek.BundleBuilder

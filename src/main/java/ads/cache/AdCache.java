@@ -3,9 +3,8 @@ package ads.cache;
 import app.advert.AdsCacheListener;
 
 import app.ads.cache2.AdHolder;
-import app.ads.cache2.AdQueue;
 
-import builders.TextBuilders;
+import app.text.TextBuilders;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,9 +23,9 @@ public abstract class AdCache
 {
     public final Context context;
     public final String adUnitId;
-    public final AdQueue queue;
+    public final app.ads.cache2.AdCache queue;
 
-    public AdCache(Context context, String adUnitId, AdQueue queue)
+    public AdCache(Context context, String adUnitId, app.ads.cache2.AdCache queue)
     {
         this.context = context;
         this.adUnitId = adUnitId;
@@ -46,7 +45,7 @@ public abstract class AdCache
     public final boolean isExpired(long maxAgeMillis)
     {
         // expired if the oldest ad has expired
-        AdQueue queue = this.queue;
+        app.ads.cache2.AdCache queue = this.queue;
         // Only the head is checked, because it is the oldest. At most one stale ad is removed per
         // call, so several stale ads need several calls.
         AdHolder holder = (AdHolder) queue.queue.peek();

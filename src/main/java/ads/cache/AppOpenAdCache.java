@@ -3,7 +3,6 @@ package ads.cache;
 import app.advert.AdsCacheListener;
 
 import app.ads.cache2.AdHolder;
-import app.ads.cache2.AdQueue;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -23,7 +22,7 @@ import view.inputmethod.compat.InputConnectionCallback;
  */
 public final class AppOpenAdCache extends AdCache
 {
-    public AppOpenAdCache(Context context, String adUnitId, AdQueue queue)
+    public AppOpenAdCache(Context context, String adUnitId, app.ads.cache2.AdCache queue)
     {
         super(context, adUnitId, queue);
     }
@@ -37,7 +36,7 @@ public final class AppOpenAdCache extends AdCache
         // Drops the queue head if it is at least 14400000 ms (4 hours) old, freeing a slot before
         // the capacity check. Only one ad is removed per call.
         isExpired(14400000L);
-        AdQueue queue = this.queue;
+        app.ads.cache2.AdCache queue = this.queue;
         final int queueSize = queue.queue.size();
         // Only ads already in the queue are counted. Loads still in flight are not, so repeated
         // calls before they finish all pass this check.

@@ -3,7 +3,6 @@ package ads.cache;
 import app.advert.AdsCacheListener;
 
 import app.ads.cache2.AdHolder;
-import app.ads.cache2.AdQueue;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -22,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public final class InterstitialAdCache extends AdCache
 {
-    public InterstitialAdCache(Context context, String adUnitId, AdQueue queue)
+    public InterstitialAdCache(Context context, String adUnitId, app.ads.cache2.AdCache queue)
     {
         super(context, adUnitId, queue);
     }
@@ -36,7 +35,7 @@ public final class InterstitialAdCache extends AdCache
         // Drops the queue head if it is at least 3600000 ms (one hour) old, freeing a slot before
         // the capacity check. Only one ad is removed per call.
         isExpired(3600000L);
-        AdQueue queue = this.queue;
+        app.ads.cache2.AdCache queue = this.queue;
         final int queueSize = queue.queue.size();
         // Only ads already in the queue are counted. Loads still in flight are not, so repeated
         // calls before they finish all pass this check.

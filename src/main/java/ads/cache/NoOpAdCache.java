@@ -2,7 +2,6 @@ package ads.cache;
 
 import app.advert.AdsCacheListener;
 
-import app.ads.cache2.AdQueue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +12,7 @@ import android.content.Context;
  */
 public final class NoOpAdCache extends AdCache
 {
-	public NoOpAdCache(Context context, String adUnitId, AdQueue queue)
+	public NoOpAdCache(Context context, String adUnitId, app.ads.cache2.AdCache queue)
 	{
 		super(context, adUnitId, queue);
 	}

@@ -8,7 +8,7 @@ import app.util.UniqueIdHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import events.EventBus as Logger
 
 object AccountManager {
 

@@ -1,7 +1,7 @@
 package app.account
 
 import app.parse.IndexedThunk
-import logging.Logger
+import events.EventBus as Logger
 
 object DynamicEvents {
 

@@ -26,7 +26,7 @@ import app.dispatch5.WelfareDialogBinder;
 import app.downloads.DownloadsFragment;
 import app.media.compat.SwitchingHandler;
 import app.preview.PreviewFragment;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.timeline.model.InsUpUser;
 import app.ui.menu.MenuItem2;
 import app.util.CommonPrefs;
@@ -125,7 +125,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                     String from = welfareDialogBinder.from;
                     bundle.putString("from", from);
                     bundle.putString("type", "NoLogin");
-                    Logger2 logger2 = EventTracker.eventAgent;
+                    EventTracker logger2 = EventTracker.INSTANCE;
                     EventTracker.logEvent("welfare_complete_one", bundle);
                     EventTracker.logEvent("welfare_claim_success", bundle);
 

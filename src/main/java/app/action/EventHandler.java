@@ -31,14 +31,14 @@ import app.download.task.DownloadManager;
 import app.home.nav.HomeNavAssist;
 import app.immersive.BaseImmersiveActivity;
 import app.parse2.ObjectLogMessage;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.task.CallbackDispatcher;
 import app.timeline.model.InsTimeline;
 import app.timeline.model.InsTimelineData;
 import app.title.TitleResolver;
 import app.util.IntentUtils;
 
-import builders.TextBuilders;
+import app.text.TextBuilders;
 
 import com.android.billingclient.api.L_2;
 import com.synerix.android.downloads.db.LinkInfo;
@@ -116,7 +116,7 @@ public final class EventHandler implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelineData, "it");
                 PersonalPageHolder personalPageHolder = (PersonalPageHolder) this.target;
                 personalPageHolder.getClass();
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("personal_click_item", personalPageHolder.activity.analyticsParams);
                 InsTimeline insTimeline = personalPageHolder.timeline;
                 // The click is logged even when no timeline or list is present. In that case no
@@ -137,7 +137,7 @@ public final class EventHandler implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedData, "it");
                 UserPostsAdapter.PageViewHolder pageViewHolder = (UserPostsAdapter.PageViewHolder) this.target;
                 pageViewHolder.getClass();
-                Logger2 eventAgent2 = EventTracker.eventAgent;
+                EventTracker eventAgent2 = EventTracker.INSTANCE;
                 UserPostsAdapter userPostsAdapter = pageViewHolder.outer;
                 EventTracker.logEvent("personal_click_item", userPostsAdapter.activity.analyticsParams);
                 ArrayList<InsTimelineData> postList = pageViewHolder.adapter.dataList;
@@ -217,7 +217,7 @@ public final class EventHandler implements Function1 {
             case 6:
                 View guideView = (View) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guideView, "it");
-                Logger2 eventAgent3 = EventTracker.eventAgent;
+                EventTracker eventAgent3 = EventTracker.INSTANCE;
                 EventTracker.logEvent("input_dialog_guide_click", null);
                 Context hostContext = ((HomeFragment) this.target).getContext();
                 // The guide opens only while the fragment is attached and its host is a
@@ -232,7 +232,7 @@ public final class EventHandler implements Function1 {
             case 7:
                 View extractButton = (View) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractButton, "it");
-                Logger2 eventAgent4 = EventTracker.eventAgent;
+                EventTracker eventAgent4 = EventTracker.INSTANCE;
                 EventTracker.logEvent("click_extraction_button", TextBuilders.bundleOf("from", "download"));
                 ConcurrentHashMap<String, ExtractResult> extractResults = CallaVio.extractResults;
                 MoreDialog moreDialog = (MoreDialog) this.target;
@@ -316,7 +316,7 @@ public final class EventHandler implements Function1 {
                 View exitView = (View) obj;
                 int initialValue = MultiInfoHorizontalLayout.initialValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exitView, "it");
-                Logger2 eventAgent5 = EventTracker.eventAgent;
+                EventTracker eventAgent5 = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 MultiInfoHorizontalLayout multiInfoHorizontalLayout = (MultiInfoHorizontalLayout) this.target;
                 bundle.putString("type", multiInfoHorizontalLayout.sourceTag);

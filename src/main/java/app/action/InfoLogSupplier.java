@@ -6,7 +6,7 @@ import app.core.EventTracker;
 import app.fb.parse.FBParseResult;
 import app.reward.RewardState;
 import app.reward.RewardStatusHelper;
-import app.logging.EventLogger;
+import app.core.EventTracker;
 import app.task.LoginTermsBinder;
 import app.task.WeakValueList;
 import app.analytics.EventUploader;
@@ -82,7 +82,7 @@ public final class InfoLogSupplier implements kotlin.jvm.functions.Function0 {
                     // A delay of 0 logs the click and returns false. A delay of 2 shows a toast
                     // and keeps true. Any other delay just returns true.
                     if (delay == 0) {
-                        EventLogger eventLogger = EventTracker.eventAgent;
+                        EventTracker eventLogger = EventTracker.INSTANCE;
                         Bundle bundle = new Bundle();
                         bundle.putString("from", welfareDialogBinder.from);
                         bundle.putString("type", "Batch");

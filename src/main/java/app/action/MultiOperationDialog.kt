@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import app.adconfig.AdConfig
 import app.ads.BaseActionDialog
 import app.adview.AdFlipperController
-import app.audio.extract.CallaVio
+import app.audio.extract.extractResults
 import app.binding.SettingsBaseBinding
 import app.core.ClipboardUtils
 import app.core.EventTracker
@@ -17,7 +17,7 @@ import app.core.LinkPatterns
 import app.dialog.DeleteFileDialog
 import app.dialog2.BaseBindingDialogFragment
 import app.download.task.DownloadManager
-import app.event.EventBus
+import events.EventBus
 import app.file.FileUtils
 import app.host.DialogHost
 import app.link.FacebookAccessTokenFilter
@@ -25,7 +25,7 @@ import app.common.AppUtils
 import app.startup2.IoExecutor
 import app.util.BooleanCallback
 import app.util.IntentUtils
-import app.widget.ClickDebouncer
+import app.click.ClickDebouncer
 import com.synerix.android.downloads.db.LinkInfo
 import download.task.DownloadTaskVO
 import selnevia.instagram.video.downloader.photo.data.ShareInfoUtils
@@ -289,7 +289,7 @@ class MultiOperationDialog(
                             }
                             if (taskVO.mediaInfo.type == "audio") {
                                 // Cached audio extraction results are keyed by the media source.
-                                CallaVio.extractResults.remove(taskVO.mediaInfo.source)
+                                extractResults.remove(taskVO.mediaInfo.source)
                             }
                             dismissSafely()
                             onDeleted.invoke()

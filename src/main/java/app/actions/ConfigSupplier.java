@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.advert.ImpressionTracker;
 
-import app.events.EventBus;
+import events.EventBus;
 
 import app.remote.RemoteConfigClient;
 
@@ -129,7 +129,7 @@ public final class ConfigSupplier implements Function0 {
             case 14:
                 return "ZenroToActivityTT:: resumeFragment: ";
             case 15: {
-                EventBus.EventBusDispatcher dispatcher = EventBus.instance;
+                EventBus.Default dispatcher = EventBus.instance;
                 // Registration happens again on every call with this kind.
                 dispatcher.register("WindowControlManager");
                 return dispatcher;

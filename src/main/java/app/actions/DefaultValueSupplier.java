@@ -35,7 +35,7 @@ import app.util.RemoteConfig;
 
 import app.dialog.BrowserDownloadDialog;
 
-import app.maps.MapBuilder;
+import androidx.collection.ArrayMapKt;
 
 /**
  * Kind selects the value. Kinds above 19 and negatives return the COMPLETED message.
@@ -56,7 +56,7 @@ public final class DefaultValueSupplier implements Function0 {
                 return "WelfareTT:: clearNoAdsEndTime: ";
             case 1:
                 // Keys C1 to C23 are all distinct, so no pair overwrites another.
-                return MapBuilder.mapOf(
+                return ArrayMapKt.arrayMapOf(
                         new Pair("C1", "ins.freevideodownload.pro"),
                         new Pair("C2", "selnevia.videodownloader.photodownloader.repost"),
                         new Pair("C3", "videodownloader.instagram.videosaver"),

@@ -13,9 +13,9 @@ import app.compat.measurement.CoroutineScopes;
 
 import retry.RequestPolicy;
 
-import app.events.EventBus;
+import events.EventBus;
 
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 import app.dialog.MessageDialog3;
 
@@ -81,7 +81,7 @@ public final class NoAdsToggleHandler implements Function1 {
             default: {
                 MessageDialog3 dialog = (MessageDialog3) input;
                 // The dialog itself is not touched; this branch only logs the cancel-click event.
-                Logger2 logger = EventTracker.eventAgent;
+                EventTracker logger = EventTracker.INSTANCE;
                 EventTracker.logEvent("system_browser_register_cancel_click", null);
                 return Unit.INSTANCE;
             }

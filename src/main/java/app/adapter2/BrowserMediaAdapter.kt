@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ViewClickListener
 import app.callbacks2.ResultFactory
-import app.event.EventBus
-import app.view.setOnDebouncedClick
+import events.EventBus
+import app.click.ClickDebouncer.setOnDebouncedClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions

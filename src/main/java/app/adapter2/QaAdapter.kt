@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemQaBinding
 import app.downloads2.ItemClickListener
-import app.event.EventBus
+import events.EventBus
 import app.ui.postselect.AnswerStateEvent
-import app.view.setOnDebouncedClick
+import app.click.ClickDebouncer.setOnDebouncedClick
 import app.view.toVisibility
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.data.QABean

@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.events.EventBus;
+import events.EventBus;
 
 import app.parse.StartupThunk;
 

@@ -14,7 +14,7 @@ import app.util.CommonPrefs;
 
 import app.core.EventTracker;
 
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 import config.visit.ConfigRepoProvider;
 import config.visit.DownloadCountRepo;
@@ -56,7 +56,7 @@ public final class AdTaskHandler implements Function1 {
             case 2:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                Logger2 logger2 = EventTracker.eventAgent;
+                EventTracker logger2 = EventTracker.INSTANCE;
                 // Logs the string as an event name with no extra parameters.
                 EventTracker.logEvent(str, null);
                 return Unit.INSTANCE;

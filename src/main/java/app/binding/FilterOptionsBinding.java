@@ -17,7 +17,7 @@ import com.synerix.android.basead3.ad.banner.BannerAdContainer;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import adapters.AppComponentInjectionUtils;
+import ui.viewutil.ViewUtils2;
 import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
 
 /**
@@ -115,7 +115,7 @@ public final class FilterOptionsBinding extends SettingsBaseBinding {
     }
     // styling is applied only on a full rebind
     if ((dirtyFlags & 0x1L) != 0) {
-      AppComponentInjectionUtils.applyCornerRadii(this.radioLayout, null, 16, 16, null, null);
+      ViewUtils2.applyCornerRadii(this.radioLayout, null, 16, 16, null, null);
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
-import adapters.AppComponentInjectionUtils;
+import ui.viewutil.ViewUtils2;
 
 public final class FrameBinding extends AbstractFrameBinding {
   // view ids mapped to their index in the bindings array
@@ -66,7 +66,7 @@ public final class FrameBinding extends AbstractFrameBinding {
     // styling is applied only on a full rebind
     if ((dirtyFlags & 0x1L) != 0) {
 
-        AppComponentInjectionUtils.applyOutlineClip(this.frame);
+        ViewUtils2.applyOutlineClip(this.frame);
     }
   }
 }

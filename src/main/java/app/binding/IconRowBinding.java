@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import adapters.AppComponentInjectionUtils;
+import ui.viewutil.ViewUtils2;
 
 public final class IconRowBinding extends AbstractIconRowBinding {
   // view ids mapped to their index in the bindings array
@@ -77,7 +77,7 @@ public final class IconRowBinding extends AbstractIconRowBinding {
     }
     // styling is applied only on a full rebind
     if (((dirtyFlags & 0x1L) != 0)) {
-        AppComponentInjectionUtils.applyCornerRadii(this.actionRow, 19, null, null, null, null);
+        ViewUtils2.applyCornerRadii(this.actionRow, 19, null, null, null, null);
     }
   }
 }

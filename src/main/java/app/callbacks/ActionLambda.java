@@ -59,7 +59,7 @@ import billing.sku.SkuPackageBean;
 import download.task.DownloadTaskVO;
 import app.timeline.model.InsTimeline;
 import app.timeline.model.InsTimelineData;
-import ui.DialogHost;
+import app.host.DialogHost;
 import app.core.EventTracker;
 import util.UriUtils;
 import vip.VipChangeTask;
@@ -143,7 +143,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 						String productId = ((SkuPackageBean) ((List) viewModel.skuState.skuList.getValue()).get(index)).productId;
 						params[0] = new kotlin.Pair<>("from", from);
 						params[1] = new kotlin.Pair<>("product_id", productId);
-						EventTracker.logEvent("vip_product", y1.c_2.b(params));
+						EventTracker.logEvent("vip_product", androidx.core.os.BundleKt.bundleOf(params));
 					}
 				} catch (Throwable e) {
 					ResultKt.createFailure(e);
@@ -274,7 +274,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 				RecentlyItemView recentItemLarge = homeBannerBaseBinding.recentItemLarge;
 				MainActivity activity2 = homeNavAssist.activity;
 				DispatchFunction recentUsersSource = homeNavAssist.recentUsersSource;
-				EventBus.Dispatcher dispatcher = EventBus.dispatcher;
+				EventBus.Default dispatcher = EventBus.dispatcher;
 				dispatcher.post(new TaskDataLogSupplier(taskOne, 1));
 				// Logged only when the large item goes from empty to holding a task.
 				if (recentItemLarge.taskVO == null && taskOne != null) {

@@ -35,7 +35,7 @@ import app.actions.ActionConfig;
 import app.ads6.FamilyAdInfo;
 import app.analytics.EventLogger;
 import app.binding.FabPagerBinding;
-import app.compat4.MapBuilder;
+import androidx.core.os.BundleKt;
 import app.core.EventTracker;
 import app.dialog.FeedbackDialog;
 import app.dialog.MenuPopupWindow;
@@ -55,7 +55,7 @@ import app.paywall.MultiActionInvoker;
 import app.preview.ZenroToPresenter;
 import app.preview.PreviewFragment;
 import app.reward.RewardNoPremiumDialogForBatch;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.ui.callbacks.NotificationPermissionHandler;
 import app.util.CommonPrefs;
 import app.web.WebPageFragment;
@@ -117,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog is dismissed and the event logged before the listener runs, so the
                 // listener sees the dialog already closed.
                 DialogHost.dismiss(claimSuccessDialog);
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", claimSuccessDialog.source);
                 Unit unit = Unit.INSTANCE;
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 WelfareDialog welfareDialog = (WelfareDialog) obj;
                 bundle.putString("from", welfareDialog.from);
@@ -153,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 ActivityLauncher launcher = PersonalActivity.launcher;
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 PersonalActivity personalActivity = (PersonalActivity) obj;
                 EventTracker.logEvent("personal_add_times_click", personalActivity.analyticsParams);
                 personalActivity.showDownloadDialog("add", new DebugLogSupplier(personalActivity, 4));
@@ -210,12 +210,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8: {
                 int instanceCount = BrowserActivity.instanceCount;
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 Pair[] pairs = new Pair[1];
                 BrowserActivity browserActivity = (BrowserActivity) obj;
                 String fromSource = browserActivity.fromSource;
                 pairs[0] = new Pair<>("from", fromSource);
-                EventTracker.logEvent("browser_click_more", MapBuilder.toBundle(pairs));
+                EventTracker.logEvent("browser_click_more", BundleKt.bundleOf(pairs));
                 FabPagerBinding fabPagerBinding = browserActivity.binding;
                 // A null binding here throws rather than showing a menu with no anchor.
                 if (fabPagerBinding == null) {
@@ -256,9 +256,9 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(taskSort, "chooseState");
                 String str = DownloadHistoryActivity.sourceTag;
                 activityHolder.activity.getHistoryFragment().setSortOrder(taskSort);
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 pairs[0] = new Pair<>("type", taskSort);
-                EventTracker.logEvent("switch_sort_changed", MapBuilder.toBundle(pairs));
+                EventTracker.logEvent("switch_sort_changed", BundleKt.bundleOf(pairs));
                 return;
             }
             case 10:

@@ -17,7 +17,7 @@ import com.synerix.android.downloads.db.LinkInfo;
 
 import app.common.AppUtils;
 
-import app.compat4.MapBuilder;
+import androidx.core.os.BundleKt;
 
 import app.dialog.BrowserDownloadDialog;
 import app.dialog.GuideFragment;
@@ -55,7 +55,7 @@ import download.task.DownloadTaskVO;
 
 import kotlin.Pair;
 
-import ui.DialogHost;
+import app.host.DialogHost;
 
 import app.web.WebPageFragment;
 
@@ -126,7 +126,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 pairs[0] = new Pair<>("display_type", taskHolder.layoutType);
                 pairs[1] = new Pair<>("sort_type", taskHolder.sortType);
                 // Logged on every click, even when there is no task or no share request to send.
-                EventTracker.logEvent("ins_download_list_share", MapBuilder.toBundle(pairs));
+                EventTracker.logEvent("ins_download_list_share", BundleKt.bundleOf(pairs));
                 DownloadTaskVO task = taskHolder.currentTask;
                 // Sharing needs both a current task and a non-null share request; otherwise the
                 // click only logs.

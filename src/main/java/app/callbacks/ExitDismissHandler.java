@@ -17,7 +17,7 @@ import runtime.math.TimeFormatter;
 
 import app.core.EventTracker;
 import app.dialog.ExitDialog;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class ExitDismissHandler implements DialogInterface.OnDismissListen
                 return;
             }
             default: {
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // showTime must come from SystemClock.elapsedRealtime for the difference to hold.

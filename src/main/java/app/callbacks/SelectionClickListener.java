@@ -18,7 +18,7 @@ import com.google.android.material.datepicker.q_2;
 
 import app.common.IterableUtils;
 
-import app.compat4.MapBuilder;
+import androidx.core.os.BundleKt;
 
 import app.dialog.BrowserDownloadDialog;
 import app.dialog.GuideFragment;
@@ -27,7 +27,7 @@ import app.dialog.SortDialog;
 
 import app.dispatch2.MixedActionHandler;
 
-import eventbus.EventBus;
+import events.EventBus;
 
 import app.callbacks2.BooleanLogSupplier;
 
@@ -49,7 +49,7 @@ import app.ui.postselect.PostItem;
 
 import kotlin.Pair;
 
-import ui.DialogHost;
+import app.host.DialogHost;
 
 import app.util.IntentUtils;
 
@@ -142,7 +142,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Pair[] pairs = new Pair[1];
                 GuideFragment guide = (GuideFragment) this.target;
                 pairs[0] = new Pair<>("index", String.valueOf(((TabbedPagerBindingBase) guide.getBinding()).pager.getCurrentItem() + 1));
-                EventTracker.logEvent("guide_dialog_jump_fb", MapBuilder.toBundle(pairs));
+                EventTracker.logEvent("guide_dialog_jump_fb", BundleKt.bundleOf(pairs));
                 IntentUtils.openFacebookOrBrowser(guide.getContext());
                 guide.close();
                 return;

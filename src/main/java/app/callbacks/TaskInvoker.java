@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function0;
 
 import app.core.EventTracker;
 import app.downloads2.DownloadListAdapter;
-import app.events.EventBus;
+import events.EventBus;
 import app.parse.StartupThunk;
 import app.parse2.FreeVideoParser;
 import app.parse2.QuanezaParser;
 import app.parse2.SaveFreeParser;
 import app.parse2.ZagTechnologyParser;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.util.RingtoneWallpaperHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,9 +97,9 @@ public final class TaskInvoker implements Function0 {
                         // sleep and ignores wall-clock changes.
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         try {
-                            Logger2 eventAgent = EventTracker.eventAgent;
+                            EventTracker eventAgent = EventTracker.INSTANCE;
                             EventTracker.logEvent("native_reptile_start_freevideo", null);
-                            EventBus.EventBusDispatcher eventBusDispatcher = EventBus.dispatcher;
+                            EventBus.Default eventBusDispatcher = EventBus.dispatcher;
                             // One event is posted before parsing, and one carrying the parsed
                             // result after it. That later event carries null when nothing was
                             // parsed.
@@ -122,7 +122,7 @@ public final class TaskInvoker implements Function0 {
                             // and the branch returns null.
                             Throwable e = ((Result.Failure) ResultKt.createFailure(error)).exception;
                             if (e != null) {
-                                Logger2 eventAgent = EventTracker.eventAgent;
+                                EventTracker eventAgent = EventTracker.INSTANCE;
                                 EventTracker.logTimedEvent("native_reptile_exception_freevideo", elapsedRealtime, null);
                                 EventTracker.logException(e);
                             }

@@ -12,7 +12,7 @@ import app.adapter2.BrowserMediaAdapter;
 
 import com.synerix.android.downloads.db.LinkInfo;
 
-import app.compat4.MapBuilder;
+import androidx.core.os.BundleKt;
 
 import app.dialog.BrowserDownloadDialog;
 import app.dialog.GuideFragment;
@@ -90,7 +90,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // "en-US"; a locale without a country gives "en-".
                 String type = StringUtils.concat(locale.getLanguage(), "-", locale.getCountry());
                 languagePairs[0] = new Pair<>("type", type);
-                EventTracker.logEvent("language_save", MapBuilder.toBundle(languagePairs));
+                EventTracker.logEvent("language_save", BundleKt.bundleOf(languagePairs));
                 // commit() writes synchronously. That matters because the process is killed a few
                 // lines later, before an asynchronous write could be relied on to finish.
                 languageActivity.getSharedPreferences("common_sp", 0).edit().putString("locale_language", selectedLang.code).commit();
@@ -119,7 +119,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The pager index is zero-based and the logged index is one-based: the first page
                 // logs "1".
                 indexPairs[0] = new Pair<>("index", String.valueOf(((TabbedPagerBindingBase) guide.getBinding()).pager.getCurrentItem() + 1));
-                EventTracker.logEvent("guide_dialog_jump_ins", MapBuilder.toBundle(indexPairs));
+                EventTracker.logEvent("guide_dialog_jump_ins", BundleKt.bundleOf(indexPairs));
                 IntentUtils.openInstagramOrBrowser(guide.getContext());
                 guide.close();
                 return;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.binding.HomeBannerBaseBinding;
-import app.common.Closeables;
+import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
 import app.compat4.BundleBuilder;
 import app.core.EventTracker;
@@ -18,10 +18,10 @@ import app.home.nav.HomeFragment;
 import app.home.nav.RemainTimeEvent;
 import kotlin.Unit;
 import kotlin.Pair;
-import app.log.DebugLog;
+import events.EventBus;
 import app.personal.PersonalPageConfig;
 import app.preview.ZenroToPresenter;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import kotlin.text.StringsKt;
 import app.timeline.model.InsTimelineData;
 import app.timeline.model.InsUpUser;
@@ -98,13 +98,13 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("input_dialog_close_click", null);
                 ((InputDialog) this.target).close();
                 return Unit.INSTANCE;
             }
             case 3: {
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 Pair[] pairs = new Pair[1];
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 String tag = moreDialog.tag;
@@ -121,7 +121,7 @@ public final class ActionLambda implements Function1 {
             case 4: {
                 long longValue = (Long) obj;
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                DebugLog.INSTANCE.log(new RemainTimeEvent(longValue));
+                EventBus.INSTANCE.log(new RemainTimeEvent(longValue));
                 View view = homeFragment.getBinding().emptyStateLayout;
                 // 8 is View.GONE and 0 is View.VISIBLE. The layout hides once the remaining time
                 // is zero or below, or while ConnectionState.active is set.
@@ -142,17 +142,17 @@ public final class ActionLambda implements Function1 {
                 } catch (Throwable th) {
                     // The formatter is closed on both paths; on failure the original error is
                     // rethrown after closing.
-                    Closeables.closeFinally(formatter, th);
+                    CloseableKt.closeFinally(formatter, th);
                     throw th;
                 }
-                Closeables.closeFinally(formatter, null);
+                CloseableKt.closeFinally(formatter, null);
                 String joined = CollectionsKt.joinToString((Iterable) StringsKt.split(string, new String[]{":"}, false, 0), ":", "", "", -1, "...", null);
                 binding.countText.setText(joined);
                 return Unit.INSTANCE;
             }
             case 5: {
                 float floatValue = (Float) obj;
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 ZenroToPresenter zenroToPresenter = (ZenroToPresenter) this.target;
                 bundle.putString("type", zenroToPresenter.fromTag);
@@ -164,7 +164,7 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("recommend_post_click_batch", null);
                 RecommendPostView recommendPostView = (RecommendPostView) this.target;
                 MainActivity mainActivity = recommendPostView.activity;

@@ -13,14 +13,14 @@ import com.liulishuo.okdownload.kotlin.listener.DownloadListenerExtensionKt;
 
 import download.task.DownloadTaskVO;
 
-import app.analytics.AnalyticsClient;
+import app.core.EventTracker;
 import app.core.EventTracker;
 import app.core.LinkPatterns;
 import app.dialog.ClipboardLinkDialog;
 import app.dialog.DeleteFileDialog;
 import app.dialog.MoreDialog;
 import app.downloads.MediaDownloader;
-import app.events.EventBus;
+import events.EventBus;
 import app.home.nav.HomeDownloadsFragment;
 import app.instagram.InstagramUrlUtils;
 import app.menu.DeleteCallback;
@@ -28,7 +28,7 @@ import app.parse.IndexedThunk;
 import app.parse.ParseHub;
 import app.state.AppState;
 import app.timeline.model.InsUpUser;
-import app.ui.DialogHost;
+import app.host.DialogHost;
 import app.web.WebPageFragment;
 
 import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
@@ -136,7 +136,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
                 // Only audio tasks log the extraction-delete event; the delete dialog opens for
                 // every type.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(moreDialog.task.info.mediaType, "audio")) {
-                    AnalyticsClient client = EventTracker.client;
+                    EventTracker client = EventTracker.INSTANCE;
                     EventTracker.logEvent("click_extraction_delete", (Bundle) null);
                 }
                 // The menu is dismissed after the dialog is shown and the event logged.
@@ -153,7 +153,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             default:
                 int layoutValue = MusicInfoLayout.initialValue;
-                AnalyticsClient client2 = EventTracker.client;
+                EventTracker client2 = EventTracker.INSTANCE;
                 EventTracker.logEvent("music_previous_click", (Bundle) null);
                 ZenroToActivity context3 = (ZenroToActivity) this.target;
                 if (context3 != null) {

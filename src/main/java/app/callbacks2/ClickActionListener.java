@@ -5,7 +5,7 @@ import android.view.View;
 import app.core.EventTracker;
 import app.dialog.GuideDialog2;
 import kotlin.jvm.functions.Function0;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 /**
  * Click handler whose field types depend on kind. Kind 0 expects a view holder and an adapter; any
@@ -32,7 +32,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             // The event is logged and the dialog dismissed before the action runs.
             default:
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("download_guide_dialog_download", null);
                 ((GuideDialog2) this.target).dismiss();
                 ((Function0) this.action).invoke();

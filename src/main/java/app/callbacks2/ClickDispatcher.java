@@ -7,7 +7,7 @@ import com.smaato.sdk.core.mvvm.model.imagead.ImageAdContentView;
 
 import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoLayout;
 
-import app.analytics.AnalyticsClient;
+import app.core.EventTracker;
 import app.core.EventTracker;
 import app.preview.ZenroToPresenter;
 
@@ -42,7 +42,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 int i = MultiInfoLayout.initialValue;
-                AnalyticsClient client = EventTracker.client;
+                EventTracker client = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", ((MultiInfoLayout) obj).sourceTag);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;

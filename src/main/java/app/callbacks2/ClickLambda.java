@@ -16,9 +16,9 @@ import app.downloads2.SelectAllLogSupplier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.log.DebugLog;
+import events.EventBus;
 import app.preview.ZenroToPresenter;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import kotlin.text.StringsKt;
 import app.timeline.model.InsTimelineData;
 import notices.Toasts;
@@ -105,7 +105,7 @@ public final class ClickLambda implements Function1 {
                 if (historyFragment.isAdded() && historyFragment.getActivity() != null) {
                     DownloadListAdapter downloadListAdapter = historyFragment.getCurrentFragment().adapter;
                     if (downloadListAdapter != null) {
-                        DebugLog.INSTANCE.log(new SelectAllLogSupplier(downloadListAdapter, z));
+                        EventBus.INSTANCE.log(new SelectAllLogSupplier(downloadListAdapter, z));
                         // Skipped when the adapter already holds this value, so an unchanged state
                         // causes no redraw.
                         if (downloadListAdapter.selectionCleared != z) {
@@ -125,7 +125,7 @@ public final class ClickLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("action_copy_hashtag", null);
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 String str3 = moreDialog.task.mediaInfo.caption;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.log.DebugLog;
+import events.EventBus;
 import app.util.sync.LockState;
 
 public final class LoadCallbackLambda implements Function1 {
@@ -26,7 +26,7 @@ public final class LoadCallbackLambda implements Function1 {
             case 0: {
                 boolean booleanValue = (Boolean) obj;
                 UserPostsAdapter.PageViewHolder pageViewHolder = (UserPostsAdapter.PageViewHolder) this.target;
-                DebugLog.INSTANCE.log(new LoadResultLogLambda(booleanValue, pageViewHolder));
+                EventBus.INSTANCE.log(new LoadResultLogLambda(booleanValue, pageViewHolder));
                 pageViewHolder.loaded = false;
                 pageViewHolder.refreshing = false;
                 pageViewHolder.updateItems();

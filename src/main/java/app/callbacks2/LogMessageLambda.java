@@ -32,7 +32,7 @@ import app.mainui.SimpleActionHandler;
 import app.media.compat.SwitchingHandler;
 import app.net.ServerResponse;
 import app.paywall.FestivalDiscountDialog;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.state.StateHolder;
 import app.util.IntentUtils;
 import jsbridge.BrowserJsHolder;
@@ -151,7 +151,7 @@ public final class LogMessageLambda implements Function0 {
             case 15:
                 return TextFormatter.format(((RetryState) this.target).delay, "retryBillingServiceConnection after ", " ms");
             case 16: {
-                Logger2 eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("link_invalid_dialog_click_fb", null);
                 IntentUtils.openFacebook(((InputDialog) this.target).context);
                 return Unit.INSTANCE;

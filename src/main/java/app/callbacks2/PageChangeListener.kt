@@ -2,7 +2,7 @@ package app.callbacks2
 
 import androidx.viewpager2.widget.ViewPager2
 import app.callbacks2.RefreshIndexLogLambda
-import app.log.AppLogger
+import events.EventBus as AppLogger
 
 /**
  * Only notifies the holder's update callback. It never changes which tab is selected.

@@ -7,7 +7,7 @@ import app.account.LoginStateManager
 import app.action.TouchListener
 import app.binding.AbstractTabPagerBinding
 import app.binding.TabItemBinding
-import app.log.AppLogger
+import events.EventBus as AppLogger
 import app.login.LoginPanel
 import app.parse2.TaggedSupplier
 import app.timeline.task.TimelineRepository

@@ -13,7 +13,7 @@ import app.task.LoginTermsBinder
 import app.timeline.model.InsTimeline
 import app.timeline.model.InsUpUser
 import app.timeline.task.TimelineRepository
-import app.ui.ClickDebouncer
+import app.click.ClickDebouncer
 import app.util.RateLimiter
 import dragselect.DragSelectionListener
 import events.EventBus

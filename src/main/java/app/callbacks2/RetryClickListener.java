@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.view.View;
 
-import app.events.EventBus;
+import events.EventBus;
 import app.parse.PurchaseLogSupplier;
 import app.timeline.model.InsTimelineData;
 import download.task.DownloadTaskVO;

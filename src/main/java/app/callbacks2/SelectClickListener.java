@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.view.View;
 
-import app.analytics.AnalyticsClient;
+import app.core.EventTracker;
 import app.core.EventTracker;
 import app.language.LanguageAdapter;
 import app.language.LanguageItem;
@@ -55,7 +55,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(languageAdapter.selected, viewHolder.item)) {
                     LanguageItem languageItem = viewHolder.item;
                     languageAdapter.selected = languageItem;
-                    AnalyticsClient client = EventTracker.client;
+                    EventTracker client = EventTracker.INSTANCE;
                     String language = languageItem != null ? languageItem.locale.getLanguage() : null;
                     LanguageItem languageItem2 = viewHolder.item;
                     String country = languageItem2 != null ? languageItem2.locale.getCountry() : null;
@@ -64,7 +64,7 @@ public final class SelectClickListener implements View.OnClickListener {
                     // without a country gives a value such as "en-".
                     String type = language + "-" + country;
                     pairArr[0] = new kotlin.Pair<>("type", type);
-                    EventTracker.logEvent("language_select_item", y1.c_2.b(pairArr));
+                    EventTracker.logEvent("language_select_item", androidx.core.os.BundleKt.bundleOf(pairArr));
                     languageAdapter.notifyDataSetChanged();
                 }
                 return;

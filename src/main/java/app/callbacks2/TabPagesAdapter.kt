@@ -5,7 +5,7 @@ import app.action.TouchListener
 import app.parse2.TaggedSupplier
 import app.binding.TabPageBinding
 import app.binding.TabTitleBinding
-import app.log.AppLogger
+import events.EventBus as AppLogger
 import app.timeline.model.InsUpUser
 import download.task.DownloadTaskVO
 import app.ui.ViewAnimUtil

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.log.AppLogger
+import events.EventBus as AppLogger
 import app.widget.OnTabSelectedAdapter
 import com.google.android.material.tabs.TabLayout
 

@@ -23,8 +23,8 @@ import download.task.DownloadTaskVO
 import format.TimeFormatter
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.view.view.RingProgressBar
-import logging.EventBus
-import ui.ClickDebouncer
+import events.EventBus
+import app.click.ClickDebouncer
 
 /**
  * Grid adapter whose last position is always a footer; the other positions map one-to-one onto

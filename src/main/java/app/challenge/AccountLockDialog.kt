@@ -13,10 +13,10 @@ import app.binding.ItemRowBaseBinding
 import app.challenge.NavigationClickListener
 import app.challenge.PromptClickListener
 import app.common.StringUtils
-import app.core.EventBus
+import events.EventBus
 import app.core.EventTracker
 import app.dialog.BaseDialog
-import app.dialog2.DialogHost
+import app.host.DialogHost
 import app.events.NetworkEnableEvent
 import selnevia.instagram.video.downloader.photo.R
 

@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.ValueInvoker
-import app.core.EventBus
+import events.EventBus
 import app.core.EventTracker
 import app.core.WebViewUtils
 import app.parse.BoundThunk

@@ -1,13 +1,13 @@
 package app.challenge;
 
-import analytics.AnalyticsClient;
+import app.core.EventTracker;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import app.compat4.MapBuilder;
+import androidx.core.os.BundleKt;
 import app.core.EventTracker;
 import app.dispatch.ExecutorFactory;
 import app.dispatch5.WelfareTipDialog;
@@ -18,7 +18,7 @@ import app.paywall.MultiActionInvoker;
 import app.preview.ZenroToPresenter;
 import app.util.RemoteConfig;
 
-import bundles.TextBuilders;
+import app.text.TextBuilders;
 
 import com.synerix.android.basead3.ui.CustomNativeIntAdActivity;
 import com.synerix.android.downloads.db.LinkInfo;
@@ -28,7 +28,7 @@ import app.dialog.BrowserNavAction;
 import app.dialog.MenuPopupWindow;
 import app.dialog.ParseFailDialog;
 
-import host.DialogHost;
+import app.host.DialogHost;
 
 import selnevia.instagram.video.downloader.photo.R;
 import selnevia.instagram.video.downloader.photo.language2.LanguageActivity;
@@ -65,7 +65,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         String localUri = null;
         switch (this.kind) {
             case 0:
-                AnalyticsClient openClickClient = EventTracker.analytics;
+                EventTracker openClickClient = EventTracker.INSTANCE;
                 EventTracker.logEvent("account_lock_dialog_click_open", null);
                 int browserState = BrowserActivity.launchState;
                 AccountLockDialog accountLockDialog = (AccountLockDialog) this.target;
@@ -123,7 +123,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 menuPopupWindow.callback.invoke(BrowserNavAction.REFRESH);
                 return;
             case 9:
-                AnalyticsClient cancelClickClient = EventTracker.analytics;
+                EventTracker cancelClickClient = EventTracker.INSTANCE;
                 EventTracker.logEvent("fb_parse_fail_dialog_click_cancel", null);
                 ParseFailDialog parseFailDialog = (ParseFailDialog) this.target;
                 // Cancel closes the dialog first and then runs retryAction, the reverse of the
@@ -141,7 +141,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // getContext is null when the fragment is not attached; the click then does
                 // nothing.
                 if (homeContext != null) {
-                    AnalyticsClient welfareClickClient = EventTracker.analytics;
+                    EventTracker welfareClickClient = EventTracker.INSTANCE;
                     // Logged with type "NoAds". The dialog then lists four items, all with the
                     // same icon.
                     Bundle typeBundle = TextBuilders.of("type", "NoAds");
@@ -159,7 +159,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 int ringtoneLayoutState = MusicInfoLayout.layoutState;
-                AnalyticsClient ringtoneClickClient = EventTracker.analytics;
+                EventTracker ringtoneClickClient = EventTracker.INSTANCE;
                 // Logged with "from" set to "preview".
                 EventTracker.logEvent("ringtone_btn_click", BundleKt.bundleOf(new Pair<>("from", "preview")));
                 ZenroToPresenter zenroToPresenter = (ZenroToPresenter) this.target;

@@ -1,6 +1,6 @@
 package app.challenge;
 
-import analytics.AnalyticsClient;
+import app.core.EventTracker;
 
 import android.view.View;
 
@@ -27,7 +27,7 @@ import app.dialog.ParseFailDialog;
 
 import events.EventBus;
 
-import host.DialogHost;
+import app.host.DialogHost;
 
 import selnevia.instagram.video.downloader.photo.member.center.MemberCenterActivity;
 import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
@@ -58,7 +58,7 @@ public final class PromptClickListener implements View.OnClickListener {
         // ZenroToPresenter.
         switch (this.kind) {
             case 0:
-                AnalyticsClient closeClickClient = EventTracker.analytics;
+                EventTracker closeClickClient = EventTracker.INSTANCE;
                 EventTracker.logEvent("account_lock_dialog_click_close", null);
                 ((AccountLockDialog) this.target).dismiss();
                 return;
@@ -97,7 +97,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 deleteFileDialog.dismiss();
                 return;
             case 7:
-                AnalyticsClient retryClickClient = EventTracker.analytics;
+                EventTracker retryClickClient = EventTracker.INSTANCE;
                 EventTracker.logEvent("fb_parse_fail_dialog_click_retry", null);
                 ParseFailDialog parseFailDialog = (ParseFailDialog) this.target;
                 // Retry calls the reporter before closing the dialog.
@@ -127,7 +127,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 return;
             default:
                 int speedLayoutState = MusicInfoLayout.layoutState;
-                AnalyticsClient speedClickClient = EventTracker.analytics;
+                EventTracker speedClickClient = EventTracker.INSTANCE;
                 EventTracker.logEvent("music_speed_click", null);
                 ZenroToPresenter zenroToPresenter = (ZenroToPresenter) this.target;
                 ZenroToActivity zenroToActivity = zenroToPresenter.activity;

@@ -7,7 +7,7 @@ import app.analytics.EventLogJob
 import app.analytics.RealTimeEventEngine
 import app.callbacks.TaskInvoker
 import kotlinx.coroutines.launch
-import app.log.EventBus
+import events.EventBus
 import app.parse.CaseFunction0
 import app.parse.ConfigProvider
 import app.parse2.ObjectLogMessage
@@ -17,8 +17,6 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 
 object EventTracker {
-
-    var eventAgent: Logger2? = null
 
     private val sessionHolder: Lazy<RealTimeEventEngine?> =
         lazy<RealTimeEventEngine?>(LazyThreadSafetyMode.SYNCHRONIZED, CaseFunction0(20))
@@ -48,6 +46,7 @@ object EventTracker {
     /**
      * createTs 为 elapsedRealtime 毫秒时间戳，耗时以整秒写入 reason
      */
+    @JvmStatic
     fun logTimedEvent(eventName: String, createTs: Long, bundle: Bundle?) {
         val bundle2: Bundle
         if (bundle == null) {
@@ -66,6 +65,7 @@ object EventTracker {
      * Each event goes to the debug log, then the analytics delegate, then the real-time engine
      * when one exists.
      */
+    @JvmStatic
     fun logEvent(eventName: String, bundle: Bundle?) {
         EventBus.dispatcher.tag("EventAgent")
         EventBus.dispatcher.log(ObjectLogMessage(5, eventName, bundle))
@@ -108,6 +108,7 @@ object EventTracker {
     /**
      * A null throwable is ignored; otherwise it goes to Crashlytics before the debug log.
      */
+    @JvmStatic
     fun logException(th: Throwable?) {
         if (th == null) {
             return
@@ -118,6 +119,7 @@ object EventTracker {
         EventBus.dispatcher.logError(th, DebugValueSupplier(20))
     }
 
+    @JvmStatic
     fun setCustomAttribute(key: String, value: String) {
         EventBus.dispatcher.tag("EventAgent")
         EventBus.dispatcher.log(TaskInvoker(key, value))
@@ -130,4 +132,16 @@ object EventTracker {
             realTimeEventEngine.userProperties.put(key, Pair(value, System.currentTimeMillis()))
         }
     }
+
+    fun track(eventName: String, bundle: Bundle?) = logEvent(eventName, bundle)
+
+    fun log(eventName: String, bundle: Bundle?) = logEvent(eventName, bundle)
+
+    fun reportException(th: Throwable?) = logException(th)
+
+    @JvmStatic
+    fun logError(th: Throwable?) = logException(th)
+
+    @JvmStatic
+    fun setUserProperty(key: String, value: String) = setCustomAttribute(key, value)
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import app.binding.QuadTextRowBinding
-import app.debounce.setDebounceClick
+import app.click.ClickDebouncer.setDebouncedClick as setDebounceClick
 import selnevia.instagram.video.downloader.photo.R
 
 /**

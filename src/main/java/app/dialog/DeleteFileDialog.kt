@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import app.binding.CheckBoxRowBinding
 import app.dialog.parse.DialogClickListener
 import app.challenge.PromptClickListener
-import app.event.EventBus
+import events.EventBus
 import app.parse2.MultiActionTask
 import app.ui.listeners.ActionClickListener
 import app.util.BooleanCallback
 import app.util.CommonPrefs
-import app.widget.ClickDebouncer
+import app.click.ClickDebouncer
 
 /**
  * Delete confirmation dialog. The checkbox state lives in deleteLocalFile, which starts from the

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import app.immersive.DeleteToggleTask;
 import app.util.CommonPrefs;
-import uf.EventBus;
+import events.EventBus;
 
 public final class DeleteLocalFileToggleListener implements CompoundButton.OnCheckedChangeListener {
 

@@ -16,13 +16,13 @@ import app.download.task.DownloadConfig
 import app.download.task.DownloadManager
 import app.download.task.DownloadTasks
 import app.downloads.ConnectionState
-import app.event.EventBus
+import events.EventBus
 import app.media2.MediaFileUtils
 import app.parse.ActionTask
 import app.parse.SwitchSupplier
 import app.parse.TimeLogThunk
 import app.util.StartupTracker
-import app.view.ClickDebouncer
+import app.click.ClickDebouncer
 import ads.display.AdDisplayBase
 import app.binding.AbstractBannerAdBinding
 import selnevia.instagram.video.downloader.photo.R

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import app.callbacks.ClickHandler
 import app.core.EventTracker
 import app.dispatch5.SettingsClickHandler
-import app.view.ClickDebouncer
+import app.click.ClickDebouncer
 import app.binding.AbstractSearchBinding
 import selnevia.instagram.video.downloader.photo.R
 import com.google.android.material.bottomsheet.BottomSheetDialog

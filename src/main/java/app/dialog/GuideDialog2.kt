@@ -10,7 +10,7 @@ import app.callbacks2.ClickActionListener
 import app.core.EventTracker
 import app.dispatch5.ActionClickListener
 import app.immersive.BaseImmersiveActivity
-import app.widget.ClickDebouncer
+import app.click.ClickDebouncer
 import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity
 
 class GuideDialog2(context: Context, listener: () -> Unit) : BaseDialog(context, 2132017492) {

@@ -1,11 +1,11 @@
 package app.dialog
 
-import Bd.DispatchClickListener
-import Bd.SelectionClickListener
-import Bd.ViewClickListener
+import app.callbacks.DispatchClickListener
+import app.callbacks.SelectionClickListener
+import app.callbacks.ViewClickListener
 import Dc.DeferredThunk
-import Hc.TaggedSupplier
-import Jc.ActionDispatcher
+import app.parse2.TaggedSupplier
+import app.ui.callbacks.ActionDispatcher
 import android.content.Context
 import android.graphics.Point
 import android.text.SpannableStringBuilder
@@ -28,8 +28,8 @@ import app.util.ScreenMetrics
 import p4.ViewClickBinder
 import pd.ViewAnimUtil
 import app.dialog2.BaseSizedDialogFragment
-import uf.LogDispatcher
-import app.core.Analytics
+import events.EventBus as LogDispatcher
+import app.core.EventTracker as Analytics
 import app.core.ViewUtils2
 
 /**

@@ -1,9 +1,9 @@
 package app.dialog
 
-import Dc.MiscThunk
+import app.parse.MiscThunk
 import ac.TabSelectedAdapter
 import com.google.android.material.tabs.TabLayout
-import uf.LogDispatcher
+import events.EventBus as LogDispatcher
 
 class GuideTabSelectedListener(private val fragment: GuideFragment) : TabSelectedAdapter() {
     override fun onTabSelected(tab: TabLayout.Tab?) {

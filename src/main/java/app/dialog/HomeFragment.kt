@@ -28,9 +28,9 @@ import app.parse.SwitchSupplier
 import app.task.CallbackDispatcher
 import app.task.UnaryCallback
 import app.ui.callbacks.ActionDispatcher
-import app.view.DialogHost
+import app.host.DialogHost
 import app.view.ViewClickBinder
-import app.widget.ClickDebouncer
+import app.click.ClickDebouncer
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 import selnevia.instagram.video.downloader.photo.toast.ToastManager
 

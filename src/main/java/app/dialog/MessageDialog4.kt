@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.WindowManager
 import app.action.ClickDispatcher
-import app.view.ClickDebouncer
+import app.click.ClickDebouncer
 import app.binding.TwoTextBinding
 import selnevia.instagram.video.downloader.photo.R
 

@@ -8,7 +8,7 @@ import app.core.EventTracker;
 import app.immersive.BaseImmersiveActivity;
 import C4.BaseActionDialog;
 import N2.RenameClick;
-import p4.DialogHost;
+import app.host.DialogHost;
 
 /**
  * One class serves two callbacks chosen by type: 0 builds a banner ad dialog from an ad info, any

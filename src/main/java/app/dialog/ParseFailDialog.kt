@@ -11,7 +11,7 @@ import app.challenge.PromptClickListener
 import app.core.EventTracker
 import app.parse2.MultiActionTask
 import app.reward.ClickHandler
-import app.view.ClickDebouncer
+import app.click.ClickDebouncer
 import app.binding.AbstractLabelsBinding
 import selnevia.instagram.video.downloader.photo.R
 

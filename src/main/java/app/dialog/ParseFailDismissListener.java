@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import app.core.EventTracker;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 public final class ParseFailDismissListener implements DialogInterface.OnDismissListener {
     public ParseFailDismissListener() {
@@ -11,7 +11,7 @@ public final class ParseFailDismissListener implements DialogInterface.OnDismiss
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Logger2 eventAgent = EventTracker.eventAgent;
+        EventTracker eventAgent = EventTracker.INSTANCE;
         // Logs the hide event on every dismissal, whatever closed the dialog.
         EventTracker.logEvent("fb_parse_fail_dialog_hide", null);
     }

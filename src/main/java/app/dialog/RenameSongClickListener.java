@@ -19,7 +19,7 @@ import com.synerix.android.downloads.db.LinkInfo;
 import com.synerix.android.downloads.db.MediaInfoDatabase2;
 import download.task.DownloadTaskVO;
 import N2.RenameClick;
-import p4.DialogHost;
+import app.host.DialogHost;
 
 import java.io.File;
 import java.util.HashMap;

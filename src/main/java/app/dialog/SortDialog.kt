@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import app.binding.SortOptionsBindingBase
-import app.debounce.setDebounceClick
+import app.click.ClickDebouncer.setDebouncedClick as setDebounceClick
 import app.ext.dismissSafely
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.view.activity.DownloadHistoryActivity.ActivityHolder

@@ -17,9 +17,9 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.bus.BusMessages
-import app.bus.EventBus
+import events.EventBus
 import app.core.EventTracker
-import app.debounce.setDebounceClick
+import app.click.ClickDebouncer.setDebouncedClick as setDebounceClick
 import app.ext.dismissSafely
 import app.home.nav.HomeFragment
 import app.storage.StorageRoots

@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import selnevia.instagram.video.downloader.photo.ui.web.InsWebViewActivity
 import pc.ResumeGate
-import app.core.Analytics
+import app.core.EventTracker as Analytics
 
 class TermsOfUseSpan(private val fragment: GuideFragment) : ClickableSpan() {
     override fun onClick(widget: View) {

@@ -17,7 +17,7 @@ import parseresult.ParseResult;
 
 import app.instagram.fetch.InsApiConfig;
 
-import eventbus.EventBus;
+import events.EventBus;
 
 import android.app.Application;
 import android.graphics.Bitmap;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.dialog.ConfirmDialog;
 
-import popup.DialogHost;
+import app.host.DialogHost;
 
 public final class CancelDialogListener implements DialogInterface.OnClickListener {
     public final WelfareDialogBinder owner;

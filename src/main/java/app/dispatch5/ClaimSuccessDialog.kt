@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.action.DeferredAction
 import app.binding.ThreeImageBaseBinding
-import app.bus.EventBus
+import events.EventBus
 import app.callbacks.ClickHandler
 import app.callbacks.DispatchClickListener
 import app.core.EventTracker
@@ -16,7 +16,7 @@ import app.dialog.BaseDialog
 import app.dispatch.ExecutorFactory
 import app.tasks.CallbackRunner
 import app.util.ScreenMetrics
-import app.view.setDebouncedClickListener
+import app.click.ClickDebouncer.setDebouncedClickListener
 
 class ClaimSuccessDialog(
     val mContext: Context,

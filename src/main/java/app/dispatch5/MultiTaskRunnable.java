@@ -1,7 +1,7 @@
 package app.dispatch5;
 
 import app.core.EventTracker;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.task.DispatchRunnable;
 import app.util.IntentUtils;
 
@@ -138,7 +138,7 @@ public final class MultiTaskRunnable implements Runnable {
                     MainActivity activity = (MainActivity) this.third;
                     IntentUtils.openUrlOrStore(activity, type.concat("instagram.video.downloader.story.saver.ig.insaver"));
                 } else{
-                    Logger2 event = EventTracker.eventAgent;
+                    EventTracker event = EventTracker.INSTANCE;
                     EventTracker.logEvent("score_inner_success", null);
                 }
             }

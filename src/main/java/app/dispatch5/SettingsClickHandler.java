@@ -28,7 +28,7 @@ import app.downloads2.TaskViewHolder;
 import app.factory.ApiClientFactory;
 import app.feedback.FeedbackCallback;
 import app.core.EventTracker;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.task.AbstractValueList;
 import app.util.AppUtils;
 import app.web.WebPageFragment;
@@ -38,7 +38,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import notices.Toasts;
-import popup.DialogHost;
+import app.host.DialogHost;
 import retry.BackoffState;
 
 import selnevia.instagram.video.downloader.photo.personal.PersonalActivity;
@@ -79,7 +79,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             return;
         }
         case 1: {
-            Logger2 logger = EventTracker.eventAgent;
+            EventTracker logger = EventTracker.INSTANCE;
             Bundle bundle = new Bundle();
             WelfareDialog welfareDialog = (WelfareDialog) obj;
             bundle.putString("from", welfareDialog.from);
@@ -103,7 +103,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
         }
         case 2: {
             AbstractValueList pendingLoader = PersonalActivity.pendingLoader;
-            Logger2 logger = EventTracker.eventAgent;
+            EventTracker logger = EventTracker.INSTANCE;
             PersonalActivity activity = (PersonalActivity) obj;
             EventTracker.logEvent("personal_click_history", activity.analyticsParams);
             // The visit flag is cleared before history opens, as in case 5.
@@ -134,7 +134,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 // it does not outlive the cancelled task.
                 if (Intrinsics.areEqual(mediaInfo.type, "audio")) {
                     CallaVio.extractResults.remove(mediaInfo.source);
-                    Logger2 logger = EventTracker.eventAgent;
+                    EventTracker logger = EventTracker.INSTANCE;
                     EventTracker.logEvent("click_extraction_cancel", null);
                 }
             }
@@ -143,7 +143,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
         }
         case 5: {
             int startValue = BrowserActivity.START_VALUE;
-            Logger2 logger = EventTracker.eventAgent;
+            EventTracker logger = EventTracker.INSTANCE;
             Pair[] pairs = new Pair[1];
             BrowserActivity activity = (BrowserActivity) obj;
             String from = activity.fromSource;
@@ -239,7 +239,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             ((SortDialog) obj).dismissDialog();
             return;
         case 8: {
-            Logger2 logger = EventTracker.eventAgent;
+            EventTracker logger = EventTracker.INSTANCE;
             EventTracker.logEvent("music_rename_cancel", null);
             // Cancelling the rename only logs and dismisses; nothing is renamed.
             DialogHost.dismiss((RenameAudioDialog) obj);
@@ -251,7 +251,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             String contact = dialog.binding.contactInput.getText().toString();
             // With an empty description no event is logged and nothing is posted.
             if (!TextUtils.isEmpty(description)) {
-                Logger2 logger = EventTracker.eventAgent;
+                EventTracker logger = EventTracker.INSTANCE;
                 EventTracker.logEvent("feedback_submit", null);
                 Lazy clientLazy = ApiClientFactory.clientLazy;
                 Intrinsics.checkNotNullExpressionValue(dialog.getContext(), "getContext(...)");

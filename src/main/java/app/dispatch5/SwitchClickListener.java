@@ -9,8 +9,8 @@ import app.dialog.LoadingDialog;
 import app.adapter2.FeedAdapter;
 import app.callbacks.ClickHandler;
 import app.dialog.ExitDialog;
-import app.startup2.Logger2;
-import popup.DialogHost;
+import app.core.EventTracker;
+import app.host.DialogHost;
 import welfare.WelfareConfig;
 
 import android.content.Context;
@@ -45,7 +45,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         Object player = this.target;
         switch (this.opcode) {
             case 0 -> {
-                Logger2 event = EventTracker.eventAgent;
+                EventTracker event = EventTracker.INSTANCE;
                 Bundle type3 = new Bundle();
                 MediaItem cvHelp = (MediaItem) player;
                 // The click is logged with the item's source before the dialog is built.
@@ -84,7 +84,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1 -> StyledPlayerControlView.handleClick((StyledPlayerControlView) player);
             case 2 -> Ad_2.d((ContentInfoIconAction) player, view);
             case 3 -> {
-                Logger2 event2 = EventTracker.eventAgent;
+                EventTracker event2 = EventTracker.INSTANCE;
                 // The event is logged before the reload is requested.
                 EventTracker.logEvent("recent_download_click_refresh", null);
                 ((FeedAdapter.FeedViewHolder) player).loadPage(true);

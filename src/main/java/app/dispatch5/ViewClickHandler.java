@@ -20,7 +20,7 @@ import app.download.task.DownloadManager;
 import download.task.DownloadTaskVO;
 import app.home.nav.HomeFragment;
 import app.immersive.BaseImmersiveActivity;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.core.EventTracker;
 import app.welfare.WelfareState;
 import app.actions.WelfareManager;
@@ -30,7 +30,7 @@ import app.ui.listeners.ToggleAnimationListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import popup.DialogHost;
+import app.host.DialogHost;
 import retry.RequestPolicy;
 import seek.BundleUtils;
 
@@ -86,7 +86,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 ToastManager.showText(activity, activity.getString(2131952459), false, false, 28);
                             }
                         } else {
-                            Logger2 logger = EventTracker.eventAgent;
+                            EventTracker logger = EventTracker.INSTANCE;
                             Bundle bundle = BundleUtils.bundleOf("from", from, "type", "NoAds");
                             Unit unit = Unit.INSTANCE;
                             EventTracker.logEvent("welfare_dialog_click_to_claim", bundle);
@@ -98,7 +98,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // A positive remaining value means the reward is still locked, so a
                         // confirm dialog is shown instead of leaving the screen.
                         if (j > 0) {
-                            Logger2 logger2 = EventTracker.eventAgent;
+                            EventTracker logger2 = EventTracker.INSTANCE;
                             Bundle lockBundle = BundleUtils.bundleOf("from", from, "type", "NoAds");
                             Unit unit3 = Unit.INSTANCE;
                             EventTracker.logEvent("welfare_dialog_click_to_complete_lock", lockBundle);
@@ -129,7 +129,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // dialog.
                             binder.observer = dialog2;
                         } else {
-                            Logger2 logger3 = EventTracker.eventAgent;
+                            EventTracker logger3 = EventTracker.INSTANCE;
                             Bundle completeBundle = BundleUtils.bundleOf("from", from, "type", "NoAds");
                             Unit unit4 = Unit.INSTANCE;
                             EventTracker.logEvent("welfare_dialog_click_to_complete", completeBundle);
@@ -188,7 +188,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 MainActivity activity2 = (MainActivity) obj;
                 // A null target logs nothing and opens nothing.
                 if (activity2 != null) {
-                    Logger2 logger4 = EventTracker.eventAgent;
+                    EventTracker logger4 = EventTracker.INSTANCE;
                     EventTracker.logEvent("member_center_show", null);
                     activity2.startActivity(new Intent(activity2, MemberCenterActivity.class));
                 }
@@ -224,7 +224,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 BaseImmersiveActivity immersiveActivity = (BaseImmersiveActivity) activity3;
                 if (immersiveActivity != null) {
-                    Logger2 logger5 = EventTracker.eventAgent;
+                    EventTracker logger5 = EventTracker.INSTANCE;
                     EventTracker.logEvent("home_empty_open_fb_click", null);
                     IntentUtils.openFacebookOrBrowser(immersiveActivity);
                 }

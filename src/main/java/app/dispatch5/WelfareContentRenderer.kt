@@ -12,7 +12,7 @@ import app.action.DeferredAction
 import app.actions.StateAction
 import app.actions.WelfareStore
 import app.binding.WelfareBaseBinding
-import app.bus.EventBus
+import events.EventBus
 import app.core.ViewUtils2
 import app.core.suppliers.AccountManager
 import app.immersive.BaseImmersiveActivity

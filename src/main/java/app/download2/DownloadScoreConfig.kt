@@ -1,6 +1,6 @@
 package app.download2
 
-import app.log.DebugLog
+import events.EventBus as DebugLog
 import app.util.RemoteConfig
 import org.json.JSONObject
 

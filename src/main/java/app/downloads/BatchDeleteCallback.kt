@@ -1,14 +1,14 @@
 package app.downloads
 
-import app.audio.extract.CallaVio
+import app.audio.extract.extractResults
 import app.core.EventTracker
 import app.db.media.MediaInfo
 import app.dialog.MessageDialog2
-import app.dialog2.DialogHost
+import app.host.DialogHost
 import app.dispatch2.BoolMessageSupplier
 import app.download.task.DownloadManager
 import app.download.task.DownloadTasks
-import app.events.EventBus
+import events.EventBus
 import app.media2.MediaFileUtils
 import app.util.BooleanCallback
 import com.synerix.android.downloads.db.LinkInfo
@@ -82,7 +82,7 @@ class BatchDeleteCallback(
         items.filter { it.mediaInfo.type == "audio" }
             .map { it.mediaInfo.source }
             .forEach {
-                CallaVio.extractResults.remove(it)
+                extractResults.remove(it)
             }
 
         // Leaves edit mode on every list page.

@@ -18,7 +18,7 @@ import app.binding.BannerTabPagerBinding
 import app.binding.SingleTextAltBaseBinding
 import app.dialog.MessageDialog2
 import app.download.task.DownloadTasks
-import app.events.EventBus
+import events.EventBus
 import app.immersive.HostActivity
 import app.parse.MiscThunk
 import app.util.CommonPrefs

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.download.task.DownloadTasks
-import app.events.EventBus
+import events.EventBus
 import app.immersive.BaseImmersiveActivity
 import com.liulishuo.okdownload.core.cause.EndCause
 import config.visit.VisitConfig

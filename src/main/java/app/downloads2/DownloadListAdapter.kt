@@ -8,7 +8,7 @@ import app.binding.SingleViewBindingBase
 import app.downloads.ConnectionState
 import app.downloads.ItemListener
 import app.immersive.BaseImmersiveActivity
-import app.logging.LazyLogger
+import events.EventBus as LazyLogger
 import kotlin.lazy
 import app.task.UnaryCallback
 import ads2.AdCacheManager

@@ -22,7 +22,7 @@ import app.dialog.TransparentDialog
 import app.download.task.DownloadTasks
 import app.downloads.DownloadFlags
 import app.downloads.ItemListener
-import app.events.EventBus
+import events.EventBus
 import app.immersive.BaseImmersiveActivity
 import app.listeners.TaskEventListener
 import app.media2.RingtoneRewardCallback

@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.QaAdapter;
-import app.analytics.AnalyticsClient;
+import app.core.EventTracker;
 import app.audio.extract.CallaVio;
 import app.audio.extract.ExtractResult;
 import app.core.EventTracker;
 import app.db.media.MediaInfo;
 import app.download.task.DownloadManager;
 import app.download.task.DownloadTasks;
-import app.events.EventBus;
+import events.EventBus;
 import app.parse.ParseCallback;
 import app.parse2.TaggedSupplier;
 import app.title.TitleResolver;
@@ -108,7 +108,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // bean clears the selection, and any other bean becomes the single selected one.
                 if (qABean != null) {
                     QABean qABean2 = qABean;
-                    AnalyticsClient analyticsClient = EventTracker.client;
+                    EventTracker analyticsClient = EventTracker.INSTANCE;
                     String key = qABean2.getKey();
                     Bundle bundle = new Bundle();
                     bundle.putString("type", key);

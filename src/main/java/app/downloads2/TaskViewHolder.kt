@@ -15,9 +15,9 @@ import app.anim.ViewAnimUtil
 import app.callbacks.ClickHandler
 import app.callbacks.DispatchClickListener
 import kotlin.collections.getOrNull
-import app.debounce.ClickDebouncer
+import app.click.ClickDebouncer
 import app.dialog.GuideDialog2
-import app.dialogs.DialogHost
+import app.host.DialogHost
 import app.dispatch5.ActionClickListener
 import app.dispatch5.SettingsClickHandler
 import app.dispatch5.ViewClickHandler
@@ -25,7 +25,7 @@ import app.download.task.DownloadManager
 import app.downloads.ItemListener
 import app.downloads.LogEvent
 import app.downloads.MediaDownloader
-import app.event.EventBus
+import events.EventBus
 import app.format.FileSizeFormatter
 import app.immersive.BaseImmersiveActivity
 import app.parse.CaseFunction0

@@ -10,7 +10,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.acknowledgePurchase
 import com.synerix.android.appcontext.AppContextHolder
-import com.synerix.android.purchase2.data.EntitlementsBean
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 import com.synerix.android.purchase2.data.PurchaseHistory
 import com.synerix.android.purchase2.data.ReceiptData
 import com.synerix.android.purchase2.data.SkuDetailsWrapper

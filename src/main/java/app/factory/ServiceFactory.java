@@ -11,7 +11,7 @@ import app.parse.StartupThunk;
 import app.challenge.AccountLockDialog;
 import app.challenge.ChallengeWebManager;
 
-import app.events.EventBus;
+import events.EventBus;
 
 import fb.parse.FbUrlClassifier;
 

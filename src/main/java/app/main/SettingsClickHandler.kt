@@ -6,14 +6,14 @@ import app.action.DeferredAction
 import app.compat.measurement.ActivityHost
 import app.core.EventTracker
 import app.core.ViewUtils2
-import app.compat4.MapBuilder
+import androidx.core.os.bundleOf
 import app.dispatch.MessageSupplier
 import app.dispatch2.BoolMessageSupplier
 import app.dispatch2.WindowDecorHelper
 import app.dialog.FeedbackDialog
 import app.dialog.RecommendDialog
-import app.event.EventBus
-import app.ui.DialogHost
+import events.EventBus
+import app.host.DialogHost
 import app.ui.menu.HolderBase
 import app.ui.menu.MenuItem2
 import app.util.CommonPrefs
@@ -70,7 +70,7 @@ class SettingsClickHandler(val activity: ActivityHost) : HolderBase {
                 val curSelect = CommonPrefs.getCommonBoolean(App.instance!!, showSelectKey, false)
                 val newSelect = !curSelect
                 EventTracker.logEvent("setting_click_select_media",
-                    MapBuilder.create().apply { putString("to", if (newSelect) "toSelect" else "toClose") })
+                    bundleOf().apply { putString("to", if (newSelect) "toSelect" else "toClose") })
                 // Written before the drawer refresh so that update() reads the new value.
                 CommonPrefs.putBoolean2(App.instance!!, showSelectKey, newSelect, false)
                 val menuAdapter = (activity.binding as MainDrawerBindingBase).leftDrawer
@@ -82,7 +82,7 @@ class SettingsClickHandler(val activity: ActivityHost) : HolderBase {
                 val newNight = !curNight
                 EventTracker.logEvent(
                     "setting_click_night_mode",
-                    MapBuilder.create().apply { putString("to", if (newNight) "toDark" else "toLight") }
+                    bundleOf().apply { putString("to", if (newNight) "toDark" else "toLight") }
                 )
                 // The flag is re-read after this dispatch. If night mode already matches newNight,
                 // nothing is saved or refreshed.

@@ -4,7 +4,7 @@ import events.RecommendEvent;
 
 import app.util.CommonPrefs;
 import selnevia.instagram.video.downloader.photo.app.App;
-import bus.EventBus;
+import events.EventBus;
 
 import java.util.Observable;
 import java.util.Observer;

@@ -9,7 +9,7 @@ import actions.PendingAction;
 import app.advert.AdManager;
 import app.reward.RewardAdManager;
 import app.util.RingtoneWallpaperHelper;
-import dialogs.DialogHost;
+import app.host.DialogHost;
 import selnevia.instagram.video.downloader.photo.main.MainActivity;
 import result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;

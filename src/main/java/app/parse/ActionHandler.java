@@ -25,11 +25,11 @@ import app.fb.parse.MediaData;
 import app.fb.parse.MediaSet;
 import app.fb.parse.MediaType;
 import app.fb.parse.UserInfo;
-import app.logging.LogPrinter;
+import events.EventBus;
 import id.LoginDialog;
 import app.mainui.FestivalDialogAction;
 import app.paywall.FestivalDiscountDialog;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.task.PersonalViewModel;
 import app.title.TitleResolver;
 import app.util.RemoteConfig;
@@ -70,7 +70,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 // chosen set, or neither a video nor a photo set, insPostData stays null. The null
                 // result is still cached and posted under the target key.
                 boolean z = ParseHub.initialized;
-                LogPrinter.instance.log(new InfoLogSupplier(result, 1));
+                EventBus.instance.log(new InfoLogSupplier(result, 1));
                 List<MediaSet> list = result.mediaList;
                 if (list != null) {
                     MediaSet mediaSet = kotlin.collections.CollectionsKt.firstOrNull(list);
@@ -162,7 +162,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 }
                 // The cache is written on every path, including when insPostData is null.
                 ParseHub.userCache.put((String) this.target, result.userInfo);
-                LogPrinter.instance.log(new PurchaseLogSupplier(0, insPostData, (String) this.target));
+                EventBus.instance.log(new PurchaseLogSupplier(0, insPostData, (String) this.target));
                 ResultBus.post(new ParseResultHandler(0, insPostData, (String) this.target));
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -204,7 +204,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             case 6:
                 MessageDialog3 it5 = (MessageDialog3) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
-                Logger2 logger2 = EventTracker.eventAgent;
+                EventTracker logger2 = EventTracker.INSTANCE;
                 EventTracker.logEvent("system_browser_register_confirm_click", null);
                 Context context = ((LoginDialog) this.target).getContext();
                 // Without a remote value, the login page default is opened.
@@ -225,7 +225,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             case 7:
                 boolean z2 = MainActivity.isActive;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-                Logger2 logger22 = EventTracker.eventAgent;
+                EventTracker logger22 = EventTracker.INSTANCE;
                 EventTracker.logEvent("home_open_input_dialog", null);
                 MainActivity mainActivity = (MainActivity) this.target;
                 // The input dialog is shown for the main activity held as target.
@@ -251,12 +251,12 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 return adView2;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-                Logger2 logger23 = EventTracker.eventAgent;
+                EventTracker logger23 = EventTracker.INSTANCE;
                 kotlin.Pair[] pairArr = new kotlin.Pair[1];
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 String tag = moreDialog.from;
                 pairArr[0] = new kotlin.Pair<>("from", tag != null ? tag : null);
-                EventTracker.logEvent("ringtone_btn_click", y1.c_2.b(pairArr));
+                EventTracker.logEvent("ringtone_btn_click", androidx.core.os.BundleKt.bundleOf(pairArr));
                 // The repost callback is optional. The dialog is dismissed after it runs, or
                 // directly when it is not set.
                 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = moreDialog.onRepost;

@@ -146,7 +146,7 @@ public final class CaseFunction0 implements Function0 {
                 }
             case 20:
                 RealTimeEventEngine realTimeEventEngine = null;
-                Logger eventAgent = EventTracker.eventAgent;
+                EventTracker eventAgent = EventTracker.INSTANCE;
                 if (eventAgent != null) {
                     // Stamps the cached user id on the engine and records it as a property with
                     // the current time. Returns null when no agent is set.

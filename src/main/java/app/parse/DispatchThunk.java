@@ -10,7 +10,7 @@ import app.dispatch2.MixedActionHandler;
 import app.dispatch5.WelfareContentRenderer;
 import app.dispatch5.WelfareDialogBinder;
 import app.download2.DownloadScoreConfig;
-import app.events.EventBus;
+import events.EventBus;
 import app.home.nav.HomeNavAssist;
 import app.network.ApiClient;
 import app.reward.RewardAdManager;

@@ -1,6 +1,6 @@
 package app.parse
 
-import app.core.event.EventBus
+import events.EventBus
 import app.ins.parser.ParseBodyLog
 import app.ins.parser.SectionalItemsParser
 import app.instagram.fetch.InsApiConfig

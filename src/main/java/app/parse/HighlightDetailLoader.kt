@@ -3,6 +3,7 @@ package app.parse
 import android.webkit.CookieManager
 import app.core.EventTracker
 import app.instagram.fetch.InsApiConfig
+import ump.parse.HttpRequestHelper
 import app.timeline.task.HighlightDetailTask
 import com.google.gson.Gson
 import org.json.JSONObject

@@ -3,6 +3,7 @@ package app.parse
 import android.webkit.CookieManager
 import app.core.EventTracker
 import app.core.WebViewUtils
+import ump.parse.HttpRequestHelper
 import app.ins.parser.HighlightReelsParser
 import app.ins.parser.InsUserIdParser
 import app.instagram.fetch.InsApiConfig

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsClient;
+import app.core.EventTracker;
 
 import android.content.Context;
 
@@ -152,7 +152,7 @@ public final class IndexedThunk implements Function0 {
             case 14:
                 return "MainParserTT:: autoDownload: not instagram url";
             case 15:
-                AnalyticsClient analytics = EventTracker.analytics;
+                EventTracker analytics = EventTracker.INSTANCE;
                 // No parameters are attached to this event.
                 EventTracker.logEvent("recommend_post_click_login", null);
                 return Unit.INSTANCE;

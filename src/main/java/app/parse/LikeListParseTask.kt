@@ -3,7 +3,7 @@ package app.parse
 import account.db.UserAccount
 import app.core.EventTracker
 import app.core.WebViewUtils
-import app.core.event.EventBus
+import events.EventBus
 import app.fb.parse.InsParseLambda
 import app.ins.parser.LikedMediaFetcher
 import app.ins.parser.MediaListPageParser

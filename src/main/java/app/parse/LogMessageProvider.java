@@ -1,7 +1,7 @@
 package app.parse;
 
 import app.bus.ResultBus;
-import app.logging.LogPrinter;
+import events.EventBus;
 
 /**
  * Kind 0 posts an empty parse result for the message key. The other kinds return the message with
@@ -21,7 +21,7 @@ public final class LogMessageProvider implements kotlin.jvm.functions.Function0 
         switch (this.kind) {
             case 0:
                 boolean z = ParseHub.initialized;
-                LogPrinter.instance.log(new PurchaseLogSupplier(0, null, this.message));
+                EventBus.instance.log(new PurchaseLogSupplier(0, null, this.message));
                 ResultBus.post(new ParseResultHandler(0, null, this.message));
                 return kotlin.Unit.INSTANCE;
             case 1:

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsClient;
+import app.core.EventTracker;
 
 import android.content.Context;
 import android.view.View;
@@ -102,7 +102,7 @@ public final class PairedThunk implements Function0 {
                             arrayList2.addAll(companion.getInstance(context).mediaInfoDao().getLinkInfoList(downloadTaskVO.mediaInfo.id));
                         }
                         recentlyItemView.updateTaskState(downloadTaskVO, true);
-                        AnalyticsClient analytics = EventTracker.analytics;
+                        EventTracker analytics = EventTracker.INSTANCE;
                         EventTracker.logEvent("ins_download_restart", null);
                         HashMap<String, Object> selections = SelectionStore.selections;
                         SelectionStore.select(downloadTaskVO, false, TitleResolver.resolveTitle(downloadTaskVO));

@@ -1,7 +1,7 @@
 package app.parse
 
 import android.animation.Animator
-import app.log.EventBus
+import events.EventBus
 
 class ParseAdAnimEndListener(
     private val owner: ParseAdController,

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.animation.AccelerateInterpolator
 import app.actions.DebugValueSupplier
 import app.core.EventTracker
-import app.log.EventBus
+import events.EventBus
 import app.sentinel.Sentinels
 
 class ParseAdController(

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.webkit.CookieManager
 import app.core.EventTracker
 import app.core.WebViewUtils
-import app.core.event.EventBus
+import events.EventBus
 import app.downloads.MediaDownloader
 import app.ins.parser.ContentLogMessage
 import app.ins.parser.FeedItemsParser
@@ -17,7 +17,7 @@ import app.instagram.model.InsFeedData
 import app.instagram.model.ProfileCache
 import app.instagram.parser.InstagramLogEvent
 import app.instagram.parser.InstagramLogMessage
-import app.network.HttpRequestHelper
+import ump.parse.HttpRequestHelper
 import app.network.ParseResult2
 import app.timeline.model.InsTimeline
 import app.timeline.task.RefreshHighlightTask
@@ -69,7 +69,7 @@ class PersonalTimelineParseTask(
                 val start = SystemClock.elapsedRealtime()
                 InsApiConfig.eventListener?.invoke(null, "timeline_v2_first_start", null)
                 val url = "https://www.instagram.com/api/v1/feed/user/$currentUserName/username?count=12"
-                val timelineRequest = HttpRequestHelper.build(url, myCookie, ua, hashMapOf("x-ig-app-id" to "YOUR_INSTAGRAM_APP_ID"))
+                val timelineRequest = HttpRequestHelper.buildRequest(url, myCookie, ua, hashMapOf("x-ig-app-id" to "YOUR_INSTAGRAM_APP_ID"))
                 EventBus.post(InstagramLogMessage(url, 2))
                 val parseResult = L_2().x(timelineRequest, UserFeedParser(currentUserName))
                 result = parseResult
@@ -91,7 +91,7 @@ class PersonalTimelineParseTask(
                     // max_id carries the cursor, so each request returns the next 12 items.
                     val timelineUrl =
                         "https://www.instagram.com/api/v1/feed/user/$userId/?count=12&max_id=$newPageCursor"
-                    val userRequest = HttpRequestHelper.build(timelineUrl, myCookie, ua, hashMapOf("x-ig-app-id" to "YOUR_INSTAGRAM_APP_ID"))
+                    val userRequest = HttpRequestHelper.buildRequest(timelineUrl, myCookie, ua, hashMapOf("x-ig-app-id" to "YOUR_INSTAGRAM_APP_ID"))
                     EventBus.post(InstagramLogEvent(timelineUrl, 1))
                     val parseResult = L_2().x(userRequest, FeedItemsParser)
                     result = parseResult
@@ -141,7 +141,7 @@ class PersonalTimelineParseTask(
                     }
                     // The variables are sent as URL-encoded JSON, e.g. {"id":"123","first":24,...}
                     // becomes %7B%22id%22%3A%22123%22....
-                    val timelineRequest = HttpRequestHelper.build(
+                    val timelineRequest = HttpRequestHelper.buildRequest(
                         "https://www.instagram.com/graphql/query/?query_hash=44efc15d3c13342d02df0b5a9fa3d33f&variables=" +
                             URLEncoder.encode(variables.toString(), "UTF-8"),
                         cookie,

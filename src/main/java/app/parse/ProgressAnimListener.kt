@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.os.SystemClock
 import android.view.View
 import app.dispatch2.MiscSupplier
-import app.log.EventBus
+import events.EventBus
 import selnevia.instagram.video.downloader.photo.playcontrol.MyTimeBar
 
 class ProgressAnimListener(

@@ -1,7 +1,7 @@
 package app.parse
 
 import app.action.InfoLogSupplier
-import app.log.EventBus
+import events.EventBus
 import app.util.CommonPrefs
 import app.util.RemoteConfig
 import com.google.gson.Gson

@@ -6,7 +6,7 @@ import app.billing.ResponseCode;
 import app.core.EventTracker;
 import app.format.StringFormatter;
 import app.parse.ParseResult2;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 import android.content.Context;
 
@@ -50,7 +50,7 @@ public final class ContextLogMessage implements kotlin.jvm.functions.Function0 {
                         InsWebViewActivity.InsWebViewLauncher.start(context, linkShow, "");
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
-                        Logger2 logger2 = EventTracker.eventAgent;
+                        EventTracker logger2 = EventTracker.INSTANCE;
                         EventTracker.logException(throwable);
                     }
                 }

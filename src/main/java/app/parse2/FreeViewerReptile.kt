@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.SystemClock
 import app.core.EventTracker
 import app.instagram.InstagramUrlUtils
-import app.log.EventBus
+import events.EventBus
 import com.synerix.android.ump.ins.data.InsPostBasicInfo
 import com.synerix.android.ump.ins.data.InsPostData
 import com.synerix.android.ump.ins.data.InsPostDataNode

@@ -2,7 +2,7 @@ package app.parse2;
 
 import app.ad.PendingInterstitial;
 import app.dialog.Subscription;
-import app.dialog.host.DialogHost;
+import app.host.DialogHost;
 import app.downloads2.TaskViewHolder;
 import app.immersive.BaseImmersiveActivity;
 import app.parse.DownloadTypeEnum;

@@ -7,11 +7,11 @@ import android.webkit.WebResourceRequest;
 
 import app.core.EventTracker;
 import app.dialog.parse.ActionInvoker;
-import app.event.EventBus;
+import events.EventBus;
 import app.launcher.ResultLauncher;
 import app.parse.ParseHub;
 import app.parse.ValueSupplier;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.text.TextBuilders;
 import app.util.RingtoneWallpaperHelper;
 
@@ -77,9 +77,9 @@ public final class ParseActionTask implements kotlin.jvm.functions.Function0 {
                             // below measures encryption, parsing and posting together.
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             try {
-                                Logger2 logger2 = EventTracker.eventAgent;
+                                EventTracker logger2 = EventTracker.INSTANCE;
                                 EventTracker.logEvent("native_reptile_start_msafe", null);
-                                EventBus.EventBusDispatcher eventBusDispatcher = EventBus.dispatcher;
+                                EventBus.Default eventBusDispatcher = EventBus.dispatcher;
                                 eventBusDispatcher.post(new ValueSupplier(2));
                                 InsPostData postData = MsafeParser.parsePost(MsafeParser.encrypt("{\"link\":\"" + url + "\"}"));
                                 // The result is posted to the bus and sent to the helper even when
@@ -96,7 +96,7 @@ public final class ParseActionTask implements kotlin.jvm.functions.Function0 {
                             } catch (Throwable throwable) {
                                 Throwable error = ((kotlin.Result.Failure) kotlin.ResultKt.createFailure(throwable)).exception;
                                 if (error != null) {
-                                    Logger2 logger2 = EventTracker.eventAgent;
+                                    EventTracker logger2 = EventTracker.INSTANCE;
                                     EventTracker.logTimedEvent("native_reptile_exception_msafe", elapsedRealtime, null);
                                     EventTracker.logException(error);
                                 }

@@ -2,7 +2,7 @@ package app.parse2
 
 import android.os.SystemClock
 import app.core.EventTracker
-import app.log.EventBus
+import events.EventBus
 import com.synerix.android.ump.ins.data.InsPostData
 import com.synerix.android.ump.ins.data.InsPostDataNode
 import selnevia.instagram.video.downloader.photo.parse.reptile.ReptileParserHelper

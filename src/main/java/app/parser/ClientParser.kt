@@ -7,7 +7,7 @@ import app.pridatix.BaseParser
 import parsing.ParseResult2
 import com.android.billingclient.api.L_2
 import com.synerix.android.ump.fb.exception.ClientParseFailException
-import logging.AppLogger
+import events.EventBus as AppLogger
 import parser.FbParser
 import parser.ParserConfig
 import quaneza.parser.ClientCallback

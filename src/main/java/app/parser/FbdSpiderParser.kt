@@ -13,7 +13,7 @@ import app.ins.parser.AppHelpers
 import app.pridatix.BaseParser
 import app.pridatix.SpiderJsExecutor
 import app.model.ParseResult
-import app.util.sync.EventBus
+import events.EventBus
 import com.synerix.android.ump.pridatix.SpiderConfig
 import com.synerix.android.ump.pridatix.SpiderSettings
 import kotlinx.coroutines.sync.Mutex

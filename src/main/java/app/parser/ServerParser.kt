@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.crypto.HashUtils
 import app.device.DeviceInfo2
-import app.event.EventBus
+import events.EventBus
 import app.fb.parse.FBParseResult
 import app.format.ByteFormatter
 import app.format.DateUtils

@@ -1,3 +1,5 @@
+@file:JvmName("PaywallContent")
+
 package app.paywall
 
 import androidx.compose.foundation.Image

@@ -10,7 +10,7 @@ import app.core.EventTracker
 import app.core.WebViewUtils
 import app.data.ContentData
 import app.dialog.parse.ActionInvoker
-import app.event.EventBus
+import events.EventBus
 import app.ins.parser.BillingTask
 import app.ins.parser.InsThreadPool
 import app.parse.CollectDetailParser

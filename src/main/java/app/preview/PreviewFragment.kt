@@ -16,10 +16,10 @@ import app.adview.AdFlipperController
 import app.binding.AbstractSubstituteBinding
 import app.challenge.PromptClickListener
 import app.data.ContentData
-import app.event.EventBus
+import events.EventBus
 import app.parse.MiscThunk
 import app.timeline.task.TimelineRepository
-import app.ui.ClickDebouncer
+import app.click.ClickDebouncer
 import app.ui.postselect.PostActionHandler
 import com.bumptech.glide.Glide
 import selnevia.instagram.video.downloader.photo.R

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.actions.DefaultValueSupplier
 import app.callbacks.PreviewCallbacks
 import app.core.EventTracker
-import app.event.EventBus
+import events.EventBus
 
 class PreviewPageListener(val controller: ZenroToPresenter) : ViewPager2.OnPageChangeCallback() {
     var swiped = false

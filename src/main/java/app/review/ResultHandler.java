@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 import app.config.TextHolder;
-import app.events.EventBus;
+import events.EventBus;
 import app.factory.ServiceFactory;
 
 public final class ResultHandler implements OnCompleteListener {
@@ -42,14 +42,14 @@ public final class ResultHandler implements OnCompleteListener {
             default:
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (!task.isSuccessful()) {
-                    EventBus.EventBusDispatcher dispatcher = EventBus.dispatcher;
+                    EventBus.Default dispatcher = EventBus.dispatcher;
                     dispatcher.setTag("FCMManager");
                     Exception exception = task.getException();
                     // Level 5 is android.util.Log.WARN.
                     if (dispatcher.isLoggable(5)) {
-                        EventBus.AIReceiver[] receivers = EventBus.handlers;
+                        EventBus.Tree[] receivers = EventBus.handlers;
                         String message = null;
-                        for (EventBus.AIReceiver receiver : receivers) {
+                        for (EventBus.Tree receiver : receivers) {
                             // The message is built once, at the first receiver that reports level
                             // 5 as loggable. Earlier receivers get a null message.
                             if (message == null && receiver.isLoggable(5)) {
@@ -67,7 +67,7 @@ public final class ResultHandler implements OnCompleteListener {
                         token = "";
                     }
                     TextHolder.text = token;
-                    EventBus.EventBusDispatcher dispatcher = EventBus.dispatcher;
+                    EventBus.Default dispatcher = EventBus.dispatcher;
                     dispatcher.setTag("FCMManager");
                     // Posted only after the token is stored, so handlers see the new value.
                     dispatcher.post(new ServiceFactory(12));

@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tasks.IndexedRunnable;
 
-import tracking.EventLogger;
+import app.core.EventTracker;
 
 import ui.DialogUtils;
 
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj = this.target;
         switch (this.type) {
             case 0: {
-                EventLogger eventLogger = EventTracker.logger;
+                EventTracker eventLogger = EventTracker.INSTANCE;
                 RewardStatusHelper rewardStatusHelper = (RewardStatusHelper) obj;
                 // The click is logged whether or not it is consumed. An interceptor that returns
                 // true swallows the click; a null interceptor never does.
@@ -151,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 6: {
-                EventLogger eventLogger = EventTracker.logger;
+                EventTracker eventLogger = EventTracker.INSTANCE;
                 EventTracker.logEvent("fb_parse_fail_dialog_click_report", null);
                 ParseFailDialog parseFailDialog = (ParseFailDialog) obj;
                 LoadingDialog loadingDialog = parseFailDialog.reportDialog;
@@ -189,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog closes and its type is logged before the follow-up step. The
                 // follow-up is posted to the main handler, so it runs after this click returns.
                 vipLoginDialog.close();
-                EventLogger eventLogger = EventTracker.logger;
+                EventTracker eventLogger = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", vipLoginDialog.type);
                 Unit unit = Unit.INSTANCE;
@@ -223,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 int musicLayoutState = MusicInfoLayout.STATE;
-                EventLogger eventLogger = EventTracker.logger;
+                EventTracker eventLogger = EventTracker.INSTANCE;
                 EventTracker.logEvent("music_loop_click", null);
                 ((LoopController) obj).toggleLoop();
                 return;

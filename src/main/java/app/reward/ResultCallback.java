@@ -2,7 +2,7 @@ package app.reward;
 
 import app.dispatch2.BoolMessageSupplier;
 
-import eventbus.EventBus;
+import events.EventBus;
 
 import kotlin.jvm.functions.Function1;
 

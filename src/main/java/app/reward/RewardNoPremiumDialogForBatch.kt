@@ -15,7 +15,7 @@ import app.util.RemoteConfig
 import billing.sku.SkuPackageBean
 import clicks.onClicked
 import app.binding.LottieHeaderBinding
-import debounce.ClickDebouncer
+import app.click.ClickDebouncer
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig
 import kotlinx.coroutines.MainScope

@@ -1,5 +1,6 @@
 package app.reward
 
+import app.host.DialogHost
 import adplatform.impl.RewardsConsumer
 import adplatform.impl.RewardsFlowMapper
 import android.content.Context

@@ -1,10 +1,10 @@
 package app.soldedex;
 
 import app.adview.FlipperInvokeTask;
-import app.bundle.TextBuilders;
+import app.text.TextBuilders;
 import app.compat.measurement.CoroutineScopes;
 import app.core.EventTracker;
-import app.events.EventBus;
+import events.EventBus;
 import app.instagram.InstagramUrlUtils;
 import app.instagram.fetch.InsApiConfig;
 import app.instagram.fetch.InsPostFetcher;
@@ -53,7 +53,7 @@ public final class NoLoginParseTask implements Runnable {
         if (handler != null) {
             handler.invoke(site, "parse_no_login_native1", null);
         }
-        EventBus.EventBusDispatcher dispatcher = EventBus.dispatcher;
+        EventBus.Default dispatcher = EventBus.dispatcher;
         boolean post;
         boolean reelFallback;
         // The flags go out on the bus before the request. The locals keep them for the fetcher and

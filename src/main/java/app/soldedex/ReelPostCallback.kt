@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref
 import ump.parse.ParseResult2
-import eventbus.EventBus
+import events.EventBus
 
 /**
  * Counts the latch down exactly once per call on every path, so the waiter in SoldeDex is always

@@ -1,7 +1,7 @@
 package app.soldedex;
 
-import app.bundle.TextBuilders;
-import app.events.EventBus;
+import app.text.TextBuilders;
+import events.EventBus;
 import app.instagram.fetch.InsApiConfig;
 import app.parse.AnalyticsEventHandler;
 

@@ -7,7 +7,7 @@ import quaneza.parser.ParseWebPageLog
 import kotlin.jvm.internal.Ref
 import ump.parse.HttpRequestHelper
 import ump.parse.ParseResult2
-import eventbus.EventBus
+import events.EventBus
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -63,7 +63,7 @@ object SoldeDex {
             if (request != null) {
                 val result = Ref.ObjectRef<ParseResult2<InsPostData>?>()
                 val latch = CountDownLatch(1)
-                HttpRequestHelper.getClient()
+                HttpRequestHelper.client
                     .newCall(request)
                     .enqueue(ReelPostCallback(latch, result, url, errorHolder))
                 try {

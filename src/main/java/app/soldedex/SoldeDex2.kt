@@ -27,8 +27,8 @@ import selnevia.instagram.video.downloader.photo.app.App
 import app.soldedex.SoldeDex
 import app.instagram.InstagramUrlUtils
 import app.instagram.LinkType
-import logging.AppLog
-import net.HttpRequestHelper
+import events.EventBus as AppLog
+import ump.parse.HttpRequestHelper
 import net.ParseResult
 import okhttp3.FormBody
 import okhttp3.Request
@@ -275,7 +275,7 @@ object SoldeDex2 {
             if (url.contains("/share/")) {
                 // Only later stages use the resolved link; the audio stage above used the original
                 // url.
-                realSite = HttpRequestHelper.resolveShareUrl(url)
+                realSite = HttpRequestHelper.resolveRedirects(url)
             }
             AppLog.debug { "SoldeDex:: url=$url, realSite=$realSite" }
 
@@ -599,7 +599,7 @@ object SoldeDex2 {
                         // throws, the latch stays at 1, so the await below waits the full
                         // timeoutSeconds and then yields 9901. A non-2xx response still counts
                         // down and yields 9902.
-                        HttpRequestHelper.client().newCall(request).execute().use { response ->
+                        HttpRequestHelper.client.newCall(request).execute().use { response ->
                             if (response.isSuccessful) {
                                 val responseBody = response.body!!.string()
                                 AppLog.debug { "SoldeDex:: server parse response: $responseBody" }

@@ -3,7 +3,7 @@ package app.startup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-import logging.LazyLogger
+import events.EventBus as LazyLogger
 import story.helper.ReportExecutor
 import story.helper.ReportStoryCoroutine
 import story.helper.ReportStoryTaskLog

@@ -19,13 +19,13 @@ public final class PreloadRunnable implements Runnable {
     @Override
     public final void run() {
         TaskStatus currentStatus = StatusRepository.instance;
-        uf.a_2.b_2 logger = uf.a_2.a;
-        logger.a(ToStep1Log.INSTANCE);
+        events.EventBus.Default logger = events.EventBus.instance;
+        logger.post(ToStep1Log.INSTANCE);
         StatusRepository.setStatus(TaskStatus.DOING);
         ExecutorService executorService = StoryExecutor.executor;
         RewardState rewardState = RewardState.instance;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardState, "resultListener");
-        logger.a(GetStoryTaskLog.INSTANCE);
+        logger.post(GetStoryTaskLog.INSTANCE);
         ExecutorService executor = StoryExecutor.executor;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "executor");
         // Launches the task on a scope backed by the shared executor.

@@ -3,7 +3,7 @@ package app.startup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LazyLogger
+import events.EventBus as LazyLogger
 import story.helper.GetStoryResultLog
 import story.helper.StoryResultCoroutine
 import story.status.StoryStatus

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.download.callback.CallbackDispatcher
 import app.instagram.fetch.InsApiConfig
-import logging.LazyLogger
+import events.EventBus as LazyLogger
 import story.status.StoryStatus
 
 /**

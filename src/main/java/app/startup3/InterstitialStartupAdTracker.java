@@ -10,12 +10,12 @@ import ads.AdFormat;
 import android.os.SystemClock;
 
 import app.core.EventTracker;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.util.StartupTracker;
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper;
 import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity;
 import kotlinx.coroutines.BuildersKt;
-import app.compat4.c_2;
+import androidx.core.os.BundleKt;
 
 /**
  * Handles the interstitial startup ad result: true means it loaded, false means it timed out.
@@ -33,14 +33,14 @@ public final class InterstitialStartupAdTracker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            Logger2 logger = EventTracker.eventAgent;
+            EventTracker logger = EventTracker.INSTANCE;
             AdvertHelper advertHelper = AdvertHelper.INSTANCE;
             AdFormat adPlatform = AdvertHelper.getAdPlatform();
             // time is milliseconds elapsed since timeStart, measured with
             // SystemClock.elapsedRealtime, so timeStart must use that clock; e.g. 4100 - 1100 logs
             // 3000. ad_platform is null without a platform.
             Pair[] pairArr = {new Pair("ad_platform", adPlatform != null ? adPlatform.name() : null), new Pair("ad_type", "Interstitial"), new Pair("unit_id", AdvertHelper.getBannerAdUnitId()), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new Pair("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new Pair("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
-            EventTracker.logEvent("dev_startup_ad_success", c_2.b(pairArr));
+            EventTracker.logEvent("dev_startup_ad_success", BundleKt.bundleOf(pairArr));
             // A success on first startup stores a new job on the activity and leaves progress
             // running. Other launches and timeouts end progress immediately with finishProgress.
             if (StartupTracker.isFirstStartup()) {
@@ -50,11 +50,11 @@ public final class InterstitialStartupAdTracker implements Function1 {
                 this.$this_setupInterstitialAd.finishProgress();
             }
         } else {
-            Logger2 logger2 = EventTracker.eventAgent;
+            EventTracker logger2 = EventTracker.INSTANCE;
             AdvertHelper advertHelper2 = AdvertHelper.INSTANCE;
             AdFormat adPlatform2 = AdvertHelper.getAdPlatform();
             Pair[] pairArr2 = {new Pair("ad_platform", adPlatform2 != null ? adPlatform2.name() : null), new Pair("ad_type", "Interstitial"), new Pair("unit_id", AdvertHelper.getBannerAdUnitId()), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new Pair("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new Pair("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
-            EventTracker.logEvent("dev_startup_ad_timeout", c_2.b(pairArr2));
+            EventTracker.logEvent("dev_startup_ad_timeout", BundleKt.bundleOf(pairArr2));
             this.$this_setupInterstitialAd.finishProgress();
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.startup3
 
-import Qb.AdManager
+import app.advert.AdManager
 import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity
 
 internal suspend fun StartupActivity.startupAdTimeout() {

@@ -6,8 +6,8 @@ import android.os.SystemClock
 import app.callback.ResultCallback
 import app.config.ParserSettings
 import app.device.DeviceInfo2
-import app.events.EventBus
-import app.http.HttpRequestHelper
+import events.EventBus
+import ump.parse.HttpRequestHelper
 import app.instagram.InstagramHelper
 import app.instagram.fetch.InsApiConfig
 import app.instagram.parser.ContentLog
@@ -148,7 +148,7 @@ class StoryUrlTask(
             })
         }.toString()
         val requestBody = HttpBody.create(body, InstagramRequests.jsonMediaType)
-        val httpRequest = HttpRequestHelper.request(requestUrl, headers = mapOf("Content-Type" to "application/json"), body = requestBody)
+        val httpRequest = HttpRequestHelper.buildRequest(requestUrl, headers = hashMapOf("Content-Type" to "application/json"), body = requestBody)
         val httpResponse = L_2().x(httpRequest) { content : String ->
             EventBus.post(ContentLog(content, 3))
             val json = JSONObject(content)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.EventTracker;
 import app.db.media.MediaInfo;
 import app.downloads2.DownloadListFragment;
-import app.log.DebugLog;
+import events.EventBus;
 import app.messages.MessageSupplier;
 import app.pages.PageItem;
 import app.player.MediaUrlBinder;
@@ -16,7 +16,7 @@ import app.preview.PagerViewModel;
 import app.reward.RewardAdManager;
 import app.selection.SelectionStore;
 import app.settings.AppSettings;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.text.StringBuilders;
 import app.title.TitleResolver;
 import app.util.RingtoneWallpaperHelper;
@@ -67,7 +67,7 @@ public final class ActionCallback implements Function0 {
                 // The balance is raised and persisted before the optional callback runs and before
                 // the balance text is refreshed.
                 manager.balance += RewardAdManager.rewardAmount;
-                DebugLog.tree.debug(new MessageSupplier(manager, 8));
+                EventBus.tree.debug(new MessageSupplier(manager, 8));
                 manager.persist();
                 Function0 runnable = (Function0) target;
                 // target may be null here. extra must be the PersonalActivity.
@@ -135,7 +135,7 @@ public final class ActionCallback implements Function0 {
                         }
                         // The restart is recorded only after the link list is filled.
                         cellSmall.updateTaskState(taskVO, true);
-                        Logger2 agent = EventTracker.eventAgent;
+                        EventTracker agent = EventTracker.INSTANCE;
                         EventTracker.logEvent("ins_download_restart", null);
                         HashMap<String, Object> selectionMap = SelectionStore.store;
                         SelectionStore.update(taskVO, false, TitleResolver.resolveTitle(taskVO));

@@ -27,7 +27,7 @@ import app.messages.LazyLogMessage;
 
 import app.runnables.RunnableAt;
 
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 import app.ui.listeners.MenuHelper;
 import app.ui.listeners.SelectionEvent;
@@ -36,7 +36,7 @@ import app.util.IntentUtils;
 
 import billing.PurchaseStatus;
 
-import dialogs.DialogHost;
+import app.host.DialogHost;
 
 import download.task.DownloadTaskVO;
 
@@ -164,7 +164,7 @@ public final class CallbackDispatcher implements Function1 {
          // the boolean result is ignored
          return Unit.INSTANCE;
       case 8: {
-         Logger2 agent = EventTracker.eventAgent;
+         EventTracker agent = EventTracker.INSTANCE;
          EventTracker.logEvent("more_menu_switch_sort_click", null);
          DownloadHistoryActivity activity = (DownloadHistoryActivity)this.target;
          DownloadHistoryActivity.ActivityHolder holder = new DownloadHistoryActivity.ActivityHolder(activity);
@@ -174,13 +174,13 @@ public final class CallbackDispatcher implements Function1 {
          return Unit.INSTANCE;
       }
       case 9: {
-         Logger2 agent = EventTracker.eventAgent;
+         EventTracker agent = EventTracker.INSTANCE;
          EventTracker.logEvent("input_dialog_open_fb_click", null);
          IntentUtils.openFacebookOrBrowser(((HomeFragment)this.target).getContext());
          return Unit.INSTANCE;
       }
       case 10: {
-         Logger2 agent = EventTracker.eventAgent;
+         EventTracker agent = EventTracker.INSTANCE;
          Bundle bundle = new Bundle();
          MoreDialog dialog = (MoreDialog)this.target;
          bundle.putString("type", dialog.tag);
@@ -215,7 +215,7 @@ public final class CallbackDispatcher implements Function1 {
       // HomeNavAssist.
       default: {
          DownloadTaskVO task = (DownloadTaskVO)p0;
-         Logger2 agent = EventTracker.eventAgent;
+         EventTracker agent = EventTracker.INSTANCE;
          EventTracker.logEvent("recent_download_click_five", null);
          ((HomeNavAssist)this.target).openTask(task);
          return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.dialog.BrowserDownloadDialog;
 import app.dialog.BrowserNavAction;
 import app.dialog.MenuPopupWindow;
 import app.adapter2.UserViewHolder;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.util.IntentUtils;
 import app.views.ClickSource;
 
@@ -103,7 +103,7 @@ public final class ClickCallback implements View.OnClickListener {
 
             case 6: {
                 boolean active = MainActivity.isActive;
-                Logger2 agent = EventTracker.eventAgent;
+                EventTracker agent = EventTracker.INSTANCE;
                 EventTracker.logEvent("home_open_facebook_click", null);
                 IntentUtils.openFacebookOrBrowser((MainActivity) friend);
                 return;
@@ -132,7 +132,7 @@ public final class ClickCallback implements View.OnClickListener {
                 // With no profile the click is ignored and no event is logged.
                 if (insUser != null) {
                     holder.clickListener.invoke(insUser);
-                    Logger2 agent = EventTracker.eventAgent;
+                    EventTracker agent = EventTracker.INSTANCE;
                     EventTracker.logEvent("visit_click", null);
                 }
                 return;
@@ -160,7 +160,7 @@ public final class ClickCallback implements View.OnClickListener {
                 activity2.setRequestedOrientation(0);
 
                 // The event records the preview type after the orientation request.
-                Logger2 agent2 = EventTracker.eventAgent;
+                EventTracker agent2 = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", activity2.previewType);
                 Unit unit = Unit.INSTANCE;

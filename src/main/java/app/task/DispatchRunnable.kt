@@ -2,7 +2,7 @@ package app.task
 
 import android.util.Log
 import app.downloads2.DownloadListFragment
-import app.event.EventBus
+import events.EventBus
 import jsbridge.BrowserJsHolder
 import app.timeline.model.InsTimelineData
 import com.applovin.impl.he_2

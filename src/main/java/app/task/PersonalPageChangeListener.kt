@@ -1,7 +1,7 @@
 package app.task
 
 import androidx.viewpager2.widget.ViewPager2
-import app.event.EventBus
+import events.EventBus
 import selnevia.instagram.video.downloader.photo.personal.PersonalActivity
 
 class PersonalPageChangeListener(

@@ -1,6 +1,6 @@
 package app.task
 
-import app.event.EventBus
+import events.EventBus
 import app.tab.SimpleTabSelectedListener
 import app.util.DownloadDrawerUtil
 import com.google.android.material.tabs.TabLayout

@@ -15,10 +15,10 @@ import app.downloads2.JumpPreviewPage;
 import app.events.EventDispatcher;
 import app.home.nav.HomeNavAssist;
 import app.core.EventTracker;
-import app.log.DebugLog;
+import events.EventBus;
 import app.more.DialogAction;
 import app.pager.SelectionTracker;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.tasklog.TaskMessageSupplier;
 import app.timeline.model.InsTimelineData;
 import app.util.IntentUtils;
@@ -67,7 +67,7 @@ public final class UnaryCallback implements Function1 {
             case 1: {
                 // A null task is still logged, but the callback is skipped.
                 DownloadTaskVO task = (DownloadTaskVO) value;
-                DebugLog.tree.debug(new TaskMessageSupplier(task, 5));
+                EventBus.tree.debug(new TaskMessageSupplier(task, 5));
                 if (task != null) {
                     ((Function1) target).invoke(task);
                 }
@@ -190,7 +190,7 @@ public final class UnaryCallback implements Function1 {
                     View cardOptions7 = binding$activity6.cardView;
                     // The event is logged only when the menu ends up shown.
                     if (cardOptions7.getVisibility() == 0) {
-                        Logger2 agent = EventTracker.eventAgent;
+                        EventTracker agent = EventTracker.INSTANCE;
                         EventTracker.logEvent("more_menu_show", null);
                     }
                     activity.lastTouchTime = System.currentTimeMillis();
@@ -199,7 +199,7 @@ public final class UnaryCallback implements Function1 {
             }
 
             case 7: {
-                Logger2 agent = EventTracker.eventAgent;
+                EventTracker agent = EventTracker.INSTANCE;
                 EventTracker.logEvent("input_dialog_open_ins_click", null);
                 Context context11 = ((HomeFragment) target).getContext();
                 IntentUtils.openInstagramOrBrowser(context11);
@@ -216,7 +216,7 @@ public final class UnaryCallback implements Function1 {
             // This covers flags 9 and above, and target must be a HomeNavAssist.
             default: {
                 DownloadTaskVO taskVO3 = (DownloadTaskVO) value;
-                Logger2 agent = EventTracker.eventAgent;
+                EventTracker agent = EventTracker.INSTANCE;
                 EventTracker.logEvent("recent_download_click_four", null);
                 HomeNavAssist recentlyifiedManager2 = ((HomeNavAssist) target);
                 recentlyifiedManager2.jumpPreviewPage(taskVO3);

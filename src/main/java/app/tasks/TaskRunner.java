@@ -63,7 +63,7 @@ import config.RemoteConfig;
 
 import app.core.EventTracker;
 
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 import events.EventBus;
 
@@ -76,7 +76,7 @@ import app.review.ReviewRequestListener;
 import app.dialog.FeedbackDialog;
 import app.dialog.MenuPopupWindow;
 
-import dialogs.DialogHost;
+import app.host.DialogHost;
 
 import app.ui.callbacks2.StarRatingDialog;
 
@@ -85,7 +85,7 @@ import stream.StreamTasks;
 import timer.CountdownCallback;
 import timer.CountdownScheduler;
 
-import ui.ClickDebouncer;
+import app.click.ClickDebouncer;
 
 import vast.ElementViewController;
 
@@ -280,7 +280,7 @@ public final class TaskRunner implements Runnable {
                     layout = mulitiInfoLayout.binding.durationText.getLayout();
                 } catch (Exception e) {
                     error = e;
-                    Logger2  eventAgent = EventTracker.eventAgent;
+                    EventTracker  eventAgent = EventTracker.INSTANCE;
                     EventTracker.logException(error.getCause());
                     return;
                 }
@@ -294,7 +294,7 @@ public final class TaskRunner implements Runnable {
                 } catch (Exception e) {
                     error = e;
                 }
-                Logger2  eventAgent = EventTracker.eventAgent;
+                EventTracker  eventAgent = EventTracker.INSTANCE;
                 EventTracker.logException(error.getCause());
                 return;
             }
@@ -315,7 +315,7 @@ public final class TaskRunner implements Runnable {
                         if (reviewManager != null) {
                             ReviewInfo  reviewInfo = InAppReview.reviewInfo;
                             if (reviewInfo != null) {
-                                Logger2  eventAgent = EventTracker.eventAgent;
+                                EventTracker  eventAgent = EventTracker.INSTANCE;
                                 EventTracker.logEvent("score_inner_start", null);
                                 Task  launchReviewFlow = reviewManager.launchReviewFlow(activity, reviewInfo);
                                 Intrinsics.checkNotNullExpressionValue(launchReviewFlow, ("launchReviewFlow(...)"));
@@ -341,7 +341,7 @@ public final class TaskRunner implements Runnable {
                 // Ratings above 5 still take the review path above, but only exactly 5 is logged
                 // and stored here.
                 if (starRatingDialog.starRating == 5) {
-                    Logger2  eventAgent = EventTracker.eventAgent;
+                    EventTracker  eventAgent = EventTracker.INSTANCE;
                     EventTracker.logEvent("view_rate_click5", null);
                     SimpleDateFormat  simpleDateFormat = CommonPrefs.DATE_FORMAT;
                     Context  context = AppContextHolder.applicationContext;
@@ -354,7 +354,7 @@ public final class TaskRunner implements Runnable {
                         throw null;
                     }
                 } else if (starRatingDialog.starRating == 1) {
-                    Logger2  eventAgent = EventTracker.eventAgent;
+                    EventTracker  eventAgent = EventTracker.INSTANCE;
                     EventTracker.logEvent("view_rate_click1", null);
                 }
                 starRatingDialog.dismiss();

@@ -74,7 +74,7 @@ import app.core.ClipboardUtils;
 import ad.event.AdEventReporter;
 import app.interstitial.PendingInterstitial;
 import app.adlisteners.InterstitialListener;
-import app.events.EventBus;
+import events.EventBus;
 import app.maintabs.LaunchHelper;
 import app.maintabs.TabController;
 import app.posted.PostedCallback;
@@ -124,7 +124,7 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 StoryUrlTask storyUrlTask = (StoryUrlTask) obj;
                 Intrinsics.checkNotNullParameter(storyUrlTask, "this$0");
-                EventBus.EventBusDispatcher dispatcher = EventBus.dispatcher;
+                EventBus.Default dispatcher = EventBus.dispatcher;
                 dispatcher.post(new DealRunnableLog(storyUrlTask));
                 // A stopped task ends here; since nothing is reposted, the loop stops.
                 if (!storyUrlTask.stopped) {

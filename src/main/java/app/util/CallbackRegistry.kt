@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import app.dialog2.DialogHost
 import app.downloads.LogEvent
-import app.logging.Logger
+import events.EventBus as Logger
 
 /**
  * order lists source ids by priority, earliest first.

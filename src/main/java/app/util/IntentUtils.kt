@@ -7,7 +7,7 @@ import android.net.Uri
 import app.advert.AdvertTask
 import app.challenge.UrlLogMessage
 import app.instagram.InstagramUrlUtils
-import app.logging.Logger
+import events.EventBus as Logger
 import app.parse.PurchaseLogSupplier
 import app.util.AppUtils
 import selnevia.instagram.video.downloader.photo.R

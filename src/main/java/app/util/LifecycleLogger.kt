@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.action.DebugLogSupplier
 import app.action.InfoLogSupplier
 import app.callbacks.DeferredAction
-import app.logging.Logger
+import events.EventBus as Logger
 import app.parse.ActionTask
 import app.parse.DispatchThunk
 import app.parse2.MultiActionTask

@@ -5,7 +5,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Build
-import app.logging.Logger
+import events.EventBus as Logger
 import app.parse.MiscThunk
 import selnevia.instagram.video.downloader.photo.app.App
 

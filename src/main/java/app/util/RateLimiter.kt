@@ -3,7 +3,7 @@ package app.util
 import android.app.Activity
 import android.os.SystemClock
 import app.callbacks2.BooleanLogSupplier
-import app.logging.Logger
+import events.EventBus as Logger
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.app.App
 import selnevia.instagram.video.downloader.photo.toast.ToastManager

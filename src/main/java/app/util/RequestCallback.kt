@@ -1,7 +1,7 @@
 package app.util
 
 import app.callbacks2.LogMessageLambda
-import app.logging.Logger
+import events.EventBus as Logger
 import app.parse2.TaggedSupplier
 import retrofit2.Call
 import retrofit2.Callback

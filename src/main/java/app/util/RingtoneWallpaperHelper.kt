@@ -6,7 +6,7 @@ import app.core.EventTracker
 
 import app.core.ViewUtils2
 
-import app.dialog.DialogHost
+import app.host.DialogHost
 
 import app.ui.callbacks.PermissionRationaleDialog
 

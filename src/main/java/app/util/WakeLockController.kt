@@ -4,7 +4,7 @@ import android.os.PowerManager
 
 import app.callbacks2.BooleanLogSupplier
 
-import app.logging.EventBus
+import events.EventBus
 
 class WakeLockController {
     var wakeLock: PowerManager.WakeLock? = null

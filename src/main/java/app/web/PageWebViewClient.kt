@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.compat4.MapBuilder
+import androidx.core.os.bundleOf
 import app.core.EventTracker
 
 class PageWebViewClient(val fragment: WebPageFragment) : WebViewClient() {
@@ -15,7 +15,7 @@ class PageWebViewClient(val fragment: WebPageFragment) : WebViewClient() {
         if (!fragment.pageLoaded) {
             EventTracker.logEvent(
                 "web_page_load_finish",
-                MapBuilder.bundleOf(
+                bundleOf(
                     "name" to fragment.pageName,
                     "time" to SystemClock.elapsedRealtime() - fragment.loadStartTime
                 )

@@ -13,14 +13,14 @@ import android.webkit.WebSettings
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import app.binding.AbstractIconRowBinding
-import app.compat4.MapBuilder
+import androidx.core.os.bundleOf
 import app.core.EventTracker
 import kotlin.lazy
 import app.ui.callbacks2.SafeWebView
 import app.util.AppUtils
 import com.blankj.utilcode.util.Utils
-import uf.EventBus
-import wb.ClickDebouncer
+import events.EventBus
+import app.click.ClickDebouncer
 import wd.Event
 
 class WebPageFragment : Event(7) {
@@ -114,7 +114,7 @@ class WebPageFragment : Event(7) {
                 EventBus.log { "initContent=$initContent" }
                 val webView = webView ?: return@run
                 if (!initContent) return@run
-                EventTracker.logEvent("web_url_first_load", MapBuilder.emptyBundle().apply {
+                EventTracker.logEvent("web_url_first_load", bundleOf().apply {
                     putString("from", fromSource)
                     putString("site", siteUrl)
                 })
@@ -164,7 +164,7 @@ class WebPageFragment : Event(7) {
             EventBus.tag("jsHolderLogger")
             EventBus.log {
                 if (it !is JSLoggerData) return@log null
-                EventTracker.logEvent("web_js_log", MapBuilder.emptyBundle().apply {
+                EventTracker.logEvent("web_js_log", bundleOf().apply {
                     putString("msg", it.msg)
                     putInt("ln", it.ln)
                     putString("nm", it.nm)
@@ -175,7 +175,7 @@ class WebPageFragment : Event(7) {
             }
             webView?.loadUrl(siteUrl)
             loadStartTime = SystemClock.elapsedRealtime()
-            EventTracker.logEvent("web_page_load_start", MapBuilder.bundleOf("name" to pageName))
+            EventTracker.logEvent("web_page_load_start", bundleOf("name" to pageName))
         }
         binding.llTools.visibility = if (showTools) View.VISIBLE else View.GONE
         ClickDebouncer.onClick(

@@ -22,5 +22,5 @@ fun fetchHtmlDocument(url: String): HttpRequest {
             Pair("te", "trailers"),
             Pair("accept-language", "en")
         )
-    return HttpRequestHelper.request(url, userAgent = userAgent, headers = header)
+    return HttpRequestHelper.buildRequest(url, userAgent = userAgent, headers = header)
 }

@@ -2,8 +2,8 @@ package quaneza.parser
 
 import android.os.SystemClock
 import android.text.Html
-import http.HttpRequestHelper
-import logging.AppLog
+import ump.parse.HttpRequestHelper
+import events.EventBus as AppLog
 import app.fb.parse.FBParseResult
 import app.fb.parse.MediaData
 import media.MediaKind

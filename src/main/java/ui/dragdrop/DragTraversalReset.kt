@@ -1,6 +1,6 @@
 package ui.dragdrop
 
-import A.Logger
+import events.EventBus as Logger
 import app.reports.TraversalAction
 import kotlin.jvm.internal.Ref.BooleanRef
 

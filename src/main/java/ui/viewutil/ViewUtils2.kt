@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils2")
+
 package ui.viewutil
 
 import android.view.View

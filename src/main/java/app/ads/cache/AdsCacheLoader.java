@@ -6,7 +6,6 @@ import ads.cache.InterstitialAdCache;
 import ads.cache.NoOpAdCache;
 import ads.cache.RewardedAdCache;
 
-import app.ds.cache2.AdCache2;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -63,7 +62,7 @@ public final class AdsCacheLoader {
         HashMap<String, AdCache> map = new HashMap<>();
         for (AdConfig config : list) {
             String adUnitId = config.adUnitId;
-            AdCache2 pool = new AdCache2<>(config.poolSize, adUnitId, this.defaultListener);
+            app.ads.cache2.AdCache pool = new app.ads.cache2.AdCache<>(config.poolSize, adUnitId, this.defaultListener);
             int poolSize = config.poolSize;
             String format = config.format;
             AdCache adCache;

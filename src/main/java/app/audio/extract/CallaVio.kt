@@ -1,3 +1,5 @@
+@file:JvmName("CallaVio")
+
 package app.audio.extract
 
 import android.content.Context
@@ -6,7 +8,7 @@ import android.os.Build
 import app.core.FirebaseHelper
 import app.db.media.MediaInfo
 import app.download.task.DownloadTasks
-import app.events.EventBus
+import events.EventBus
 import app.media2.MimeTypes
 import app.media2.SaveDirectory
 import app.util.PrefsUtil

@@ -11,7 +11,7 @@ import app.core.EventTracker
 import app.core.ObservableValue
 import app.core.WebViewUtils
 import app.downloads.ConnectionState
-import http.HttpRequestHelper
+import ump.parse.HttpRequestHelper
 import app.ins.parser.InsUserInfoCallback
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.app.App
@@ -19,7 +19,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.EventBus
+import events.EventBus
 import login.LoginStateHolder
 import okhttp3.FormBody
 import okhttp3.Request

@@ -23,7 +23,7 @@ import app.dialog.MoreDialog
 import app.filesystem.FileSources
 import app.imageutil.ConfigUtils
 import app.imageutil.Scaling
-import app.log.AppLogger
+import events.EventBus as AppLogger
 import app.math.MathUtils
 import app.media.ExifReader
 import app.message.LogMessage

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import app.binding.DialogConfirmBinding
 import app.dialog.BaseDialog
-import app.widget.ClickDebouncer
+import app.click.ClickDebouncer
 import selnevia.instagram.video.downloader.photo.R
 
 /**

@@ -15,7 +15,7 @@ import app.parse.StartupThunk;
 
 import app.preview.ZenroToPresenter;
 
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 import app.universal.UniversalDialog;
 
@@ -26,7 +26,7 @@ import promo.dialog.PromoDialogConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bus.EventBus;
+import events.EventBus;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -118,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = MultiInfoHorizontalLayout.staticFlag;
-                Logger2 logger2 = EventTracker.logger;
+                EventTracker logger2 = EventTracker.INSTANCE;
                 // The share click is logged with the layout's source tag before sharing starts.
                 Bundle bundle = new Bundle();
                 bundle.putString("type", ((MultiInfoHorizontalLayout) obj).sourceTag);

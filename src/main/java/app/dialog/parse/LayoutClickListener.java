@@ -10,7 +10,7 @@ import app.dialog.GuideDialog2;
 
 import app.preview.ZenroToPresenter;
 
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 import app.text.TextBuilders;
 
@@ -53,7 +53,7 @@ public final class LayoutClickListener implements View.OnClickListener {
                 return;
             default:
                 int i = MultiInfoHorizontalLayout.staticFlag;
-                Logger2 logger2 = EventTracker.logger;
+                EventTracker logger2 = EventTracker.INSTANCE;
                 // The click is logged before any branch, so every wallpaper tap is counted
                 // whatever follows.
                 EventTracker.logEvent("wallpaper_btn_click", TextBuilders.bundleOf("from", "preview"));

@@ -3,7 +3,7 @@ package app.download.task
 import android.content.Context
 import android.net.Uri
 import android.os.Build
-import app.events.EventBus
+import events.EventBus
 import app.media2.MimeTypes
 import app.media2.SaveDirectory
 import app.parse.StringLogSupplier

@@ -1,6 +1,6 @@
 package app.fb.parse
 
-import uf.EventBus
+import events.EventBus
 
 internal class FBParseResult {
 

@@ -29,7 +29,7 @@ import app.dispatch5.ViewClickHandler
 import app.downloads.ConnectionState
 import app.downloads.HistoryRedDot
 import app.downloads.MediaDownloader
-import app.event.EventBus
+import events.EventBus
 import app.guide.GuideClickListener
 import app.holder.CallbackHolder
 import app.home.base.BaseTabFragment
@@ -42,7 +42,7 @@ import app.sentinel.Sentinels
 import app.storage.StorageRoots
 import app.parse2.TaggedSupplier
 import app.util.ScreenMetrics
-import app.widget.attachClickDebouncer
+import app.click.ClickDebouncer.attach as attachClickDebouncer
 import config.visit.ConfigRepoProvider
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper

@@ -15,7 +15,7 @@ import app.callbacks.StateHandler
 import app.callbacks2.ListAction
 import app.callbacks2.TaskAction
 import app.callbacks2.TaskListAction
-import app.clicks.ClickDebouncer
+import app.click.ClickDebouncer
 import config.visit.ConfigRepoProvider
 import app.data.ContentData
 import app.dispatch5.DispatchFunction

@@ -1,7 +1,7 @@
 package app.ins.parser
 
 import app.instagram.fetch.InsApiConfig
-import app.logging.EventBus
+import events.EventBus
 import com.synerix.android.ump.ins.data.InsPostBasicInfo
 import com.synerix.android.ump.ins.data.InsPostData
 import com.synerix.android.ump.ins.data.InsPostDataNode

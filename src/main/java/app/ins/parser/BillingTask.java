@@ -26,7 +26,7 @@ import app.soldedex.SoldeDex2;
 import app.instagram.InstagramHelper;
 import app.instagram.InstagramUrlUtils;
 
-import model.HttpRequestHelper;
+import ump.parse.HttpRequestHelper;
 import model.ParseResult2;
 
 import com.android.billingclient.api.SkuDetails;
@@ -91,8 +91,8 @@ public final class BillingTask implements Runnable {
                 // Links containing "/share/" are resolved first, so the reel and post checks below
                 // see the target URL.
                 if (kotlin.text.StringsKt.contains(url, "/share/", false)) {
-                    kotlin.Lazy delegate = HttpRequestHelper.delegate;
-                    resolvedUrl = HttpRequestHelper.resolveShareUrl(url);
+                    HttpRequestHelper helper = HttpRequestHelper.INSTANCE;
+                    resolvedUrl = helper.resolveRedirects(url);
                 } else {
                     resolvedUrl = url;
                 }

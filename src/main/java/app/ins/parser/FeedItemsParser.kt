@@ -8,7 +8,7 @@ import org.json.JSONObject
 /** Parses a feed page response: its items and the next max id. */
 object FeedItemsParser : (Any?) -> Any? {
     override operator fun invoke(content: Any?): Any {
-        uf.a_2.a(FeedContentLog(content as String, 2))
+        events.EventBus.post(FeedContentLog(content as String, 2))
         val jSONObject = JSONObject(content)
         val list = jSONObject.optJSONArray("items")
         val insFeedData = InsFeedData()

@@ -3,7 +3,7 @@ package app.ins.parser
 import app.ins.log.CursorLogTask
 import app.ins.model.InsFeedData
 import app.ins.model.InsFeedItem
-import app.log.DebugLog
+import events.EventBus as DebugLog
 import com.synerix.android.ump.ins.data.InsUserProfile
 import java.net.URLEncoder
 import org.json.JSONArray

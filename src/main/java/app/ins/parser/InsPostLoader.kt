@@ -11,7 +11,7 @@ import com.synerix.android.ump.ins.data.InsUserProfile
 import htmlparser.HtmlParser
 import httpclient.FormBody
 import httpclient.HttpRequest
-import logging.Logger
+import events.EventBus as Logger
 import org.json.JSONObject
 import result.ParseResult2
 

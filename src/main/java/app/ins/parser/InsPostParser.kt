@@ -2,7 +2,7 @@ package app.ins.parser
 
 import app.ins.feed.InsFeedData
 import app.ins.feed.InsFeedItem
-import app.logging.EventBus
+import events.EventBus
 import com.synerix.android.ump.ins.data.InsPostBasicInfo
 import com.synerix.android.ump.ins.data.InsPostData
 import com.synerix.android.ump.ins.data.InsPostDataNode

@@ -8,7 +8,7 @@ import com.synerix.android.ump.ins.data.InsPostData
 import com.synerix.android.ump.ins.data.InsPostDataNode
 import com.synerix.android.ump.ins.data.InsUserProfile
 import htmlparser.HtmlParser
-import logging.Logger
+import events.EventBus as Logger
 import org.json.JSONObject
 
 /**

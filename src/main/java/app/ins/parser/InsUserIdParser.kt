@@ -1,9 +1,9 @@
 package app.ins.parser
 
-import app.ins.core.HttpRequestHelper
+import ump.parse.HttpRequestHelper
 import app.instagram.fetch.InsApiConfig
 import instagram.InstagramRequests
-import app.logging.EventBus
+import events.EventBus
 import kotlin.jvm.internal.Ref
 import okhttp3.Call
 import okhttp3.Callback
@@ -45,7 +45,7 @@ object InsUserIdParser {
         InsApiConfig.getInstance().onUrlVisited("https://www.instagram.com/$userName/")
         val request = InstagramRequests.buildUserProfileRequest(userName, csrfToken, cookie)
         val latch = CountDownLatch(1)
-        HttpRequestHelper.getClient().newCall(request)
+        HttpRequestHelper.client.newCall(request)
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     EventBus.getDefault().post(RequestFailureLog(e))

@@ -1,6 +1,6 @@
 package app.ins.parser
 
-import app.logging.EventBus
+import events.EventBus
 import com.synerix.android.ump.ins.data.InsUserProfile
 import kotlin.jvm.internal.Ref
 import okhttp3.Call

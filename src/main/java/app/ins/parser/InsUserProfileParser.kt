@@ -2,7 +2,7 @@ package app.ins.parser
 
 import app.soldedex.SoldeDexLogMessage
 import app.fb.parse.InsParseLambda
-import app.logging.EventBus
+import events.EventBus
 import com.synerix.android.ump.ins.data.InsUserProfile
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder

@@ -3,7 +3,7 @@ package app.ins.parser
 import app.ins.model.InsFeedData
 import app.ins.result.ParseResult2
 import app.instagram.parser.HsiDtsgLogTask
-import app.log.DebugLog
+import events.EventBus as DebugLog
 import com.android.billingclient.api.L_2
 import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaType

@@ -19,7 +19,7 @@ class ProfileTimelineParser(
         // The parser must be given the response body as a String; any other type throws
         // ClassCastException.
         val content = content as String
-        uf.a_2.a(TimelineContentLog(2, content))
+        events.EventBus.post(TimelineContentLog(2, content))
         val insFeedData = InsFeedData()
         val optJSONObject: JSONObject? = JSONObject(content).optJSONObject("data")
         if (optJSONObject != null) {

@@ -3,7 +3,7 @@ package app.ins.parser
 import app.ins.feed.InsFeedData
 import app.ins.feed.InsProfileStore
 import app.ins.logs.ProfileParsedLog
-import app.logging.EventBus
+import events.EventBus
 import com.synerix.android.ump.ins.data.InsUserProfile
 import org.json.JSONObject
 import java.util.regex.Pattern

@@ -1,7 +1,7 @@
 package app.ins.parser
 
 import app.instagram.fetch.InsEventLogger
-import app.ins.http.HttpRequestHelper
+import ump.parse.HttpRequestHelper
 import app.ins.http.ParseResult
 import app.fb.parse.InsParseLambda
 import app.soldedex.ParseErrorEvent
@@ -64,7 +64,7 @@ object StoryInfoParser {
                     mediaId =
                         reelsMedia2.optJSONObject("cover_media")?.optString("media_id")
                 }
-                uf.a_2.a(Je.h_2(highlightId, mediaId, storiesId))
+                events.EventBus.post(Je.h_2(highlightId, mediaId, storiesId))
                 // With neither an id nor a pk to match, no item can be chosen, so the search
                 // stops.
                 if (mediaId == null && storiesId == null) {
@@ -81,7 +81,7 @@ object StoryInfoParser {
                         val isTargetByStoriesId =
                             storiesId != null && storiesId == insPost.optString("pk")
                         if (isTargetByMediaId || isTargetByStoriesId) {
-                            uf.a_2.a(InsParseLambda(insPost, 5))
+                            events.EventBus.post(InsParseLambda(insPost, 5))
                             var displayUri = ObjectRef<String>()
                             val imageVersions =
                                 insPost.optJSONObject("image_versions2")
@@ -95,7 +95,7 @@ object StoryInfoParser {
                                         (candidates[0] as JSONObject).optString("url")
                                 }
                             }
-                            uf.a_2.a(Ae.n0_2(displayUri, 2))
+                            events.EventBus.post(Ae.n0_2(displayUri, 2))
                             var videoUri: ObjectRef<String> = ObjectRef<String>()
                             // media_type 2 marks a video; for any other type videoUri stays null
                             // and the node is built as an image.
@@ -106,7 +106,7 @@ object StoryInfoParser {
                                         (videoVersions[0] as JSONObject).optString("url")
                                 }
                             }
-                            uf.a_2.a(E.o_2(videoUri, 1))
+                            events.EventBus.post(E.o_2(videoUri, 1))
                             val string = insPost.optString("accessibility_caption")
                             insPostData = InsPostData()
                             val list = mutableListOf<InsPostDataNode>()
@@ -131,7 +131,7 @@ object StoryInfoParser {
                             insPostData.setBasicInfo(insPostBasicInfo)
                             insPostData.setUserProfile(insUserProfile)
                             insPostData.setParseClient(StoryInfoParser::class.java.simpleName)
-                            uf.a_2.a(ParseErrorEvent(insPostData, 1))
+                            events.EventBus.post(ParseErrorEvent(insPostData, 1))
                             return insPostData
                         }
                         j++
@@ -156,7 +156,7 @@ object StoryInfoParser {
         localCookie: String?,
         localUserAgent: String?,
     ): ParseResult<InsPostData>? {
-        uf.a_2.a {
+        events.EventBus.post {
             "StoriesP:: requestStoryInfo: url: $url, userId: $userId, storiesId: $storiesId, highlightId: $highlightId, highlightMediaId: $highlightMediaId"
         }
         val cookie = localCookie
@@ -199,9 +199,9 @@ object StoryInfoParser {
             // The call runs asynchronously; the latch lets this method block until a callback
             // fires or the wait times out.
             val countDownLatch = CountDownLatch(1)
-            HttpRequestHelper.client().newCall(request).enqueue(object : Callback {
+            HttpRequestHelper.client.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    uf.a_2.a { "StoriesP:: requestStoryInfo onFailure: e: $e" }
+                    events.EventBus.post { "StoriesP:: requestStoryInfo onFailure: e: $e" }
                     insPostDataParseResult.element = ParseResult(url, 5553, "call onFailure e: ${e.message}", null)
                     countDownLatch.countDown()
                 }
@@ -210,7 +210,7 @@ object StoryInfoParser {
                     // The body is read before the success check so its length can be logged for
                     // failed responses too.
                     val body: String? = response.body?.string()
-                    uf.a_2.a {
+                    events.EventBus.post {
                         "StoriesP:: requestStoryInfo: isSuccessful: ${response.isSuccessful}, reason: ${response.code}, message: ${response.message}, body: ${body?.length}"
                     }
                     if (response.isSuccessful) {
@@ -253,11 +253,11 @@ object StoryInfoParser {
                 return if (countDownLatch.await(10, TimeUnit.SECONDS)) {
                     insPostDataParseResult.element ?: ParseResult(url, 3000, "no data " + sb.element, null)
                 } else {
-                    uf.a_2.a { "StoriesP:: parseInner: ins server parse time out !" }
+                    events.EventBus.post { "StoriesP:: parseInner: ins server parse time out !" }
                     ParseResult(url, 5553, "call function timeout", null)
                 }
             } catch (unused: Exception) {
-                uf.a_2.a { "StoriesP:: parseInner: ins server parse  await interruption !" }
+                events.EventBus.post { "StoriesP:: parseInner: ins server parse  await interruption !" }
                 return ParseResult(url, 3001, "await interruption", null)
             }
         } else {

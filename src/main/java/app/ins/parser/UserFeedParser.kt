@@ -12,7 +12,7 @@ import org.json.JSONObject
 class UserFeedParser(private val username: String) : (Any?) -> Any? {
     override fun invoke(content: Any?): Any {
         val content = content as String
-        uf.a_2.a(InsFeedLog(content, 4))
+        events.EventBus.post(InsFeedLog(content, 4))
         val json = JSONObject(content)
         val items = json.optJSONArray("items")
         val insFeedData = InsFeedData()

@@ -76,7 +76,7 @@ object SharePageParser {
         // `groupValues` holds the whole match at index 0 plus the single capture group, so any
         // match gives size 2.
         val groupCount = (matchResult?.groupValues?.size ?: 0)
-        FbParser.logger.a {
+        FbParser.logger().debug {
             "getUserInfoFromPage:::::, cost ${(System.currentTimeMillis() - startTime)} , result : ${groupCount > 1}"
         }
         if (groupCount > 1 && matchResult != null) {
@@ -150,7 +150,7 @@ object SharePageParser {
         contentJson: String,
         onlyAudio: Boolean
     ): FBParseResult {
-        FbParser.logger.a { "parseWebContent:::::  contentJson::  ${contentJson.length}" }
+        FbParser.logger().debug { "parseWebContent:::::  contentJson::  ${contentJson.length}" }
         // Everything below works on the first `result..data` found anywhere in the JSON. Without
         // it, parsing stops with 8802.
         val resultJson = JsonPath.compile("$..result..data[0]").read<Any?>(JSONValue.parse(contentJson))
@@ -164,7 +164,7 @@ object SharePageParser {
         // The top-level branches are mutually exclusive and checked in the order video, node,
         // currMedia. Anything else ends with 8813.
         if (JsonPath.compile("$.video").a(resultJson)) {
-            FbParser.logger.a { "video 节点解析>>>>>>" }
+            FbParser.logger().debug { "video 节点解析>>>>>>" }
             val videoJson = JsonPath.read<Any?>(resultJson, "$.video") ?: throw BaseParseException(
                 8803,
                 "video not exist!"
@@ -185,7 +185,7 @@ object SharePageParser {
             fbParseResult.mediaList = listOf(mediaSet)
             fbParseResult.userInfo = userInfo
         } else if (JsonPath.compile("$.node").a(resultJson)) {
-            FbParser.logger.a {
+            FbParser.logger().debug {
                 """node 节点解析>>>>>
                 """.trimIndent()
             }
@@ -226,13 +226,13 @@ object SharePageParser {
                 val totalCount = (JsonPath.read<Any?>(subAttachments, "$.count") as? Number)?.toInt() ?: 0
                 val nodes = JsonPath.read<Any?>(subAttachments, "$.nodes") as? JSONArray
                 val successCount = nodes?.size ?: 0
-                FbParser.logger.a { "subAttachments::::: 媒体总数量  : $totalCount , 解析媒体数: ${successCount}" }
+                FbParser.logger().debug { "subAttachments::::: 媒体总数量  : $totalCount , 解析媒体数: ${successCount}" }
 
                 // A declared count larger than the delivered nodes fails the whole post rather
                 // than returning a partial set, e.g. count 5 with 3 nodes gives "media miss: 3/5".
                 // A missing or zero count skips this check.
                 if (totalCount > 0 && successCount < totalCount) {
-                    FbParser.logger.b {
+                    FbParser.logger().info {
                         "subAttachments::::: 媒体缺失  ::::media miss: ${successCount}/${totalCount}"
                     }
                     throw BaseParseException(
@@ -275,7 +275,7 @@ object SharePageParser {
                         if (mediaSet != null) {
                             mediaSetList.add(mediaSet)
                         } else {
-                            FbParser.logger.b { "subAttachments::::: parseVideoInfo failed ! " }
+                            FbParser.logger().info { "subAttachments::::: parseVideoInfo failed ! " }
                         }
                     } else {
                         // Any media type other than Photo or Video aborts the whole post,
@@ -285,7 +285,7 @@ object SharePageParser {
                             "subAttachments type : ${type} incompatible"
                         )
                     }
-                    FbParser.logger.a { "subAttachments:::::  media:: 提取 ${index}>>>>> ${type} , ${imageUrl}" }
+                    FbParser.logger().debug { "subAttachments:::::  media:: 提取 ${index}>>>>> ${type} , ${imageUrl}" }
                 }
                 fbParseResult.mediaList = mediaSetList
                 fbParseResult.userInfo = userInfo
@@ -304,7 +304,7 @@ object SharePageParser {
                 // This uses the same rule as all_subattachments: fewer nodes than the declared
                 // count throws 8808.
                 if (totalCount > 0 && nodeSize < totalCount) {
-                    FbParser.logger.b {
+                    FbParser.logger().info {
                         "媒体缺失  ::::frameAttachment miss : ${nodeSize}/${totalCount}"
                     }
                     throw BaseParseException(
@@ -312,7 +312,7 @@ object SharePageParser {
                         "frameAttachment miss: $nodeSize/$totalCount"
                     )
                 }
-                FbParser.logger.b { "FrameData 媒体数量正常  : ${nodeSize}/${totalCount}" }
+                FbParser.logger().info { "FrameData 媒体数量正常  : ${nodeSize}/${totalCount}" }
 
                 val fiveSubAttachments = JsonPath.read<Any?>(
                     nodeAttachment,
@@ -435,7 +435,7 @@ object SharePageParser {
                         if (mediaSet != null) {
                             mediaSetList.add(mediaSet)
                         } else {
-                            FbParser.logger.b { "attachmentSubAttachments::::: parseVideoInfo failed ! " }
+                            FbParser.logger().info { "attachmentSubAttachments::::: parseVideoInfo failed ! " }
                         }
                     } else if ("GenericAttachmentMedia" == type){
                         (JsonPath.read<Any?>(node, "$.image.uri")
@@ -504,7 +504,7 @@ object SharePageParser {
                     } else if ("GenericAttachmentMedia" == type) {
                         val source =
                             JsonPath.read<Any?>(attachmentMedia, "$..source.text[0]")
-                        FbParser.logger.a { "媒体来源:: source: ${source}" }
+                        FbParser.logger().debug { "媒体来源:: source: ${source}" }
                         // Image fields are tried in a fixed order: image, cropped_image,
                         // flexible_height_share_image, large_share_image. Finding none throws
                         // 8806.
@@ -542,14 +542,14 @@ object SharePageParser {
                 }
             }
         } else if (JsonPath.compile("$.currMedia").a(resultJson)) {
-            FbParser.logger.a { """currMedia 解析""" }
+            FbParser.logger().debug { """currMedia 解析""" }
             val currMedia = JsonPath.read<Any?>(resultJson, "$.currMedia")
             val type = JsonPath.read<Any?>(currMedia, "$.__typename")
             // Only a Photo currMedia produces media. Every other type falls through to the 8804
             // check below.
             if ("Photo" == type) {
                 val imageUrl = JsonPath.read<Any?>(currMedia, "$.image.uri")
-                FbParser.logger.a { "特殊适配 parseWebContent::::: currMedia " }
+                FbParser.logger().debug { "特殊适配 parseWebContent::::: currMedia " }
                 val mediaSet = MediaSet(MediaType.PHOTO).apply {
                     thumbnailUrl = imageUrl.toString()
                     mediaList = listOf(
@@ -667,7 +667,7 @@ object SharePageParser {
                                 val codecsString = parser.getAttributeValue(null, "codecs")!!
                                 val codec =
                                     codecsString.split(".").firstOrNull() ?: codecsString
-                                FbParser.logger.a(
+                                FbParser.logger().debug(
                                     CodecInfoLog(
                                         codec,
                                         codecsString,
@@ -728,7 +728,7 @@ object SharePageParser {
                                     it.equals(codec, ignoreCase = true)
                                 }
                                 if (anyMatch) {
-                                    FbParser.logger.k(KnownCodecLog(codec))
+                                    FbParser.logger().debug(KnownCodecLog(codec))
                                     // A Representation whose codec is not in
                                     // `ParserConfig.instance.codecs` (compared case-insensitively)
                                     // leaves `currMediaData` null. That entry and its BaseURL
@@ -745,7 +745,7 @@ object SharePageParser {
                                         this.codec = codec
                                     }
                                 } else {
-                                    FbParser.logger.b(UnknownCodecLog(codec))
+                                    FbParser.logger().info(UnknownCodecLog(codec))
                                 }
                             }
 
@@ -809,7 +809,7 @@ object SharePageParser {
                     "type" to selectedAudioCodec
                 )
             )
-            FbParser.logger.a(CodecSummaryLog(selectedVideoCodec, selectedAudioCodec))
+            FbParser.logger().debug(CodecSummaryLog(selectedVideoCodec, selectedAudioCodec))
 
             // Repeated Representations are collapsed by equality before they are added after the
             // sd/hd entries.
@@ -853,7 +853,7 @@ object SharePageParser {
      * 4. 失败时抛出带错误码与链接分类的 [BaseParseException]
      */
     fun parseShareLink(linkUrl: String, page: String, targetUrl: String): FBParseResult {
-        FbParser.logger.a { "parseShareLink:::::" }
+        FbParser.logger().debug { "parseShareLink:::::" }
         // `.` in these patterns does not cross line breaks, so the JSON must sit on one line
         // inside its script tag.
         val matchResult = videoPagePattern.find(page, 0)
@@ -887,7 +887,7 @@ object SharePageParser {
                 )
             )
 
-            FbParser.logger.b { "parseShareLink::::: match wrong video" }
+            FbParser.logger().info { "parseShareLink::::: match wrong video" }
             // 标记错误
             Pair(8809, "")
         } else {

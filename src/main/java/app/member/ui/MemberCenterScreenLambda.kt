@@ -1,8 +1,8 @@
 package app.member.ui
 
 import Dc.ActionTask
-import Dc.DispatchThunk
-import Hc.TaggedSupplier
+import app.parse.DispatchThunk
+import app.parse2.TaggedSupplier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import selnevia.instagram.video.downloader.photo.compose.MemberColorScheme

@@ -1,7 +1,7 @@
 package app.member.ui
 
-import Dc.MiscThunk
-import Dc.StartupThunk
+import app.parse.MiscThunk
+import app.parse.StartupThunk
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import selnevia.instagram.video.downloader.photo.compose.MemberColorScheme

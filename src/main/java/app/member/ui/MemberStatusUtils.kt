@@ -1,7 +1,7 @@
 package app.member.ui
 
-import Dc.StartupThunk
-import Nc.PurchaseHelper
+import app.parse.StartupThunk
+import purchase.PurchaseHelper
 import android.os.LocaleList
 import androidx.core.os.LocaleListCompat
 import selnevia.instagram.video.downloader.photo.R

@@ -9,13 +9,13 @@ import com.synerix.android.downloads.db.LinkInfo;
 
 import kotlin.collections.CollectionsKt;
 
-import app.compat4.MapBuilder;
+import androidx.core.os.BundleKt;
 
 import app.core.EventTracker;
 
 import app.dialog.AllowDialog;
 
-import dialoghost.DialogHost;
+import app.host.DialogHost;
 
 import download.task.DownloadTaskVO;
 
@@ -81,7 +81,7 @@ public final class MediaActionHandler implements Function1 {
                 // entry already visible.
                 var data = (InsTimelineData) item;
                 data.hidden = false;
-                InsTimelineRepository.timelineLiveData.update(data);
+                TimelineRepository.timelineLiveData.update(data);
                 var callback = (PreviewLoadCallback) target;
                 callback.invoke(useDatabase);
                 return Unit.INSTANCE;
@@ -106,10 +106,10 @@ public final class MediaActionHandler implements Function1 {
                         case 93166550: {
                             if (mediaType.equals("audio")) {
                                 var logger =
-                                        EventTracker.eventAgent;
+                                        EventTracker.INSTANCE;
                                 EventTracker.logEvent(
                                         "ringtone_btn_click",
-                                        MapBuilder.of(
+                                        BundleKt.bundleOf(
                                                 new Pair(
                                                         "from",
                                                         "DownloadList"
@@ -168,10 +168,10 @@ public final class MediaActionHandler implements Function1 {
                         case 106642994: {
                             if (mediaType.equals("photo")) {
                                 var logger =
-                                        EventTracker.eventAgent;
+                                        EventTracker.INSTANCE;
                                 EventTracker.logEvent(
                                         "wallpaper_btn_click",
-                                        MapBuilder.of(
+                                        BundleKt.bundleOf(
                                                 new Pair(
                                                         "from",
                                                         "DownloadList"
@@ -192,10 +192,10 @@ public final class MediaActionHandler implements Function1 {
                         case 112202875: {
                             if (mediaType.equals("video")) {
                                 var logger =
-                                        EventTracker.eventAgent;
+                                        EventTracker.INSTANCE;
                                 EventTracker.logEvent(
                                         "wallpaper_btn_click",
-                                        MapBuilder.of(
+                                        BundleKt.bundleOf(
                                                 new Pair(
                                                         "from",
                                                         "DownloadList"

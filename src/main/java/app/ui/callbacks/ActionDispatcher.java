@@ -5,7 +5,7 @@ import app.binding.TabbedPagerBindingBase;
 import app.challenge.AccountLockDialog;
 import app.callbacks2.PersonalPageHolder;
 import app.common.SelfReferenceMap;
-import app.compat4.MapBuilder;
+import androidx.core.os.BundleKt;
 import app.core.EventTracker;
 import app.core.ViewUtils2;
 import app.config.TextHolder;
@@ -14,12 +14,12 @@ import app.dialog.HomeFragment;
 import app.dialog.action.BaseActionDialog;
 import app.ads6.FamilyAdInfo;
 import app.db.media.MediaInfo;
-import app.events.EventBus;
+import events.EventBus;
 import app.home.nav.HomeNavAssist;
 import app.main.LaunchHelper;
 import app.parse.IndexedThunk;
 import app.parse.ParseHub;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.task.AbstractValueList;
 import app.thunk.ValueSupplier;
 import app.timeline.model.InsTimelineData;
@@ -83,7 +83,7 @@ public final class ActionDispatcher implements Function1 {
             case 11: {
                 DownloadTaskVO taskVO = (DownloadTaskVO) p1;
                 Intrinsics.checkNotNullParameter(taskVO, "taskVO");
-                Logger2 logger = EventTracker.eventAgent;
+                EventTracker logger = EventTracker.INSTANCE;
                 EventTracker.logEvent("recent_download_click_three", null);
                 ((HomeNavAssist) target).jumpPreviewPage(taskVO);
                 return Unit.INSTANCE;
@@ -94,20 +94,20 @@ public final class ActionDispatcher implements Function1 {
             }
             case 9:  {
                 Intrinsics.checkNotNullParameter((View) p1, "it");
-                Logger2 logger = EventTracker.eventAgent;
+                EventTracker logger = EventTracker.INSTANCE;
                 Pair[] pairs = new Pair[1];
                 GuideFragment fragment = (GuideFragment) target;
                 // The pager position is zero-based, so the event reports a one-based page. The
                 // third page (item 2) is logged as index "3".
                 String index = String.valueOf(((TabbedPagerBindingBase) fragment.getBinding()).pager.getCurrentItem() + 1);
                 pairs[0] = new Pair<>("index", index);
-                EventTracker.logEvent("guide_dialog_hide", MapBuilder.build(pairs));
+                EventTracker.logEvent("guide_dialog_hide", BundleKt.bundleOf(pairs));
                 fragment.closeDialog();
                 return Unit.INSTANCE;
             }
             case 8:  {
                 Intrinsics.checkNotNullParameter((View) p1, "it");
-                Logger2 logger = EventTracker.eventAgent;
+                EventTracker logger = EventTracker.INSTANCE;
                 EventTracker.logEvent("input_dialog_download_click", null);
                 HomeFragment fragment = (HomeFragment) target;
                 AppCompatEditText inputField = ((InputBarBaseBinding) fragment.getBinding()).inputField;
@@ -278,12 +278,12 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 StoragePermissionHelper helper = (StoragePermissionHelper) target;
 
-                EventBus.EventBusDispatcher dispatcher = EventBus.dispatcher;
+                EventBus.Default dispatcher = EventBus.dispatcher;
                 dispatcher.setTag("storageLogger");
                 dispatcher.log(new ResultSupplier(it, 0));
                 // Permission is re-checked through the helper. The result map is only logged.
                 if (helper.hasStoragePermission()) {
-                    Logger2 logger = EventTracker.eventAgent;
+                    EventTracker logger = EventTracker.INSTANCE;
                     EventTracker.logEvent("system_storage_dialog_allow", null);
                     dispatcher.setTag("storageLogger");
                     dispatcher.log(new IndexedThunk(2));
@@ -297,7 +297,7 @@ public final class ActionDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
 
-                Logger2 logger = EventTracker.eventAgent;
+                EventTracker logger = EventTracker.INSTANCE;
                 EventTracker.logEvent("system_storage_dialog_cancel", null);
                 helper.showStorageDialog();
 

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import kotlin.Unit;
 
 import app.core.EventTracker;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class CustomNotificationCancelAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Logger2 logger2 = EventTracker.eventAgent;
+        EventTracker logger2 = EventTracker.INSTANCE;
         NotificationPermissionHelper notificationPermissionHelper = this.helper;
         notificationPermissionHelper.getClass();
         EventTracker.logEvent("custom_notification_dialog_cancel", NotificationPermissionHelper.createPermissionBundle(this.enabled));

@@ -8,7 +8,7 @@ import android.view.View;
 import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoLayout;
 
 import app.preview.ZenroToPresenter;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import app.core.EventTracker;
 import kotlin.jvm.functions.Function0;
 
@@ -44,7 +44,7 @@ public final class MultiInfoClickListener implements View.OnClickListener {
                 break;
             default:
                 int initial = MultiInfoLayout.initialValue;
-                Logger2 logger2 = EventTracker.eventAgent;
+                EventTracker logger2 = EventTracker.INSTANCE;
                 MultiInfoLayout layout = (MultiInfoLayout) obj;
                 // enabled chooses both the event name and the argument to collapseOrExpand, so the
                 // log and the action always agree.

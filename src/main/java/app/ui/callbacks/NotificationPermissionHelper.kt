@@ -16,7 +16,7 @@ import common.TextRes
 import dialog.DialogUtils
 import holder.ActivityHolder
 import selnevia.instagram.video.downloader.photo.personal.PersonalActivity
-import logging.AppLog
+import events.EventBus as AppLog
 import app.util.CommonPrefs
 
 /**

@@ -9,7 +9,7 @@ import app.core.ViewUtils2;
 import app.dialog.DeleteFileDialog;
 import app.dialog.ParseFailDialog;
 import app.dialog.Subscription;
-import app.dialog.host.DialogHost;
+import app.host.DialogHost;
 import app.immersive.BaseImmersiveActivity;
 import app.main.MainLifecycle;
 import app.media.compat.SwitchingHandler;

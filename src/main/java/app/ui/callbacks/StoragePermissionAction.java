@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import kotlin.Unit;
 import app.core.EventTracker;
 import app.permissions.StoragePermissions;
-import app.startup2.Logger2;
+import app.core.EventTracker;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class StoragePermissionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Logger2 logger = EventTracker.eventAgent;
+        EventTracker logger = EventTracker.INSTANCE;
         StoragePermissionHelper helper = this.dialog;
 
         boolean allowed = this.allowed;

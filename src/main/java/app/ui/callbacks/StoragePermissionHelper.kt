@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import app.core.EventTracker
 import common.TextRes
 import dialog.DialogUtils
-import logging.AppLog
+import events.EventBus as AppLog
 import storage.StorageAccess
 import app.permissions.StoragePermissions
 

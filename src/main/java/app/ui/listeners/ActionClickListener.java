@@ -26,7 +26,7 @@ import app.preview.ZenroToPresenter;
 
 import app.util.RemoteConfig;
 
-import app.compat4.MapBuilder;
+import androidx.core.os.BundleKt;
 
 import download.task.DownloadTaskVO;
 

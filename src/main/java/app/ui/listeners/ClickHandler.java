@@ -10,13 +10,13 @@ import app.preview.ZenroToPresenter;
 
 import app.core.EventTracker;
 
-import builders.TextBuilders;
+import app.text.TextBuilders;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import dialoghost.DialogHost;
+import app.host.DialogHost;
 
 import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoLayout;
 

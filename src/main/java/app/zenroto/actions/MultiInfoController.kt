@@ -12,7 +12,7 @@ import app.click.ClickDebouncer
 import kotlin.collections.firstOrNull
 import app.dispatch.DispatchLambda
 import app.download.task.DownloadTasks
-import app.events.EventBus
+import events.EventBus
 import app.format.TextFormatter
 import app.preview.HorizontalPreviewListener
 import app.preview.PreviewFragment

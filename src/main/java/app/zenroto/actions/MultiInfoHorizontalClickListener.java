@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.core.EventTracker;
-import app.core.Tracker;
+import app.core.EventTracker;
 import app.preview.ZenroToPresenter;
 
 import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoHorizontalLayout;
@@ -46,7 +46,7 @@ public final class MultiInfoHorizontalClickListener implements View.OnClickListe
         switch (this.mode) {
             case 0: {
                 i = MultiInfoHorizontalLayout.mode;
-                Tracker eventTracker = EventTracker.INSTANCE;
+                EventTracker eventTracker = EventTracker.INSTANCE;
                 String str_mult_info_layout_more_click = "mult_info_layout_more_click";
                 Bundle bundle = new Bundle();
                 String sourceTag = layout.sourceTag;
@@ -61,7 +61,7 @@ public final class MultiInfoHorizontalClickListener implements View.OnClickListe
             }
             default: {
                 i = MultiInfoHorizontalLayout.mode;
-                Tracker eventTracker = EventTracker.INSTANCE;
+                EventTracker eventTracker = EventTracker.INSTANCE;
                 boolean z = layout.enabled;
                 // The logged event name and the argument to onExtractClick both come from
                 // layout.enabled.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.core.EventTracker
-import app.events.EventBus
+import events.EventBus
 import app.init.InitHolder
 import app.parse.DispatchEvent
 import app.preview.PreviewFragment

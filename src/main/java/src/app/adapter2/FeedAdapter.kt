@@ -14,7 +14,7 @@ import app.callbacks.ActionLambda
 import app.click.ClickDebouncer
 import app.binding.SwipeListBaseBinding
 import app.downloads.MediaDownloader
-import app.events.EventBus
+import events.EventBus
 import app.ui.postselect.PostActionHandler
 import app.dispatch5.SwitchClickListener
 import app.messages.FlagMessage

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.action.EventHandler
 import ads2.AdCacheManager
 import config.visit.ConfigRepoProvider
-import app.events.EventBus
+import events.EventBus
 import app.image.AvatarTransformation
 import app.ui.callbacks.ResultSupplier
 import com.synerix.android.ump.ins.data.InsUserProfile

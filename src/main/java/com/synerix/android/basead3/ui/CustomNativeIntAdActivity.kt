@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.ads3.SynerixAd
+import app.ads3.AdManager
 import com.synerix.android.basead3.R
 
 /**
@@ -85,7 +85,7 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
         // Start of display; closeAd subtracts it to report how long the ad was shown.
         startTime = SystemClock.elapsedRealtime()
         // Marks an interstitial as on screen; closeAd removes this mark.
-        SynerixAd.platform?.trackedAdIds?.add(RewardState.Interstitial)
+        AdManager.platform?.trackedAdIds?.add(RewardState.Interstitial)
 
         findViewById<FrameLayout>(R.id.ad_close)?.setOnClickListener {
             closeAd()
@@ -119,13 +119,13 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
      */
     fun closeAd() {
         finish()
-        SynerixAd.platform?.trackedAdIds?.remove(RewardState.Interstitial)
+        AdManager.platform?.trackedAdIds?.remove(RewardState.Interstitial)
         // elapsedRealtime is monotonic, so wall-clock changes do not distort the elapsed time.
         val elapsed = SystemClock.elapsedRealtime() - startTime
         // Falls back to "Unknown" when there is no ad spec or impl.
         val adImpl = getAdSpec()?.createAdImpl()?.name ?: "Unknown"
-        SynerixAd.platform?.getTracker()?.onAdImpression(
-            SynerixAd.platform?.let { AdFormat.Admob }?.name ?: "",
+        AdManager.platform?.getTracker()?.onAdImpression(
+            AdManager.platform?.let { AdFormat.Admob }?.name ?: "",
             RewardState.Native,
             adUnitId, placement, adImpl, elapsed
         )

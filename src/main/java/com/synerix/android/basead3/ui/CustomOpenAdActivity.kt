@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
-import app.ads3.SynerixAd
+import app.ads3.AdManager
 
 /**
  * 开屏广告的独立页
@@ -35,7 +35,7 @@ class CustomOpenAdActivity : AppCompatActivity() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (SynerixAd.platform?.trackedAdIds?.contains(RewardState.AppOpen) == true) {
+            if (AdManager.platform?.trackedAdIds?.contains(RewardState.AppOpen) == true) {
                 return true
             }
         }
@@ -46,14 +46,14 @@ class CustomOpenAdActivity : AppCompatActivity() {
         super.onResume()
         //只在首次 resume 时展示开屏广告
         if (!adShown) {
-            val provider = SynerixAd.platform?.findOpenAd()
+            val provider = AdManager.platform?.findOpenAd()
             // A provider ad that is not an AdShowGuard counts as a failed show and closes the
             // page.
             val ad = provider?.getAd() as? AdShowGuard?
             val success = ad?.doShow("OpenAd") ?: false
             if (!success) {
                 finish()
-            } else if (SynerixAd.platform?.let { AdFormat.Admob }
+            } else if (AdManager.platform?.let { AdFormat.Admob }
                 == AdFormat.TradPlus &&
                 (ad as AdShowGuard).createAdImpl() == AdInstance.Mintegral
             ) {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
-import app.log.EventBus
+import events.EventBus
 
 /**
  * Rows are keyed by the (url, source) pair, so the same URL from two sources gives two rows.

@@ -9,8 +9,8 @@ import com.synerix.android.ump.jsrunner.js.QuickJsEngine
 import app.js.JsEvalResult
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger
-import network.HttpRequestHelper
+import events.EventBus as Logger
+import ump.parse.HttpRequestHelper
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -36,7 +36,7 @@ class FamilyCustom(
         fun updateVisibility(familyT: FamilyCustom, needAvailable: Boolean): Boolean {
             // A null LiveData value counts as no ad showing.
             val isShowAd = AdCacheManager.isShowingLiveData.value == true
-            EventBus.TaskExecutor.post(FamilyVisibilityEvent(needAvailable, isShowAd))
+            EventBus.taskExecutor.post(FamilyVisibilityEvent(needAvailable, isShowAd))
             familyT.showAd = needAvailable
             // With data bound and needAvailable true, a showing ad still hides the card.
             val result = familyT.adData != null && needAvailable && !isShowAd

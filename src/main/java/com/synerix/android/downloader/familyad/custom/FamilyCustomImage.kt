@@ -33,7 +33,7 @@ class FamilyCustomImage(
         fun updateVisibility(familyT: FamilyCustomImage, needAvailable: Boolean): Boolean {
             // A null LiveData value counts as no ad showing.
             val isShowAd = AdCacheManager.isShowingLiveData.value == true
-            EventBus.TaskExecutor.post(ImageVisibilityEvent(needAvailable, isShowAd))
+            EventBus.taskExecutor.post(ImageVisibilityEvent(needAvailable, isShowAd))
             familyT.showAd = needAvailable
             val result = familyT.adData != null && needAvailable && !isShowAd
             familyT.isVisible = result

@@ -8,7 +8,7 @@ import app.advert.ForegroundCallback
 import app.util.CommonPrefs
 import app.config.RemoteConfig
 import app.downloads.ConnectionState
-import app.events.EventBus
+import events.EventBus
 import app.filter.InterceptFilter
 import com.synerix.android.appcontext.AppContextHolder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

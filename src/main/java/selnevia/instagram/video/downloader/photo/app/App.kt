@@ -55,7 +55,7 @@ import disklog.DiskLogTree
 import disklog.LogSupport
 import entitlement.AuthInteractor
 import app.auth.JwtConfig
-import eventbus.EventBus
+import events.EventBus
 import ext.ConfigParser
 import ext.installerPackageName
 import home.HomeTask
@@ -161,7 +161,7 @@ class App : BaseApplication(), LifecycleEventObserver {
         if (LogSupport.getConfig().enableDiskLog) {
             EventBus.register(DiskLogTree())
         }
-        LogSupport.getLogger().plant(ConfigMessage)
+        LogSupport.getLogger().post(ConfigMessage)
 
         com.blankj.utilcode.util.Utils.init(this)
         registerActivityLifecycleCallbacks(ToastManager)

@@ -23,7 +23,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import logging.EventBus
+import events.EventBus
 import app.downloads.ConnectionState
 import app.util.AppUtils
 import app.util.RemoteConfig

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.RemoteMessage
 import app.core.EventTracker
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 import kotlin.random.Random
-import logging.EventBus
+import events.EventBus
 import app.notification.NotificationHelper
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {

@@ -27,7 +27,7 @@ import billing.SkuDetailsHolder
 import app.callbacks2.ActionLambda
 import app.callbacks2.ActionLambda3
 import callbacks.UpgradeConfirmAction
-import click.DebounceClick
+import app.click.ClickDebouncer as DebounceClick
 import com.android.billingclient.api.L_2
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.upgrade.UpgradeConfigData
@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 import language.LanguageRepository
 import limit.FeatureLimiter
 import limit.LimitType
-import logging.Logger
+import events.EventBus as Logger
 import mainactions.ActionHandler2
 import mainactions.ActivityAction
 import app.mainui.BooleanLogMessage
@@ -114,7 +114,7 @@ import task.FocusDelayedTask
 import toast.Toasts2
 import transform.AvatarTransformation
 import app.task.ClickCallback
-import ui.DialogHost
+import app.host.DialogHost
 import ui.ViewClickBinder
 import universal.UniversalDialog
 import upgrade.AppUpgrade
@@ -125,7 +125,7 @@ import upgradetask.UpgradeCompleteListener
 import uri.UriUtils
 import app.core.ClipboardUtils
 import utils.DialogUtils
-import utils.EventLogger
+import app.core.EventTracker as EventLogger
 import utils.UserState
 import promo.dialog.PromoDialogConfig
 import viewmodel.MainViewModel

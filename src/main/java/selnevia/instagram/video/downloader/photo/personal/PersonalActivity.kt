@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import bundles.eventBundle
 import app.challenge.ChallengeWebManager
-import click.ClickDebouncer
+import app.click.ClickDebouncer
 import clicks.AddClick
 import clicks.CancelClick
 import clicks.DownloadClick
@@ -38,7 +38,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.Job
 import listeners.CountChangeListener
 import listeners.HolderCallback
-import logging.AppLogger
+import events.EventBus as AppLogger
 import app.timeline.model.InsUpUser
 import pagecallbacks.PageEventCallback
 import personalpage.BackClickAction

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import compat.ReceiverCompat
 import launcher.IntentLauncher
-import app.compat4.MapBuilder
+import androidx.core.os.bundleOf
 import android.app.WallpaperManager
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
@@ -204,7 +204,7 @@ public class LiveVideoWallpaperService : WallpaperService() {
                 } catch (e2: ActivityNotFoundException) {
                     EventTracker.logEvent(
                         "choose_live_wallpaper_error",
-                        MapBuilder.build(Pair("site", Build.MODEL))
+                        bundleOf(Pair("site", Build.MODEL))
                     )
                 }
             }

@@ -41,13 +41,13 @@ import com.google.android.material.tabs.TabLayout
 import app.binding.ActivitySetPhotoBinding
 import app.binding.ItemPreviewBinding
 import app.dialog.MessageDialog
-import dialoghost.DialogHost
+import app.host.DialogHost
 import app.downloads.MediaDownloader
 import selnevia.instagram.video.downloader.photo.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.RingtoneWallpaperHelper
-import logging.Logger
+import events.EventBus as Logger
 import playback.PlayerEventListener
 import app.reward.RewardAdManager
 import setwallpaper.PlayerStartCallback

@@ -17,7 +17,7 @@ import com.liulishuo.okdownload.core.cause.EndCause
 import databinding.LayoutMultiHorizontalInfoBinding
 import helper.DownloadStatusHelper
 import selnevia.instagram.video.downloader.photo.playcontrol.StyledPlayerControlView
-import logging.Logger
+import events.EventBus as Logger
 import model.DownloadItem
 import ui.ControlVisibilityListener
 import ui.DownloadItemLogMessage

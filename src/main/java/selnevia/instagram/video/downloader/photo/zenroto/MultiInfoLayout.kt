@@ -20,7 +20,7 @@ import files.DownloadFileChecker
 import instagram.video.downloader.story.saver.ig.insaver.R
 import selnevia.instagram.video.downloader.photo.personal.PersonalActivity
 import selnevia.instagram.video.downloader.photo.playcontrol.StyledPlayerControlView
-import logging.Logger
+import events.EventBus as Logger
 import prefs.SpUtils
 import preview.DownloadItemLogMessage
 import preview.IconAdListener

@@ -27,10 +27,10 @@ import app.util.RingtoneWallpaperHelper
 import app.util.CommonPrefs
 import config.RemoteConfig
 import callavio.ExtractMusicHelper
-import display.DialogHost
-import views.ClickDebouncer
+import app.host.DialogHost
+import app.click.ClickDebouncer
 import startup.InitHolder
-import logging.Logger
+import events.EventBus as Logger
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
 import com.synerix.android.downloads.db.LinkInfo

@@ -3,7 +3,7 @@ package selnevia.instagram.video.downloader.photo.parse.reptile
 import report.NetworkConfig
 import report.ParseRequest
 import app.instagram.fetch.InsApiConfig
-import logging.EventBus
+import events.EventBus
 
 import android.os.SystemClock
 

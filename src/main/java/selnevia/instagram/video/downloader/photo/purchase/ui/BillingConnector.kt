@@ -1,13 +1,13 @@
 package selnevia.instagram.video.downloader.photo.purchase.ui
 
-import billing.PurchaseManager
+import purchase.PurchaseHelper
 import billingcore.RestoreState
 import kotlinx.coroutines.launch
 
 internal class BillingConnector(private val activity: PurchaseActivity) : () -> Unit {
     override fun invoke() {
         val observer = ProductDetailsObserver(activity)
-        val helper = PurchaseManager.getHelper()
+        val helper = PurchaseHelper.getHelper()
         val onStateUpdate: (RestoreState) -> Unit = observer::onStateUpdate
         // Restore only when the billing client is connected and no restore is running
         if (helper.isInitialized.get() && helper.getBillingClient().isReady && !helper.isRestoring.value) {

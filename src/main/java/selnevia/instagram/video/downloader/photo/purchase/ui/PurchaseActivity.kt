@@ -1,7 +1,7 @@
 package selnevia.instagram.video.downloader.photo.purchase.ui
 
 import analytics.DateHelper
-import analytics.EventAgent
+import app.core.EventTracker as EventAgent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,7 +20,7 @@ import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import base.BaseActivity
 import base.StatusBarStyle
-import billing.PurchaseManager
+import purchase.PurchaseHelper
 import com.synerix.android.appcontext.AppContextHolder
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
 import selnevia.instagram.video.downloader.photo.main.MainActivity
@@ -68,7 +68,7 @@ class PurchaseActivity : BaseActivity() {
          */
         fun preFinish(activity: PurchaseActivity, allowRetain: Boolean) {
             if (!allowRetain) {
-                if (PurchaseManager.getVipListener() != null) {
+                if (PurchaseHelper.getVipListener() != null) {
                     val from = activity.pageFrom
                     EventAgent.logEvent("vip_close", bundleOf("from" to from))
                 }
@@ -132,7 +132,7 @@ class PurchaseActivity : BaseActivity() {
         } else {
             pageFrom
         }
-        PurchaseManager.subscribe(this, event, page)
+        PurchaseHelper.subscribe(this, event, page)
     }
 
 
@@ -161,8 +161,8 @@ class PurchaseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PurchaseManager.getVipListener()?.logEvent("vip_show", bundleOf("from" to pageFrom))
-        if (PurchaseManager.getVipListener() != null) {
+        PurchaseHelper.getVipListener()?.logEvent("vip_show", bundleOf("from" to pageFrom))
+        if (PurchaseHelper.getVipListener() != null) {
             val userActiveDays =
                 EventAgent.getSessionValues()["user_active_days"]?.toInt() ?: -1
             PrefsUtils.putInt("enter_total_days", AppContextHolder.appContext, false, userActiveDays)

@@ -11,9 +11,9 @@ import app.challenge.AccountLockLogMessage
 import com.blankj.utilcode.util.AppUtils
 import app.core.EventTracker
 import app.binding.BannerBaseBinding
-import debounce.clickDebounce
+import app.click.ClickDebouncer.setDebouncedClick as clickDebounce
 import app.dispatch2.WindowDecorHelper
-import eventbus.EventBus
+import events.EventBus
 import app.factory.ServiceFactory
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.dispatch2.MixedActionHandler
-import eventbus.EventBus
+import events.EventBus
 import kotlin.math.abs
 
 class DownloadButton @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import logging.AppLogger
+import events.EventBus as AppLogger
 import kotlin.math.abs
 
 class MoveContainer(context: Context, attributeSet: AttributeSet?) : RelativeLayout(context, attributeSet, 0) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import click.setDebounceClickListener
+import app.click.ClickDebouncer.setDebouncedClick as setDebounceClickListener
 import com.bumptech.glide.Glide
 import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.cause.EndCause
@@ -14,7 +14,7 @@ import databinding.ItemCardBinding
 import app.download.task.DownloadManager
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.main.MainActivity
-import logging.AppLogger
+import events.EventBus as AppLogger
 import download.task.DownloadTaskVO
 
 class RecentlyItemSmallView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {

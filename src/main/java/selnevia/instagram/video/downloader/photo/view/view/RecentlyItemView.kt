@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import app.binding.ProfileLayoutBinding
 import app.callbacks2.ResultFactory
 import app.click.ClickDebouncer
-import app.core.EventAgent
+import app.core.EventTracker as EventAgent
 import app.dialog.AllowDialog
 import app.dialog.GuideDialog2
 import app.dispatch5.ActionClickListener
@@ -25,7 +25,7 @@ import app.download.task.DownloadManager
 import app.downloads.ConnectionState
 import app.downloads.MediaDownloader
 import app.entitlement.EntitlementChecker
-import app.events.EventBus
+import events.EventBus
 import app.format.FileSizeUtil
 import app.host.DialogHost
 import app.menu.MoreClickHandler

@@ -12,10 +12,10 @@ import android.view.animation.Animation
 import android.widget.FrameLayout
 import app.binding.PlayControlBaseBinding
 import app.downloads.MediaDownloader
-import app.events.EventBus
+import events.EventBus
 import app.media2.MediaFileUtils
 import app.preview.PreviewFragment
-import app.widget.ClickDebouncer
+import app.click.ClickDebouncer
 import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.cause.EndCause
 import download.task.DownloadTaskVO

@@ -13,7 +13,7 @@ import app.adview.AdFlipperController
 import app.binding.PlayerControlsBaseBinding
 import app.core.EventTracker
 import app.downloads.MediaDownloader
-import app.events.EventBus
+import events.EventBus
 import app.media2.MediaFileUtils
 import app.preview.PreviewFragment
 import app.task.AbstractValueList
@@ -22,7 +22,7 @@ import app.timeline.task.TimelineRepository
 import app.ui.animateVisibility
 import app.util.CommonPrefs
 import app.util.IntentUtils
-import app.widget.ClickDebouncer
+import app.click.ClickDebouncer
 import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.cause.EndCause
 import download.task.DownloadTaskVO
