@@ -92,9 +92,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    /** Runs the pending bindings now, on the calling (main) thread. */
+    /**
+     * Runs the pending bindings now, on the calling (main) thread. An included binding runs them through its
+     * containing binding, or at once when called from the containing binding's executeBindings.
+     */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();
