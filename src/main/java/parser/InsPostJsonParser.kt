@@ -38,7 +38,7 @@ import period.PeriodUtils
 import billing.sku.SkuInfo
 import text.StringRegions
 import kotlin.text.contains
-import text.TextCharsets
+import kotlin.text.Charsets
 import ui.UiModifier
 
 object InsPostJsonParser {

@@ -86,7 +86,13 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 				case 8: {
 					AdIdClient client = new AdIdClient();
 					AdIdFetchCoroutine block = new AdIdFetchCoroutine(client, null);
-					AdIdInfo info = (AdIdInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+					AdIdInfo info;
+					try {
+						info = (AdIdInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+					} catch (InterruptedException e) {
+						// Java must handle the InterruptedException runBlocking declares; it is passed on unchecked.
+						throw new RuntimeException(e);
+					}
 					String id = info.id;
 					Boolean limitAdTracking = info.limitAdTracking;
 					// The pair holds the id first and the limit-ad-tracking flag second.

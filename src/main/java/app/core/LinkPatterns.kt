@@ -2,7 +2,7 @@ package app.core
 
 import app.actions.ConfigSupplier
 import app.actions.DefaultValueSupplier
-import app.common.MapUtils
+import kotlin.collections.hashMapOf
 import app.core.suppliers.LazyValueSupplier
 import app.factory.ServiceFactory
 import app.instagram.InstagramUrlUtils
@@ -10,7 +10,7 @@ import app.parse.CaseFunction0
 import app.parse.ConfigProvider
 import app.parse.StaticValueProvider
 import kotlin.lazy
-import app.text.StringFunctions
+import kotlin.text.replace
 import kotlin.text.removeSuffix
 import com.zalsabex.android.base.util.InsLinkPatternsConfig
 import java.util.regex.Pattern

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.view.accessibility.AccessibilityManager;
 
-import app.common.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class AccessibilityStateListener implements AccessibilityManager.AccessibilityStateChangeListener {
     public final RenameClick owner;

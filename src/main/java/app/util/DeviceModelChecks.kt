@@ -7,7 +7,7 @@ import app.actions.DefaultValueSupplier
 import app.actions.ServiceValueSupplier
 
 import app.common.AppUtils
-import app.common.SetUtils
+import kotlin.collections.setOf
 
 import app.core.suppliers.LazyValueSupplier
 

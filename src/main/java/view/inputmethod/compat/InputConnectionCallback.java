@@ -35,7 +35,7 @@ import com.google.firebase.crashlytics.internal.common.Utils;
 import config.ConfigCombiner;
 import config.RemoteConfig;
 
-import kotlin.jvm.functions.Function1;
+import curves.Function1;
 import curves.GammaCurve;
 
 import integrity.IntegrityRequester;
