@@ -273,7 +273,7 @@ object InsPostJsonParser {
 
     fun String.sha256(): String {
         val digest = MessageDigest.getInstance("SHA-256")
-        val bytes = toByteArray(TextCharsets.DEFAULT)
+        val bytes = toByteArray(Charsets.UTF_8)
         val hash = digest.digest(bytes)
         var hex = ""
         for (b in hash) {
@@ -663,7 +663,7 @@ object InsPostJsonParser {
         val mac = Mac.getInstance(algorithm)
         // The key is tagged with the same algorithm name passed to Mac.getInstance.
         mac.init(SecretKeySpec(key, algorithm))
-        val bytes = data.toByteArray(TextCharsets.DEFAULT)
+        val bytes = data.toByteArray(Charsets.UTF_8)
         return mac.doFinal(bytes)
     }
 

@@ -49,7 +49,7 @@ public final class ChannelSender implements ValueSource {
         // has a Job element.
         final Job parseStatus = scope.getCoroutineContext().get(Job.Key);
         if (parseStatus != null) {
-            parseStatus.addCompletionHandler(new CompletionListener(adManager, this, onUndeliveredElement));
+            parseStatus.invokeOnCompletion(new CompletionListener(adManager, this, onUndeliveredElement));
         }
     }
 

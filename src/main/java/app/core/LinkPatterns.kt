@@ -40,7 +40,7 @@ object LinkPatterns {
     /**
      * Keys carry the leading dot, so lookups must include it. Several extensions share one type.
      */
-    val mimeTypes: HashMap<String, String> = MapUtils.hashMapOf(
+    val mimeTypes: HashMap<String, String> = hashMapOf(
         *arrayOf(
             Pair<String, String>(".3gp", "video/3gpp"),
             Pair<String, String>(".apk", "application/vnd.android.package-archive"),
@@ -123,7 +123,7 @@ object LinkPatterns {
 
 
     fun extractUrl(text: String?): String? {
-        val shardedString: String? = if (text != null) StringFunctions.replace(StringFunctions.replace(text, "\n", ""), " ", "") else null
+        val shardedString: String? = if (text != null) text.replace("\n", "").replace(" ", "") else null
         if (shardedString == null || shardedString.length == 0) {
             return shardedString
         }
@@ -170,13 +170,13 @@ object LinkPatterns {
         if (tmp.contains("query_hash=", false) || tmp.contains("story_media_id=", false))
             return tmp
 
-        tmp = StringFunctions.replace(tmp, "https://instagram.com", "https://www.instagram.com")
+        tmp = tmp.replace("https://instagram.com", "https://www.instagram.com")
         val queryFirstIndex = tmp.indexOf("?")
         if (queryFirstIndex >= 0) {
             tmp = tmp.substring(0, queryFirstIndex)
         }
 
-        if (StringFunctions.endsWith(tmp, "/", false)) {
+        if (tmp.endsWith("/", false)) {
             tmp = tmp.removeSuffix("/")
         }
 

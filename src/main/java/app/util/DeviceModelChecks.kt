@@ -36,14 +36,14 @@ object DeviceModelChecks {
     /**
      * Model strings are kept exactly as written, with their mixed case and spacing.
      */
-    private val motoModels = SetUtils.toSet(
+    private val motoModels = setOf(
         "moto e6",
         "moto e(7)",
         "moto g(9)"
     )
 
 
-    private val vivoModels = SetUtils.toSet(
+    private val vivoModels = setOf(
         "vivo 1820",
         "vivo 1904",
         "vivo 1906",
@@ -55,7 +55,7 @@ object DeviceModelChecks {
     )
 
 
-    private val oppoModels = SetUtils.toSet(
+    private val oppoModels = setOf(
         "CPH2083",
         "CPH2239",
         "CPH2269",
@@ -67,11 +67,11 @@ object DeviceModelChecks {
      * Each singleton set holds exactly one model.
      */
     private val xiaomiModels = AppUtils.singletonSetOf("220333QBI")
-    private val realmeModels = SetUtils.toSet("RMX2103", "RMX2185", "RMX3063", "RMX3491")
+    private val realmeModels = setOf("RMX2103", "RMX2185", "RMX3063", "RMX3491")
 
 
     private val lgModels = AppUtils.singletonSetOf("LM-K410")
-    private val samsungModels = SetUtils.toSet("SM-A022M", "SM-A107M", "SM-A135M")
+    private val samsungModels = setOf("SM-A022M", "SM-A107M", "SM-A135M")
 
 
     val isFlaggedDevice: Boolean
