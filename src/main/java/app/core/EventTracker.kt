@@ -19,9 +19,9 @@ import com.google.firebase.ktx.Firebase
 object EventTracker {
 
     private val sessionHolder: Lazy<RealTimeEventEngine?> =
-        lazy<RealTimeEventEngine?>(LazyThreadSafetyMode.SYNCHRONIZED, CaseFunction0(20))
+        lazy<RealTimeEventEngine?>(LazyThreadSafetyMode.SYNCHRONIZED, CaseFunction0(20) as () -> RealTimeEventEngine?)
     private val sessionId: Lazy<String?> =
-        lazy<String?>(ConfigProvider(12))
+        lazy<String?>(ConfigProvider(12) as () -> String?)
 
     fun getSessionId(): String? {
         return sessionId.value

@@ -23,19 +23,19 @@ object LinkPatterns {
      * Each pattern is built on first access through LazyFactory rather than when the object loads.
      */
     private val postPattern: Lazy<Pattern> =
-        lazy<Pattern>(ServiceFactory(21))
+        lazy<Pattern>(ServiceFactory(21) as () -> Pattern)
     private val profilePattern: Lazy<Pattern> =
-        lazy<Pattern>(LazyValueSupplier(14))
+        lazy<Pattern>(LazyValueSupplier(14) as () -> Pattern)
     private val storyPattern: Lazy<Pattern> =
-        lazy<Pattern>(StaticValueProvider(17))
+        lazy<Pattern>(StaticValueProvider(17) as () -> Pattern)
     private val reelPattern: Lazy<Pattern> =
-        lazy<Pattern>(ConfigSupplier(13))
+        lazy<Pattern>(ConfigSupplier(13) as () -> Pattern)
     private val highlightPattern: Lazy<Pattern> =
-        lazy<Pattern>(CaseFunction0(21))
+        lazy<Pattern>(CaseFunction0(21) as () -> Pattern)
     private val hashtagPattern: Lazy<Pattern> =
-        lazy<Pattern>(ConfigProvider(13))
+        lazy<Pattern>(ConfigProvider(13) as () -> Pattern)
     private val locationPattern: Lazy<Pattern> =
-        lazy<Pattern>(DefaultValueSupplier(19))
+        lazy<Pattern>(DefaultValueSupplier(19) as () -> Pattern)
 
     /**
      * Keys carry the leading dot, so lookups must include it. Several extensions share one type.
