@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 
 class DebouncedClickListener(
-    val action: ViewAction,
+    val action: (View) -> Unit,
 ) : View.OnClickListener {
 
     private var lastClickTime = 0L

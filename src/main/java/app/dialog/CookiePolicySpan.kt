@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.style.ClickableSpan
 import android.view.View
-import app.language.LanguageRepository
+import language.LanguageRepository
 import com.synerix.android.downloader.privacy.ui.web.WebViewActivity
 
 /**

@@ -3,7 +3,7 @@ package app.task
 import android.content.Intent
 import android.text.style.ClickableSpan
 import android.view.View
-import app.language.LanguageRepository
+import language.LanguageRepository
 import com.synerix.android.downloader.privacy.ui.web.WebViewActivity
 
 /**
