@@ -115,7 +115,7 @@ public final class HighlightBuilder implements Function0 {
                 timelineDataList.add(timelineData);
                 // Entries are saved one by one. If a later one throws, the earlier ones stay saved
                 // while the highlight's list remains unset.
-                TimelineRepository.saveTimelineData(
+                TimelineRepository.INSTANCE.saveTimelineData(
                         timelineData
                 );
             }

@@ -81,7 +81,7 @@ public final class MediaActionHandler implements Function1 {
                 // entry already visible.
                 var data = (InsTimelineData) item;
                 data.hidden = false;
-                TimelineRepository.timelineLiveData.update(data);
+                TimelineRepository.INSTANCE.getTimelineLiveData().postValue(data);
                 var callback = (PreviewLoadCallback) target;
                 callback.invoke(useDatabase);
                 return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class PostSaveTask implements Function0 {
             var merger = InsTimelineMerger.INSTANCE;
             // Throws when the timeline database is not set, so the handler is not called.
             InsTimelineDatabase database =
-                    TimelineRepository.database;
+                    TimelineRepository.insTimelineDatabase;
             if (database == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("insTimelineDatabase");
                 throw null;

@@ -56,7 +56,7 @@ public final class TimelineRefreshTask implements Function0 {
             // The flag selects the timeline database or TimelineStore for the write.
             if (useDatabase) {
                 InsTimelineDatabase timelineDatabase =
-                        TimelineRepository.database;
+                        TimelineRepository.insTimelineDatabase;
                 if (timelineDatabase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("insTimelineDatabase");
                     throw null;
@@ -69,7 +69,7 @@ public final class TimelineRefreshTask implements Function0 {
             // The merge reads active users from the database in both branches, so an unset
             // database throws here and the callback is never reached.
             InsTimelineDatabase database =
-                    TimelineRepository.database;
+                    TimelineRepository.insTimelineDatabase;
             if (database == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("insTimelineDatabase");
                 throw null;

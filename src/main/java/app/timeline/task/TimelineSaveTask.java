@@ -57,7 +57,7 @@ public final class TimelineSaveTask implements Function0 {
             // through the database.
             if (useDatabase) {
                 InsTimelineDatabase timelineDatabase =
-                        TimelineRepository.database;
+                        TimelineRepository.insTimelineDatabase;
                 if (timelineDatabase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("insTimelineDatabase");
                     throw null;
@@ -70,7 +70,7 @@ public final class TimelineSaveTask implements Function0 {
             // Even when useDatabase is false, the database must already be set for the merge to
             // read active users; otherwise this throws and the callback never runs.
             InsTimelineDatabase database =
-                    TimelineRepository.database;
+                    TimelineRepository.insTimelineDatabase;
             if (database == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("insTimelineDatabase");
                 throw null;

@@ -234,7 +234,7 @@ class FeedAdapter(
             val tl = this.page
             if (tl != null) {
                 this.loadRequested = true
-                val db = TimelineRepository.database
+                val db = TimelineRepository.insTimelineDatabase
                 TimelineRepository.loadTimeline(this.paginator, tl, isRefresh)
                 if (isRefresh) {
                     // Only refreshes record the time on throttle. Next-page loads leave it
