@@ -128,7 +128,7 @@ public final class MainContentBinding extends PlayerControl {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on a full rebind, not when only the toast changed.
-            ViewUtils2.bindViewAttributes(secondLayout, null, 12, 12, null, null);
+            ViewUtils2.applyCornerRadii(secondLayout, null, 12, 12, null, null);
         }
         // Runs on every pass, after this binding's own views.
         downloadToast.executePendingBindings();

@@ -79,7 +79,7 @@ public final class ShapeableItemBinding extends ShapeableItemBaseBinding {
         // mDirtyFlags starts at 0 and the constructor does not invalidate, so this runs only after
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewUtils2.bindViewAttributes(subtitleText, 12, null, null, null, null);
+            ViewUtils2.applyCornerRadii(subtitleText, 12, null, null, null, null);
         }
     }
     // dirty flag

@@ -74,7 +74,7 @@ public final class TwoTextBinding2 extends TwoTextBaseBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewUtils2.bindViewAttributes(root2, 12, null, null, null, null);
+            ViewUtils2.applyCornerRadii(root2, 12, null, null, null, null);
         }
     }
     // dirty flag
