@@ -19,6 +19,7 @@ object ViewUtils2 {
         return TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
     }
 
+    @JvmStatic
     fun currentThreadName(): String {
         return Thread.currentThread().name
     }
@@ -59,6 +60,7 @@ object ViewUtils2 {
     /**
      * 显示 dialog: 先判断 Activity 是否可用, 若 dialog 或已存在的 DialogFragment 正在显示则先关闭, 再立即提交显示
      */
+    @JvmStatic
     fun BaseDialogFragment.showDialogSafely(context: Context): Boolean {
         val act = context as? FragmentActivity ?: return false
 
