@@ -224,12 +224,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
             case LAYOUT_ABSTRACT_BANNER_AD:
                 if ("layout/abstract_banner_ad_0".equals(tag)) {
-                    return new BannerAdBinding2(component, view);
+                    // BannerAdBinding2 still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 29, null, BannerAdBinding2.sViewsWithIds);
+                    return new BannerAdBinding2(component, view, (com.synerix.android.basead3.ad.banner.BannerAdContainer) bindings[17], (androidx.cardview.widget.CardView) bindings[18], (android.widget.ImageView) bindings[19], (com.google.android.material.imageview.ShapeableImageView) bindings[20], (android.view.View) bindings[21], (android.widget.FrameLayout) bindings[22], (selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout) bindings[23], (androidx.appcompat.widget.AppCompatTextView) bindings[24], (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[26], (androidx.appcompat.widget.AppCompatTextView) bindings[27], (android.widget.TextView) bindings[28], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[8], (android.view.View) bindings[10]);
                 }
                 throw new IllegalArgumentException("The tag for abstract_banner_ad is invalid. Received: " + tag);
             case LAYOUT_ABSTRACT_FRAME:
                 if ("layout/abstract_frame_0".equals(tag)) {
-                    return new FrameBinding(component, view);
+                    // FrameBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FrameBinding.sViewsWithIds);
+                    return new FrameBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.FrameLayout) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (android.widget.TextView) bindings[2]);
                 }
                 throw new IllegalArgumentException("The tag for abstract_frame is invalid. Received: " + tag);
             case LAYOUT_ABSTRACT_ICON_ROW:
@@ -244,7 +248,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for abstract_input is invalid. Received: " + tag);
             case LAYOUT_ABSTRACT_LABELS:
                 if ("layout/abstract_labels_0".equals(tag)) {
-                    return new LabelsBinding(component, view);
+                    // LabelsBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, LabelsBinding.sViewsWithIds);
+                    return new LabelsBinding(component, view, (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[1], (android.view.View) bindings[9], (android.view.View) bindings[10], (android.view.View) bindings[2]);
                 }
                 throw new IllegalArgumentException("The tag for abstract_labels is invalid. Received: " + tag);
             case LAYOUT_ABSTRACT_LIST_SCREEN:
@@ -254,12 +260,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for abstract_list_screen is invalid. Received: " + tag);
             case LAYOUT_ABSTRACT_PROFILE_ITEM:
                 if ("layout/abstract_profile_item_0".equals(tag)) {
-                    return new ProfileCardBinding2(component, view);
+                    // ProfileCardBinding2 still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ProfileCardBinding2.sViewsWithIds);
+                    return new ProfileCardBinding2(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.google.android.material.imageview.ShapeableImageView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (android.view.View) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for abstract_profile_item is invalid. Received: " + tag);
             case LAYOUT_ABSTRACT_SEARCH:
                 if ("layout/abstract_search_0".equals(tag)) {
-                    return new SearchBarBinding2(component, view);
+                    // SearchBarBinding2 still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SearchBarBinding2.sViewsWithIds);
+                    return new SearchBarBinding2(component, view, (android.widget.EditText) bindings[3], (android.widget.EditText) bindings[4], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for abstract_search is invalid. Received: " + tag);
             case LAYOUT_ABSTRACT_TAB_PAGER:
@@ -299,7 +309,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_screen_family_ad is invalid. Received: " + tag);
             case LAYOUT_ANIMATED_CARD:
                 if ("layout/animated_card_0".equals(tag)) {
-                    return new AnimatedCardBinding(component, view);
+                    // AnimatedCardBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, AnimatedCardBinding.sViewsWithIds);
+                    return new AnimatedCardBinding(component, view, (com.airbnb.lottie.LottieAnimationView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.LinearLayout) bindings[8], (android.widget.LinearLayout) bindings[9], (android.widget.TextView) bindings[3]);
                 }
                 throw new IllegalArgumentException("The tag for animated_card is invalid. Received: " + tag);
             case LAYOUT_BANNER_AD3:
@@ -314,7 +326,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for banner_base is invalid. Received: " + tag);
             case LAYOUT_BANNER_TAB_PAGER:
                 if ("layout/banner_tab_pager_0".equals(tag)) {
-                    return new BannerTabPagerImpl(component, view);
+                    // BannerTabPagerImpl still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, BannerTabPagerImpl.idToIndex);
+                    return new BannerTabPagerImpl(component, view, (com.synerix.android.basead3.ad.banner.BannerAdContainer) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (com.google.android.material.tabs.TabLayout) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[4]);
                 }
                 throw new IllegalArgumentException("The tag for banner_tab_pager is invalid. Received: " + tag);
             case LAYOUT_BASE_TEXT:
@@ -334,22 +348,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for bg_file_item_multi_preview is invalid. Received: " + tag);
             case LAYOUT_CARD_TEXT:
                 if ("layout/card_text_0".equals(tag)) {
-                    return new CardTextImpl(component, view);
+                    // CardTextImpl still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 26, null, CardTextImpl.idToIndex);
+                    return new CardTextImpl(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[14], (android.widget.ImageView) bindings[15], (android.widget.LinearLayout) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[3]);
                 }
                 throw new IllegalArgumentException("The tag for card_text is invalid. Received: " + tag);
             case LAYOUT_CHECK_BOX_ROW:
                 if ("layout/check_box_row_0".equals(tag)) {
-                    return new CheckBoxItemBinding(component, view);
+                    // CheckBoxItemBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, CheckBoxItemBinding.sViewsWithIds);
+                    return new CheckBoxItemBinding(component, view, (androidx.appcompat.widget.AppCompatCheckBox) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[5]);
                 }
                 throw new IllegalArgumentException("The tag for check_box_row is invalid. Received: " + tag);
             case LAYOUT_COMMENTS_SHEET_BASE:
                 if ("layout/comments_sheet_base_0".equals(tag)) {
-                    return new CommentsSheetBinding(component, view);
+                    // CommentsSheetBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, CommentsSheetBinding.VIEW_IDS);
+                    return new CommentsSheetBinding(component, view, (android.widget.ImageView) bindings[2], (android.widget.LinearLayout) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[4], (selnevia.instagram.video.downloader.photo.view.view.ExtScrollView) bindings[3], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for comments_sheet_base is invalid. Received: " + tag);
             case LAYOUT_COMPOSE_HOST:
                 if ("layout/compose_host_0".equals(tag)) {
-                    return new ComposeHostBinding(component, view);
+                    // ComposeHostBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+                    return new ComposeHostBinding(component, view, (androidx.compose.ui.platform.ComposeView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for compose_host is invalid. Received: " + tag);
             case LAYOUT_COMPOSE_HOST2:
@@ -359,27 +381,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for compose_host2 is invalid. Received: " + tag);
             case LAYOUT_COUNT_DOWN:
                 if ("layout/count_down_0".equals(tag)) {
-                    return new CountDownPurchaseBinding(component, view);
+                    // CountDownPurchaseBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, null, CountDownPurchaseBinding.sViewsWithIds);
+                    return new CountDownPurchaseBinding(component, view, (android.widget.FrameLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[4], (selnevia.instagram.video.downloader.photo.purchase.ui.CountDownView) bindings[14], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[8]);
                 }
                 throw new IllegalArgumentException("The tag for count_down is invalid. Received: " + tag);
             case LAYOUT_DETAIL_PANEL:
                 if ("layout/detail_panel_0".equals(tag)) {
-                    return new DetailPanelBinding(component, view);
+                    // DetailPanelBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 23, null, DetailPanelBinding.sViewsWithIds);
+                    return new DetailPanelBinding(component, view, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (android.widget.RelativeLayout) bindings[2], (android.widget.RelativeLayout) bindings[20], (android.widget.RelativeLayout) bindings[21], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[5]);
                 }
                 throw new IllegalArgumentException("The tag for detail_panel is invalid. Received: " + tag);
             case LAYOUT_DUAL_TEXT:
                 if ("layout/dual_text_0".equals(tag)) {
-                    return new DualTextBinding(component, view);
+                    // DualTextBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, DualTextBinding.sViewsWithIds);
+                    return new DualTextBinding(component, view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for dual_text is invalid. Received: " + tag);
             case LAYOUT_EMPTY_STATE:
                 if ("layout/empty_state_0".equals(tag)) {
-                    return new EmptyStateBinding(component, view);
+                    // EmptyStateBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, EmptyStateBinding.sViewsWithIds);
+                    return new EmptyStateBinding(component, view, (android.view.View) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
                 }
                 throw new IllegalArgumentException("The tag for empty_state is invalid. Received: " + tag);
             case LAYOUT_ENABLE_LINEAR_BASE:
                 if ("layout/enable_linear_base_0".equals(tag)) {
-                    return new SwitchPanelBinding(component, view);
+                    // SwitchPanelBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SwitchPanelBinding.VIEW_IDS);
+                    return new SwitchPanelBinding(component, view, (android.widget.LinearLayout) bindings[4], (selnevia.instagram.video.downloader.photo.view.view.EnableLinearLayout) bindings[2], (selnevia.instagram.video.downloader.photo.view.view.EnableLinearLayout) bindings[1], (android.widget.LinearLayout) bindings[3]);
                 }
                 throw new IllegalArgumentException("The tag for enable_linear_base is invalid. Received: " + tag);
             case LAYOUT_FOOTER:
@@ -389,12 +421,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for footer is invalid. Received: " + tag);
             case LAYOUT_FRAME_CONTAINER:
                 if ("layout/frame_container_0".equals(tag)) {
-                    return new FrameContainerBinding(component, view);
+                    // FrameContainerBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, FrameContainerBinding.sViewsWithIds);
+                    return new FrameContainerBinding(component, view, (android.widget.FrameLayout) bindings[11]);
                 }
                 throw new IllegalArgumentException("The tag for frame_container is invalid. Received: " + tag);
             case LAYOUT_FRAME_RECYCLER_BASE:
                 if ("layout/frame_recycler_base_0".equals(tag)) {
-                    return new FrameRecyclerBinding(component, view);
+                    // FrameRecyclerBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, FrameRecyclerBinding.sViewsWithIds);
+                    return new FrameRecyclerBinding(component, view, (android.widget.FrameLayout) bindings[7], (selnevia.instagram.video.downloader.photo.view.view.RtlCompatImageView) bindings[2], (android.widget.RelativeLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[8], (android.widget.TextView) bindings[3]);
                 }
                 throw new IllegalArgumentException("The tag for frame_recycler_base is invalid. Received: " + tag);
             case LAYOUT_GRID_SCREEN:
@@ -409,42 +445,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for home_banner_base is invalid. Received: " + tag);
             case LAYOUT_ICON_PAIR:
                 if ("layout/icon_pair_0".equals(tag)) {
-                    return new IconPairBinding(component, view);
+                    // IconPairBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, IconPairBinding.sViewsWithIds);
+                    return new IconPairBinding(component, view, (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[1], (android.widget.LinearLayout) bindings[5]);
                 }
                 throw new IllegalArgumentException("The tag for icon_pair is invalid. Received: " + tag);
             case LAYOUT_ICON_TEXT:
                 if ("layout/icon_text_0".equals(tag)) {
-                    return new IconTextBinding(component, view);
+                    // IconTextBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, IconTextBinding.sViewsWithIds);
+                    return new IconTextBinding(component, view, (androidx.appcompat.widget.AppCompatImageView) bindings[6], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for icon_text is invalid. Received: " + tag);
             case LAYOUT_IMAGE_LAYOUT:
                 if ("layout/image_layout_0".equals(tag)) {
-                    return new ImageLinearBinding(component, view);
+                    // ImageLinearBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ImageLinearBinding.sViewsWithIds);
+                    return new ImageLinearBinding(component, view, (androidx.appcompat.widget.AppCompatImageView) bindings[7], (android.widget.ImageView) bindings[6], (android.widget.LinearLayout) bindings[2]);
                 }
                 throw new IllegalArgumentException("The tag for image_layout is invalid. Received: " + tag);
             case LAYOUT_IMAGE_PREVIEW:
                 if ("layout/image_preview_0".equals(tag)) {
-                    return new ImagePreviewBinding(component, view);
+                    // ImagePreviewBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ImagePreviewBinding.sViewsWithIds);
+                    return new ImagePreviewBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.FrameLayout) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (android.widget.TextView) bindings[2]);
                 }
                 throw new IllegalArgumentException("The tag for image_preview is invalid. Received: " + tag);
             case LAYOUT_IMAGE_ROW:
                 if ("layout/image_row_0".equals(tag)) {
-                    return new ImageTextBinding3(component, view);
+                    // ImageTextBinding3 still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ImageTextBinding3.sViewsWithIds);
+                    return new ImageTextBinding3(component, view, (android.widget.ImageView) bindings[1], (android.widget.LinearLayout) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);
                 }
                 throw new IllegalArgumentException("The tag for image_row is invalid. Received: " + tag);
             case LAYOUT_IMAGE_SCROLL_LIST:
                 if ("layout/image_scroll_list_0".equals(tag)) {
-                    return new ImageScrollListImpl(component, view);
+                    // ImageScrollListImpl still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ImageScrollListImpl.idToIndex);
+                    return new ImageScrollListImpl(component, view, (android.widget.ImageView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[5], (selnevia.instagram.video.downloader.photo.view.view.ExtScrollView) bindings[4], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for image_scroll_list is invalid. Received: " + tag);
             case LAYOUT_IMAGE_TEXT_BASE:
                 if ("layout/image_text_base_0".equals(tag)) {
-                    return new ImageTextBinding(component, view);
+                    // ImageTextBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ImageTextBinding.sViewsWithIds);
+                    return new ImageTextBinding(component, view, (androidx.appcompat.widget.AppCompatImageView) bindings[5], (android.widget.TextView) bindings[2]);
                 }
                 throw new IllegalArgumentException("The tag for image_text_base is invalid. Received: " + tag);
             case LAYOUT_IMAGE_TEXT_BASE2:
                 if ("layout/image_text_base2_0".equals(tag)) {
-                    return new ImageTextBinding2(component, view);
+                    // ImageTextBinding2 still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ImageTextBinding2.VIEW_IDS);
+                    return new ImageTextBinding2(component, view, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]);
                 }
                 throw new IllegalArgumentException("The tag for image_text_base2 is invalid. Received: " + tag);
             case LAYOUT_INCLUDE_COMMON_TITLE:
@@ -459,7 +511,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for input_bar_base is invalid. Received: " + tag);
             case LAYOUT_ITEM_BASE:
                 if ("layout/item_base_0".equals(tag)) {
-                    return new LayoutTextBinding(component, view);
+                    // LayoutTextBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, LayoutTextBinding.sViewsWithIds);
+                    return new LayoutTextBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for item_base is invalid. Received: " + tag);
             case LAYOUT_ITEM_CARD:
@@ -474,17 +528,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_card_base is invalid. Received: " + tag);
             case LAYOUT_ITEM_ROW_BASE:
                 if ("layout/item_row_base_0".equals(tag)) {
-                    return new ListItemBinding(component, view);
+                    // ListItemBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ListItemBinding.sViewsWithIds);
+                    return new ListItemBinding(component, view, (android.widget.LinearLayout) bindings[6], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for item_row_base is invalid. Received: " + tag);
             case LAYOUT_LIST_CONTAINER_BASE:
                 if ("layout/list_container_base_0".equals(tag)) {
-                    return new ListContainerBinding(component, view);
+                    // ListContainerBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ListContainerBinding.VIEW_IDS);
+                    return new ListContainerBinding(component, view, (android.widget.LinearLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[3]);
                 }
                 throw new IllegalArgumentException("The tag for list_container_base is invalid. Received: " + tag);
             case LAYOUT_LIST_ITEM2:
                 if ("layout/list_item2_0".equals(tag)) {
-                    return new ListItemBinding2(component, view);
+                    return new ListItemBinding2(view, 0, component);
                 }
                 throw new IllegalArgumentException("The tag for list_item2 is invalid. Received: " + tag);
             case LAYOUT_LIST_SCREEN:
@@ -499,12 +557,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for lottie is invalid. Received: " + tag);
             case LAYOUT_LOTTIE_HEADER:
                 if ("layout/lottie_header_0".equals(tag)) {
-                    return new LottieListBinding(component, view);
+                    // LottieListBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 18, null, LottieListBinding.sViewsWithIds);
+                    return new LottieListBinding(component, view, (android.widget.LinearLayout) bindings[12], (androidx.appcompat.widget.AppCompatImageView) bindings[13], (androidx.appcompat.widget.AppCompatImageView) bindings[14], (com.airbnb.lottie.LottieAnimationView) bindings[15], (android.widget.RelativeLayout) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for lottie_header is invalid. Received: " + tag);
             case LAYOUT_LOTTIE_LINEAR:
                 if ("layout/lottie_linear_0".equals(tag)) {
-                    return new LottieOverlayBinding(component, view);
+                    // LottieOverlayBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, LottieOverlayBinding.sViewsWithIds);
+                    return new LottieOverlayBinding(component, view, (android.widget.LinearLayout) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[9], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (com.airbnb.lottie.LottieAnimationView) bindings[7], (android.widget.LinearLayout) bindings[6], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for lottie_linear is invalid. Received: " + tag);
             case LAYOUT_MAIN_CONTENT:
@@ -514,7 +576,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for main_content is invalid. Received: " + tag);
             case LAYOUT_MAIN_DRAWER:
                 if ("layout/main_drawer_0".equals(tag)) {
-                    return new MainDrawerBinding(component, view);
+                    // MainDrawerBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 30, MainDrawerBinding.sIncludes, MainDrawerBinding.sViewsWithIds);
+                    return new MainDrawerBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.view.View) bindings[2], (selnevia.instagram.video.downloader.photo.view.view.MoveContainer) bindings[3], (androidx.drawerlayout.widget.DrawerLayout) bindings[28], (android.widget.FrameLayout) bindings[18], (android.widget.FrameLayout) bindings[19], (android.widget.FrameLayout) bindings[17], (app.binding.BaseViewBinding) bindings[4], (android.widget.ImageView) bindings[12], (android.widget.ImageView) bindings[23], (android.widget.ImageView) bindings[20], (android.widget.ImageView) bindings[22], (android.widget.ImageView) bindings[21], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[11], (android.widget.ImageView) bindings[10], (selnevia.instagram.video.downloader.photo.view.drawer.LeftDrawerLayout2) bindings[29], (android.widget.ImageView) bindings[16], (android.widget.LinearLayout) bindings[14], (android.widget.RelativeLayout) bindings[27], (android.widget.RelativeLayout) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.viewpager2.widget.ViewPager2) bindings[5]);
                 }
                 throw new IllegalArgumentException("The tag for main_drawer is invalid. Received: " + tag);
             case LAYOUT_MEDIA_CONTROL_BASE:
@@ -524,12 +588,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for media_control_base is invalid. Received: " + tag);
             case LAYOUT_MULTI_INFO_PAGER:
                 if ("layout/multi_info_pager_0".equals(tag)) {
-                    return new MultiInfoPagerImpl(component, view);
+                    // MultiInfoPagerImpl still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, MultiInfoPagerImpl.idToIndex);
+                    return new MultiInfoPagerImpl(component, view, (selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoHorizontalLayout) bindings[4], (selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoLayout) bindings[3], (selnevia.instagram.video.downloader.photo.zenroto.infolayout.MusicInfoLayout) bindings[5], (selnevia.instagram.video.downloader.photo.view.view.TouchFrameLayout) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[2]);
                 }
                 throw new IllegalArgumentException("The tag for multi_info_pager is invalid. Received: " + tag);
             case LAYOUT_PLAY_CONTROL_BASE:
                 if ("layout/play_control_base_0".equals(tag)) {
-                    return new PlayControlBinding(component, view);
+                    // PlayControlBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 25, null, PlayControlBinding.sViewsWithIds);
+                    return new PlayControlBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[18], (androidx.constraintlayout.widget.ConstraintLayout) bindings[19], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (android.widget.ImageView) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[17], (selnevia.instagram.video.downloader.photo.view.view.VisibilityImageView) bindings[20], (android.widget.ImageView) bindings[21], (android.widget.ImageView) bindings[22], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (selnevia.instagram.video.downloader.photo.view.view.RingProgressBar) bindings[23], (selnevia.instagram.video.downloader.photo.view.view.DownloadButton) bindings[6], (selnevia.instagram.video.downloader.photo.playcontrol.MyTimeBar) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[24], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[14]);
                 }
                 throw new IllegalArgumentException("The tag for play_control_base is invalid. Received: " + tag);
             case LAYOUT_PLAYER_CONTROLS_BASE:
@@ -549,7 +617,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for progress_frame is invalid. Received: " + tag);
             case LAYOUT_QUAD_TEXT:
                 if ("layout/quad_text_0".equals(tag)) {
-                    return new QuadTextImpl(component, view);
+                    // QuadTextImpl still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, QuadTextImpl.idToIndex);
+                    return new QuadTextImpl(component, view, (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for quad_text is invalid. Received: " + tag);
             case LAYOUT_QUAD_TEXT_FLAT:
@@ -559,12 +629,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for quad_text_flat is invalid. Received: " + tag);
             case LAYOUT_QUAD_TEXT_ROW:
                 if ("layout/quad_text_row_0".equals(tag)) {
-                    return new QuadTextRowImpl(component, view);
+                    // QuadTextRowImpl still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, QuadTextRowImpl.idToIndex);
+                    return new QuadTextRowImpl(component, view, (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for quad_text_row is invalid. Received: " + tag);
             case LAYOUT_RECYCLER_FRAME_BASE:
                 if ("layout/recycler_frame_base_0".equals(tag)) {
-                    return new RecyclerFrameBinding(component, view);
+                    // RecyclerFrameBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, RecyclerFrameBinding.sViewsWithIds);
+                    return new RecyclerFrameBinding(component, view, (android.widget.FrameLayout) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[9], (androidx.appcompat.widget.AppCompatImageView) bindings[10], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.TextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[11], (android.view.View) bindings[4]);
                 }
                 throw new IllegalArgumentException("The tag for recycler_frame_base is invalid. Received: " + tag);
             case LAYOUT_SCROLL_LIST:
@@ -579,22 +653,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for settings_base is invalid. Received: " + tag);
             case LAYOUT_SHAPEABLE_ITEM_BASE:
                 if ("layout/shapeable_item_base_0".equals(tag)) {
-                    return new ShapeableItemBinding(component, view);
+                    // ShapeableItemBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, ShapeableItemBinding.sViewsWithIds);
+                    return new ShapeableItemBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (com.google.android.material.imageview.ShapeableImageView) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[12], (android.widget.TextView) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[14], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (android.view.View) bindings[6]);
                 }
                 throw new IllegalArgumentException("The tag for shapeable_item_base is invalid. Received: " + tag);
             case LAYOUT_SIMPLE_ITEM:
                 if ("layout/simple_item_0".equals(tag)) {
-                    return new SimpleItemBinding(component, view);
+                    return new SimpleItemBinding(view, 0, component);
                 }
                 throw new IllegalArgumentException("The tag for simple_item is invalid. Received: " + tag);
             case LAYOUT_SINGLE_TEXT_ALT_BASE:
                 if ("layout/single_text_alt_base_0".equals(tag)) {
-                    return new SingleTextAltBinding(component, view);
+                    // SingleTextAltBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, SingleTextAltBinding.sViewsWithIds);
+                    return new SingleTextAltBinding(component, view, (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for single_text_alt_base is invalid. Received: " + tag);
             case LAYOUT_SINGLE_TEXT_BASE:
                 if ("layout/single_text_base_0".equals(tag)) {
-                    return new SingleTextBinding(component, view);
+                    // SingleTextBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, SingleTextBinding.sViewsWithIds);
+                    return new SingleTextBinding(component, view, (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for single_text_base is invalid. Received: " + tag);
             case LAYOUT_SINGLE_VIEW:
@@ -604,22 +684,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for single_view is invalid. Received: " + tag);
             case LAYOUT_SINGLE_VIEW_BASE:
                 if ("layout/single_view_base_0".equals(tag)) {
-                    return new DualViewBinding(component, view);
+                    // DualViewBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DualViewBinding.sViewsWithIds);
+                    return new DualViewBinding(component, view, (android.view.View) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for single_view_base is invalid. Received: " + tag);
             case LAYOUT_SORT_OPTIONS:
                 if ("layout/sort_options_0".equals(tag)) {
-                    return new SortOptionsBinding(component, view);
+                    // SortOptionsBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, SortOptionsBinding.sViewsWithIds);
+                    return new SortOptionsBinding(component, view, (selnevia.instagram.video.downloader.photo.view.view.DownloadSortItemView) bindings[4], (selnevia.instagram.video.downloader.photo.view.view.DownloadSortItemView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for sort_options is invalid. Received: " + tag);
             case LAYOUT_SPARSE_VIEW:
                 if ("layout/sparse_view_0".equals(tag)) {
-                    return new SparseViewBinding(component, view);
+                    return new SparseViewBinding(view, 0, component);
                 }
                 throw new IllegalArgumentException("The tag for sparse_view is invalid. Received: " + tag);
             case LAYOUT_SPLASH:
                 if ("layout/splash_0".equals(tag)) {
-                    return new SplashBinding(component, view);
+                    return new SplashBinding(view, 0, component);
                 }
                 throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
             case LAYOUT_SWIPE_LIST_BASE:
@@ -629,42 +713,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for swipe_list_base is invalid. Received: " + tag);
             case LAYOUT_TAB_PAGER_PANEL:
                 if ("layout/tab_pager_panel_0".equals(tag)) {
-                    return new VideoPagerBinding(component, view);
+                    // VideoPagerBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, VideoPagerBinding.sViewsWithIds);
+                    return new VideoPagerBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (android.widget.LinearLayout) bindings[4], (com.google.android.material.tabs.TabLayout) bindings[7], (android.widget.TextView) bindings[10], (android.view.View) bindings[2], (androidx.viewpager2.widget.ViewPager2) bindings[9]);
                 }
                 throw new IllegalArgumentException("The tag for tab_pager_panel is invalid. Received: " + tag);
             case LAYOUT_TABBED_PAGER:
                 if ("layout/tabbed_pager_0".equals(tag)) {
-                    return new TabbedContentBinding(component, view);
+                    // TabbedContentBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, TabbedContentBinding.sViewsWithIds);
+                    return new TabbedContentBinding(component, view, (android.widget.LinearLayout) bindings[10], (android.widget.LinearLayout) bindings[9], (android.view.View) bindings[6], (android.widget.TextView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (android.widget.LinearLayout) bindings[8], (com.google.android.material.tabs.TabLayout) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[5], (androidx.viewpager2.widget.ViewPager2) bindings[7]);
                 }
                 throw new IllegalArgumentException("The tag for tabbed_pager is invalid. Received: " + tag);
             case LAYOUT_TEXT_CARD:
                 if ("layout/text_card_0".equals(tag)) {
-                    return new TextCardWithTitleBinding(component, view);
+                    // TextCardWithTitleBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, TextCardWithTitleBinding.sViewsWithIds);
+                    return new TextCardWithTitleBinding(component, view, (android.view.View) bindings[1], (android.widget.TextView) bindings[4]);
                 }
                 throw new IllegalArgumentException("The tag for text_card is invalid. Received: " + tag);
             case LAYOUT_THREE_IMAGE_BASE:
                 if ("layout/three_image_base_0".equals(tag)) {
-                    return new ThreeImageBinding(component, view);
+                    // ThreeImageBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, ThreeImageBinding.sViewsWithIds);
+                    return new ThreeImageBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[9], (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[11], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[5]);
                 }
                 throw new IllegalArgumentException("The tag for three_image_base is invalid. Received: " + tag);
             case LAYOUT_THREE_VIEW:
                 if ("layout/three_view_0".equals(tag)) {
-                    return new ThreeViewBinding(component, view);
+                    return new ThreeViewBinding(view, 0, component);
                 }
                 throw new IllegalArgumentException("The tag for three_view is invalid. Received: " + tag);
             case LAYOUT_TWO_LINE_ROW:
                 if ("layout/two_line_row_0".equals(tag)) {
-                    return new TwoLineRowBinding(component, view);
+                    // TwoLineRowBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, TwoLineRowBinding.sViewsWithIds);
+                    return new TwoLineRowBinding(component, view, (android.widget.LinearLayout) bindings[6], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[3]);
                 }
                 throw new IllegalArgumentException("The tag for two_line_row is invalid. Received: " + tag);
             case LAYOUT_TWO_PANEL:
                 if ("layout/two_panel_0".equals(tag)) {
-                    return new ItemStatsBinding(component, view);
+                    // ItemStatsBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemStatsBinding.sViewsWithIds);
+                    return new ItemStatsBinding(component, view, (android.widget.LinearLayout) bindings[3], (android.widget.LinearLayout) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for two_panel is invalid. Received: " + tag);
             case LAYOUT_TWO_TEXT:
                 if ("layout/two_text_0".equals(tag)) {
-                    return new CounterBinding(component, view);
+                    // CounterBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, CounterBinding.sViewsWithIds);
+                    return new CounterBinding(component, view, (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for two_text is invalid. Received: " + tag);
             case LAYOUT_TWO_TEXT_BASE:
@@ -679,27 +777,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_download_complete_toast is invalid. Received: " + tag);
             case LAYOUT_WEB_PROGRESS:
                 if ("layout/web_progress_0".equals(tag)) {
-                    return new WebProgressItemBinding(component, view);
+                    // WebProgressItemBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, WebProgressItemBinding.sViewsWithIds);
+                    return new WebProgressItemBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[9], (android.widget.FrameLayout) bindings[10], (android.widget.FrameLayout) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[12], (selnevia.instagram.video.downloader.photo.view.view.WebProgressBar) bindings[6], (android.widget.TextView) bindings[4]);
                 }
                 throw new IllegalArgumentException("The tag for web_progress is invalid. Received: " + tag);
             case LAYOUT_WELFARE_BASE:
                 if ("layout/welfare_base_0".equals(tag)) {
-                    return new WelfareBinding(component, view);
+                    // WelfareBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, WelfareBinding.sIncludes, WelfareBinding.sViewsWithIds);
+                    return new WelfareBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[12], (app.binding.ProfileCardBindingBase) bindings[2], (app.binding.OverlayBindingBase) bindings[4], (app.binding.LottieInfoBinding) bindings[3], (android.widget.ImageView) bindings[13], (android.widget.LinearLayout) bindings[6]);
                 }
                 throw new IllegalArgumentException("The tag for welfare_base is invalid. Received: " + tag);
             case LAYOUT_WELFARE_LAYOUT_BATCH:
                 if ("layout/welfare_layout_batch_0".equals(tag)) {
-                    return new LottieInfoImpl(component, view);
+                    // LottieInfoImpl still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, LottieInfoImpl.idToIndex);
+                    return new LottieInfoImpl(component, view, (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[3], (android.widget.LinearLayout) bindings[2], (com.airbnb.lottie.LottieAnimationView) bindings[10], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[12]);
                 }
                 throw new IllegalArgumentException("The tag for welfare_layout_batch is invalid. Received: " + tag);
             case LAYOUT_WELFARE_LAYOUT_NO_ADS:
                 if ("layout/welfare_layout_no_ads_0".equals(tag)) {
-                    return new ProfileCardBinding(component, view);
+                    // ProfileCardBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null, ProfileCardBinding.sViewsWithIds);
+                    return new ProfileCardBinding(component, view, (android.widget.ImageView) bindings[13], (android.widget.ImageView) bindings[14], (android.widget.LinearLayout) bindings[15], (com.airbnb.lottie.LottieAnimationView) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[12]);
                 }
                 throw new IllegalArgumentException("The tag for welfare_layout_no_ads is invalid. Received: " + tag);
             case LAYOUT_WELFARE_LAYOUT_NO_LOGIN:
                 if ("layout/welfare_layout_no_login_0".equals(tag)) {
-                    return new ImageTextGridBinding(component, view);
+                    // ImageTextGridBinding still takes its views: they are mapped here, in the slots of its layout.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, ImageTextGridBinding.idToIndex);
+                    return new ImageTextGridBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for welfare_layout_no_login is invalid. Received: " + tag);
             }
