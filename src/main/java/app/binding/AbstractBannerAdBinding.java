@@ -15,6 +15,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 public abstract class AbstractBannerAdBinding extends ViewDataBinding {
   public static final int STATE_NONE = 0;
@@ -90,5 +94,10 @@ public abstract class AbstractBannerAdBinding extends ViewDataBinding {
     this.ratingText = ratingText;
     this.footerText = footerText;
     this.overlay = overlay;
+  }
+
+  @NonNull
+  public static AbstractBannerAdBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (AbstractBannerAdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.abstract_banner_ad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

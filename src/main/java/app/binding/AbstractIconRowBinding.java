@@ -9,6 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Stores five views from a subclass without null checks, so callers must pass non-null ones.
@@ -41,5 +45,10 @@ public abstract class AbstractIconRowBinding extends ViewDataBinding {
     this.iconEnd = iconEnd;
     this.iconCenter = iconCenter;
     this.actionRow = actionRow;
+  }
+
+  @NonNull
+  public static AbstractIconRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (AbstractIconRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.abstract_icon_row, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

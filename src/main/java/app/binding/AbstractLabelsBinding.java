@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Three labels and three dividers, stored as given. The six view parameters are positional, and
@@ -43,5 +47,10 @@ public abstract class AbstractLabelsBinding extends ViewDataBinding {
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
+  }
+
+  @NonNull
+  public static AbstractLabelsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (AbstractLabelsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.abstract_labels, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

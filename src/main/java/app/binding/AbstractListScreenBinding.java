@@ -12,6 +12,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import selnevia.instagram.video.downloader.photo.view.view.CustomRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Holds the views of a list screen. Subclasses pass them in from their mapped bindings array; the
@@ -61,4 +65,9 @@ public abstract class AbstractListScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView emptyText;
+
+  @NonNull
+  public static AbstractListScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (AbstractListScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.abstract_list_screen, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,6 +9,10 @@ import androidx.annotation.NonNull;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Stores two inputs, an icon and a hint as given. firstInput and secondInput share a type, so
@@ -36,5 +40,10 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
     this.secondInput = secondInput;
     this.clearIcon = clearIcon;
     this.hint = hint;
+  }
+
+  @NonNull
+  public static AbstractSearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (AbstractSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.abstract_search, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

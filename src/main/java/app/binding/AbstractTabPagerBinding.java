@@ -9,6 +9,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Pairs a TabLayout with a ViewPager2. Subclasses supply both from their bindings array.
@@ -33,4 +37,9 @@ public abstract class AbstractTabPagerBinding extends ViewDataBinding {
 
   @NonNull
   public final ViewPager2 pager;
+
+  @NonNull
+  public static AbstractTabPagerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (AbstractTabPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.abstract_tab_pager, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

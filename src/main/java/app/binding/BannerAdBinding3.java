@@ -5,6 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import selnevia.instagram.video.downloader.photo.view.view.CustomBannerAdContainer;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Holds the ad container. AdContainerBinding fills it from bindings slot 1 and clears its tag.
@@ -20,4 +25,8 @@ public abstract class BannerAdBinding3 extends androidx.databinding.ViewDataBind
     @NonNull
     public final CustomBannerAdContainer adContainer;
 
+    @NonNull
+    public static BannerAdBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (BannerAdBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.banner_ad3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

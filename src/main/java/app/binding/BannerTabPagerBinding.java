@@ -8,6 +8,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.synerix.android.basead3.ad.banner.BannerAdContainer;
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Holds a banner container, a content layout, tabs and a pager. Only BannerTabPagerImpl's rebind
@@ -34,5 +39,10 @@ public abstract class BannerTabPagerBinding extends androidx.databinding.ViewDat
         this.contentLayout = constraintLayout;
         this.tabLayout = tabLayout;
         this.pager = viewPager2;
+    }
+
+    @NonNull
+    public static BannerTabPagerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (BannerTabPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_tab_pager, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

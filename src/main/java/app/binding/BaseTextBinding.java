@@ -4,6 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Stores three TextViews chosen by the subclass and always passes 0 to the superclass.
@@ -31,5 +36,10 @@ public abstract class BaseTextBinding extends androidx.databinding.ViewDataBindi
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+    }
+
+    @NonNull
+    public static BaseTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (BaseTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,6 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Same fields and constructor as BaseTextBinding. ScrollTextBinding extends this one.
@@ -31,5 +36,10 @@ public abstract class BaseTripleTextBinding extends androidx.databinding.ViewDat
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+    }
+
+    @NonNull
+    public static BaseTripleTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (BaseTripleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_triple_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,6 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Wraps a single ComposeView, stored once in the constructor. Callers must pass a non-null view.
@@ -21,4 +26,8 @@ public abstract class ComposeHostBaseBinding extends androidx.databinding.ViewDa
         this.composeView = composeView;
     }
 
+    @NonNull
+    public static ComposeHostBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ComposeHostBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.compose_host, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Holds ten views as final fields, stored without null checks. The three RelativeLayouts, the two
@@ -67,5 +71,10 @@ public abstract class DetailPanelBindingBase extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.detailText = detailText;
         this.actionText = actionText;
+    }
+
+    @NonNull
+    public static DetailPanelBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return (DetailPanelBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.detail_panel, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

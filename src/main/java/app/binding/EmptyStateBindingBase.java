@@ -8,6 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 public abstract class EmptyStateBindingBase extends ViewDataBinding {
 
@@ -32,5 +36,10 @@ public abstract class EmptyStateBindingBase extends ViewDataBinding {
         this.dividerView = dividerView;
         this.thumbnailView = thumbnailView;
         this.captionText = captionText;
+    }
+
+    @NonNull
+    public static EmptyStateBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return (EmptyStateBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.empty_state, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -5,6 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Arguments are stored as given, with no null check. The first three are plain View, so reordering
@@ -32,4 +37,9 @@ public abstract class FooterBindingBase extends androidx.databinding.ViewDataBin
     public final AppCompatTextView actionText;
 
     public static final int LAYOUT_INDEX = 0;
+
+    @NonNull
+    public static FooterBindingBase inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FooterBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.footer, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import com.synerix.android.basead3.ad.banner.BannerAdContainer;
 
 import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Twenty-six views are stored by position, with no null check. Text and View arguments alternate
@@ -95,4 +100,9 @@ public abstract class GridScreenBindingBase extends androidx.databinding.ViewDat
     public final View view10;
 
     public static final int LAYOUT_INDEX = 0;
+
+    @NonNull
+    public static GridScreenBindingBase inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (GridScreenBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.grid_screen, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Base holding two icons and their container. IconPairBinding rounds only rightIcon.
@@ -35,4 +39,9 @@ public abstract class IconPairBindingBase extends ViewDataBinding
         this.container = container;
     }
 
+    @NonNull
+    public static IconPairBindingBase inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
+    {
+        return (IconPairBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.icon_pair, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

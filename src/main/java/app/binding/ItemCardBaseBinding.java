@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Base for the card item layout, with 0 observed local fields.
@@ -75,4 +80,8 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
         imageIcon = iconImage;
     }
 
+    @NonNull
+    public static ItemCardBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ItemCardBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_card_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

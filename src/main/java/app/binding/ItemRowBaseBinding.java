@@ -6,6 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 public abstract class ItemRowBaseBinding extends androidx.databinding.ViewDataBinding {
 
@@ -32,4 +37,8 @@ public abstract class ItemRowBaseBinding extends androidx.databinding.ViewDataBi
         this.labelText = textView;
     }
 
+    @NonNull
+    public static ItemRowBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return (ItemRowBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_row_base, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

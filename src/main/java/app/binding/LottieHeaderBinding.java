@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Base for header layouts with a Lottie animation. It stores the eight views as given and changes
@@ -54,5 +59,10 @@ public abstract class LottieHeaderBinding extends androidx.databinding.ViewDataB
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.countView = countView;
+    }
+
+    @NonNull
+    public static LottieHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return (LottieHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lottie_header, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Matches LottieHeaderBinding except that contentLayout is a LinearLayout. Only its views are
@@ -52,5 +57,10 @@ public abstract class LottieLinearBinding extends androidx.databinding.ViewDataB
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.countView = countView;
+    }
+
+    @NonNull
+    public static LottieLinearBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (LottieLinearBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lottie_linear, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,6 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import selnevia.instagram.video.downloader.photo.playcontrol.MyTimeBar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 public abstract class MediaControlBaseBinding extends androidx.databinding.ViewDataBinding {
 
@@ -86,4 +91,8 @@ public abstract class MediaControlBaseBinding extends androidx.databinding.ViewD
         this.titleText = appCompatTextView;
     }
 
+    @NonNull
+    public static MediaControlBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (MediaControlBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.media_control_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,6 +15,10 @@ import selnevia.instagram.video.downloader.photo.playcontrol.MyTimeBar;
 import selnevia.instagram.video.downloader.photo.view.view.DownloadButton;
 import selnevia.instagram.video.downloader.photo.view.view.RingProgressBar;
 import selnevia.instagram.video.downloader.photo.view.view.VisibilityImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Base binding for the play-control layout. It holds seventeen views passed in by the subclass,
@@ -110,5 +114,10 @@ public abstract class PlayControlBaseBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.durationText = durationText;
     this.sizeText = sizeText;
+  }
+
+  @NonNull
+  public static PlayControlBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (PlayControlBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.play_control_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

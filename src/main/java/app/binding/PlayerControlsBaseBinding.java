@@ -17,6 +17,11 @@ import selnevia.instagram.video.downloader.photo.playcontrol.MyTimeBar;
 import selnevia.instagram.video.downloader.photo.view.view.DownloadButton;
 import selnevia.instagram.video.downloader.photo.view.view.MaxHeightNestedScrollView;
 import selnevia.instagram.video.downloader.photo.view.view.RingProgressBar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Holds the player controls views as final fields, each set once by the constructor and never
@@ -155,4 +160,8 @@ public abstract class PlayerControlsBaseBinding extends androidx.databinding.Vie
         this.dateText = appCompatTextView2;
     }
 
+    @NonNull
+    public static PlayerControlsBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (PlayerControlsBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.player_controls_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 public abstract class ProfileLayoutBinding extends androidx.databinding.ViewDataBinding {
     public static final int LAYOUT_INDEX = 0;
@@ -79,4 +84,8 @@ public abstract class ProfileLayoutBinding extends androidx.databinding.ViewData
     @NonNull
     public final AppCompatTextView badgeText;
 
+    @NonNull
+    public static ProfileLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ProfileLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profile_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -4,6 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Holds four text views and passes 0 as the superclass count. QuadTextImpl's onFieldChange ignores every field
@@ -33,5 +38,10 @@ public abstract class QuadTextBinding extends androidx.databinding.ViewDataBindi
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
+    }
+
+    @NonNull
+    public static QuadTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (QuadTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.quad_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,6 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Same four text fields and constructor as QuadTextBinding and QuadTextRowBinding, assigned in the
@@ -30,5 +35,10 @@ public abstract class QuadTextFlatBinding extends androidx.databinding.ViewDataB
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
+    }
+
+    @NonNull
+    public static QuadTextFlatBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (QuadTextFlatBinding) ViewDataBinding.inflateInternal(inflater, R.layout.quad_text_flat, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,6 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Same shape as QuadTextBinding and QuadTextFlatBinding: four text views, with 0 passed to the
@@ -30,5 +35,10 @@ public abstract class QuadTextRowBinding extends androidx.databinding.ViewDataBi
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
+    }
+
+    @NonNull
+    public static QuadTextRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return (QuadTextRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.quad_text_row, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,6 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.synerix.android.basead3.ad.banner.BannerAdContainer;
 
 import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Base holding the settings layout views. With 0 observed local fields it carries no model state
@@ -134,4 +139,8 @@ public abstract class SettingsBaseBinding extends androidx.databinding.ViewDataB
         this.valueText = valueText;
     }
 
+    @NonNull
+    public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (SettingsBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.settings_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * One TextView with 0 observed fields, matching a subclass whose onFieldChange ignores every
@@ -19,5 +23,10 @@ public abstract class SingleTextAltBaseBinding extends ViewDataBinding {
     public SingleTextAltBaseBinding(DataBindingComponent _bindingComponent, View _root, TextView view) {
         super(_bindingComponent, _root, 0);
         this.textView = view;
+    }
+
+    @NonNull
+    public static SingleTextAltBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (SingleTextAltBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.single_text_alt_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Base for a one-TextView layout; it passes 0 observed fields, matching a subclass that ignores
@@ -19,5 +23,10 @@ public abstract class SingleTextBaseBinding extends ViewDataBinding {
     public SingleTextBaseBinding(DataBindingComponent _bindingComponent, View _root, TextView view) {
         super(_bindingComponent, _root, 0);
         this.textView = view;
+    }
+
+    @NonNull
+    public static SingleTextBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return (SingleTextBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.single_text_base, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Base that keeps only one view, divider, out of all the views its subclass maps.
@@ -28,4 +32,9 @@ public abstract class SingleViewBindingBase extends ViewDataBinding
         this.divider = divider;
     }
 
+    @NonNull
+    public static SingleViewBindingBase inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
+    {
+        return (SingleViewBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.single_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

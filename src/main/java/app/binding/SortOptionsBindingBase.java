@@ -9,6 +9,10 @@ import selnevia.instagram.video.downloader.photo.view.view.DownloadSortItemView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Stores two option views and two text labels as final fields. Each pair shares a type, so
@@ -41,5 +45,10 @@ public abstract class SortOptionsBindingBase extends ViewDataBinding {
         this.secondOption = secondOption;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+    }
+
+    @NonNull
+    public static SortOptionsBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return (SortOptionsBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.sort_options, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,6 +12,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import selnevia.instagram.video.downloader.photo.view.view.CustomRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Base for a pull-to-refresh list with a progress bar and empty text; 0 observed fields, as the
@@ -48,5 +52,10 @@ public abstract class SwipeListBaseBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+    }
+
+    @NonNull
+    public static SwipeListBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (SwipeListBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.swipe_list_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

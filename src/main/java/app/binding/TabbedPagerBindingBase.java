@@ -12,6 +12,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Base holding a TabLayout and a ViewPager2 along with the header and footer rows.
@@ -56,4 +60,9 @@ public abstract class TabbedPagerBindingBase extends ViewDataBinding
         this.pager = pager;
     }
 
+    @NonNull
+    public static TabbedPagerBindingBase inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
+    {
+        return (TabbedPagerBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.tabbed_pager, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Base binding for a layout with a container, three images and three text views. Subclasses pass
@@ -56,5 +60,10 @@ public abstract class ThreeImageBaseBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
+  }
+
+  @NonNull
+  public static ThreeImageBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return (ThreeImageBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.three_image_base, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

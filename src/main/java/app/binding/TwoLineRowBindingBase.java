@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Holds a container and two TextViews. titleText and subtitleText share a type, so the caller's
@@ -36,5 +40,10 @@ public abstract class TwoLineRowBindingBase extends ViewDataBinding {
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    public static TwoLineRowBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return (TwoLineRowBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.two_line_row, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,6 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Holds two text views set once at construction. CounterBinding passes them straight through with
@@ -23,4 +28,8 @@ public abstract class TwoTextBinding extends androidx.databinding.ViewDataBindin
     @NonNull
     public final AppCompatTextView secondText;
 
+    @NonNull
+    public static TwoTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (TwoTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.two_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

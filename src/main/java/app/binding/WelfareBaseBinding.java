@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import selnevia.instagram.video.downloader.photo.R;
 
 /**
  * Base binding for a layout that embeds three included layouts as nested bindings next to its
@@ -51,5 +55,10 @@ public abstract class WelfareBaseBinding extends ViewDataBinding {
     this.batchLayout = batchLayout;
     this.iconView = iconView;
     this.containerLayout = containerLayout;
+  }
+
+  @NonNull
+  public static WelfareBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (WelfareBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.welfare_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }
