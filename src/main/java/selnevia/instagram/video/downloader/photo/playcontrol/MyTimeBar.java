@@ -1,0 +1,45 @@
+package selnevia.instagram.video.downloader.photo.playcontrol;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+
+/**
+ * The players' time bar. Drawing, seeking and the scrubber animation are DefaultTimeBar's; this
+ * class adds the members the app's listeners and runnables reach.
+ */
+public class MyTimeBar extends DefaultTimeBar {
+    /** Scale of the scrubber handle last set by its show/hide animation (0 hidden, 1 shown). */
+    public float animatedScale = 1f;
+    /** The area the bar is drawn in; redrawn when the scrubber scale changes. */
+    public final Rect barBounds = new Rect();
+
+    public MyTimeBar(Context context) {
+        this(context, null);
+    }
+
+    public MyTimeBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        barBounds.set(getPaddingLeft(), getPaddingTop(), right - left - getPaddingRight(), bottom - top - getPaddingBottom());
+    }
+
+    /**
+     * Ends a scrub in progress (posted after key scrubbing goes quiet): the listeners get
+     * onScrubStop with canceled. Does nothing when not scrubbing.
+     */
+    public void updateState(boolean canceled) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, canceled ? MotionEvent.ACTION_CANCEL : MotionEvent.ACTION_UP, barBounds.centerX(), barBounds.centerY(), 0);
+        super.onTouchEvent(event);
+        event.recycle();
+    }
+}
