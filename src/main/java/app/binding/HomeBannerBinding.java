@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.SuggestedUsersAdapter;
 import app.ads.AdViewModel;
-import app.util.ViewUtils;
+import ui.viewutil.ViewUtils2;
 
 import com.synerix.android.basead3.ad.banner.BannerAdContainer;
 import com.synerix.android.downloader.familyad.custom.FamilyCustomImage;
@@ -249,9 +249,9 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // Runs only on a full rebind (0x10), not when the model or its data changes.
-            ViewUtils.adjustWidthWithRatio(this.adBannerBottom, 16, null, null, null, null);
-            ViewUtils.adjustWidthWithRatio(this.adBannerTop, 16, null, null, null, null);
-            ViewUtils.adjustWidthWithRatio(this.familyCustomImage, 16, null, null, null, null);
+            ViewUtils2.applyCornerRadii(this.adBannerBottom, 16, null, null, null, null);
+            ViewUtils2.applyCornerRadii(this.adBannerTop, 16, null, null, null, null);
+            ViewUtils2.applyCornerRadii(this.familyCustomImage, 16, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             View view = this.dataLayout;
@@ -274,13 +274,13 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
                 }
                 params.bottomMargin = bottomMargin;
             }
-            ViewUtils.setVisible(this.emptyLayout, recentEmpty);
-            ViewUtils.setVisible(this.recentItemsLayout, hasRecentItems);
+            ViewUtils2.setVisibilityTracked(this.emptyLayout, recentEmpty);
+            ViewUtils2.setVisibilityTracked(this.recentItemsLayout, hasRecentItems);
             // dividerTop follows recentEmpty, not hasRecentItems.
-            ViewUtils.setVisibility(this.dividerTop, recentEmpty);
+            ViewUtils2.setVisible(this.dividerTop, recentEmpty);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            ViewUtils.setVisibility(this.suggestedUsersLayout, hasSuggestedUsers);
+            ViewUtils2.setVisible(this.suggestedUsersLayout, hasSuggestedUsers);
             RecyclerView view = this.recentlyList;
             RecyclerView.Adapter adapter = view.getAdapter();
             // Only a SuggestedUsersAdapter on recentlyList gets updated. With any other adapter,
@@ -298,7 +298,7 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
             }
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ViewUtils.setVisibility(this.rlPrices, showPrices);
+            ViewUtils2.setVisible(this.rlPrices, showPrices);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapter.ViewAdapters;
+import ui.viewutil.ViewUtils2;
 
 /**
  * Finds its views from the root. Only the root layout is kept, and its one binding step runs on
@@ -68,7 +68,7 @@ public final class LottieBinding extends BaseBinding {
     this.rootLayout.setTag(null);
     // Stores this binding on the root, so it can be found again from the view.
     setRootTag(root);
-    // Schedules the first bind, so applyAttributes runs at least once.
+    // Schedules the first bind, so applyCornerRadii runs at least once.
     invalidateAll();
   }
 
@@ -107,7 +107,7 @@ public final class LottieBinding extends BaseBinding {
     // 0x1 is set only by invalidateAll, so the root attributes are applied on the initial bind and
     // after each invalidate.
     if ((dirtyFlags & 0x1L) != 0) {
-      ViewAdapters.applyAttributes(rootLayout, 24, null, null, null, null);
+      ViewUtils2.applyCornerRadii(rootLayout, 24, null, null, null, null);
     }
   }
 }

@@ -35,7 +35,7 @@ import app.task.UnaryCallback
 import app.timeline.task.MediaActionHandler
 import app.util.CommonPrefs
 import app.util.RingtoneWallpaperHelper
-import app.viewmodel.ViewState
+import viewmodel.ViewState
 import com.blankj.utilcode.util.SizeUtils
 import download.task.DownloadTaskVO
 import selnevia.instagram.video.downloader.photo.R

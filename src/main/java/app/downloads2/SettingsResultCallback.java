@@ -9,7 +9,7 @@ import app.binding.ScrollListBinding;
 
 import app.result.ResultListener;
 
-import app.state.ViewState;
+import viewmodel.ViewState;
 
 import kotlin.jvm.internal.Intrinsics;
 

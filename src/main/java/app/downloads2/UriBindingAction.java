@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.ScrollListBinding;
 
-import app.state.ViewState;
+import viewmodel.ViewState;
 
 import app.util.RingtoneWallpaperHelper;
 
