@@ -512,8 +512,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_ITEM_BASE:
                 if ("layout/item_base_0".equals(tag)) {
                     // LayoutTextBinding still takes its views: they are mapped here, in the slots of its layout.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, LayoutTextBinding.sViewsWithIds);
-                    return new LayoutTextBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[1]);
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, LayoutTextBinding.sViewsWithIds);
+                    return new LayoutTextBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for item_base is invalid. Received: " + tag);
             case LAYOUT_ITEM_CARD:

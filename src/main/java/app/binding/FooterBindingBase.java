@@ -16,25 +16,25 @@ import selnevia.instagram.video.downloader.photo.R;
  * them still compiles and swaps the fields.
  */
 public abstract class FooterBindingBase extends androidx.databinding.ViewDataBinding {
-    public FooterBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, View separatorStart, View separatorEnd, View background, TextView label, AppCompatTextView actionText) {
+    public FooterBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, View cardBottom, View cardTop, View background, TextView cardStart, AppCompatTextView cardEnd) {
         super(bindingComponent, root, 0);
-        this.separatorStart = separatorStart;
-        this.separatorEnd = separatorEnd;
+        this.cardBottom = cardBottom;
+        this.cardTop = cardTop;
         this.background = background;
-        this.label = label;
-        this.actionText = actionText;
+        this.cardStart = cardStart;
+        this.cardEnd = cardEnd;
     }
 
     @NonNull
-    public final View separatorStart;
+    public final View cardBottom;
     @NonNull
-    public final View separatorEnd;
+    public final View cardTop;
     @NonNull
     public final View background;
     @NonNull
-    public final TextView label;
+    public final TextView cardStart;
     @NonNull
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView cardEnd;
 
     public static final int LAYOUT_INDEX = 0;
 
