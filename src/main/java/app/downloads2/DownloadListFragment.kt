@@ -187,7 +187,7 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
             // Copied so the adapter gets its own mutable list.
             val displayItems = ArrayList(tasks)
             with(binding.viewState) {
-                this?.itemCount?.k(displayItems.size)
+                this?.itemCount?.setValue(displayItems.size)
             }
             adapter?.updateList(sortOrder, displayItems)
         }
