@@ -13,7 +13,10 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
  * class adds the members the app's listeners and runnables reach.
  */
 public class MyTimeBar extends DefaultTimeBar {
-    /** Scale of the scrubber handle last set by its show/hide animation (0 hidden, 1 shown). */
+    /**
+     * Scrubber scale (0 hidden, 1 shown) written by a ProgressAnimListener of kind 1; the scrubber
+     * DefaultTimeBar draws follows its own show/hide animation.
+     */
     public float animatedScale = 1f;
     /** The area the bar is drawn in; redrawn when the scrubber scale changes. */
     public final Rect barBounds = new Rect();
