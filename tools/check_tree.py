@@ -15,7 +15,8 @@ M2 = os.environ.get('MVN_REPO', os.path.expanduser('~/.m2/repository'))
 
 
 def mvn_classpath(pom_dir, out):
-    if not os.path.exists(out):
+    lock = os.path.join(ROOT, 'android-deps.lock')
+    if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(lock):
         subprocess.run(['mvn', '-B', '-q', '-f', pom_dir, 'dependency:build-classpath', '-Dmdep.outputFile=' + out,
                         '-Dmdep.includeScope=compile'], check=True)
     return ':'.join(p for p in open(out).read().strip().split(':') if p.endswith('.jar'))
@@ -86,7 +87,7 @@ def javac(java, extra, cp, out, skip_kotlin=None):
             names, pkgs = skip_kotlin
             sym = re.search(r'symbol:\s+class (\w+)', block)
             pkg = re.match(r'package ([\w.]+) does not exist', msg)
-            if (sym and sym.group(1) in names) or (pkg and pkg.group(1) in pkgs):
+            if (sym and sym.group(1) in names) or (pkg and (pkg.group(1) in pkgs or pkg.group(1).split('.')[0] in names)):
                 continue
             if msg.startswith('cannot find symbol') and re.search(r'import static|import ([\w.]+)\.(\w+);', block):
                 imp = re.search(r'import (?:static )?[\w.]*?\.?(\w+)(?:\.\w+)?;', block)
