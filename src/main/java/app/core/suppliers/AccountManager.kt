@@ -193,8 +193,8 @@ object AccountManager {
 
     @OptIn(DelicateCoroutinesApi::class)
     fun fetchProfileIfNeeded(user: UserAccount) {
-        val sessionToken = user.sessionToken
-        if (sessionToken.isNullOrEmpty() || user.username.isNullOrEmpty()) {
+        val sessionToken = user.userProfileUrl
+        if (sessionToken.isNullOrEmpty() || user.userName.isNullOrEmpty()) {
             user.cookie?.let { cookie ->
                 GlobalScope.launch(Dispatchers.IO) {
                     EventTracker.logEvent("account_info_parse_start", null)
@@ -223,9 +223,9 @@ object AccountManager {
                         EventBus.logEvent { "InsUserProfile.launch: await error" }
                     }
                     userProfile.element?.let { profile ->
-                        user.username = profile.userName
-                        user.sessionToken = profile.profilePicUrl
-                        user.avatarUrl = profile.fullName
+                        user.userName = profile.userName
+                        user.userProfileUrl = profile.profilePicUrl
+                        user.fullName = profile.fullName
                         profile.userName?.let {
                             var folderName = it
                             // Folder names are capped at 18 characters, so a 25-character name
@@ -236,7 +236,7 @@ object AccountManager {
                             user.folderName = folderName
                         }
                     }
-                    val username = user.username
+                    val username = user.userName
                     if (username != null && username.isNotEmpty()) {
                         EventTracker.logEvent("account_info_parse_success", null)
                     }

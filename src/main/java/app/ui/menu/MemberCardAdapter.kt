@@ -123,15 +123,15 @@ class MemberCardAdapter(val activity: MainActivity, resultSupplier: ResultSuppli
                 binding.clNoLogin.setVisibility(View.GONE)
 
                 Glide.with(activity)
-                    .load(account.sessionToken)
+                    .load(account.userProfileUrl)
                     .placeholder(R.drawable.avatar_default)
                     .error(R.drawable.avatar_default).transform(
                         AvatarTransformation()
                     ).into(binding.ivAvatar)
 
-                // The name shown is avatarUrl when it is non-null and non-empty, otherwise
-                // username.
-                val nickname = if (account.avatarUrl != null && !account.avatarUrl!!.isEmpty()) account.avatarUrl else account.username
+                // The name shown is fullName when it is non-null and non-empty, otherwise
+                // userName.
+                val nickname = if (account.fullName != null && !account.fullName!!.isEmpty()) account.fullName else account.userName
                 binding.tvUsername.setText(nickname)
             } else {
                 binding.clLoggedIn.setVisibility(View.GONE)
