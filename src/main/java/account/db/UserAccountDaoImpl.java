@@ -36,7 +36,7 @@ public final class UserAccountDaoImpl implements UserAccountStore {
     // before setTransactionSuccessful.
     __db.beginTransaction();
     try {
-      __updateAdapterOfUserAccount.handle(userAccount);
+      __insertAdapterOfUserAccount.insert(userAccount);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -48,9 +48,9 @@ public final class UserAccountDaoImpl implements UserAccountStore {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      // This uses the same transaction pattern, so the insert is kept only if it returns without
+      // This uses the same transaction pattern, so the update is kept only if it returns without
       // throwing.
-      __insertAdapterOfUserAccount.insert(userAccount);
+      __updateAdapterOfUserAccount.handle(userAccount);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
