@@ -1,13 +1,13 @@
 /*
  * Declares the storage contract for entitlement rows that the generated implementation fulfils.
- * Writes replace rows, and reads come back as plain lists or as e_2 values. An order-id lookup and
+ * Writes replace rows, and reads come back as plain lists or as Flow values. An order-id lookup and
  * an expiry-marking update let callers extend or retire locally granted time.
  */
 package com.synerix.android.purchase2.data.db.dao
 
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 
-import nz.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface EntitlementDao {
 
@@ -23,11 +23,11 @@ interface EntitlementDao {
 
     fun getAllMaybeValidEntitlements(): List<EntitlementsBean>
 
-    fun getAllMaybeValidEntitlementsAsFlow(): e_2<List<EntitlementsBean>>
+    fun getAllMaybeValidEntitlementsAsFlow(): Flow<List<EntitlementsBean>>
 
     fun getAllEntitlements(): List<EntitlementsBean>
 
-    fun getAllEntitlementsAsFlow(): e_2<List<EntitlementsBean>>
+    fun getAllEntitlementsAsFlow(): Flow<List<EntitlementsBean>>
 
     fun deleteAllOnlineEntitlements()
 

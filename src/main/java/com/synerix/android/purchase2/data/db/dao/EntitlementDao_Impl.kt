@@ -1,44 +1,46 @@
 /*
  * Runs the entitlement DAO against the "entitlement" table in __db. Each operation builds its SQL
- * inside a block given to i8.b_2.d, except the two e_2 reads, which hand their block and the table
- * name to d0_2.i. All writes share one INSERT OR REPLACE adapter that binds twelve columns in a
- * fixed order. Every read rebuilds beans by fetching column indexes from k_2.e and calling the
+ * inside a block given to performBlocking, except the two Flow reads, which hand their block and the table
+ * name to createFlow. All writes share one INSERT OR REPLACE adapter that binds twelve columns in a
+ * fixed order. Every read rebuilds beans by fetching column indexes from getColumnIndexOrThrow and calling the
  * EntitlementsBean constructor positionally, so the column list, bind order and constructor order
  * must change together. confirmLocalEntitlementExpiration sets the expiredFromServe flag that the
  * MaybeValid reads filter on.
  */
 package com.synerix.android.purchase2.data.db.dao
 
-import androidx.room.f_2
-import androidx.room.g0_2
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 
-import i8.k_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 
 import kotlin.reflect.KClass
 
-import l8.d_2
+import androidx.sqlite.SQLiteStatement
 
-import nz.e_2
+import kotlinx.coroutines.flow.Flow
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
 public class EntitlementDao_Impl(
-  __db: g0_2,
+  __db: RoomDatabase,
 ) : EntitlementDao {
   /**
-   * The database every operation passes to i8.b_2.d or d0_2.i; it is assigned once in init.
+   * The database every operation passes to performBlocking or createFlow; it is assigned once in init.
    */
-  private val __db: g0_2
+  private val __db: RoomDatabase
 
   /**
    * Built once in init and shared by insert and insertAll, so both write through the same SQL and
    * the same bind code.
    */
-  private val __insertAdapterOfEntitlementsBean: f_2<EntitlementsBean>
+  private val __insertAdapterOfEntitlementsBean: EntityInsertAdapter<EntitlementsBean>
   init {
     this.__db = __db
-    this.__insertAdapterOfEntitlementsBean = object : f_2<EntitlementsBean>() {
+    this.__insertAdapterOfEntitlementsBean = object : EntityInsertAdapter<EntitlementsBean>() {
       // INSERT OR REPLACE means a row that conflicts with an existing key replaces that row
       // instead of failing. This lets an extended copy from addOrAppendLocalEntitlement overwrite
       // the stored row when their keys match.
@@ -48,52 +50,52 @@ public class EntitlementDao_Impl(
       // Placeholder numbers follow the column list in createQuery, from 1 for entitlementId
       // through 12 for expiredFromServe. Adding or reordering a column means updating the string,
       // these indexes and every read mapping together.
-      public override fun bind(statement: d_2, entity: EntitlementsBean) {
-        statement.i(1, entity.entitlementId)
-        statement.c(2, entity.expiresDateMs)
-        statement.c(3, entity.purchaseDateMs)
-        statement.i(4, entity.productIdentifier)
+      public override fun bind(statement: SQLiteStatement, entity: EntitlementsBean) {
+        statement.bindText(1, entity.entitlementId)
+        statement.bindLong(2, entity.expiresDateMs)
+        statement.bindLong(3, entity.purchaseDateMs)
+        statement.bindText(4, entity.productIdentifier)
         // Booleans are stored as 1 or 0, so isInTrialPeriod=true binds 1; the reads turn any
         // nonzero value back into true.
         val _tmp: Int = if (entity.isInTrialPeriod) 1 else 0
-        statement.c(5, _tmp.toLong())
-        // environment is the only nullable column; a null value takes the h0 branch instead of a
+        statement.bindLong(5, _tmp.toLong())
+        // environment is the only nullable column; a null value takes the bindNull branch instead of a
         // string bind at 6.
         val _tmpEnvironment: String? = entity.environment
         if (_tmpEnvironment == null) {
-          statement.h0()
+          statement.bindNull(6)
         } else {
-          statement.i(6, _tmpEnvironment)
+          statement.bindText(6, _tmpEnvironment)
         }
         // paymentState is an Int widened to Long for binding and narrowed back with toInt on read.
-        statement.c(7, entity.paymentState.toLong())
+        statement.bindLong(7, entity.paymentState.toLong())
         val _tmp_1: Int = if (entity.autoRenew) 1 else 0
-        statement.c(8, _tmp_1.toLong())
+        statement.bindLong(8, _tmp_1.toLong())
         // originalTransactionId and transactionId are bound from separate fields;
         // addOrAppendLocalEntitlement sets both to the same order id.
-        statement.i(9, entity.originalTransactionId)
-        statement.i(10, entity.transactionId)
-        statement.i(11, entity.userId)
+        statement.bindText(9, entity.originalTransactionId)
+        statement.bindText(10, entity.transactionId)
+        statement.bindText(11, entity.userId)
         val _tmp_2: Int = if (entity.expiredFromServe) 1 else 0
-        statement.c(12, _tmp_2.toLong())
+        statement.bindLong(12, _tmp_2.toLong())
       }
     }
   }
 
   /**
-   * Passes false, true to i8.b_2.d, as every write here does; the reads pass true, false.
+   * Passes false, true to performBlocking, as every write here does; the reads pass true, false.
    */
-  public override fun insert(item: EntitlementsBean): Unit = i8.b_2.d(__db, false, true) {
+  public override fun insert(item: EntitlementsBean): Unit = performBlocking(__db, false, true) {
       _connection ->
       __insertAdapterOfEntitlementsBean.insert(_connection, item)
       Unit
     }
 
   /**
-   * Uses the same adapter as insert, given the whole list inside one i8.b_2.d block, so each item
+   * Uses the same adapter as insert, given the whole list inside one performBlocking block, so each item
    * goes through the same replace-on-conflict bind.
    */
-  public override fun insertAll(items: List<EntitlementsBean>): Unit = i8.b_2.d(__db, false, true)
+  public override fun insertAll(items: List<EntitlementsBean>): Unit = performBlocking(__db, false, true)
       {
       _connection ->
       __insertAdapterOfEntitlementsBean.insert(_connection, items)
@@ -107,38 +109,38 @@ public class EntitlementDao_Impl(
   public override fun getAllMaybeValidEntitlements(): List<EntitlementsBean> {
     // NOT expiredFromServe keeps the rows where bind stored 0 for a false flag.
     val _sql: String = "SELECT * FROM entitlement WHERE NOT expiredFromServe ORDER BY purchaseDateMs DESC"
-    // The statement from K0 is closed in finally, so it is released even when mapping a row
+    // The statement from prepare is closed in finally, so it is released even when mapping a row
     // throws.
-    return i8.b_2.d(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.K0(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        // Indexes are fetched from k_2.e by column name once per query, before the loop, and
+        // Indexes are fetched from getColumnIndexOrThrow by column name once per query, before the loop, and
         // reused for every row.
-        val _columnIndexOfEntitlementId: Int = k_2.e(_stmt, "entitlementId")
-        val _columnIndexOfExpiresDateMs: Int = k_2.e(_stmt, "expiresDateMs")
-        val _columnIndexOfPurchaseDateMs: Int = k_2.e(_stmt, "purchaseDateMs")
-        val _columnIndexOfProductIdentifier: Int = k_2.e(_stmt, "productIdentifier")
-        val _columnIndexOfIsInTrialPeriod: Int = k_2.e(_stmt, "isInTrialPeriod")
-        val _columnIndexOfEnvironment: Int = k_2.e(_stmt, "environment")
-        val _columnIndexOfPaymentState: Int = k_2.e(_stmt, "paymentState")
-        val _columnIndexOfAutoRenew: Int = k_2.e(_stmt, "autoRenew")
-        val _columnIndexOfOriginalTransactionId: Int = k_2.e(_stmt, "originalTransactionId")
-        val _columnIndexOfTransactionId: Int = k_2.e(_stmt, "transactionId")
-        val _columnIndexOfUserId: Int = k_2.e(_stmt, "userId")
-        val _columnIndexOfExpiredFromServe: Int = k_2.e(_stmt, "expiredFromServe")
+        val _columnIndexOfEntitlementId: Int = getColumnIndexOrThrow(_stmt, "entitlementId")
+        val _columnIndexOfExpiresDateMs: Int = getColumnIndexOrThrow(_stmt, "expiresDateMs")
+        val _columnIndexOfPurchaseDateMs: Int = getColumnIndexOrThrow(_stmt, "purchaseDateMs")
+        val _columnIndexOfProductIdentifier: Int = getColumnIndexOrThrow(_stmt, "productIdentifier")
+        val _columnIndexOfIsInTrialPeriod: Int = getColumnIndexOrThrow(_stmt, "isInTrialPeriod")
+        val _columnIndexOfEnvironment: Int = getColumnIndexOrThrow(_stmt, "environment")
+        val _columnIndexOfPaymentState: Int = getColumnIndexOrThrow(_stmt, "paymentState")
+        val _columnIndexOfAutoRenew: Int = getColumnIndexOrThrow(_stmt, "autoRenew")
+        val _columnIndexOfOriginalTransactionId: Int = getColumnIndexOrThrow(_stmt, "originalTransactionId")
+        val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfExpiredFromServe: Int = getColumnIndexOrThrow(_stmt, "expiredFromServe")
         val _result: MutableList<EntitlementsBean> = mutableListOf()
-        // One EntitlementsBean is built and appended per pass while I0 returns true, so the list
+        // One EntitlementsBean is built and appended per pass while step returns true, so the list
         // keeps the ORDER BY order.
-        while (_stmt.I0()) {
+        while (_stmt.step()) {
           val _item: EntitlementsBean
           val _tmpEntitlementId: String
-          _tmpEntitlementId = _stmt.u0(_columnIndexOfEntitlementId)
+          _tmpEntitlementId = _stmt.getText(_columnIndexOfEntitlementId)
           val _tmpExpiresDateMs: Long
           _tmpExpiresDateMs = _stmt.getLong(_columnIndexOfExpiresDateMs)
           val _tmpPurchaseDateMs: Long
           _tmpPurchaseDateMs = _stmt.getLong(_columnIndexOfPurchaseDateMs)
           val _tmpProductIdentifier: String
-          _tmpProductIdentifier = _stmt.u0(_columnIndexOfProductIdentifier)
+          _tmpProductIdentifier = _stmt.getText(_columnIndexOfProductIdentifier)
           val _tmpIsInTrialPeriod: Boolean
           val _tmp: Int
           // Columns are read as Long; Int and Boolean fields are narrowed with toInt, and the
@@ -151,7 +153,7 @@ public class EntitlementDao_Impl(
           if (_stmt.isNull(_columnIndexOfEnvironment)) {
             _tmpEnvironment = null
           } else {
-            _tmpEnvironment = _stmt.u0(_columnIndexOfEnvironment)
+            _tmpEnvironment = _stmt.getText(_columnIndexOfEnvironment)
           }
           val _tmpPaymentState: Int
           _tmpPaymentState = _stmt.getLong(_columnIndexOfPaymentState).toInt()
@@ -160,11 +162,11 @@ public class EntitlementDao_Impl(
           _tmp_1 = _stmt.getLong(_columnIndexOfAutoRenew).toInt()
           _tmpAutoRenew = _tmp_1 != 0
           val _tmpOriginalTransactionId: String
-          _tmpOriginalTransactionId = _stmt.u0(_columnIndexOfOriginalTransactionId)
+          _tmpOriginalTransactionId = _stmt.getText(_columnIndexOfOriginalTransactionId)
           val _tmpTransactionId: String
-          _tmpTransactionId = _stmt.u0(_columnIndexOfTransactionId)
+          _tmpTransactionId = _stmt.getText(_columnIndexOfTransactionId)
           val _tmpUserId: String
-          _tmpUserId = _stmt.u0(_columnIndexOfUserId)
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
           val _tmpExpiredFromServe: Boolean
           val _tmp_2: Int
           _tmp_2 = _stmt.getLong(_columnIndexOfExpiredFromServe).toInt()
@@ -184,39 +186,39 @@ public class EntitlementDao_Impl(
 
   /**
    * Uses the same query and row mapping as getAllMaybeValidEntitlements, but the block goes to
-   * d0_2.i with the table name "entitlement" instead of running through i8.b_2.d. A change to
+   * createFlow with the table name "entitlement" instead of running through performBlocking. A change to
    * either mapping must be copied to the other.
    */
-  public override fun getAllMaybeValidEntitlementsAsFlow(): e_2<List<EntitlementsBean>> {
+  public override fun getAllMaybeValidEntitlementsAsFlow(): Flow<List<EntitlementsBean>> {
     val _sql: String = "SELECT * FROM entitlement WHERE NOT expiredFromServe ORDER BY purchaseDateMs DESC"
-    return androidx.compose.foundation.lazy.layout.d0_2.i(__db, arrayOf("entitlement")) { _connection ->
-      val _stmt: d_2 = _connection.K0(_sql)
+    return createFlow(__db, false, arrayOf("entitlement")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfEntitlementId: Int = k_2.e(_stmt, "entitlementId")
-        val _columnIndexOfExpiresDateMs: Int = k_2.e(_stmt, "expiresDateMs")
-        val _columnIndexOfPurchaseDateMs: Int = k_2.e(_stmt, "purchaseDateMs")
-        val _columnIndexOfProductIdentifier: Int = k_2.e(_stmt, "productIdentifier")
-        val _columnIndexOfIsInTrialPeriod: Int = k_2.e(_stmt, "isInTrialPeriod")
-        val _columnIndexOfEnvironment: Int = k_2.e(_stmt, "environment")
-        val _columnIndexOfPaymentState: Int = k_2.e(_stmt, "paymentState")
-        val _columnIndexOfAutoRenew: Int = k_2.e(_stmt, "autoRenew")
-        val _columnIndexOfOriginalTransactionId: Int = k_2.e(_stmt, "originalTransactionId")
-        val _columnIndexOfTransactionId: Int = k_2.e(_stmt, "transactionId")
-        val _columnIndexOfUserId: Int = k_2.e(_stmt, "userId")
-        val _columnIndexOfExpiredFromServe: Int = k_2.e(_stmt, "expiredFromServe")
+        val _columnIndexOfEntitlementId: Int = getColumnIndexOrThrow(_stmt, "entitlementId")
+        val _columnIndexOfExpiresDateMs: Int = getColumnIndexOrThrow(_stmt, "expiresDateMs")
+        val _columnIndexOfPurchaseDateMs: Int = getColumnIndexOrThrow(_stmt, "purchaseDateMs")
+        val _columnIndexOfProductIdentifier: Int = getColumnIndexOrThrow(_stmt, "productIdentifier")
+        val _columnIndexOfIsInTrialPeriod: Int = getColumnIndexOrThrow(_stmt, "isInTrialPeriod")
+        val _columnIndexOfEnvironment: Int = getColumnIndexOrThrow(_stmt, "environment")
+        val _columnIndexOfPaymentState: Int = getColumnIndexOrThrow(_stmt, "paymentState")
+        val _columnIndexOfAutoRenew: Int = getColumnIndexOrThrow(_stmt, "autoRenew")
+        val _columnIndexOfOriginalTransactionId: Int = getColumnIndexOrThrow(_stmt, "originalTransactionId")
+        val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfExpiredFromServe: Int = getColumnIndexOrThrow(_stmt, "expiredFromServe")
         val _result: MutableList<EntitlementsBean> = mutableListOf()
-        // Nothing in this block runs until d0_2.i invokes it; the statement is created and closed
+        // Nothing in this block runs until createFlow invokes it; the statement is created and closed
         // inside the lambda each time.
-        while (_stmt.I0()) {
+        while (_stmt.step()) {
           val _item: EntitlementsBean
           val _tmpEntitlementId: String
-          _tmpEntitlementId = _stmt.u0(_columnIndexOfEntitlementId)
+          _tmpEntitlementId = _stmt.getText(_columnIndexOfEntitlementId)
           val _tmpExpiresDateMs: Long
           _tmpExpiresDateMs = _stmt.getLong(_columnIndexOfExpiresDateMs)
           val _tmpPurchaseDateMs: Long
           _tmpPurchaseDateMs = _stmt.getLong(_columnIndexOfPurchaseDateMs)
           val _tmpProductIdentifier: String
-          _tmpProductIdentifier = _stmt.u0(_columnIndexOfProductIdentifier)
+          _tmpProductIdentifier = _stmt.getText(_columnIndexOfProductIdentifier)
           val _tmpIsInTrialPeriod: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsInTrialPeriod).toInt()
@@ -225,7 +227,7 @@ public class EntitlementDao_Impl(
           if (_stmt.isNull(_columnIndexOfEnvironment)) {
             _tmpEnvironment = null
           } else {
-            _tmpEnvironment = _stmt.u0(_columnIndexOfEnvironment)
+            _tmpEnvironment = _stmt.getText(_columnIndexOfEnvironment)
           }
           val _tmpPaymentState: Int
           _tmpPaymentState = _stmt.getLong(_columnIndexOfPaymentState).toInt()
@@ -234,11 +236,11 @@ public class EntitlementDao_Impl(
           _tmp_1 = _stmt.getLong(_columnIndexOfAutoRenew).toInt()
           _tmpAutoRenew = _tmp_1 != 0
           val _tmpOriginalTransactionId: String
-          _tmpOriginalTransactionId = _stmt.u0(_columnIndexOfOriginalTransactionId)
+          _tmpOriginalTransactionId = _stmt.getText(_columnIndexOfOriginalTransactionId)
           val _tmpTransactionId: String
-          _tmpTransactionId = _stmt.u0(_columnIndexOfTransactionId)
+          _tmpTransactionId = _stmt.getText(_columnIndexOfTransactionId)
           val _tmpUserId: String
-          _tmpUserId = _stmt.u0(_columnIndexOfUserId)
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
           val _tmpExpiredFromServe: Boolean
           val _tmp_2: Int
           _tmp_2 = _stmt.getLong(_columnIndexOfExpiredFromServe).toInt()
@@ -261,32 +263,32 @@ public class EntitlementDao_Impl(
    */
   public override fun getAllEntitlements(): List<EntitlementsBean> {
     val _sql: String = "SELECT * FROM entitlement ORDER BY purchaseDateMs DESC"
-    return i8.b_2.d(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.K0(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfEntitlementId: Int = k_2.e(_stmt, "entitlementId")
-        val _columnIndexOfExpiresDateMs: Int = k_2.e(_stmt, "expiresDateMs")
-        val _columnIndexOfPurchaseDateMs: Int = k_2.e(_stmt, "purchaseDateMs")
-        val _columnIndexOfProductIdentifier: Int = k_2.e(_stmt, "productIdentifier")
-        val _columnIndexOfIsInTrialPeriod: Int = k_2.e(_stmt, "isInTrialPeriod")
-        val _columnIndexOfEnvironment: Int = k_2.e(_stmt, "environment")
-        val _columnIndexOfPaymentState: Int = k_2.e(_stmt, "paymentState")
-        val _columnIndexOfAutoRenew: Int = k_2.e(_stmt, "autoRenew")
-        val _columnIndexOfOriginalTransactionId: Int = k_2.e(_stmt, "originalTransactionId")
-        val _columnIndexOfTransactionId: Int = k_2.e(_stmt, "transactionId")
-        val _columnIndexOfUserId: Int = k_2.e(_stmt, "userId")
-        val _columnIndexOfExpiredFromServe: Int = k_2.e(_stmt, "expiredFromServe")
+        val _columnIndexOfEntitlementId: Int = getColumnIndexOrThrow(_stmt, "entitlementId")
+        val _columnIndexOfExpiresDateMs: Int = getColumnIndexOrThrow(_stmt, "expiresDateMs")
+        val _columnIndexOfPurchaseDateMs: Int = getColumnIndexOrThrow(_stmt, "purchaseDateMs")
+        val _columnIndexOfProductIdentifier: Int = getColumnIndexOrThrow(_stmt, "productIdentifier")
+        val _columnIndexOfIsInTrialPeriod: Int = getColumnIndexOrThrow(_stmt, "isInTrialPeriod")
+        val _columnIndexOfEnvironment: Int = getColumnIndexOrThrow(_stmt, "environment")
+        val _columnIndexOfPaymentState: Int = getColumnIndexOrThrow(_stmt, "paymentState")
+        val _columnIndexOfAutoRenew: Int = getColumnIndexOrThrow(_stmt, "autoRenew")
+        val _columnIndexOfOriginalTransactionId: Int = getColumnIndexOrThrow(_stmt, "originalTransactionId")
+        val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfExpiredFromServe: Int = getColumnIndexOrThrow(_stmt, "expiredFromServe")
         val _result: MutableList<EntitlementsBean> = mutableListOf()
-        while (_stmt.I0()) {
+        while (_stmt.step()) {
           val _item: EntitlementsBean
           val _tmpEntitlementId: String
-          _tmpEntitlementId = _stmt.u0(_columnIndexOfEntitlementId)
+          _tmpEntitlementId = _stmt.getText(_columnIndexOfEntitlementId)
           val _tmpExpiresDateMs: Long
           _tmpExpiresDateMs = _stmt.getLong(_columnIndexOfExpiresDateMs)
           val _tmpPurchaseDateMs: Long
           _tmpPurchaseDateMs = _stmt.getLong(_columnIndexOfPurchaseDateMs)
           val _tmpProductIdentifier: String
-          _tmpProductIdentifier = _stmt.u0(_columnIndexOfProductIdentifier)
+          _tmpProductIdentifier = _stmt.getText(_columnIndexOfProductIdentifier)
           val _tmpIsInTrialPeriod: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsInTrialPeriod).toInt()
@@ -295,7 +297,7 @@ public class EntitlementDao_Impl(
           if (_stmt.isNull(_columnIndexOfEnvironment)) {
             _tmpEnvironment = null
           } else {
-            _tmpEnvironment = _stmt.u0(_columnIndexOfEnvironment)
+            _tmpEnvironment = _stmt.getText(_columnIndexOfEnvironment)
           }
           val _tmpPaymentState: Int
           _tmpPaymentState = _stmt.getLong(_columnIndexOfPaymentState).toInt()
@@ -304,11 +306,11 @@ public class EntitlementDao_Impl(
           _tmp_1 = _stmt.getLong(_columnIndexOfAutoRenew).toInt()
           _tmpAutoRenew = _tmp_1 != 0
           val _tmpOriginalTransactionId: String
-          _tmpOriginalTransactionId = _stmt.u0(_columnIndexOfOriginalTransactionId)
+          _tmpOriginalTransactionId = _stmt.getText(_columnIndexOfOriginalTransactionId)
           val _tmpTransactionId: String
-          _tmpTransactionId = _stmt.u0(_columnIndexOfTransactionId)
+          _tmpTransactionId = _stmt.getText(_columnIndexOfTransactionId)
           val _tmpUserId: String
-          _tmpUserId = _stmt.u0(_columnIndexOfUserId)
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
           val _tmpExpiredFromServe: Boolean
           val _tmp_2: Int
           _tmp_2 = _stmt.getLong(_columnIndexOfExpiredFromServe).toInt()
@@ -324,37 +326,37 @@ public class EntitlementDao_Impl(
   }
 
   /**
-   * The e_2 form of getAllEntitlements: the same unfiltered query and mapping are handed to d0_2.i
+   * The Flow form of getAllEntitlements: the same unfiltered query and mapping are handed to createFlow
    * along with the table name.
    */
-  public override fun getAllEntitlementsAsFlow(): e_2<List<EntitlementsBean>> {
+  public override fun getAllEntitlementsAsFlow(): Flow<List<EntitlementsBean>> {
     val _sql: String = "SELECT * FROM entitlement ORDER BY purchaseDateMs DESC"
-    return androidx.compose.foundation.lazy.layout.d0_2.i(__db, arrayOf("entitlement")) { _connection ->
-      val _stmt: d_2 = _connection.K0(_sql)
+    return createFlow(__db, false, arrayOf("entitlement")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfEntitlementId: Int = k_2.e(_stmt, "entitlementId")
-        val _columnIndexOfExpiresDateMs: Int = k_2.e(_stmt, "expiresDateMs")
-        val _columnIndexOfPurchaseDateMs: Int = k_2.e(_stmt, "purchaseDateMs")
-        val _columnIndexOfProductIdentifier: Int = k_2.e(_stmt, "productIdentifier")
-        val _columnIndexOfIsInTrialPeriod: Int = k_2.e(_stmt, "isInTrialPeriod")
-        val _columnIndexOfEnvironment: Int = k_2.e(_stmt, "environment")
-        val _columnIndexOfPaymentState: Int = k_2.e(_stmt, "paymentState")
-        val _columnIndexOfAutoRenew: Int = k_2.e(_stmt, "autoRenew")
-        val _columnIndexOfOriginalTransactionId: Int = k_2.e(_stmt, "originalTransactionId")
-        val _columnIndexOfTransactionId: Int = k_2.e(_stmt, "transactionId")
-        val _columnIndexOfUserId: Int = k_2.e(_stmt, "userId")
-        val _columnIndexOfExpiredFromServe: Int = k_2.e(_stmt, "expiredFromServe")
+        val _columnIndexOfEntitlementId: Int = getColumnIndexOrThrow(_stmt, "entitlementId")
+        val _columnIndexOfExpiresDateMs: Int = getColumnIndexOrThrow(_stmt, "expiresDateMs")
+        val _columnIndexOfPurchaseDateMs: Int = getColumnIndexOrThrow(_stmt, "purchaseDateMs")
+        val _columnIndexOfProductIdentifier: Int = getColumnIndexOrThrow(_stmt, "productIdentifier")
+        val _columnIndexOfIsInTrialPeriod: Int = getColumnIndexOrThrow(_stmt, "isInTrialPeriod")
+        val _columnIndexOfEnvironment: Int = getColumnIndexOrThrow(_stmt, "environment")
+        val _columnIndexOfPaymentState: Int = getColumnIndexOrThrow(_stmt, "paymentState")
+        val _columnIndexOfAutoRenew: Int = getColumnIndexOrThrow(_stmt, "autoRenew")
+        val _columnIndexOfOriginalTransactionId: Int = getColumnIndexOrThrow(_stmt, "originalTransactionId")
+        val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfExpiredFromServe: Int = getColumnIndexOrThrow(_stmt, "expiredFromServe")
         val _result: MutableList<EntitlementsBean> = mutableListOf()
-        while (_stmt.I0()) {
+        while (_stmt.step()) {
           val _item: EntitlementsBean
           val _tmpEntitlementId: String
-          _tmpEntitlementId = _stmt.u0(_columnIndexOfEntitlementId)
+          _tmpEntitlementId = _stmt.getText(_columnIndexOfEntitlementId)
           val _tmpExpiresDateMs: Long
           _tmpExpiresDateMs = _stmt.getLong(_columnIndexOfExpiresDateMs)
           val _tmpPurchaseDateMs: Long
           _tmpPurchaseDateMs = _stmt.getLong(_columnIndexOfPurchaseDateMs)
           val _tmpProductIdentifier: String
-          _tmpProductIdentifier = _stmt.u0(_columnIndexOfProductIdentifier)
+          _tmpProductIdentifier = _stmt.getText(_columnIndexOfProductIdentifier)
           val _tmpIsInTrialPeriod: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsInTrialPeriod).toInt()
@@ -363,7 +365,7 @@ public class EntitlementDao_Impl(
           if (_stmt.isNull(_columnIndexOfEnvironment)) {
             _tmpEnvironment = null
           } else {
-            _tmpEnvironment = _stmt.u0(_columnIndexOfEnvironment)
+            _tmpEnvironment = _stmt.getText(_columnIndexOfEnvironment)
           }
           val _tmpPaymentState: Int
           _tmpPaymentState = _stmt.getLong(_columnIndexOfPaymentState).toInt()
@@ -372,11 +374,11 @@ public class EntitlementDao_Impl(
           _tmp_1 = _stmt.getLong(_columnIndexOfAutoRenew).toInt()
           _tmpAutoRenew = _tmp_1 != 0
           val _tmpOriginalTransactionId: String
-          _tmpOriginalTransactionId = _stmt.u0(_columnIndexOfOriginalTransactionId)
+          _tmpOriginalTransactionId = _stmt.getText(_columnIndexOfOriginalTransactionId)
           val _tmpTransactionId: String
-          _tmpTransactionId = _stmt.u0(_columnIndexOfTransactionId)
+          _tmpTransactionId = _stmt.getText(_columnIndexOfTransactionId)
           val _tmpUserId: String
-          _tmpUserId = _stmt.u0(_columnIndexOfUserId)
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
           val _tmpExpiredFromServe: Boolean
           val _tmp_2: Int
           _tmp_2 = _stmt.getLong(_columnIndexOfExpiredFromServe).toInt()
@@ -398,11 +400,11 @@ public class EntitlementDao_Impl(
    */
   public override fun deleteAllOnlineEntitlements() {
     val _sql: String = "DELETE FROM entitlement WHERE originalTransactionId NOT LIKE \"free-order%\""
-    return i8.b_2.d(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.K0(_sql)
+    return performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        // The result of I0 is not used, because the DELETE returns no rows to map.
-        _stmt.I0()
+        // The result of step is not used, because the DELETE returns no rows to map.
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -416,10 +418,10 @@ public class EntitlementDao_Impl(
    */
   public override fun deleteWebPayEntitlements() {
     val _sql: String = "DELETE FROM entitlement WHERE productIdentifier=\"web-pay-product\""
-    return i8.b_2.d(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.K0(_sql)
+    return performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.I0()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -432,18 +434,18 @@ public class EntitlementDao_Impl(
    * nor "web-pay-product", so locally granted rows with the default product id never contribute.
    * LIMIT is bound from limit, so limit=0 gives an empty list.
    */
-  public override fun getAllUserIds(limit: Int): List<String> = i8.b_2.d(__db, true, false) { _connection ->
+  public override fun getAllUserIds(limit: Int): List<String> = performBlocking(__db, true, false) { _connection ->
       val _sql: String = "SELECT DISTINCT(userId) FROM entitlement WHERE length(userId)>0 AND productIdentifier NOT LIKE \"%free-product%\" AND productIdentifier NOT LIKE \"%web-pay-product%\" ORDER BY purchaseDateMs DESC LIMIT ?"
-      val _stmt: d_2 = _connection.K0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // The only placeholder is the LIMIT, bound at index 1 as a Long.
-        _stmt.c(_argIndex, limit.toLong())
+        _stmt.bindLong(_argIndex, limit.toLong())
         val _result: MutableList<String> = mutableListOf<String>()
-        while (_stmt.I0()) {
+        while (_stmt.step()) {
           val _item: String
           // The query selects a single column, so each row's id is read from index 0.
-          _item = _stmt.u0(0)
+          _item = _stmt.getText(0)
           _result.add(_item)
         }
         _result
@@ -456,36 +458,36 @@ public class EntitlementDao_Impl(
    * Returns the row for this original order id, or null when none exists. If several rows share
    * the id, only the first one returned is mapped, and the query has no ORDER BY to choose it.
    */
-  public override fun getByOriginOrderId(orderId: String): EntitlementsBean? = i8.b_2.d(__db, true, false) { _connection ->
+  public override fun getByOriginOrderId(orderId: String): EntitlementsBean? = performBlocking(__db, true, false) { _connection ->
       val _sql: String = "SELECT * FROM entitlement WHERE originalTransactionId=?"
-      val _stmt: d_2 = _connection.K0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        // The order id is bound before the column lookups and before the single I0 call that
+        // The order id is bound before the column lookups and before the single step call that
         // decides between a bean and null.
-        _stmt.i(_argIndex, orderId)
-        val _columnIndexOfEntitlementId: Int = k_2.e(_stmt, "entitlementId")
-        val _columnIndexOfExpiresDateMs: Int = k_2.e(_stmt, "expiresDateMs")
-        val _columnIndexOfPurchaseDateMs: Int = k_2.e(_stmt, "purchaseDateMs")
-        val _columnIndexOfProductIdentifier: Int = k_2.e(_stmt, "productIdentifier")
-        val _columnIndexOfIsInTrialPeriod: Int = k_2.e(_stmt, "isInTrialPeriod")
-        val _columnIndexOfEnvironment: Int = k_2.e(_stmt, "environment")
-        val _columnIndexOfPaymentState: Int = k_2.e(_stmt, "paymentState")
-        val _columnIndexOfAutoRenew: Int = k_2.e(_stmt, "autoRenew")
-        val _columnIndexOfOriginalTransactionId: Int = k_2.e(_stmt, "originalTransactionId")
-        val _columnIndexOfTransactionId: Int = k_2.e(_stmt, "transactionId")
-        val _columnIndexOfUserId: Int = k_2.e(_stmt, "userId")
-        val _columnIndexOfExpiredFromServe: Int = k_2.e(_stmt, "expiredFromServe")
+        _stmt.bindText(_argIndex, orderId)
+        val _columnIndexOfEntitlementId: Int = getColumnIndexOrThrow(_stmt, "entitlementId")
+        val _columnIndexOfExpiresDateMs: Int = getColumnIndexOrThrow(_stmt, "expiresDateMs")
+        val _columnIndexOfPurchaseDateMs: Int = getColumnIndexOrThrow(_stmt, "purchaseDateMs")
+        val _columnIndexOfProductIdentifier: Int = getColumnIndexOrThrow(_stmt, "productIdentifier")
+        val _columnIndexOfIsInTrialPeriod: Int = getColumnIndexOrThrow(_stmt, "isInTrialPeriod")
+        val _columnIndexOfEnvironment: Int = getColumnIndexOrThrow(_stmt, "environment")
+        val _columnIndexOfPaymentState: Int = getColumnIndexOrThrow(_stmt, "paymentState")
+        val _columnIndexOfAutoRenew: Int = getColumnIndexOrThrow(_stmt, "autoRenew")
+        val _columnIndexOfOriginalTransactionId: Int = getColumnIndexOrThrow(_stmt, "originalTransactionId")
+        val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfExpiredFromServe: Int = getColumnIndexOrThrow(_stmt, "expiredFromServe")
         val _result: EntitlementsBean?
-        if (_stmt.I0()) {
+        if (_stmt.step()) {
           val _tmpEntitlementId: String
-          _tmpEntitlementId = _stmt.u0(_columnIndexOfEntitlementId)
+          _tmpEntitlementId = _stmt.getText(_columnIndexOfEntitlementId)
           val _tmpExpiresDateMs: Long
           _tmpExpiresDateMs = _stmt.getLong(_columnIndexOfExpiresDateMs)
           val _tmpPurchaseDateMs: Long
           _tmpPurchaseDateMs = _stmt.getLong(_columnIndexOfPurchaseDateMs)
           val _tmpProductIdentifier: String
-          _tmpProductIdentifier = _stmt.u0(_columnIndexOfProductIdentifier)
+          _tmpProductIdentifier = _stmt.getText(_columnIndexOfProductIdentifier)
           val _tmpIsInTrialPeriod: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsInTrialPeriod).toInt()
@@ -494,7 +496,7 @@ public class EntitlementDao_Impl(
           if (_stmt.isNull(_columnIndexOfEnvironment)) {
             _tmpEnvironment = null
           } else {
-            _tmpEnvironment = _stmt.u0(_columnIndexOfEnvironment)
+            _tmpEnvironment = _stmt.getText(_columnIndexOfEnvironment)
           }
           val _tmpPaymentState: Int
           _tmpPaymentState = _stmt.getLong(_columnIndexOfPaymentState).toInt()
@@ -503,11 +505,11 @@ public class EntitlementDao_Impl(
           _tmp_1 = _stmt.getLong(_columnIndexOfAutoRenew).toInt()
           _tmpAutoRenew = _tmp_1 != 0
           val _tmpOriginalTransactionId: String
-          _tmpOriginalTransactionId = _stmt.u0(_columnIndexOfOriginalTransactionId)
+          _tmpOriginalTransactionId = _stmt.getText(_columnIndexOfOriginalTransactionId)
           val _tmpTransactionId: String
-          _tmpTransactionId = _stmt.u0(_columnIndexOfTransactionId)
+          _tmpTransactionId = _stmt.getText(_columnIndexOfTransactionId)
           val _tmpUserId: String
-          _tmpUserId = _stmt.u0(_columnIndexOfUserId)
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
           val _tmpExpiredFromServe: Boolean
           val _tmp_2: Int
           _tmp_2 = _stmt.getLong(_columnIndexOfExpiredFromServe).toInt()
@@ -528,19 +530,19 @@ public class EntitlementDao_Impl(
    * left alone. Flagged rows then drop out of both MaybeValid reads.
    */
   public override fun confirmLocalEntitlementExpiration(orderId: String, nowMills: Long): Unit =
-      i8.b_2.d(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
       val _sql: String = "UPDATE entitlement SET expiredFromServe=1 WHERE originalTransactionId=? AND expiresDateMs != 0 AND expiresDateMs < ?"
-      val _stmt: d_2 = _connection.K0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Index 1 is the order id and index 2 the cut-off time, matching the two placeholders in
         // the UPDATE.
-        _stmt.i(_argIndex, orderId)
+        _stmt.bindText(_argIndex, orderId)
         _argIndex = 2
-        _stmt.c(_argIndex, nowMills)
-        // The UPDATE runs through I0 and no result is read; an order id that matches no row
+        _stmt.bindLong(_argIndex, nowMills)
+        // The UPDATE runs through step and no result is read; an order id that matches no row
         // changes nothing.
-        _stmt.I0()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -554,12 +556,12 @@ public class EntitlementDao_Impl(
    */
   public override fun getNewestUserId(): String? {
     val _sql: String = "SELECT userId FROM entitlement WHERE userId IS NOT NULL AND length(userId)>0"
-    return i8.b_2.d(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.K0(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: String?
-        if (_stmt.I0() && !_stmt.isNull(0)) {
-          _result = _stmt.u0(0)
+        if (_stmt.step() && !_stmt.isNull(0)) {
+          _result = _stmt.getText(0)
         } else {
           _result = null
         }

@@ -6,26 +6,26 @@
  */
 package com.synerix.android.purchase2.data.db.dao
 
-import androidx.room.f_2
-import androidx.room.g0_2
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
 
-import bw.b0_2
+import kotlin.reflect.KClass
 
 import com.synerix.android.purchase2.data.entity.history.PurchaseHistoryRecordEntity
 
-import i8.k_2
+import androidx.room.util.getColumnIndexOrThrow
 
-import l8.b_2
-import l8.d_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
-import pf.o_2
+import androidx.room.util.performBlocking
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
 class PurchaseHistoryRecordDao_Impl(
-  private val __db: g0_2
+  private val __db: RoomDatabase
 ) : PurchaseHistoryRecordDao {
-  private val __insertAdapterOfPurchaseHistoryRecordEntity: f_2<PurchaseHistoryRecordEntity> =
-      object : f_2<PurchaseHistoryRecordEntity>() {
+  private val __insertAdapterOfPurchaseHistoryRecordEntity: EntityInsertAdapter<PurchaseHistoryRecordEntity> =
+      object : EntityInsertAdapter<PurchaseHistoryRecordEntity>() {
     // OR IGNORE makes SQLite skip any row that would break a unique or primary key constraint and
     // keep the stored row. This differs from the REPLACE policy used for purchase_history, where
     // the new row wins.
@@ -33,12 +33,12 @@ class PurchaseHistoryRecordDao_Impl(
         "INSERT OR IGNORE INTO `purchase_history_record` (`purchaseToken`,`userId`,`purchaseTime`,`productId`) VALUES (?,?,?,?)"
 
     // Placeholders are filled in the order purchaseToken, userId, purchaseTime, productId.
-    // purchaseTime is the only value bound with c.
-    override fun bind(statement: d_2, entity: PurchaseHistoryRecordEntity) {
-      statement.i(1, entity.purchaseToken)
-      statement.i(2, entity.userId)
-      statement.c(3, entity.purchaseTime)
-      statement.i(4, entity.productId)
+    // purchaseTime is the only value bound with bindLong.
+    override fun bind(statement: SQLiteStatement, entity: PurchaseHistoryRecordEntity) {
+      statement.bindText(1, entity.purchaseToken)
+      statement.bindText(2, entity.userId)
+      statement.bindLong(3, entity.purchaseTime)
+      statement.bindText(4, entity.productId)
     }
   }
 
@@ -47,21 +47,21 @@ class PurchaseHistoryRecordDao_Impl(
    * with stored rows, or with each other, are dropped without an error.
    */
   override fun insert(items: List<PurchaseHistoryRecordEntity>) {
-    i8.b_2.d(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfPurchaseHistoryRecordEntity.insert(_connection, items)
     }
   }
 
   override fun getAll(): List<PurchaseHistoryRecordEntity> {
-    return i8.b_2.d(__db, true, false, o_2())
+    return performBlocking(__db, true, false) { _connection -> queryAll(_connection) }
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<vw.d_2<*>> = b0_2.a
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     // Entry point for the read-only query block of getAll.
     @JvmStatic
-    public fun queryAll(_connection: b_2): List<PurchaseHistoryRecordEntity> {
+    public fun queryAll(_connection: SQLiteConnection): List<PurchaseHistoryRecordEntity> {
       val _sql: String = "SELECT * FROM purchase_history_record"
       return getAllLambda(_sql, _connection)
     }
@@ -71,24 +71,24 @@ class PurchaseHistoryRecordDao_Impl(
      * order, and an empty table yields an empty list. The finally block closes the statement even
      * if reading throws.
      */
-    private fun getAllLambda(sql_0: String, _connection: b_2): List<PurchaseHistoryRecordEntity> {
-      val _stmt: d_2 = _connection.K0(sql_0)
+    private fun getAllLambda(sql_0: String, _connection: SQLiteConnection): List<PurchaseHistoryRecordEntity> {
+      val _stmt: SQLiteStatement = _connection.prepare(sql_0)
       return try {
-        val _columnIndexOfPurchaseToken: Int = k_2.e(_stmt, "purchaseToken")
-        val _columnIndexOfUserId: Int = k_2.e(_stmt, "userId")
-        val _columnIndexOfPurchaseTime: Int = k_2.e(_stmt, "purchaseTime")
-        val _columnIndexOfProductId: Int = k_2.e(_stmt, "productId")
+        val _columnIndexOfPurchaseToken: Int = getColumnIndexOrThrow(_stmt, "purchaseToken")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfPurchaseTime: Int = getColumnIndexOrThrow(_stmt, "purchaseTime")
+        val _columnIndexOfProductId: Int = getColumnIndexOrThrow(_stmt, "productId")
         val _result: MutableList<PurchaseHistoryRecordEntity> = mutableListOf()
-        while (_stmt.I0()) {
+        while (_stmt.step()) {
           val _item: PurchaseHistoryRecordEntity
           val _tmpPurchaseToken: String
-          _tmpPurchaseToken = _stmt.u0(_columnIndexOfPurchaseToken)
+          _tmpPurchaseToken = _stmt.getText(_columnIndexOfPurchaseToken)
           val _tmpUserId: String
-          _tmpUserId = _stmt.u0(_columnIndexOfUserId)
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
           val _tmpPurchaseTime: Long
           _tmpPurchaseTime = _stmt.getLong(_columnIndexOfPurchaseTime)
           val _tmpProductId: String
-          _tmpProductId = _stmt.u0(_columnIndexOfProductId)
+          _tmpProductId = _stmt.getText(_columnIndexOfProductId)
           _item = PurchaseHistoryRecordEntity(_tmpPurchaseToken,_tmpUserId,_tmpPurchaseTime,_tmpProductId)
           _result.add(_item)
         }
