@@ -15,7 +15,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
-import base.BaseActivity;
+import app.immersive.BaseImmersiveActivity;
 import binding.ActivityInsWebViewBinding;
 import app.binding.HomeBannerBaseBinding;
 import app.binding.ProfileLayoutBinding;
@@ -255,7 +255,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 						} else {
 							path = null;
 						}
-						BaseActivity activity = moreDialog.activity;
+						BaseImmersiveActivity activity = moreDialog.activity;
 						// The dialog is shown even when no path was resolved.
 						DialogHost.show(new MessageDialog4(activity, path));
 					}

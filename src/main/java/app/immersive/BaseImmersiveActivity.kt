@@ -173,7 +173,7 @@ open class BaseImmersiveActivity : AppCompatActivity(), DestroyListenerRegistry 
         super.applyOverrideConfiguration(overrideConfiguration)
     }
 
-    final override fun attachBaseContext(base: Context) {
+    override fun attachBaseContext(base: Context) {
         super.attachBaseContext(LanguageRepository.wrap(base))
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import base.BaseActivity
+import app.immersive.BaseImmersiveActivity
 import com.blankj.utilcode.util.ThreadUtils
 import app.core.EventTracker
 import common.TextRes
@@ -80,8 +80,8 @@ internal class StoragePermissionHelper(
     }
 
     fun activity(): AppCompatActivity {
-        // Throws ClassCastException if the host activity is not a BaseActivity.
-        return host.activity as BaseActivity
+        // Throws ClassCastException if the host activity is not a BaseImmersiveActivity.
+        return host.activity as BaseImmersiveActivity
     }
 
     fun hasPermission(): Boolean {

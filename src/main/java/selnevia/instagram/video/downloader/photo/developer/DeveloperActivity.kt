@@ -24,7 +24,7 @@ import params.ParamsObserver
 
 import views.ViewHelper
 
-import base.BaseActivity
+import app.immersive.BaseImmersiveActivity
 
 import guide.FolderChooseCallback
 import guide.FolderDialog
@@ -52,7 +52,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * Debug screen. Each public method taking a View is a click handler for a row in ac_develop.
  */
-class DeveloperActivity : BaseActivity() {
+class DeveloperActivity : BaseImmersiveActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.core.view.isGone
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.immersive.BaseImmersiveActivity
 import databinding.ActivityTestParseBinding
 import instagram.video.downloader.story.saver.ig.insaver.R
 import selnevia.instagram.video.downloader.photo.app.App
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class TestParseActivity : BaseActivity() {
+class TestParseActivity : BaseImmersiveActivity() {
     companion object {
         const val DEFAULT_STATE = 0
     }

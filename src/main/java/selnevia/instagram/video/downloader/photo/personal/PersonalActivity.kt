@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.immersive.BaseImmersiveActivity
 import bundles.eventBundle
 import app.challenge.ChallengeWebManager
 import app.click.ClickDebouncer
@@ -62,7 +62,7 @@ import util.formatString
 import util.primaryColor
 import util.string
 
-class PersonalActivity : BaseActivity() {
+class PersonalActivity : BaseImmersiveActivity() {
     lateinit var binding: ActivityPersonalBinding
     lateinit var loadFactory: LoadFactory
     var adapter: UserPagerAdapter? = null

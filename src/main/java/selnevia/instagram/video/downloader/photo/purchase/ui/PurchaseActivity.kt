@@ -18,7 +18,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import base.BaseActivity
+import app.immersive.BaseImmersiveActivity
 import base.StatusBarStyle
 import purchase.PurchaseHelper
 import com.synerix.android.appcontext.AppContextHolder
@@ -37,7 +37,7 @@ import storage.AppPrefs
 import storage.PrefsUtils
 import vip.VipState
 
-class PurchaseActivity : BaseActivity() {
+class PurchaseActivity : BaseImmersiveActivity() {
 
     object Launcher {
 

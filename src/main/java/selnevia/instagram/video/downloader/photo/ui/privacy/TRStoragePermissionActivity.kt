@@ -23,7 +23,7 @@ import java.util.Locale
 
 import instagram.video.downloader.story.saver.ig.insaver.R
 import databinding.ActivityStoragePermissionTrBinding
-import base.BaseActivity
+import app.immersive.BaseImmersiveActivity
 import config.AppSettings
 import constants.Constants
 import dialog.ConfirmDialog
@@ -33,7 +33,7 @@ import privacy.StoragePermissionViewModel
 import storage.StorageCompat
 import utils.DialogUtils
 
-class TRStoragePermissionActivity : BaseActivity() {
+class TRStoragePermissionActivity : BaseImmersiveActivity() {
 
     private var binding: ActivityStoragePermissionTrBinding? = null
 

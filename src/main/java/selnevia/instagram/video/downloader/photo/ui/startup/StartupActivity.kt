@@ -27,7 +27,7 @@ import app.util.CommonPrefsHelper
 import app.util.StartupTracker
 import ads2.AdCacheManager
 import app.ads6.FamilyAdInfo
-import base.BaseActivity
+import app.immersive.BaseImmersiveActivity
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import selnevia.instagram.video.downloader.photo.R
@@ -41,7 +41,7 @@ import text.TextUtil
 import view.ViewAnimUtil
 import kotlin.collections.firstOrNull
 
-class StartupActivity : BaseActivity() {
+class StartupActivity : BaseImmersiveActivity() {
 
     private val splashPreloader by lazy {
         SplashStep(this)
