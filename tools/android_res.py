@@ -14,7 +14,8 @@ ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
 NAMESPACE = 'selnevia.instagram.video.downloader.photo'
 # R classes the code imports besides the namespace's and the libraries' own
 EXTRA_R = ['instagram.video.downloader.story.saver.ig.insaver', 'com.synerix.android.downloader.privacy',
-           'com.synerix.android.downloader.familyad', 'com.synerix.android.basead3']
+           'com.synerix.android.downloader.familyad', 'com.synerix.android.basead3',
+           'app']  # app.R: the welfare dialog's parts (app/dispatch5) name it in full
 GEN_R = os.path.join(T, 'generated-sources', 'r')
 
 

@@ -1,8 +1,8 @@
 package account
 
 import android.content.Context
-import app.account.AccountLogSink
-import app.account.LoginCallback
+import app.account.AccountManager.AccountLogSink
+import app.account.AccountManager.LoginCallback
 import app.ids.SuspendFunctionWithoutParam
 import app.logging.AccountLogger
 import app.signing.NetworkHelper

@@ -20,6 +20,10 @@ public class Config() {
 
     override fun hashCode(): Int = -1975307954
 
+    /** The key NetworkHelper signs account-server requests with (the placeholder toString shows). */
+    val secretKey: String
+        get() = "YOUR_SECRET_KEY"
+
     override fun toString(): String =
         "Config(secretKey=YOUR_SECRET_KEY, appName=ins3lite, appVersionName=7.2.1.4)"
 }

@@ -17,11 +17,14 @@ internal class SynerixAccountStore(
     private val gson: Gson
 ) {
 
+    /** A store that reads and writes the third-party model with a default Gson. */
+    constructor(appContext: Context) : this(appContext, Gson())
+
     /**
      * Resolved on first use; the Context delegate hands back one DataStore per process for this
      * file name.
      */
-    private val dataStore by lazy { appContext.synerixAccountStore }
+    val dataStore by lazy { appContext.synerixAccountStore }
 
     /**
      * Reads only the first emitted snapshot. Returns the default when the key is absent or the

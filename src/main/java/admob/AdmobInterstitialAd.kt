@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.util.RemoteConfig
 import app.ads.fullscreen.BaseFullScreenAd
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
-import tracker.ActivityTracker
+import app.ads3.ActivityTracker
 
 /**
  * Interstitial backed by a loaded Google Mobile Ads ad. When the remote switch allows it, a shared
@@ -76,7 +76,9 @@ class AdmobInterstitialAd(
      * True while a global ad is available for this placement, even after this ad was shown;
      * otherwise true only until shown.
      */
-    override val isValid: Boolean
+    override fun isValid(): Boolean = isValidNow
+
+    val isValidNow: Boolean
         get() {
             val placement = this.placement
             val adsCache = platform.adsCache

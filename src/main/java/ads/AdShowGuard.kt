@@ -2,7 +2,7 @@ package ads
 
 import ad.provider.ActionInfo
 import ad.provider.BaseAd
-import app.ads3.AdCenter
+import app.adsdk.AdSdk as AdCenter
 
 /**
  * A base class providing a mechanism to conditionally block a showing behavior.
@@ -37,9 +37,9 @@ abstract class AdShowGuard(info: ActionInfo, placement: String) : BaseAd(info, p
     // Whether this ad has been shown successfully.
     var shown: Boolean = false
         /**
-         * Writable only inside this class, so it tracks only results of this class's show.
+         * Written by this class's show, and reset by the loader when a dismissed ad is offered again.
          */
-        private set
+        internal set
 
     /**
      * When this returns true, [show] does nothing and returns false.

@@ -197,6 +197,10 @@ object ExtractMusicHelper {
      * The callback runs exactly once. It runs on the caller's thread for a null URI and on an IO
      * thread otherwise.
      */
+    /** hasAudioTrack under the name the history list and the more menu call. */
+    fun checkHasAudioTrack(context: Context, videoUri: String?, callback: (Boolean) -> Unit) =
+        hasAudioTrack(context, videoUri, callback)
+
     fun hasAudioTrack(context: Context, videoUri: String?, callback: (Boolean) -> Unit) {
         if (videoUri == null) {
             callback(false)

@@ -12,7 +12,7 @@ import signing.ApiClient
 import signing.SignRequest
 
 internal class DynamicEventApi(
-    private val config: Config,
+    private val config: Config2,
     private val okhttpClient: OkHttpClient,
     private val signer: ApiClient,
     private val eventLogger: DynamicEvents.DynamicEventLogger?

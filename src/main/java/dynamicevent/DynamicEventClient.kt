@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
 import signing.ApiClient
 
 internal class DynamicEventClient(
-    private val config: Config,
+    val config: Config2,
     private val okhttpClient: OkHttpClient,
     private val eventLogger: DynamicEvents.DynamicEventLogger?
 ) {
@@ -58,5 +58,10 @@ internal class DynamicEventClient(
                 "load dynamic event error"
             }
         }
+    }
+
+    /** Fetches the dynamic-event data of the user who just logged in (AccountManager.onLogin). */
+    suspend fun sync(appUid: String, onSuccess: ((Data?) -> Unit)?) {
+        loadDynamicEventJob(this, appUid, onSuccess)
     }
 }

@@ -225,7 +225,7 @@ class PreviewAdapter(
             playerView.setResizeMode(0)
             playerView.controllerCallback = net.pubnative.lite.sdk.a_2(3, this, this@PreviewAdapter)
 
-            controlView.controlListener = ListenerWrapper(this@PreviewAdapter)
+            controlView.controlListener = StyledPlayerControlView.ControlListener { playing -> if (playing) markPending() else clearPending() }
         }
 
         /**

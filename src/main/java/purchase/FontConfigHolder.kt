@@ -6,6 +6,6 @@ import app.callbacks.ActionLambda
 /**
  * Holds one ActionLambda in a field that Java callers can read directly.
  */
-internal class FontConfigHolder(
+class FontConfigHolder(
     @JvmField val config: ActionLambda
 ) : ConstantsBase(16)

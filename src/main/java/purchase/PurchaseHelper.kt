@@ -10,7 +10,7 @@ import app.core.EventTracker
 import events.EventBus
 import app.ins.parser.toPurchaseInfo
 import throttle.ThrottleDefaults
-import billing.BillingHelper
+import app.billing.BillingManager as BillingHelper
 import billing.sku.SkuInfo
 import billing.sku.SkuSelectConfig
 import com.android.billingclient.api.BillingFlowParams
@@ -63,6 +63,10 @@ object PurchaseHelper {
         .stateIn(CoroutineScope(Dispatchers.IO), ThrottleDefaults.throttle, null)
 
     fun getHelper() = helperLazy.value
+
+    /** The billing manager, read as a property. */
+    val helper: BillingHelper
+        get() = getHelper()
 
     fun getVipListener() = getHelper().eventTracker as? PurchaseEventTracker
 

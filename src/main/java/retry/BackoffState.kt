@@ -12,10 +12,15 @@ package retry
  */
 
 class BackoffState(
+    @JvmField
     var count: Int,      // 当前重试次数
+    @JvmField
     val limit: Int,        // 最大重试限制
+    @JvmField
     var delay: Int,           // 当前延迟时间
+    @JvmField
     val timestamp: Long,     // 状态创建时间戳
+    @JvmField
     val window: Int         // 时间窗口
 ) {
     /**
@@ -23,7 +28,9 @@ class BackoffState(
      * process.
      */
     companion object {
+        @JvmField
         var defaultMinDelay = 1
+        @JvmField
         var defaultMaxDelay = 20
     }
 }

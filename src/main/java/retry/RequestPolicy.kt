@@ -13,15 +13,23 @@ package retry
  */
 
 class RequestPolicy(
+    @JvmField
     val timestamp: Long,
+    @JvmField
     var retries: Int,
+    @JvmField
     val maxRetries: Int,
+    @JvmField
     var delay: Int,
+    @JvmField
     val timeout: Int,
+    @JvmField
     var count: Int,
+    @JvmField
     val limit: Int
 ) {
     // 标记策略是否启用
+    @JvmField
     var enabled = false
 
     /**
@@ -30,8 +38,11 @@ class RequestPolicy(
      */
     companion object {
         // 默认重试策略参数
+        @JvmField
         var defaultRetries = 3          // 默认重试3次
+        @JvmField
         var defaultDelay = 3       // 默认延迟基准值
+        @JvmField
         var defaultTimeout = 60        // 默认超时
     }
 }

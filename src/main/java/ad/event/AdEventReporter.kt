@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ads5.BaseAdListener
 import app.downloads.MediaDownloader
 import app.advert.AdManager
-import app.ads3.AdManager as SynerixAd
+import app.adsdk.AdSdk as SynerixAd
 import ads2.AdCacheManager
 import app.startup2.IoExecutor
 import events.EventBus as DebugLog

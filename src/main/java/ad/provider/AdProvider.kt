@@ -21,7 +21,7 @@ abstract class AdProvider<A : Ad>(
     val enabled = config.enabled
     val preload = config.preload
 
-    val adState: MutableStateFlow<AdState> = MutableStateFlow(AdState.Idle)
+    val adState: MutableStateFlow<AdState<A>> = MutableStateFlow(AdState.Idle)
 
     var loader: AdLoader<A>? = null
     var currentAd: A? = null
@@ -108,4 +108,38 @@ abstract class AdProvider<A : Ad>(
             }
         }
     }
+
+    /** The platform the ads of this provider report to. */
+    val platform: AdPlatformImpl get() = adPlatform
+
+    /** The unit id the ads of this provider report their events under. */
+    val shadowAdId: String get() = placementId
+
+    /** The ad currently held, valid or not. */
+    val adHolder: A? get() = currentAd
+
+    /** Starts loading an ad ahead of time (see [reloadAd]). */
+    fun load() {
+        reloadAd()
+    }
+
+    /**
+     * Called with an ad before it is handed out to be shown; a provider sets up its show
+     * callbacks here.
+     */
+    open fun showAd(ad: Ad) {}
+
+    /** A valid ad for [placement] made ready to show, or null (see [getAd]). */
+    fun provideAd(placement: String): A? = getAd(placement)?.also { showAd(it) }
+
+    /**
+     * Ends the current load state, so the next [getAd] or [reloadAd] may load again.
+     */
+    fun clearLoading() {
+        loadJob = null
+        if (adState.value == AdState.Loading) adState.value = AdState.Idle
+    }
+
+    /** A valid ad, or null while one loads (see [getAd]). */
+    fun fetchAd(): A? = getAd()
 }

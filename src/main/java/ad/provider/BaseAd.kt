@@ -1,8 +1,8 @@
 package ad.provider
 
-import app.ads3.AdSdk
+import app.adsdk.AdSdk
 
-abstract class BaseAd(val adType: RewardState, val placement: String) : Ad {
+abstract class BaseAd(val adType: RewardState, open var placement: String) : Ad {
 
     abstract fun createAdImpl(): AdInstance
 

@@ -28,13 +28,13 @@ import java.lang.ref.WeakReference
  */
 abstract class AdPlatformImpl(
     inputs: AdConfigs,
-    protected val componentFactory: AdServices,
+    val componentFactory: AdServices,
 ) {
     abstract fun prepareSdk()
 
     abstract fun getAdUnits(): MutableMap<String, AdProvider<out BaseAd>>?
 
-    abstract fun postToMainThread(block: () -> Unit)
+    abstract fun postToMainThread(block: ExpireAdsAction)
 
     private val sdkInitializer = lazy { componentFactory.umpManager() }
     private val platformInitializer = lazy { null }
@@ -58,7 +58,7 @@ abstract class AdPlatformImpl(
         )
     }
 
-    private val initialized = MutableStateFlow(false)
+    val initialized = MutableStateFlow(false)
 
     /**
      * Taken once at construction from the current adUnits value.
@@ -120,7 +120,8 @@ abstract class AdPlatformImpl(
     /**
      * Look up an ad provider for the given id, preferring the ad unit cache.
      */
-    fun findAd(adUnitId: String): AdProvider<out BaseAd>? {
+    fun findAd(adUnitId: String?): AdProvider<out BaseAd>? {
+        if (adUnitId == null) return null
         // The static units are used only when the cache is absent or has no entry for this id.
         return adUnitCache.value?.find(adUnitId) ?: getAdUnits()?.get(adUnitId)
     }
@@ -174,11 +175,11 @@ abstract class AdPlatformImpl(
     /**
      * Weak references let the referenced objects be collected while still stored here.
      */
-    private val adViewRefs = HashMap<String, WeakReference<AdController>>()
+    val adViewRefs = HashMap<String, WeakReference<AdController>>()
 
-    private val interstitialRefs = HashMap<String, WeakReference<AdDisplayBase>>()
+    val interstitialRefs = HashMap<String, WeakReference<AdDisplayBase>>()
 
-    private val trackedAdIds = LinkedHashSet<Any>()
+    val trackedAdIds = LinkedHashSet<Any>()
 
 
     val earnedRewards = MutableStateFlow(emptyList<AdEarnedReward>())
@@ -193,5 +194,19 @@ abstract class AdPlatformImpl(
         // update retries on concurrent changes, so rewards added at the same time are all
         // appended. They stay until a consumer clears the list.
         earnedRewards.update { current -> current + newEarnedReward }
+    }
+
+    /** The preloaded-ad services (the Admob ad cache and the units it serves). */
+    val adsCache: AdServices get() = componentFactory
+
+    /** The ad platform the ads report as theirs. */
+    fun getAdFormat(): ads.AdFormat = ads.AdFormat.Admob
+
+    /** The listeners every ad event goes to (see [getTracker]). */
+    val tracker: CompositeAdListener get() = getTracker()
+
+    /** Logs [event] for the unit [adUnitId] at [placement] (see [logAdEvent]); nothing without a unit id. */
+    fun trackEvent(event: String, adUnitId: String?, placement: String?) {
+        if (adUnitId != null) logAdEvent(event, adUnitId, placement)
     }
 }

@@ -23,7 +23,7 @@ class AdEventTracker(
         fun addCommonParams(params: Bundle)
     }
 
-    override fun onAdLoaded(platform: String, adType: ActionInfo, unitId: String, placement: String, adSource: String) {
+    override fun onAdLoaded(platform: String, adType: ActionInfo, unitId: String?, placement: String?, adSource: String) {
         // Logged as ad_show_c.
         logger?.logEvent("ad_show_c", buildEventParams(platform, adType.name, unitId, placement, adSource))
     }
@@ -43,12 +43,12 @@ class AdEventTracker(
         }
     }
 
-    override fun onAdLoadStart(platform: String, adType: ActionInfo, unitId: String) {
-        logger?.logEvent("ad_load_c", buildLoadParams(this, platform, adType.name, unitId))
+    override fun onAdLoadStart(platform: String, adType: ActionInfo?, unitId: String) {
+        logger?.logEvent("ad_load_c", buildLoadParams(this, platform, adType?.name, unitId))
     }
 
     override fun onAdRewardEarned(
-        platform: String, adType: ActionInfo, unitId: String, placement: String,
+        platform: String, adType: ActionInfo, unitId: String?, placement: String?,
         adSource: String, reward: AdEarnedReward
     ) {
         logger?.logEvent("ad_earned_reward", buildEventParams(platform, adType.name, unitId, placement, adSource))
@@ -67,11 +67,11 @@ class AdEventTracker(
         adPlatform: String,
         actionInfo: ActionInfo,
         unitId: String,
-        placement: String,
+        placement: String?,
         adSource: String,
-        adValueInfo: AdValueInfo
+        adValueInfo: AdValueInfo?
     ) {
-        logger?.let {
+        if (adValueInfo != null) logger?.let {
             buildEventParams(adPlatform, actionInfo.name, unitId, placement, adSource).apply {
                 // value is converted to Float before being put in the bundle.
                 putFloat("value", adValueInfo.value.toFloat())
@@ -89,7 +89,7 @@ class AdEventTracker(
 
     override fun onAdResult(
         adPlatform: String,
-        actionInfo: ActionInfo,
+        actionInfo: ActionInfo?,
         unitId: String,
         adSource: String?,
         adValueInfo: AdValueInfo?,
@@ -98,7 +98,7 @@ class AdEventTracker(
     ) {
         logger?.let {
             // Load events carry no placement; ad_source is added only when present.
-            buildLoadParams(this, adPlatform, actionInfo.name, unitId, adSource).apply {
+            buildLoadParams(this, adPlatform, actionInfo?.name, unitId, adSource).apply {
                 // Revenue fields are left out when no value info was reported.
                 if (adValueInfo != null) {
                     putFloat("value", adValueInfo.value.toFloat())
@@ -113,20 +113,20 @@ class AdEventTracker(
         }
     }
 
-    override fun onAdLoadFailed(adPlatform: String, actionInfo: ActionInfo, unitId: String, error: AdLoadFailException) {
+    override fun onAdLoadFailed(adPlatform: String, actionInfo: ActionInfo?, unitId: String, error: AdLoadFailException?) {
         logger?.let {
-            buildLoadParams(this, adPlatform, actionInfo.name, unitId).apply {
+            buildLoadParams(this, adPlatform, actionInfo?.name, unitId).apply {
                 // errorCode is the ad error's code sent as a string.
-                putString("errorCode", error.adError.code.toString())
+                putString("errorCode", error?.adError?.code.toString())
                 it.logEvent("ad_load_fail_c", this)
             }
         }
     }
 
-    override fun onAdShowFailed(adPlatform: String, actionInfo: ActionInfo, unitId: String, placement: String, adSource: String, error: AdShowFailException) {
+    override fun onAdShowFailed(adPlatform: String, actionInfo: ActionInfo, unitId: String, placement: String, adSource: String, error: AdShowFailException?) {
         logger?.let {
             buildEventParams(adPlatform, actionInfo.name, unitId, placement, adSource).apply {
-                putString("errorCode", error.adError.code.toString())
+                putString("errorCode", error?.adError?.code.toString())
                 it.logEvent("ad_impression_fail_c", this)
             }
         }
@@ -148,14 +148,14 @@ class AdEventTracker(
      */
     fun buildEventParams(
         adPlatform: String,
-        adType: String,
-        unitId: String,
-        placement: String,
+        adType: String?,
+        unitId: String?,
+        placement: String?,
         adSource: String?
     ): Bundle {
         val params = BundleBuilder.of("ad_platform", adPlatform, "ad_type", adType)
         params.putString("unit_id", unitId)
-        if (placement.isNotEmpty()) {
+        if (!placement.isNullOrEmpty()) {
             params.putString("placement", placement)
         }
         if (!adSource.isNullOrEmpty()) {
@@ -173,7 +173,7 @@ class AdEventTracker(
         fun buildLoadParams(
             tracker: AdEventTracker,
             platform: String,
-            adType: String,
+            adType: String?,
             unitId: String,
             adSource: String? = null
         ): Bundle {

@@ -58,7 +58,7 @@ public final class AppOpenAdCache extends AdCache
                 }
 
                 @Override
-                public final void onAdLoaded(@NonNull Object object)
+                public final void onAdLoaded(@NonNull AppOpenAd object)
                 {
                     AppOpenAd ad = (AppOpenAd) object;
                     AdHolder holder = new AdHolder<>(ad);

@@ -58,7 +58,7 @@ public final class InterstitialAdCache extends AdCache
                 }
 
                 @Override
-                public final void onAdLoaded(@NonNull Object object)
+                public final void onAdLoaded(@NonNull InterstitialAd object)
                 {
                     InterstitialAd ad = (InterstitialAd) object;
                     AdHolder holder = new AdHolder<>(ad);

@@ -56,7 +56,7 @@ public final class RewardedAdCache extends AdCache
                 }
 
                 @Override
-                public final void onAdLoaded(@NonNull Object object)
+                public final void onAdLoaded(@NonNull RewardedAd object)
                 {
                     RewardedAd ad = (RewardedAd) object;
                     AdHolder holder = new AdHolder<>(ad);

@@ -35,7 +35,7 @@ class BannerAdAdapter(
         super.onAdFailedToLoad(bannerView, bannerError)
         // Load failures go to loadCallback because adCallback exists only after onAdLoaded.
         loadCallback.onFailure(
-            Sb.a_2(
+            com.google.android.gms.ads.AdError(
                 1001,
                 bannerError.toString(),
                 "undefined"

@@ -34,13 +34,13 @@ class InterstitialAdAdapter(
     override fun onAdError(interstitialAd: InterstitialAd, error: InterstitialError) {
         // Errors after loading are reported as show failures, with a different code from load
         // failures.
-        adCallback?.onAdFailedToShow(Sb.a_2(1002, error.toString(), "undefined"))
+        adCallback?.onAdFailedToShow(com.google.android.gms.ads.AdError(1002, error.toString(), "undefined"))
     }
 
     override fun onAdFailedToLoad(error: InterstitialRequestError) {
         // Request failures go to loadCallback, since adCallback exists only after a successful
         // load.
-        loadCallback.onFailure(Sb.a_2(1001, error.interstitialError.toString(), "undefined"))
+        loadCallback.onFailure(com.google.android.gms.ads.AdError(1001, error.interstitialError.toString(), "undefined"))
     }
 
     override fun onAdImpression(interstitialAd: InterstitialAd) {

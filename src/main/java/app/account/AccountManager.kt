@@ -32,7 +32,7 @@ object AccountManager {
     }
 
     class AccountLogSink : LogSink {
-        override fun logError(e: Throwable, message: CaseFunction0) {
+        override fun logError(e: Throwable, message: () -> String) {
             Logger.tag("acme-account")
             Logger.e(e, message)
         }
@@ -40,6 +40,24 @@ object AccountManager {
         override fun logMessage(message: () -> String) {
             Logger.tag("acme-account")
             Logger.d(message)
+        }
+    }
+
+    /**
+     * The reference to [onLogin] that AccountClient calls with the uid once a login succeeds
+     * (made by StartupThunk as `AccountManager::onLoginSuccess`).
+     */
+    class LoginCallback(
+        arity: Int,
+        receiver: Any?,
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int
+    ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Any? {
+        override fun invoke(uid: String): Any? {
+            (boundReceiver as AccountManager).onLogin(uid)
+            return Unit
         }
     }
 

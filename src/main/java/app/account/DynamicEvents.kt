@@ -8,7 +8,7 @@ object DynamicEvents {
     /**
      * Created on first access, which is AccountManager.onLogin at each login.
      */
-    val lazyLogger = lazy(IndexedThunk(4))
+    internal val lazyLogger: Lazy<dynamicevent.DynamicEventClient> = lazy { IndexedThunk(4).invoke() as dynamicevent.DynamicEventClient }
 
     class DynamicEventLogger {
         fun logEvent(message: () -> String) {

@@ -173,7 +173,7 @@ public final class ConfigValueSupplier implements Function0 {
                 // This read is only there to touch RemoteConfig's static state before the lookup
                 // below. The local itself is never used.
                 MutableStateFlow configFlow = RemoteConfig.configFlow;
-                return ia.e_2.e().f("home_recommend_view_type");
+                return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("home_recommend_view_type");
             case 10:
                 return Unit.INSTANCE;
             case 11:

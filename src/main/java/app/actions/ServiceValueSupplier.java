@@ -157,7 +157,7 @@ public final class ServiceValueSupplier implements Function0 {
             case 16:
                 // Static read only forces FirebaseStorageUploader initialization. The local is
                 // unused.
-                com.google.firebase.storage.b_2 storage = FirebaseStorageUploader.storage;
+                com.google.firebase.storage.FirebaseStorage storage = FirebaseStorageUploader.storage;
                 return "CloudStorageTT:: upload: Success";
             default:
                 int touchTag = TouchFrameLayout.TAG;

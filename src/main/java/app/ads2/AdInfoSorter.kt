@@ -1,7 +1,7 @@
 package app.ads2
 
 import app.ads6.FamilyAdInfo
-import logging.LazyLog
+import events.EventBus as LazyLog
 
 object AdInfoSorter {
     @JvmStatic

@@ -1,8 +1,8 @@
-package app.ads3
+package app.adsdk
 
 import adplatform.impl.AdPlatformImpl
 import ad.provider.AdNode
-import app.advert.AdConfig
+import ad.provider.ActionInfo
 import com.synerix.android.appcontext.AppContextHolder
 import com.blankj.utilcode.util.Utils
 import android.app.Activity
@@ -24,7 +24,7 @@ import java.util.Objects
  *
  * [destroyAds] Destroy all ads immediately.
  */
-object AdManager {
+object AdSdk {
 
     /**
      * Class-name prefix the top activity must have for an open ad; empty means any activity.
@@ -51,9 +51,17 @@ object AdManager {
     private var initialized = false
     var platform: AdPlatformImpl? = null
 
+    /** The platform under the name the advert helper reads. */
+    val adPlatform: AdPlatformImpl? get() = platform
+
+    /** This object, for Java callers. */
+    @JvmField
+    val instance: AdSdk = this
+
     /**
      * destroy all ads immediately
      */
+    @JvmStatic
     fun destroyAds() {
         // Off the main thread only the current thread is read.
         if (Looper.getMainLooper().thread != Thread.currentThread()) {
@@ -107,7 +115,7 @@ object AdManager {
     /**
      * initialize the ad platform.
      */
-    suspend fun init(application: Application, config: AdConfig) {
+    suspend fun init(application: Application, config: (ActionInfo) -> Boolean) {
         if (initialized) {
             return
         }

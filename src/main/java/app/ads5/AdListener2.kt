@@ -28,4 +28,22 @@ interface AdListener2 {
     fun onAdShowStart(platform: String, adType: ActionInfo, adUnitId: String, placement: String, adSource: String)
     fun onAdShown(platform: String, adType: ActionInfo, adUnitId: String, placement: String?, adSource: String, adValueInfo: AdValueInfo?)
     fun onAdLoadFailed(platform: String, adType: ActionInfo?, adUnitId: String, adLoadFailException: AdLoadFailException?)
+
+    /** The ad was clicked. */
+    fun onAdClicked(platform: String, adType: ActionInfo?, adUnitId: String?, placement: String?, adSource: String) {}
+
+    /** The ad earned [value]. */
+    fun onAdPaidEvent(platform: String, adType: ActionInfo, adUnitId: String, placement: String?, adSource: String, value: AdValueInfo) {}
+
+    /** The ad earned [value]; the same event as [onAdPaidEvent]. */
+    fun onAdPaid(platform: String, adType: ActionInfo, adUnitId: String, placement: String?, adSource: String, value: AdValueInfo) =
+        onAdPaidEvent(platform, adType, adUnitId, placement, adSource, value)
+
+    /** The ad was closed after being shown for [duration] ms (not reported further). */
+    fun onAdClosed(platform: String, adType: ActionInfo, adUnitId: String, placement: String, adSource: String, duration: Long) =
+        onAdClosed(platform, adType, adUnitId, placement, adSource)
+
+    /** The ad made an impression, with no show duration known. */
+    fun onAdImpression(platform: String, adType: ActionInfo, adUnitId: String, placement: String, adSource: String) =
+        onAdImpression(platform, adType, adUnitId, placement, adSource, 0L)
 }

@@ -11,7 +11,7 @@ import com.synerix.android.basead3.exception.AdShowFailException
  * no-ops that subclasses cannot change. onAdShowStart has no body here, so every concrete subclass
  * must implement it. The other callbacks default to doing nothing and may be overridden.
  */
-internal abstract class BaseAdListener : AdListener2 {
+abstract class BaseAdListener : AdListener2 {
     override fun onSdkReady() {
     }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * listeners be added while a dispatch runs, because forEach walks a snapshot. A caller-supplied
  * list gets no such guarantee. With an empty list every call does nothing.
  */
-internal class CompositeAdListener(@JvmField val implListeners: List<AdListener2> = CopyOnWriteArrayList<AdListener2>()) : AdListener2 {
+class CompositeAdListener(@JvmField val implListeners: List<AdListener2> = CopyOnWriteArrayList<AdListener2>()) : AdListener2 {
     override fun onAdLoaded(platform: String, adType: ActionInfo, adUnitId: String?, placement: String?, adSource: String) {
         // If one listener throws, forEach stops and the listeners after it miss this event.
         implListeners.forEach { it.onAdLoaded(platform, adType, adUnitId, placement, adSource) }
@@ -86,5 +86,13 @@ internal class CompositeAdListener(@JvmField val implListeners: List<AdListener2
 
     override fun onAdImpression(platform: String, adType: ActionInfo, adUnitId: String, placement: String, adSource: String, duration: Long) {
         implListeners.forEach { it.onAdImpression(platform, adType, adUnitId, placement, adSource, duration) }
+    }
+
+    override fun onAdClicked(platform: String, adType: ActionInfo?, adUnitId: String?, placement: String?, adSource: String) {
+        implListeners.forEach { it.onAdClicked(platform, adType, adUnitId, placement, adSource) }
+    }
+
+    override fun onAdPaidEvent(platform: String, adType: ActionInfo, adUnitId: String, placement: String?, adSource: String, value: AdValueInfo) {
+        implListeners.forEach { it.onAdPaidEvent(platform, adType, adUnitId, placement, adSource, value) }
     }
 }

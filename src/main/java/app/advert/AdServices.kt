@@ -4,6 +4,8 @@ import app.actions.ConfigSupplier
 import app.parse.CaseFunction0
 import app.parse.ConfigProvider
 import app.parse.StaticValueProvider
+import app.consent.AdmobUmpManager
+import selnevia.instagram.video.downloader.photo.advert.AdShowIntercept
 
 class AdServices {
     /**
@@ -13,4 +15,24 @@ class AdServices {
     val loggerLazy = lazy(ConfigSupplier(3))
     val cacheLazy = lazy(CaseFunction0(4))
     val showInterceptLazy = lazy(ConfigProvider(2))
+
+    /** The Admob unit ids whose ads may come from the ad cache. */
+    val admobCacheUnitIds: List<String>
+        get() = (configLazy.value as? List<*>)?.filterIsInstance<String>().orEmpty()
+
+    /** The cache of preloaded Admob ads. */
+    val adsCache: AdsCache?
+        get() = cacheLazy.value as? AdsCache
+
+    /** The consent manager that decides whether ads may start. */
+    fun umpManager(): AdmobUmpManager? = loggerLazy.value as? AdmobUmpManager
+
+    /** The filter that decides whether an ad is held back. */
+    fun interceptFilter(): AdShowIntercept? = showInterceptLazy.value as? AdShowIntercept
+
+    /** The unit ids the shared ad cache serves. */
+    val globalAdPlacements: List<String> get() = admobCacheUnitIds
+
+    /** The shared ad cache. */
+    val globalAdSource: AdsCache? get() = adsCache
 }

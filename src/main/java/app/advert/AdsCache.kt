@@ -39,7 +39,7 @@ class AdsCache(
         if (RemoteConfig.adCacheVariant.value == "A") {
             val loadedAds = cache.loadedAds
             val availableCount = if (loadedAds.containsKey(unitId)) {
-                loadedAds[unitId]!!.pool.ads.size
+                loadedAds[unitId]!!.queue.queue.size
             } else {
                 Log.e("[AdsCache]", "Failed to load the available Ads count - $unitId Ad Unit not available in AdsCache")
                 0
@@ -66,7 +66,7 @@ class AdsCache(
         val loadedAds = cache.loadedAds
         if (loadedAds.containsKey(unitId)) {
             Log.d("[AdsCache]", "Tried to show ad for $unitId")
-            loadedAds[unitId]!!.show(activity, listener)
+            loadedAds[unitId]!!.showAd(activity, listener)
         } else {
             Log.e("[AdsCache]", "Failed to show Ad - $unitId Ad Unit not available in AdsCache")
         }
@@ -82,7 +82,7 @@ class AdsCache(
         private val unitId: String,
         private val actionKey: String,
         private val id: String
-    ) : AdListenerBase() {
+    ) : app.advert.AdsCacheListener() {
 
         override fun onAdClicked() {
             super.onAdClicked()

@@ -33,7 +33,7 @@ class RealInitJob(val context: Application) {
 
             EventTracker.logEvent(
                 "dev_ad_sdk_init_start",
-                y1.c_2.b(Pair(platformKey, platformValue))
+                androidx.core.os.bundleOf(Pair(platformKey, platformValue))
             )
 
             AdSdk.init(context, AdInitCallback(0))

@@ -100,4 +100,25 @@ public abstract class AbstractBannerAdBinding extends ViewDataBinding {
   public static AbstractBannerAdBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return (AbstractBannerAdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.abstract_banner_ad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
+
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public ImageView getIvBack() {
+        return thumbnail;
+    }
+
+    public FrameLayout getNativeAdContainer() {
+        return adFrame;
+    }
+
+    public ScreenFrameLayout getScreenAdLayout() {
+        return screenFrame;
+    }
+
+    public AppCompatTextView getTvCancel() {
+        return titleText;
+    }
+
+    public AppCompatTextView getTvExit() {
+        return ctaText;
+    }
 }

@@ -53,4 +53,17 @@ public abstract class AbstractLabelsBinding extends ViewDataBinding {
   public static AbstractLabelsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return (AbstractLabelsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.abstract_labels, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
+
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public TextView getTvCancel() {
+        return firstLabel;
+    }
+
+    public TextView getTvReportUs() {
+        return secondLabel;
+    }
+
+    public TextView getTvRetry() {
+        return thirdLabel;
+    }
 }

@@ -46,4 +46,13 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
   public static AbstractSearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return (AbstractSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.abstract_search, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
+
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public ImageView getIvClose() {
+        return clearIcon;
+    }
+
+    public TextView getTvSubmit() {
+        return hint;
+    }
 }

@@ -36,4 +36,17 @@ public abstract class CheckBoxRowBinding extends androidx.databinding.ViewDataBi
         this.firstText = appCompatTextView;
         this.secondText = appCompatTextView2;
     }
+
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public ConstraintLayout getClDeleteFile() {
+        return rootLayout;
+    }
+
+    public AppCompatTextView getTvCancel() {
+        return firstText;
+    }
+
+    public AppCompatTextView getTvDelete() {
+        return secondText;
+    }
 }

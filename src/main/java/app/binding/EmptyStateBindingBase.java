@@ -42,4 +42,9 @@ public abstract class EmptyStateBindingBase extends ViewDataBinding {
     public static EmptyStateBindingBase inflate(@NonNull LayoutInflater inflater) {
         return (EmptyStateBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.empty_state, null, false, DataBindingUtil.getDefaultComponent());
     }
+
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public AppCompatTextView getTvTitle() {
+        return captionText;
+    }
 }

@@ -105,4 +105,97 @@ public abstract class GridScreenBindingBase extends androidx.databinding.ViewDat
     public static GridScreenBindingBase inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (GridScreenBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.grid_screen, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public FrameLayout getLayoutMenuAd() {
+        return adFrame;
+    }
+
+    public ScreenFrameLayout getScaleFrameLayout() {
+        return screenFrame;
+    }
+
+    public TextView getTvCopyAll() {
+        return text1;
+    }
+
+    public View getTvCopyAllLine() {
+        return view1;
+    }
+
+    public TextView getTvCopyHashTag() {
+        return text2;
+    }
+
+    public View getTvCopyHashTagLine() {
+        return view2;
+    }
+
+    public TextView getTvDelete() {
+        return text3;
+    }
+
+    public TextView getTvExtract() {
+        return text4;
+    }
+
+    public View getTvExtractLine() {
+        return view3;
+    }
+
+    public TextView getTvGoWeb() {
+        return text5;
+    }
+
+    public View getTvGoWebLine() {
+        return view4;
+    }
+
+    public TextView getTvLocation() {
+        return text6;
+    }
+
+    public View getTvLocationLine() {
+        return view5;
+    }
+
+    public TextView getTvRename() {
+        return text7;
+    }
+
+    public View getTvRenameDivider() {
+        return view6;
+    }
+
+    public TextView getTvRepost() {
+        return text8;
+    }
+
+    public View getTvRepostLine() {
+        return view7;
+    }
+
+    public TextView getTvRingtone() {
+        return text9;
+    }
+
+    public View getTvRingtoneLine() {
+        return view8;
+    }
+
+    public TextView getTvShare() {
+        return text10;
+    }
+
+    public View getTvShareLine() {
+        return view9;
+    }
+
+    public TextView getTvWallpaper() {
+        return text11;
+    }
+
+    public View getTvWallpaperLine() {
+        return view10;
+    }
 }

@@ -34,4 +34,13 @@ public abstract class ImageLayoutBinding extends androidx.databinding.ViewDataBi
         this.imageView = imageView;
         this.contentLayout = contentLayout;
     }
+
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public AppCompatImageView getIvClose() {
+        return avatarView;
+    }
+
+    public ImageView getIvTop() {
+        return imageView;
+    }
 }

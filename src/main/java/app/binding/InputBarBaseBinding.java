@@ -59,4 +59,36 @@ public abstract class InputBarBaseBinding extends androidx.databinding.ViewDataB
         this.hintText = textView2;
     }
 
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public TextView getBtnDownload() {
+        return titleText;
+    }
+
+    public LinearLayout getBtnOpenFb() {
+        return inputContainer;
+    }
+
+    public LinearLayout getBtnOpenIns() {
+        return actionContainer;
+    }
+
+    public AppCompatEditText getEtLinkInput() {
+        return inputField;
+    }
+
+    public ImageView getIvClear() {
+        return sendButton;
+    }
+
+    public ImageView getIvClose() {
+        return attachButton;
+    }
+
+    public ImageView getIvPaste() {
+        return emojiButton;
+    }
+
+    public ImageView getIvQuestion() {
+        return micButton;
+    }
 }

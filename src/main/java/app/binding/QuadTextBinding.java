@@ -44,4 +44,21 @@ public abstract class QuadTextBinding extends androidx.databinding.ViewDataBindi
     public static QuadTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (QuadTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.quad_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public TextView getTvCancel() {
+        return firstText;
+    }
+
+    public TextView getTvConfirm() {
+        return secondText;
+    }
+
+    public TextView getTvContent() {
+        return thirdText;
+    }
+
+    public TextView getTvTitle() {
+        return fourthText;
+    }
 }

@@ -41,4 +41,22 @@ public abstract class QuadTextRowBinding extends androidx.databinding.ViewDataBi
     public static QuadTextRowBinding inflate(@NonNull LayoutInflater inflater) {
         return (QuadTextRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.quad_text_row, null, false, DataBindingUtil.getDefaultComponent());
     }
+
+    // The names the dialogs read (ids sorted as the generated fields are: tvCancel, tvContent,
+    // tvOK, tvTitle).
+    public TextView getTvCancel() {
+        return firstText;
+    }
+
+    public TextView getTvContent() {
+        return secondText;
+    }
+
+    public TextView getTvOK() {
+        return thirdText;
+    }
+
+    public TextView getTvTitle() {
+        return fourthText;
+    }
 }

@@ -51,4 +51,21 @@ public abstract class SortOptionsBindingBase extends ViewDataBinding {
     public static SortOptionsBindingBase inflate(@NonNull LayoutInflater inflater) {
         return (SortOptionsBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.sort_options, null, false, DataBindingUtil.getDefaultComponent());
     }
+
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public DownloadSortItemView getSortSizeItem() {
+        return firstOption;
+    }
+
+    public DownloadSortItemView getSortTimeItem() {
+        return secondOption;
+    }
+
+    public AppCompatTextView getTvCancel() {
+        return firstLabel;
+    }
+
+    public AppCompatTextView getTvConfirm() {
+        return secondLabel;
+    }
 }

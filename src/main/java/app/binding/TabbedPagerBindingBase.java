@@ -65,4 +65,25 @@ public abstract class TabbedPagerBindingBase extends ViewDataBinding
     {
         return (TabbedPagerBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.tabbed_pager, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public LinearLayout getBtnOpenFb() {
+        return topRow;
+    }
+
+    public LinearLayout getBtnOpenIns() {
+        return bottomRow;
+    }
+
+    public View getFlDivider() {
+        return divider;
+    }
+
+    public AppCompatImageView getIvClose() {
+        return avatarView;
+    }
+
+    public LinearLayout getLlTitleBar() {
+        return footerLayout;
+    }
 }

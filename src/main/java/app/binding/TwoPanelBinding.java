@@ -40,4 +40,21 @@ public abstract class TwoPanelBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView secondText;
+
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public LinearLayout getBtnOpenFb() {
+        return leftPanel;
+    }
+
+    public LinearLayout getBtnOpenIns() {
+        return rightPanel;
+    }
+
+    public TextView getTvCancel() {
+        return firstText;
+    }
+
+    public TextView getTvTitle() {
+        return secondText;
+    }
 }

@@ -32,4 +32,13 @@ public abstract class TwoTextBinding extends androidx.databinding.ViewDataBindin
     public static TwoTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (TwoTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.two_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
+    public AppCompatTextView getMessageText() {
+        return firstText;
+    }
+
+    public AppCompatTextView getTvOK() {
+        return secondText;
+    }
 }

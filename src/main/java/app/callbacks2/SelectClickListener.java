@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.core.EventTracker;
 import app.core.EventTracker;
-import app.language.LanguageAdapter;
-import app.language.LanguageItem;
+import language.LanguageAdapter;
+import language.LanguageItem;
 import app.timeline.model.InsTimelineData;
 
 public final class SelectClickListener implements View.OnClickListener {

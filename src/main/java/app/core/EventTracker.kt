@@ -2,29 +2,62 @@ package app.core
 
 import android.os.Bundle
 import android.os.SystemClock
-import app.actions.DebugValueSupplier
+import android.provider.Settings
 import app.analytics.EventLogJob
 import app.analytics.RealTimeEventEngine
-import app.callbacks.TaskInvoker
+import com.blankj.utilcode.util.Utils
+import app.deviceid.CustomIds
 import kotlinx.coroutines.launch
 import events.EventBus
-import app.parse.CaseFunction0
-import app.parse.ConfigProvider
-import app.parse2.ObjectLogMessage
 import kotlin.lazy
-import app.tracking.AnalyticsAccess
+import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 
 object EventTracker {
 
+    /**
+     * Makes the real-time event engine; set by the application at start. Without it no engine is
+     * made and events go to analytics only.
+     */
+    @JvmField
+    var realTimeEventEngineFactory: (() -> RealTimeEventEngine)? = null
+
+    /** The device's ANDROID_ID, or "" when it is missing or the known placeholder. */
+    @JvmStatic
+    val androidID: String
+        get() = getSessionId() ?: ""
+
+    @JvmStatic
+    fun deviceId(): String = androidID
+
     private val sessionHolder: Lazy<RealTimeEventEngine?> =
-        lazy<RealTimeEventEngine?>(LazyThreadSafetyMode.SYNCHRONIZED, CaseFunction0(20) as () -> RealTimeEventEngine?)
+        lazy<RealTimeEventEngine?>(LazyThreadSafetyMode.SYNCHRONIZED) { createRealTimeEventEngine() }
     private val sessionId: Lazy<String?> =
-        lazy<String?>(ConfigProvider(12) as () -> String?)
+        lazy<String?> { readAndroidId() }
 
     fun getSessionId(): String? {
         return sessionId.value
+    }
+
+    /**
+     * Builds the engine with the application's factory, stamped with the cached custom user id,
+     * which is also recorded as the "user_id" property with the current time. Null when no factory
+     * is set.
+     */
+    private fun createRealTimeEventEngine(): RealTimeEventEngine? {
+        val factory = realTimeEventEngineFactory ?: return null
+        val engine = factory()
+        val cachedId = CustomIds.getCachedId("app_custom_user_id")
+        engine.userId = cachedId
+        engine.userProperties.put("user_id", Pair(cachedId, System.currentTimeMillis()))
+        return engine
+    }
+
+    /** ANDROID_ID; a missing id and the known placeholder value both become "". */
+    private fun readAndroidId(): String {
+        val string = Settings.Secure.getString(Utils.getApp().contentResolver, "android_id")
+        return if ("9774d56d682e549c" == string || string == null) "" else string
     }
 
     /**
@@ -68,9 +101,9 @@ object EventTracker {
     @JvmStatic
     fun logEvent(eventName: String, bundle: Bundle?) {
         EventBus.dispatcher.tag("EventAgent")
-        EventBus.dispatcher.log(ObjectLogMessage(5, eventName, bundle))
-        AnalyticsAccess
-            .get().delegate.logEvent(eventName, bundle)
+        EventBus.dispatcher.log { "eventName: $eventName , params: $bundle" }
+        Firebase.analytics
+            .logEvent(eventName, bundle)
         dispatchEvent(bundle, eventName)
     }
 
@@ -116,15 +149,15 @@ object EventTracker {
 
         Firebase.crashlytics.recordException(th)
         EventBus.dispatcher.tag("EventAgent")
-        EventBus.dispatcher.logError(th, DebugValueSupplier(20))
+        EventBus.dispatcher.logError(th) { "recordException" }
     }
 
     @JvmStatic
     fun setCustomAttribute(key: String, value: String) {
         EventBus.dispatcher.tag("EventAgent")
-        EventBus.dispatcher.log(TaskInvoker(key, value))
-        AnalyticsAccess
-            .get().setUserProperty(key, value)
+        EventBus.dispatcher.log { "userProperty: $key , value: $value" }
+        Firebase.analytics
+            .setUserProperty(key, value)
         val realTimeEventEngine = sessionHolder.value
         if (realTimeEventEngine != null) {
             // A later call with the same key replaces the value and its wall-clock millisecond

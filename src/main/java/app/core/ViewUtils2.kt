@@ -11,6 +11,7 @@ import app.dialog2.BaseDialogFragment
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
+import selnevia.instagram.video.downloader.photo.R
 
 object ViewUtils2 {
     val lazyValue = lazy { }

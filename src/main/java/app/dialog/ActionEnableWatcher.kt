@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher

@@ -8,7 +8,7 @@ import android.view.View
 import app.action.ClickDispatcher
 import app.audio.extract.SizeLogMessage
 import app.callbacks.ExitDismissHandler
-import app.config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.core.EventTracker
 import app.dispatch5.ActionClickListener
 import app.dispatch5.SwitchClickListener
@@ -37,7 +37,7 @@ import java.util.Locale
  * Hosts the exit prompt: an exit ad when ConnectionState.active is false, then download and
  * session statistics read when the dialog is first created.
  */
-class ExitDialog(mainActivity: MainActivity, val positiveListener: ActionTask?, val dismissListener: SwitchSupplier?) :
+class ExitDialog(mainActivity: MainActivity, val positiveListener: ActionTask<*>?, val dismissListener: SwitchSupplier<*>?) :
     BaseDialog(mainActivity, R.style.dialog_style_transparent) {
     val binding: AbstractBannerAdBinding
     var showTime: Long = 0

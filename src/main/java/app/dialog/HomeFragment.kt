@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +38,7 @@ import selnevia.instagram.video.downloader.photo.toast.ToastManager
 /**
  * Link-input dialog. Each time it resumes, it schedules a clipboard check through clipboardTimer.
  */
-class HomeFragment(val mainActivity: MainActivity) : BaseBindingDialogFragment() {
+class HomeFragment(val mainActivity: MainActivity) : InputDialog(mainActivity) {
 
     var clipboardLink: String? = null
     val clipboardTimer = ClipboardTimer(mainActivity, ActionLambda(this, 4))
@@ -137,7 +138,7 @@ class HomeFragment(val mainActivity: MainActivity) : BaseBindingDialogFragment()
      * show a toast. The field is overwritten with the extracted link either way, including when
      * there is none.
      */
-    fun pasteFromClipboard(b: Boolean) {
+    override fun pasteFromClipboard(b: Boolean) {
         val clipboard = ClipboardUtils.readClipboard(context, 6, null)
         val link = LinkPatterns.extractUrl(clipboard?.toString())
         if (link.isNullOrEmpty() && b) {

@@ -26,7 +26,7 @@ class LoadingDialog(activity: ZenroToActivity, val listener: ClickHandler?) : Ba
         setContentView(2131558511)
 
         val lottieLoading = findViewById<LottieAnimationView>(2131362513)
-        lottieLoading?.e()
+        lottieLoading?.playAnimation()
 
         val tvClose = findViewById<View>(2131362472)
         tvClose?.let { ClickDebouncer.debounceClick(500, SwitchClickListener(this, 5), it) }

@@ -34,8 +34,12 @@ class LoginVipDialog(
     val showRemain: Boolean,
     val isUnlock: Boolean,
     val listener: ValueInvoker?
-) : BaseBindingDialogFragment() {
+) : BaseBindingDialogFragment<DetailPanelBindingBase>() {
     var type: String = ""
+
+    /** The screen the prompt is shown on (the welfare row opens its dialog there). */
+    @JvmField
+    val activity: BaseImmersiveActivity = act
     val logParams: Bundle = BundleUtils.create(
         "from", "story no login",
         "type", "no_login"

@@ -13,7 +13,7 @@ import app.ext.clicks
  * Message dialog with an optional title, content and two buttons. All text comes from arguments,
  * so it survives recreation.
  */
-class MessageDialog3 : BaseSizedDialogFragment() {
+class MessageDialog3 : BaseSizedDialogFragment<ViewDataBinding>() {
 
     /**
      * Callbacks are plain fields, not arguments. After the system recreates the fragment they are

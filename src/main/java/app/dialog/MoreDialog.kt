@@ -41,7 +41,7 @@ class MoreDialog(
     val activity: BaseImmersiveActivity,
     val task: DownloadTaskVO,
     private val onRepost: (() -> Unit)?,
-    private val onDelete: (() -> Unit)?,
+    val onDelete: (() -> Unit)?,
     private val onDismissCallback: (() -> Unit)?,
     private val source: String?,
 ) : BaseBindingDialogFragment<GridScreenBindingBase>() {
@@ -70,7 +70,7 @@ class MoreDialog(
         return viewDataBinding
     }
 
-    public override fun initView() {
+    public override fun setupViews() {
         setOnClick((binding as GridScreenBindingBase).tvGoWeb, CallbackDispatcher(this, 10))
         setOnClick((binding as GridScreenBindingBase).tvRepost, PostActionHandler(this, 6))
         setOnClick((binding as GridScreenBindingBase).tvShare, ShareClick(this, 3))

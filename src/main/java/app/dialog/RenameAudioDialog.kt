@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.app.Dialog
 import android.content.Context
 import android.os.Handler
@@ -13,7 +14,7 @@ import app.listener.Listener
 import com.synerix.android.downloads.db.LinkInfo
 import download.task.DownloadTaskVO
 
-class RenameAudioDialog(task: DownloadTaskVO, context: Context) : Dialog(context, R.style.Dialog) {
+class RenameAudioDialog(task: DownloadTaskVO, context: Context) : BaseDialog(context, R.style.Dialog) {
 
     val handler = Handler()
 
@@ -49,7 +50,7 @@ class RenameAudioDialog(task: DownloadTaskVO, context: Context) : Dialog(context
         val actionBack = findViewById<View>(R.id.action_back)
         actionBack?.setOnClickListener(SettingsClickHandler(this, 8))
         val actionRename = findViewById<View>(R.id.action_rename)
-        actionRename?.setOnClickListener(RenameClickListener(editName, suffixName, context, task, this))
+        actionRename?.setOnClickListener(RenameSongClickListener(editName, suffixName, context, task, this))
 
         editName?.addTextChangedListener(ActionEnableWatcher(this))
     }

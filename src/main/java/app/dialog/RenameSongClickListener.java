@@ -18,7 +18,7 @@ import app.media2.MimeTypes;
 import com.synerix.android.downloads.db.LinkInfo;
 import com.synerix.android.downloads.db.MediaInfoDatabase2;
 import download.task.DownloadTaskVO;
-import N2.RenameClick;
+import app.dialog.RenameClick;
 import app.host.DialogHost;
 
 import java.io.File;

@@ -32,6 +32,20 @@ abstract class BaseSizedDialogFragment<B : ViewDataBinding> : BaseDialogFragment
     open val cancelOnTouchOutside: Boolean
         get() = this !is FestivalDiscountDialog
 
+    // The names the subclasses override: size, outside taps and back.
+    open val width: Int
+        get() = dialogWidth
+
+    open val height: Int
+        get() = dialogHeight
+
+    open val cancelableOnTouchOutside: Boolean
+        get() = cancelOnTouchOutside
+
+    open fun isDialogCanceledOnTouchOutside(): Boolean = cancelableOnTouchOutside
+
+    open fun isDialogCancelable(): Boolean = isResetEnabled
+
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(1, 2132017492)
@@ -52,14 +66,14 @@ abstract class BaseSizedDialogFragment<B : ViewDataBinding> : BaseDialogFragment
                     window.setWindowAnimations(2132018472)
                     // The open size properties are read here, after setStyle and before
                     // setupViews.
-                    window.setLayout(dialogWidth, dialogHeight)
+                    window.setLayout(width, height)
                     window.setDimAmount(0.8f)
                     WindowDecorHelper.attachDecor(window.decorView)
                 }
-            dialog.setCanceledOnTouchOutside(cancelOnTouchOutside)
+            dialog.setCanceledOnTouchOutside(isDialogCanceledOnTouchOutside())
             // False for FestivalDiscountDialog by default, so back presses do not cancel it.
             // Together with the outside-tap setting, only code can dismiss it.
-            dialog.setCancelable(isResetEnabled)
+            dialog.setCancelable(isDialogCancelable())
         }
         getDialog()?.setOnKeyListener(SizedDialogKeyListener(this))
         // Runs last, after the binding exists and the window is sized.

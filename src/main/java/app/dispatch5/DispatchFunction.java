@@ -1,6 +1,6 @@
 package app.dispatch5;
 
-import D.B_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.Unit;
 
@@ -65,14 +65,14 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                B_2 scope = (B_2) p1;
+                LazyListScope scope = (LazyListScope) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 List list = (List) this.target;
                 // Builds one item per list element, using the size read when this runs.
                 int size = list.size();
                 ListItemClickLambda contentType = new ListItemClickLambda(NullLambda.INSTANCE, list);
                 BenefitItemContent itemContent = new BenefitItemContent(list);
-                scope.b(size, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+                scope.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 3:

@@ -170,7 +170,7 @@ public final class DispatchObserver implements Observer {
                                 rewardMinutes = configuredMinute;
                             } else {
                                 MutableStateFlow config = RemoteConfig.config;
-                                rewardMinutes = (int) ia.e_2.e().f("reward_no_ad_minute");
+                                rewardMinutes = (int) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("reward_no_ad_minute");
                             }
                             long rewardDuration = rewardMinutes * 60000L;
                             Context appContext2 = AppContextHolder.appContext;

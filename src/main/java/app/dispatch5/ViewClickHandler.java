@@ -23,7 +23,7 @@ import app.immersive.BaseImmersiveActivity;
 import app.core.EventTracker;
 import app.core.EventTracker;
 import app.welfare.WelfareState;
-import app.actions.WelfareManager;
+import app.welfare.WelfareManager;
 import app.title.TitleResolver;
 import app.util.IntentUtils;
 import app.ui.listeners.ToggleAnimationListener;

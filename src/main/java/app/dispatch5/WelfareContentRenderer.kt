@@ -59,7 +59,7 @@ class WelfareContentRenderer(
         bindBatch()
         bindNoLogin()
 
-        WelfareStore.contentEvents.e(dialog, DispatchFunction(this, 0))
+        WelfareStore.contentEvents.observe(dialog, DispatchFunction(this, 0))
         // This adds to a shared list that outlives the dialog, so it must be paired with the
         // removal in WelfareDialog.dismiss.
         WelfareStore.observers.add(stateObserver)

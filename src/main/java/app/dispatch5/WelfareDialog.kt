@@ -72,7 +72,7 @@ class WelfareDialog(
                 containerLayout.addView(noLoginRoot, 0)
             }
             ClickDebouncer.attach(500, SelectionClickListener(this@WelfareDialog, 2), ivClose)
-            WelfareStore.claimEvents.e(
+            WelfareStore.claimEvents.observe(
                 viewLifecycleOwner,
                 ActionHandler(this@WelfareDialog, 1)
             )

@@ -72,7 +72,7 @@ class WelfareDialogBinder(
         // Debounced with the same 500 interval as the info icons in WelfareDialog.
         ClickDebouncer.attach(500, ViewClickHandler(this, 0), noAds.clClaim)
         // Bound to the view lifecycle owner, so registration requires the dialog's view to exist.
-        WelfareStore.rewardEvents.e(dialog.viewLifecycleOwner, ResultObserver(this))
+        WelfareStore.rewardEvents.observe(dialog.viewLifecycleOwner, ResultObserver(this))
         // The icon starts 100 px left of its laid-out position.
         noAds.iconView.translationX = -100.0f
     }

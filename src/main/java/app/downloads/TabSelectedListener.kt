@@ -2,7 +2,7 @@ package app.downloads
 
 import androidx.core.os.bundleOf
 import app.core.EventTracker
-import app.tabs.TabSelectedAdapter
+import ac.TabSelectedAdapter
 import com.google.android.material.tabs.TabLayout
 
 class TabSelectedListener(

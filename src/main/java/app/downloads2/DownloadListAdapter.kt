@@ -87,6 +87,10 @@ class DownloadListAdapter(
         notifyDataSetChanged()
     }
 
+    /** The screens' name for changeEditMode. */
+    @JvmName("applyEditMode")
+    fun setEditMode(enabled: Boolean) = changeEditMode(enabled)
+
     fun changeEditMode(enabled: Boolean) {
         LazyLogger.log { "changeEditMode: enabled=$enabled, itemCount=$itemCount" }
         // No-op if the mode is unchanged; otherwise every task's checkbox toggles and its check is

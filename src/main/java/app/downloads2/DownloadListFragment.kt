@@ -54,6 +54,16 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
         private const val LAYOUT_LIST = "layout_list"
         private const val SORT_BY_TIME = "sort_by_time"
         private const val SORT_BY_SIZE = "sort_by_size"
+        private const val LAYOUT_GRID = "layout_grid"
+
+        /** The history pages, by the media type they list. */
+        const val KEY_LINK_VIDEO = "video"
+        const val KEY_LINK_PHOTO = "photo"
+        const val KEY_LINK_AUDIO = "audio"
+
+        /** The page of one media type: audio as a list, photos and videos as a grid. */
+        fun newInstance(key: String): DownloadListFragment =
+            DownloadListFragment(key, if (key == KEY_LINK_AUDIO) LAYOUT_LIST else LAYOUT_GRID)
     }
 
     var sortOrder = SORT_BY_TIME

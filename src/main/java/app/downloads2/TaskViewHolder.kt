@@ -45,6 +45,7 @@ import selnevia.instagram.video.downloader.photo.view.view.RingProgressBar
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import notices.Toasts
+import selnevia.instagram.video.downloader.photo.R
 
 class TaskViewHolder(
     view: View,

@@ -26,7 +26,7 @@ public final class EntitlementDaoImpl implements LocalEntitlementDao {
     }
 
     @Override
-    public final void insert(LocalEntitlement localEntitlement) {
+    public final void insert(LocalEntitlements localEntitlement) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -56,7 +56,7 @@ public final class EntitlementDaoImpl implements LocalEntitlementDao {
             while (cursor.moveToNext()) {
                 // Only id is checked for null and kept as null; the other columns are read
                 // directly.
-                arrayList.add(new LocalEntitlement(cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex)), cursor.getString(entitlementIdIndex), cursor.getString(productIdentifierIndex), cursor.getLong(purchaseDateIndex), cursor.getLong(expiresDateIndex)));
+                arrayList.add(new LocalEntitlements(cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex)), cursor.getString(entitlementIdIndex), cursor.getString(productIdentifierIndex), cursor.getLong(purchaseDateIndex), cursor.getLong(expiresDateIndex)));
             }
             return arrayList;
         } finally {

@@ -20,7 +20,7 @@ public final class EntitlementDeleteAdapter extends EntityDeletionOrUpdateAdapte
 
     @Override
     public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object obj) {
-        Integer num = ((LocalEntitlement) obj).id;
+        Integer num = ((LocalEntitlements) obj).id;
         if (num == null) {
             statement.bindNull(1);
         } else {

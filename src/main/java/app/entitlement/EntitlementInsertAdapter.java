@@ -23,7 +23,7 @@ public final class EntitlementInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object obj) {
-        LocalEntitlement localEntitlement = (LocalEntitlement) obj;
+        LocalEntitlements localEntitlement = (LocalEntitlements) obj;
         Integer id = localEntitlement.id;
         if (id == null) {
             // A null id takes the bindNull path, while other ids go through bindLong.

@@ -361,7 +361,7 @@ public final class ServiceFactory implements Function0 {
             }
 
             case 20: {
-                com.google.firebase.storage.b_2 storage = FirebaseStorageUploader.storage;
+                com.google.firebase.storage.FirebaseStorage storage = FirebaseStorageUploader.storage;
 
                 return "CloudStorageTT:: upload: start ==>";
             }

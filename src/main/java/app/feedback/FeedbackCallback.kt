@@ -34,6 +34,10 @@ class FeedbackCallback : SequenceableLoader, Collectable, retrofit2.Callback<Any
     @JvmField
     var target: Any? = null
 
+    /** The held object, for callers that use this as a plain holder (kind 7 holds a dialog window). */
+    val value: Any?
+        get() = target
+
     /**
      * Sets kind 2 and leaves target null, so only the null-tolerant splash listener setters are
      * usable until target is assigned.

@@ -73,7 +73,7 @@ open class BaseImmersiveActivity : AppCompatActivity(), DestroyListenerRegistry 
                         BarMode.STATUS -> {
                             hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
                         }
-                        BarMode.FULL -> {
+                        BarMode.FULL, BarMode.HIDE_ALL -> {
                             hideBar(BarHide.FLAG_HIDE_BAR)
                         }
                     }

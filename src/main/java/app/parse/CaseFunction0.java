@@ -31,7 +31,7 @@ import maps.SmallMap;
 import parse.ParseFlags.Flag;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import remoteconfig.ConfigValues;
-import util.RemoteConfig;
+import app.util.RemoteConfig;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -146,7 +146,7 @@ public final class CaseFunction0 implements Function0 {
                 }
             case 20:
                 RealTimeEventEngine realTimeEventEngine = null;
-                EventTracker eventAgent = EventTracker.INSTANCE;
+                Function0 eventAgent = EventTracker.realTimeEventEngineFactory;
                 if (eventAgent != null) {
                     // Stamps the cached user id on the engine and records it as a property with
                     // the current time. Returns null when no agent is set.

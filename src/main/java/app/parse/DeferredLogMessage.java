@@ -1,7 +1,7 @@
 package app.parse;
 
 import app.core.CountryUtils;
-import app.model.ParseResult2;
+import ump.parse.ParseResult2;
 import kotlin.jvm.functions.Function0;
 
 import com.zalsabex.android.base.windowcontrol.WindowShowConfig;

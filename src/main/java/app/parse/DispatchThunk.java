@@ -1,7 +1,7 @@
 package app.parse;
 
 import app.action.EventHandler;
-import app.actions.WelfareManager;
+import app.welfare.WelfareManager;
 import app.adapter2.FeedAdapter;
 import app.adapter2.SuggestedUsersAdapter;
 import app.core.DeviceUsers;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
-import com.liulishuo.okdownload.kotlin.f_2;
+import kotlin.jvm.functions.Function3;
 import com.liulishuo.okdownload.kotlin.listener.DownloadListenerExtensionKt;
 
 /**
@@ -31,8 +31,8 @@ public final class DownloadStepListener implements Function2 {
                 // First must be a non-null Float, because it is unboxed here.
                 Float progress = (Float) first;
                 float floatValue = progress;
-                DownloadStep step = (DownloadStep) second;
-                f_2 downloadHandler = ParseHub.downloadHandler;
+                ParseAdStatus step = (ParseAdStatus) second;
+                Function3 downloadHandler = ParseHub.downloadHandler;
                 ObjectRef objectRef = (ObjectRef) this.value;
                 if (downloadHandler != null) {
                     downloadHandler.invoke(progress, step, objectRef.element);
@@ -40,7 +40,7 @@ public final class DownloadStepListener implements Function2 {
                 // Only at full progress, and never for FB sources. The parse handler runs only
                 // when the config is a ParseSettings with a handler set.
                 if (floatValue == 1.0f && objectRef.element != SourceType.FB) {
-                    InsApiConfig insApiConfig = InsApiConfig.INSTANCE;
+                    InsApiConfig insApiConfig = InsApiConfig.instance;
                     ParseHub.ParseSettings parseSettings;
                     if (insApiConfig instanceof ParseHub.ParseSettings) {
                         parseSettings = (ParseHub.ParseSettings) insApiConfig;

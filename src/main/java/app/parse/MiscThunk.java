@@ -131,7 +131,7 @@ public final class MiscThunk implements Function0 {
             case 12:
                 kotlinx.coroutines.flow.MutableStateFlow configState = RemoteConfig.instance;
 
-                return ia.e_2.e().c("enable_fcm_for_big_query");
+                return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("enable_fcm_for_big_query");
             case 13:
                 return RemoteConfig.getString("history_back_native_int_ad_config", "");
             case 14:

@@ -18,8 +18,12 @@ object ParseAppFilter {
     /**
      * Recomputed on every read from the lazily built package map.
      */
+    @get:JvmName("installedAppList")
     val installedApps: ArrayList<String>
         get() = ParseAppFilter.filterInstalledApps(packageMap)
+
+    /** The same as installedApps, in the call form the parse reports use. */
+    fun getInstalledApps(): ArrayList<String> = installedApps
 
     /**
      * Returns keys in map order whose package passes d_2.c and differs from this app's own

@@ -9,13 +9,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 /**
  * 通用解析任务调度
  */
 class ScheduleParseTask(
     private val url: String
-) {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+
+    /**
+     * The form ParseTask launches as a coroutine block; the continuation is not kept.
+     */
+    constructor(url: String, continuation: Continuation<*>?) : this(url)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {
+        run()
+        return Unit
+    }
 
     // 发起解析入口：根据URL调度对应解析流程
     fun run() {

@@ -182,7 +182,7 @@ public final class StartupThunk implements Function0 {
                 int videoViewType = PreviewAdapter.VideoHolder.viewType;
                 return "ZenroToActivityTT:: setSpeed: ";
             case 19:
-                com.google.firebase.storage.b_2 storage = FirebaseStorageUploader.storage;
+                com.google.firebase.storage.FirebaseStorage storage = FirebaseStorageUploader.storage;
                 return "CloudStorageTT:: upload: Cancel";
             default:
                 return "ZenroToActivityTT:: pauseFragment: ";

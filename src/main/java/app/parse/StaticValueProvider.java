@@ -1,7 +1,7 @@
 package app.parse;
 
 import app.core.suppliers.AccountManager;
-import app.language.LanguageItem;
+import language.LanguageItem;
 import app.util.AppUtils;
 import app.util.RemoteConfig;
 import selnevia.instagram.video.downloader.photo.app.App;
@@ -56,7 +56,7 @@ public final class StaticValueProvider implements kotlin.jvm.functions.Function0
                 return RemoteConfig.getString("app_open_ad_config_v2", "{\"dailyTimes\":1,\"interval\":1,\"timeoutSeconds\":10}");
             case 10:
                 kotlinx.coroutines.flow.MutableStateFlow scope = RemoteConfig.scope;
-                return ia.e_2.e().f("ad_preload_interval");
+                return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("ad_preload_interval");
             case 11:
                 App app2 = App.instance;
                 return RemoteConfig.getString("vip_restore_link_url", "");

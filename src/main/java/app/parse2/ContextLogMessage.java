@@ -5,7 +5,7 @@ import app.billing.QueryResult;
 import app.billing.ResponseCode;
 import app.core.EventTracker;
 import app.format.StringFormatter;
-import app.parse.ParseResult2;
+import ump.parse.ParseResult2;
 import app.core.EventTracker;
 
 import android.content.Context;

@@ -21,8 +21,8 @@ public final class FlagFlowInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // Here flags come before the Composer, unlike the sibling screen calls.
-        PurchaseScreenKt.showLegalLinks(flags, composer);
+        // The Composer comes before the flags, as in the sibling screen calls.
+        PurchaseScreenKt.showLegalLinks(composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@
 
 package app.paywall
 
+import selnevia.instagram.video.downloader.photo.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

@@ -73,6 +73,21 @@ class VipViewModel : ViewModel() {
         list.firstOrNull { it.productId == PurchaseConfig.retainConfig.value?.productId }
     }.stateIn(viewModelScope, ThrottleDefaults.throttle, null)
 
+    /** Where the paywall was opened from, as the purchase screen names it. */
+    var pageFrom: String
+        get() = entrySource
+        set(value) {
+            entrySource = value
+        }
+
+    /** True when the paywall was opened from the splash screen. */
+    @get:JvmName("isSplashEntryValue")
+    val isSplashEntry: Boolean
+        get() = isSplashEntry()
+
+    /** True once the user is VIP, e.g. after a purchase went through. */
+    val purchaseSuccess = PurchaseHelper.vipState
+
     fun isSplashEntry(): Boolean {
         return entrySource.contains("splash")
     }

@@ -27,7 +27,7 @@ import dialog.VipLoginDialog;
 
 import kotlin.jvm.functions.Function0;
 
-import http.FormData;
+import okhttp3.FormBody;
 
 import selnevia.instagram.video.downloader.photo.advert.ui.InsNativeIntAdActivity;
 import selnevia.instagram.video.downloader.photo.app.App;
@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The report form holds the failing url, two empty entries, the device language
                 // and country, the version string, the model and the SDK level. ReportCallback
                 // receives the asynchronous result.
-                FormData.Builder builder = new FormData.Builder(0);
+                FormBody.Builder builder = new FormBody.Builder();
                 builder.add("entry.2130492302", str);
                 builder.add("entry.1583420088", "");
                 builder.add("entry.1397473875", "");

@@ -30,6 +30,20 @@ class RewardAdManager {
 
     val stateFlow: ObservableValue<Boolean> = ObservableValue()
 
+    /** Told on the main thread whenever the reward count changes. */
+    val listeners: MutableSet<androidx.lifecycle.Observer<Boolean>> = java.util.concurrent.CopyOnWriteArraySet()
+
+    init {
+        stateFlow.observe { changed -> listeners.forEach { it.onChanged(changed) } }
+    }
+
+    /** The text telling how many free rewards are left. */
+    fun tipText(context: Context): CharSequence = getRewardText(context)
+
+    fun showRewardDialog(
+        context: Activity, from: String, species: String, rewardAdType: String, message: CharSequence?, callback: () -> Unit
+    ): BaseDialog = createDialog(context, from, species, rewardAdType, message, callback)
+
     fun consumeCount() {
         // Decrements only when the ad intercept refuses to show the reward ad.
         if (!AdManager.adShowIntercept.canShow(null, "RewardAd")) {

@@ -1,5 +1,7 @@
 package app.reward
 
+import selnevia.instagram.video.downloader.photo.R
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,7 @@
 package app.reward
 
+import selnevia.instagram.video.downloader.photo.R
+
 import app.host.DialogHost
 import adplatform.impl.RewardsConsumer
 import adplatform.impl.RewardsFlowMapper

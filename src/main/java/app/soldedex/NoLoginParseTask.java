@@ -12,7 +12,7 @@ import app.instagram.fetch.InsPostFetcherWithFlags;
 import app.instagram.fetch.InsRequestBuilder;
 import app.ins.parser.AppHelpers;
 import app.parse.AnalyticsEventHandler;
-import app.result.ParseResult2;
+import ump.parse.ParseResult2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class NoLoginParseTask implements Runnable {
         L_2 client = new L_2();
         ParseResult2 result = client.x(InsRequestBuilder.buildInstagramRequest(url),
                 new InsPostFetcherWithFlags(site, post, reelFallback));
-        int statusCode = result.statusCode;
+        int statusCode = result.code;
         String reelSpecies = "reel";
         l1: {
             // Only status 2000 counts as success. Any other status ends with result null unless
@@ -83,7 +83,7 @@ public final class NoLoginParseTask implements Runnable {
             } else {
                 // Retry needs the fallback flag, the "/reel/" check on url, and a status of
                 // exactly 404.
-                if (reelFallback && StringsKt.contains(url, "/reel/", false) && result.statusCode == 404) {
+                if (reelFallback && StringsKt.contains(url, "/reel/", false) && result.code == 404) {
                     if (AppHelpers.app != null && AppHelpers.analytics != null) {
                         EventTracker.logEvent("tech_reel_404_embed_detect", null);
                     }
@@ -92,7 +92,7 @@ public final class NoLoginParseTask implements Runnable {
                             new InsPostFetcher(site, post));
                     // There is at most one retry, and it uses InsPostFetcher without the fallback
                     // flag.
-                    if (result.statusCode == 2000) {
+                    if (result.code == 2000) {
                         Bundle bundle = TextBuilders.bundleOf("site", site);
                         Unit unit = Unit.INSTANCE;
                         App app = AppHelpers.app;
@@ -138,11 +138,11 @@ public final class NoLoginParseTask implements Runnable {
         dispatcher.post(new FlipperInvokeTask(owner, 2));
         ParseResult2 parsed = owner.parseResult;
         InsApiConfig.InsEventLogger.reportEvent(site,
-                parsed != null && parsed.statusCode == 2000 ? "parse_no_login_native1_success" : "parse_no_login_native1_failed",
+                parsed != null && parsed.code == 2000 ? "parse_no_login_native1_success" : "parse_no_login_native1_failed",
                 elapsedRealtime, null);
         ParseResult2 parsedAfter = owner.parseResult;
         InsApiConfig.InsEventLogger.enqueueDownload("NativeNoLogin1", site,
-                parsedAfter != null ? Integer.valueOf(parsedAfter.statusCode) : null, elapsedRealtime);
+                parsedAfter != null ? Integer.valueOf(parsedAfter.code) : null, elapsedRealtime);
         // Set before onTaskFinished so that call sees this parse path as finished.
         owner.nativeNoLoginDone = true;
         owner.onTaskFinished();

@@ -42,7 +42,7 @@ public final class BatchTimesDao implements SessionListHolder {
   }
 
   @Override
-  public final void setItems(final ArrayList<BackoffState> data) {
+  public final void setItems(final ArrayList data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -42,7 +42,7 @@ public final class NoAdsDao implements ItemListHolder {
   }
 
   @Override
-  public final void setItems(final ArrayList<RequestPolicy> data) {
+  public final void setItems(final ArrayList data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -42,7 +42,7 @@ public final class NoLoginDao implements ReelListHolder {
   }
 
   @Override
-  public final void setItems(final ArrayList<FailurePolicy> data) {
+  public final void setItems(final ArrayList data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -59,7 +59,7 @@ import jsbridge.BrowserJsHolder;
 
 import settings.ConfigSettings;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.core.EventTracker;
 
@@ -310,7 +310,7 @@ public final class TaskRunner implements Runnable {
                     // The in-app review flow runs only when the remote flag is set and both
                     // reviewManager and reviewInfo exist. Every other path opens the store page
                     // instead.
-                    if (RemoteConfig.getInstance().getBoolean("is_user_google_inner_score")) {
+                    if (FirebaseRemoteConfig.getInstance().getBoolean("is_user_google_inner_score")) {
                         ReviewManager  reviewManager = InAppReview.reviewManager;
                         if (reviewManager != null) {
                             ReviewInfo  reviewInfo = InAppReview.reviewInfo;

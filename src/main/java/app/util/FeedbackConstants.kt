@@ -1,6 +1,6 @@
 package app.util
 
-import app.config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 
 object FeedbackConstants {
     val FEEDBACK_VERSION = 0

@@ -4,7 +4,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import app.challenge.LoginLogMessage
-import app.util.VersionCallback
+import app.util.FetchOnlineVersionJob.VersionCallback
 import com.android.billingclient.api.L_2
 import events.EventBus
 import android.content.Context

@@ -4,7 +4,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import app.util.InstanceIdProvider
+import app.util.FetchOnlineVersionJob.InstanceIdProvider
 import android.content.Context
 import android.util.Log
 import org.json.JSONObject

@@ -1,9 +1,9 @@
-package billing.purchase
+package app.billing
 
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
-import androidx.appcompat.widget.Y_2
+import android.app.Activity
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -39,6 +39,9 @@ import app.ui.callbacks.ResultSupplier
 import app.user.UserIdStore
 import app.util.StartupTracker
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import kotlinx.coroutines.flow.StateFlow
+import purchase.PurchaseEventTracker
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
@@ -47,7 +50,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.consumePurchase
-import com.android.billingclient.api.d_2
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.queryPurchasesAsync
 import com.android.billingclient.api.querySkuDetails
 import com.synerix.android.appcontext.AppContextHolder
@@ -70,7 +73,7 @@ import purchase.FontConfigHolder
 import purchase.PurchaseHelper
 import events.EventBus
 
-class BillingDataSource : PurchasesUpdatedListener, DefaultLifecycleObserver {
+class BillingManager : billing.PurchaseManager(), PurchasesUpdatedListener, BillingClientStateListener, DefaultLifecycleObserver {
 
     var retryDelayMs = 1000L
 
@@ -87,9 +90,20 @@ class BillingDataSource : PurchasesUpdatedListener, DefaultLifecycleObserver {
     val iapPreloader by lazy(IndexedThunk(17))
     val skuFetcher by lazy(ValueSupplier(14))
     val purchaseAcknowledger by lazy(MiscSupplier(14))
-    val entitlementSource by lazy(ServiceFactory(19))
+    val entitlementSourceImpl by lazy(ServiceFactory(19))
 
     val userIdStore = UserIdStore()
+
+    override val userInfo: UserIdStore
+        get() = userIdStore
+
+    /** The entitlement source set up for this app; null uses a ServeEntitlementManager. */
+    @JvmField
+    var entitlementSource: EntitlementSource? = null
+
+    /** The receipt validator set up for this app; null uses a ServerReceiptChecker. */
+    @JvmField
+    var validator: ReceiptValidator? = null
 
     val productsState = MutableStateFlow<List<SkuDetailsWrapper>>(emptyList())
 
@@ -114,10 +128,10 @@ class BillingDataSource : PurchasesUpdatedListener, DefaultLifecycleObserver {
      */
     val pendingTokens = HashSet<Purchase>()
 
-    val billingClient: BillingClient
+    override val billingClient: BillingClient
         get() = billingClientLazy.value as BillingClient
 
-    fun onBillingSetupFinished(billingResult: BillingResult) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         logger.debug(BillingSetupEvent(billingResult, 0))
         billingSetupResult.value = billingResult.responseCode
         val l = config.listener
@@ -148,11 +162,52 @@ class BillingDataSource : PurchasesUpdatedListener, DefaultLifecycleObserver {
 
     // Retries the connection later, doubling the delay up to 15 minutes.
     fun scheduleReconnect() {
-        (mainHandler as Handler).postDelayed(Y_2(this, 19), retryDelayMs)
+        (mainHandler as Handler).postDelayed({ connectBillingClient() }, retryDelayMs)
         logger.debug(LogMessageLambda(this, 15))
         // The delay just posted is the value before doubling, so retries come after 1 s, 2 s, 4 s
         // … 512 s, then 1,024,000 ms is capped to 900,000 ms for every later retry.
         retryDelayMs = (retryDelayMs * 2).coerceAtMost(15 * 60 * 1000L)
+    }
+
+    /** The source of the purchase flow being started, as PurchaseHelper names it. */
+    var fromSource: String
+        get() = source
+        set(value) {
+            source = value
+        }
+
+    /** The product of the purchase flow being started, as PurchaseHelper names it. */
+    var selectedProductId: String
+        get() = productId
+        set(value) {
+            productId = value
+        }
+
+    /** The products loaded from the store. */
+    val skuDetails: StateFlow<List<SkuDetailsWrapper>>
+        get() = productsState
+
+    /** Where the purchase events go; set by the app. */
+    var eventTracker: PurchaseEventTracker? = null
+
+    /** The account id purchase flows are tagged with: the one last seen on a store purchase. */
+    fun userToken(): String = userIdStore.get().orEmpty()
+
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        val result = billingClient.launchBillingFlow(activity, params)
+        logger.debug { "launchBillingFlow: ${result.responseCode} ${result.debugMessage}" }
+        return result
+    }
+
+    suspend fun querySkuDetails(): List<SkuDetailsWrapper> = loadProductList()
+
+    /** Consumes the store purchase of [sku]; false when there is none or consuming failed. */
+    suspend fun consumeSku(sku: String): Boolean = isProductPurchased(sku)
+
+    suspend fun loadEntitlements(forceRefresh: Boolean): EntitlementDataWrapper = refreshEntitlements(forceRefresh)
+
+    override fun onBillingServiceDisconnected() {
+        logger.debug { "onBillingServiceDisconnected" }
     }
 
     suspend fun awaitSetupResult(): EntitlementDataWrapper? {
@@ -195,7 +250,7 @@ class BillingDataSource : PurchasesUpdatedListener, DefaultLifecycleObserver {
                 refreshEntitlements(false)
                 // isProcessing stays true until both purchase processing and the entitlement
                 // refresh finish; the failure branch clears it at once.
-                this@BillingDataSource.isProcessing.value = false
+                this@BillingManager.isProcessing.value = false
             }
         } else {
             // Only a user cancellation is left out of the failure event; every other failing code
@@ -232,7 +287,7 @@ class BillingDataSource : PurchasesUpdatedListener, DefaultLifecycleObserver {
 
     suspend fun isProductPurchased(sku: String): Boolean {
         val deferred = CompletableDeferred<PurchasesResult>()
-        billingClient.e(d_2().also { it.a = deferred })
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP) { res, list -> deferred.complete(PurchasesResult(res, list)) }
         val r = deferred.await()
         logger.debug(PurchaseQueryLog(sku, r.billingResult, r.purchasesList))
         // False when no purchase lists the sku; otherwise the result is whether consuming it
@@ -262,7 +317,7 @@ class BillingDataSource : PurchasesUpdatedListener, DefaultLifecycleObserver {
                 isProcessing
             }
         logger.debug(IndexedThunk(16))
-        this@BillingDataSource.isProcessing.value = false
+        this@BillingManager.isProcessing.value = false
 
         // The event fires only for two or more purchases across both types; indices run over
         // subscriptions first, then in-app purchases.
@@ -289,7 +344,7 @@ class BillingDataSource : PurchasesUpdatedListener, DefaultLifecycleObserver {
     }
 
     suspend fun refreshEntitlements(forceRefresh: Boolean): EntitlementDataWrapper {
-        val w = (entitlementSource as EntitlementSource).fetchEntitlements(forceRefresh)
+        val w = (entitlementSourceImpl as EntitlementSource).fetchEntitlements(forceRefresh)
         logger.info(ActionInvoker(w, 12))
         entitlementDataState.value = w
         val isVip = w.hasEntitlement()
@@ -474,7 +529,7 @@ class BillingDataSource : PurchasesUpdatedListener, DefaultLifecycleObserver {
     fun connectBillingClient() {
         logger.debug(ServiceFactory(18))
         try {
-            billingClient.h(this@BillingDataSource)
+            billingClient.startConnection(this@BillingManager)
         } catch (t: Throwable) {
             logger.error(t, LazyValueSupplier(11))
         }
@@ -529,6 +584,10 @@ class BillingDataSource : PurchasesUpdatedListener, DefaultLifecycleObserver {
     }
 
     companion object {
+        /** The companion itself, for Java callers that read it as a static field. */
+        @JvmField
+        val companion: Companion = this
+
         lateinit var config: AuthClient
 
         @SuppressLint("StaticFieldLeak")
@@ -542,13 +601,27 @@ class BillingDataSource : PurchasesUpdatedListener, DefaultLifecycleObserver {
         val logger get() = EventBus.instance.also { it.tag("BillingClient:app") }
 
         @Volatile
-        var INSTANCE: BillingDataSource? = null
+        var INSTANCE: BillingManager? = null
 
-        fun getInstance(): BillingDataSource {
+        /** The shared instance, as PurchaseHelper names it. */
+        val instance: BillingManager
+            get() = getInstance()
+
+        /** The entitlements of the shared instance. */
+        val entitlement: StateFlow<EntitlementDataWrapper?>
+            get() = getInstance().entitlementDataState
+
+        fun reporter() = logger
+
+        /** The billing logger, as Java callers name it. */
+        @JvmStatic
+        fun getDispatcher() = logger
+
+        fun getInstance(): BillingManager {
             // Double-checked locking on the volatile field, so concurrent first calls share one
             // instance.
             return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: BillingDataSource().also {
+                INSTANCE ?: BillingManager().also {
                     INSTANCE = it
                 }
             }

@@ -1,5 +1,7 @@
 package billing.sku
 
+import selnevia.instagram.video.downloader.photo.R
+
 import app.resources.getFormattedString
 import app.resources.getStringSafe
 import billing.details.isMonthlySku

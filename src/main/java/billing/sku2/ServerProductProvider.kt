@@ -5,7 +5,7 @@ import com.synerix.android.purchase2.data.ProductsBean
 import com.synerix.android.purchase2.data.ProductsData
 import com.google.gson.Gson
 import app.dispatch2.MixedActionHandler
-import http.HttpRequest
+import okhttp3.Request as HttpRequest
 import app.parse2.ContextLogMessage
 import app.entitlement2.ServerUrlProvider
 import purchase.PurchaseSdk

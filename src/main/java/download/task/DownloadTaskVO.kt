@@ -44,6 +44,15 @@ class DownloadTaskVO constructor(
             return false
         }
 
+    /** The flags above in the call form (Java keeps the property getters isVideo()/isAudio()). */
+    @JvmName("isVideoCall")
+    fun isVideo(): Boolean = isVideo
+
+    @JvmName("isAudioCall")
+    fun isAudio(): Boolean = isAudio
+
+    fun hasLocalAudioFile(): Boolean = hasLocalAudioFile
+
     /**
      * False when linkInfoList is empty.
      */

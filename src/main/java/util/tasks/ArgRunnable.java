@@ -7,8 +7,8 @@ import app.instagram.fetch.InsApiConfig;
 import instagram.InstagramRequests;
 import app.core.ObservableValue;
 import events.EventBus;
-import http.FormData;
-import http.HttpRequest;
+import okhttp3.FormBody;
+import okhttp3.Request;
 import soldedex.PlayerControl;
 import soldedex.RenameClick;
 import app.parse.AnalyticsEventHandler;
@@ -84,20 +84,20 @@ public final class ArgRunnable implements Runnable {
         String userAgent2 = InsApiConfig.instance.getAppId();
         instagramRequest.getClass();
         String mediaId = InstagramUrlUtils.extractMediaId(postUrl);
-        HttpRequest request = null;
+        Request request = null;
         // Builds the GraphQL POST request for the post's shortcode.
         if (mediaId != null) {
           // A request is built only for a non-empty media id; otherwise parseResult stays null and
           // the flow continues to report a failure.
           if (mediaId.length() > 0) {
-            FormData.Builder formBuilder = new FormData.Builder(0);
+            FormBody.Builder formBuilder = new FormBody.Builder();
             formBuilder.add("lsd", clientToken);
             formBuilder.add("doc_id", userAgent2);
             formBuilder.add("fb_api_caller_class", "RelayModern");
             formBuilder.add("fb_api_req_friendly_name", "PolarisPostRootQuery");
             formBuilder.add("variables", "{\"shortcode\":\"" + mediaId + "\"}");
-            FormData data = formBuilder.build();
-            HttpRequest.Builder builder = new HttpRequest.Builder();
+            FormBody data = formBuilder.build();
+            Request.Builder builder = new Request.Builder();
             // A null user agent is sent as an empty header value.
             builder.header("user-agent", userAgent == null ? "" : userAgent);
             builder.header("authority", "www.instagram.com");
@@ -116,7 +116,7 @@ public final class ArgRunnable implements Runnable {
             builder.header("x-fb-lsd", "<FB_LSD_TOKEN>");
             builder.header("content-type", "application/x-www-form-urlencoded");
             builder.url("https://www.instagram.com/api/graphql");
-            builder.body(data);
+            builder.post(data);
             request = builder.build();
           }
         }

@@ -5,7 +5,7 @@ import ad.provider.AdInstance
 import adplatform.impl.AdPlatformImpl
 import app.ads.fullscreen.BaseFullScreenAd
 import app.ads3.ActivityTracker
-import app.compat.measurement.resolveAdapter
+import admobext.resolveAdapter
 import app.util.RemoteConfig
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -43,15 +43,15 @@ class AppOpenAdWrapper(
         get() = resolveAdapter(appOpenAd.responseInfo)
 
     /** AppOpen 特有的回调：委托给 [AppOpenAd.fullScreenContentCallback]。 */
-    override var callback: FullScreenContentCallback?
-        get() = appOpenAd.fullScreenContentCallback
-        set(value) {
+    override fun getCallback(): FullScreenContentCallback? =
+        appOpenAd.fullScreenContentCallback
+    override fun setCallback(value: FullScreenContentCallback?) {
             // Writes straight through to the SDK object, which holds the only copy, so the last
             // assignment wins.
             appOpenAd.fullScreenContentCallback = value
         }
 
-    override fun show(placement: String): Boolean {
+    override fun doShow(placement: String): Boolean {
         // With no foreground activity nothing is shown, and placement and adSource stay unchanged.
         val activity = ActivityTracker.topActivity(false) ?: return false
         this.placement = placement

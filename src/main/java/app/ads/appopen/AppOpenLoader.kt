@@ -4,7 +4,7 @@ import ad.provider.ActionInfo
 import ad.provider.AdLoader
 import adplatform.impl.AdPlatformImpl
 import android.content.Context
-import app.compat.measurement.toAdErrorInfo
+import admobext.toAdErrorInfo
 import com.synerix.android.basead3.exception.AdLoadFailException
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError

@@ -30,7 +30,7 @@ public final class AdsCacheDefaults {
     /**
      * Every callback only writes a debug log and takes no other action.
      */
-    public static final AdsCacheCallback defaultCallback = new AdListenerBase() {
+    public static final AdListenerBase defaultCallback = new AdListenerBase() {
         @Override
         public final void onAdClicked() {
             Log.d("[AdsCache]", "Default callback onAdClicked");
@@ -68,4 +68,10 @@ public final class AdsCacheDefaults {
             Log.d("[AdsCache]", "Default callback onUserEarnedReward");
         }
     };
+
+    /**
+     * Told when an ad unit's queue gains its first ad or loses its last one.
+     */
+    public interface Listener {
+    }
 }

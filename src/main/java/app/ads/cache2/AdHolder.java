@@ -4,12 +4,12 @@ import app.ads.cache.AdsCacheDefaults;
 
 import ads.cache.AdListenerBase;
 
-import Ze.j_2;
+import app.ads.cache2.LoadStamp;
 
 public final class AdHolder<T> {
     public final T ad;
     public AdListenerBase adState;
-    public final j_2 lock = new j_2();
+    public final LoadStamp lock = new LoadStamp();
 
     /**
      * adState starts as the shared default callback and can be reassigned later.

@@ -3,18 +3,18 @@ package app.ads.fullscreen
 import ad.provider.ActionInfo
 import ad.provider.AdInstance
 import adplatform.impl.AdPlatformImpl
-import admob.toAdErrorInfo
+import admobext.toAdErrorInfo
 import android.os.SystemClock
 import com.synerix.android.basead3.exception.AdShowFailException
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import mediation.AdFormat
 
-open class AdShowCallback(val adType: ActionInfo?, val adUnitId: String?, val adPlatform: AdPlatformImpl) :
+open class AdShowCallback(val adType: ActionInfo, val adUnitId: String, val adPlatform: AdPlatformImpl) :
     FullScreenContentCallback() {
     var showing = false
 
-    var placement: String? = ""
+    var placement: String = ""
     var adSource: AdInstance = AdInstance.Unknown
 
     /**

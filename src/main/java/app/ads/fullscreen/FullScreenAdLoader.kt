@@ -8,10 +8,10 @@ import adplatform.impl.AdPlatformImpl
 import android.content.Context
 import com.google.android.gms.ads.AdError
 
-abstract class FullScreenAdLoader<T : BaseFullScreenAd> : AdProvider {
+abstract class FullScreenAdLoader<T : BaseFullScreenAd> : AdProvider<T> {
     val loadedCallback: LoaderAdCallback<T>
 
-    constructor(context: Context, adConfig: AdConfig?, adPlatform: AdPlatformImpl) : super(
+    constructor(context: Context, adConfig: AdConfig, adPlatform: AdPlatformImpl) : super(
         context,
         adConfig,
         adPlatform,
@@ -29,8 +29,8 @@ abstract class FullScreenAdLoader<T : BaseFullScreenAd> : AdProvider {
     class LoaderAdCallback<T : BaseFullScreenAd>(
         platform: AdPlatformImpl,
         val loader: FullScreenAdLoader<T>,
-        adType: ActionInfo?,
-        shadowAdId: String?,
+        adType: ActionInfo,
+        shadowAdId: String,
     ) : AdShowCallback(
         adType,
         shadowAdId,

@@ -10,6 +10,7 @@ import app.advert.AdServices
 import adplatform.impl.AdPlatformImpl
 import adplatform.impl.ExpireAdsAction
 import ad.provider.AdProvider
+import ad.provider.BaseAd
 import com.synerix.android.appcontext.AppContextHolder
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -26,13 +27,13 @@ class AdmobInitComponent(dep: AdDependencies, componentFactory: AdServices) : Ad
      * Built on the first getAdUnits call. Entries with an empty placementId get no provider.
      */
     private val downloaders by lazy {
-        HashMap<String, AdProvider>().apply {
-            adUnitEntries.filter {
+        HashMap<String, AdProvider<out BaseAd>>().apply {
+            adConfigEntries.filter {
                 it.value.placementId.isNotEmpty()
             }.map {
                 // Ordinals 1 to 4 each map to their own factory. Any other ordinal yields null,
                 // and return@map skips the put, so that key is left out of the map.
-                put(it.key, when (it.value.adPlatform.ordinal) {
+                put(it.key, when (it.value.adType.ordinal) {
                         1 -> AppOpenLoaderFactory(
                             AppContextHolder.appContext,
                             it.value,
@@ -66,7 +67,7 @@ class AdmobInitComponent(dep: AdDependencies, componentFactory: AdServices) : Ad
         AdFormat.Admob
     }
 
-    override fun getAdUnits(): Map<String, AdProvider> {
+    override fun getAdUnits(): MutableMap<String, AdProvider<out BaseAd>> {
         return downloaders
     }
 

@@ -5,7 +5,7 @@ package app.audio.extract
 import android.content.Context
 import android.net.Uri
 import android.os.Build
-import app.core.FirebaseHelper
+import app.core.EventTracker as FirebaseHelper
 import app.db.media.MediaInfo
 import app.download.task.DownloadTasks
 import events.EventBus
@@ -94,6 +94,15 @@ fun extractAudio(
         }
     }
 }
+
+/**
+ * The form Java callers use: the hint and result callbacks, then a flags word that changes
+ * nothing here.
+ */
+fun extractAudio(
+    downloadTaskVO: DownloadTaskVO?, context: Context, uri: String?, hintBlock: (() -> Unit)?,
+    resultBlock: (onSuccess: Boolean, showDialog: Boolean, taskVO: DownloadTaskVO?) -> Unit, flags: Int
+) = extractAudio(downloadTaskVO, context, uri, hintBlock, resultBlock)
 
 /**
  * key 是 taskKey , 视频链接name + 视频链接
@@ -223,14 +232,14 @@ fun startExtraction(
                     downloadTaskVO.linkInfoList.getOrNull(0)?.apply {
                         endCause = EndCause.COMPLETED.ordinal
                         EventBus.post(TaskLogMessage(downloadTaskVO, 0))
-                        MediaInfoDatabase2.getInstance(App.instance!!).linkInfoDao().insert(this)
-                        MediaInfoDatabase2.getInstance(App.instance!!).mediaInfoDao().insert(downloadTaskVO.mediaInfo!!)
-                        DownloadTasks.activeTask.remove(downloadTaskVO)
+                        MediaInfoDatabase2.getInstance(App.instance!!).mediaInfoDao().insert(this)
+                        MediaInfoDatabase2.getInstance(App.instance!!).linkInfoDao().insert(downloadTaskVO.mediaInfo!!)
+                        DownloadTasks.activeTask.postValue(downloadTaskVO)
                     }
                     // This runs on the IO dispatcher, so the toast is posted to Main. resultBlock
                     // below is still called on IO.
                     GlobalScope.launch(Dispatchers.Main) {
-                        showToast(context, msgId)
+                        context?.let { showToast(it, msgId) }
                     }
                     resultBlock?.invoke(true, true, downloadTaskVO)
                     return@launch
@@ -244,12 +253,12 @@ fun startExtraction(
                     downloadTaskVO.mediaInfo!!.endCause = EndCause.ERROR.ordinal
                     downloadTaskVO.linkInfoList.getOrNull(0)?.apply {
                         endCause = EndCause.ERROR.ordinal
-                        MediaInfoDatabase2.getInstance(App.instance!!).linkInfoDao().insert(this)
-                        MediaInfoDatabase2.getInstance(App.instance!!).mediaInfoDao().insert(downloadTaskVO.mediaInfo!!)
-                        DownloadTasks.activeTask.remove(downloadTaskVO)
+                        MediaInfoDatabase2.getInstance(App.instance!!).mediaInfoDao().insert(this)
+                        MediaInfoDatabase2.getInstance(App.instance!!).linkInfoDao().insert(downloadTaskVO.mediaInfo!!)
+                        DownloadTasks.activeTask.postValue(downloadTaskVO)
                     }
                     GlobalScope.launch(Dispatchers.Main) {
-                        showToast(context, R.string.audio_extract_failed)
+                        context?.let { showToast(it, R.string.audio_extract_failed) }
                     }
                 }
             }

@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import com.synerix.android.downloads.db.LinkInfo
 
 @Dao
@@ -13,7 +14,7 @@ interface LinkInfoDao {
      * Returns every saved link, with no ordering.
      */
     @Query("SELECT * FROM link_info")
-    fun getAll(): ArrayList<LinkInfo?>?
+    fun getAll(): ArrayList<LinkInfo>
 
     @Query("SELECT * FROM link_info WHERE url LIKE :url")
     fun getByUrl(url: String?): ArrayList<LinkInfo?>?
@@ -32,4 +33,20 @@ interface LinkInfoDao {
      */
     @Delete
     fun delete(link: LinkInfo?)
+
+    /** The links of one media, by its source. */
+    @Query("SELECT * from link_info WHERE source=:source")
+    fun getBySource(source: String?): MutableList<LinkInfo>
+
+    fun queryBySource(source: String?): MutableList<LinkInfo>
+
+    fun findBySource(source: String?): MutableList<LinkInfo>
+
+    fun findLinkInfos(source: String?): MutableList<LinkInfo>
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    fun update(link: LinkInfo?)
+
+    @Delete
+    fun delete(links: List<LinkInfo>)
 }

@@ -118,7 +118,7 @@ public final class LinkInfoDaoImpl implements LinkInfoDao {
     }
 
     @Override // app.db.media.LinkInfoDao
-    public final void deleteAll(List<LinkInfo> list) {
+    public final void delete(List<LinkInfo> list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -129,5 +129,70 @@ public final class LinkInfoDaoImpl implements LinkInfoDao {
         } finally {
             this.__db.endTransaction();
         }
+    }
+    @Override // app.db.media.LinkInfoDao
+    public final void delete(LinkInfo linkInfo) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__deleteAdapterOfLinkInfo.handle(linkInfo);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override // app.db.media.LinkInfoDao
+    public final void insertAll(List<LinkInfo> links) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertAdapterOfLinkInfo.insert((Iterable) links);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override // app.db.media.LinkInfoDao
+    public final ArrayList getByUrl(String url) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from link_info WHERE url LIKE ?", 1);
+        query.bindString(1, url);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = this.__db.query(query, null);
+        try {
+            int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int displayUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayUrl");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int localUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+            int audioUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "audioUri");
+            int endCauseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endCause");
+            int audioNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "audioName");
+            ArrayList list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(new LinkInfo(cursor.getString(urlIndex), cursor.getString(sourceIndex), cursor.isNull(displayUrlIndex) ? null : cursor.getString(displayUrlIndex), cursor.getString(typeIndex), cursor.isNull(localUriIndex) ? null : cursor.getString(localUriIndex), cursor.isNull(audioUriIndex) ? null : cursor.getString(audioUriIndex), cursor.isNull(endCauseIndex) ? null : Integer.valueOf(cursor.getInt(endCauseIndex)), cursor.isNull(audioNameIndex) ? null : cursor.getString(audioNameIndex)));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** The links of one media by its source, under the names the callers use (see getBySource). */
+    @Override // app.db.media.LinkInfoDao
+    public final List<LinkInfo> queryBySource(String source) {
+        return getBySource(source);
+    }
+
+    @Override // app.db.media.LinkInfoDao
+    public final List<LinkInfo> findBySource(String source) {
+        return getBySource(source);
+    }
+
+    @Override // app.db.media.LinkInfoDao
+    public final List<LinkInfo> findLinkInfos(String source) {
+        return getBySource(source);
     }
 }

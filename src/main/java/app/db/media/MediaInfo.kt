@@ -16,6 +16,7 @@ class MediaInfo : Serializable {
      * Primary key. Because the DAO inserts with REPLACE, a second insert with the same source
      * overwrites the earlier row.
      */
+    @JvmField
     @PrimaryKey
     @NonNull
     var source: String
@@ -23,60 +24,75 @@ class MediaInfo : Serializable {
     /**
      * Filled from the constructor only; these fields cannot change after creation.
      */
+    @JvmField
     @ColumnInfo(name = "username")
     val username: String?
 
+    @JvmField
     @ColumnInfo(name = "fullname")
     val fullName: String?
 
+    @JvmField
     @ColumnInfo(name = "userId")
     val userId: String?
 
+    @JvmField
     @ColumnInfo(name = "profile_pic_url")
     val profilePicUrl: String?
 
+    @JvmField
     @ColumnInfo(name = "caption")
     val caption: String?
 
+    @JvmField
     @ColumnInfo(name = "thumbnail")
     val thumbnail: String?
 
+    @JvmField
     @ColumnInfo(name = "taken_at_timestamp", typeAffinity = ColumnInfo.INTEGER)
     val takenAtTimestampInSeconds: Long
 
     /**
      * The property name differs from the column name, so raw queries must use download_time.
      */
+    @JvmField
     @ColumnInfo(name = "download_time", typeAffinity = ColumnInfo.INTEGER)
     val timestamp: Long
 
     /**
      * Mutable, so the same row can be updated in place through the DAO.
      */
+    @JvmField
     @ColumnInfo(name = "type")
     var type: String?
 
+    @JvmField
     @ColumnInfo(name = "total_length")
     var totalLength: Long
 
     /**
      * Nullable; null is stored when no end cause is recorded.
      */
+    @JvmField
     @ColumnInfo(name = "end_cause")
     var endCause: Int?
 
+    @JvmField
     @ColumnInfo(name = "from")
     val from: Int
 
     /**
      * Mutable, so the stored path can change through an update.
      */
+    @JvmField
     @ColumnInfo(name = "file_path")
     var filePath: String?
 
+    @JvmField
     @ColumnInfo(name = "url")
     val mediaUrl: String?
 
+    @JvmField
     @ColumnInfo(name = "media_id")
     val mediaId: String?
 

@@ -13,7 +13,7 @@ interface MediaInfoDao {
      * Sorted by the post's taken time, newest first, not by download time.
      */
     @Query("SELECT * FROM downloaded_medias ORDER BY taken_at_timestamp DESC")
-    fun getAll(): ArrayList<MediaInfo?>?
+    fun getAll(): ArrayList<MediaInfo>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(medias: ArrayList<MediaInfo?>?)
@@ -38,4 +38,7 @@ interface MediaInfoDao {
      */
     @Delete
     fun delete(mediaInfo: MediaInfo?)
+
+    @Delete
+    fun delete(medias: List<MediaInfo>)
 }

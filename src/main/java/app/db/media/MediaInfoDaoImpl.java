@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.synerix.android.downloads.db.MediaInfoDatabase2_Impl;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -132,7 +133,7 @@ public final class MediaInfoDaoImpl implements MediaInfoDao {
     }
 
     @Override // app.db.media.MediaInfoDao
-    public final void deleteAll(ArrayList list) {
+    public final void delete(List list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -150,6 +151,17 @@ public final class MediaInfoDaoImpl implements MediaInfoDao {
         this.__db.beginTransaction();
         try {
             this.__updateAdapterOfMediaInfo.handle(mediaInfo);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+    @Override // app.db.media.MediaInfoDao
+    public final void insertAll(ArrayList<MediaInfo> medias) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertAdapterOfMediaInfo.insert((Iterable) medias);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -73,19 +73,19 @@ public final class MediaInfoUpdateAdapter extends androidx.room.EntityDeletionOr
             statement.bindLong(12, endCause.intValue());
         }
         statement.bindLong(13, mediaInfo.from);
-        String accountUserId = mediaInfo.accountUserId;
+        String accountUserId = mediaInfo.filePath;
         if (accountUserId == null) {
             statement.bindNull(14);
         } else {
             statement.bindString(14, accountUserId);
         }
-        String mediaType = mediaInfo.mediaType;
+        String mediaType = mediaInfo.mediaUrl;
         if (mediaType == null) {
             statement.bindNull(15);
         } else {
             statement.bindString(15, mediaType);
         }
-        String userJumpUrl = mediaInfo.userJumpUrl;
+        String userJumpUrl = mediaInfo.mediaId;
         if (userJumpUrl == null) {
             statement.bindNull(16);
         } else {

@@ -43,7 +43,7 @@ class ParseDialog(
 
         binding.lottieView.apply {
             setAnimation("ins_parse_lottie.json")
-            e()
+            playAnimation()
         }
 
         val isConnected = ConnectionState.isConnected

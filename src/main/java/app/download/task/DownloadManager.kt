@@ -57,6 +57,15 @@ class DownloadManager private constructor(val appContext: Context) {
         /**
          * 根据下载上下文，返回其当前的下载状态
          */
+        /** The companion itself, as Java callers reach it (DownloadManager.companion). */
+        @JvmField
+        val companion: Companion = this
+
+        fun getStatus(taskVO: DownloadTaskVO?): Status = getTaskStatus(taskVO)
+
+        fun removeDownloadRecords(taskVO: DownloadTaskVO, providers: List<LinkInfo>) =
+            app.download.task.removeDownloadRecords(taskVO, providers)
+
         fun getTaskStatus(taskVO: DownloadTaskVO?): Status {
             // Status resolution order: an existing local audio file wins, then any pending or
             // running task, then any completed task, then the record's end cause, then per-link
@@ -371,6 +380,13 @@ class DownloadManager private constructor(val appContext: Context) {
         // All bound links download concurrently. The context was assigned on the line above, so it
         // is non-null here.
         taskVO.downloadContext!!.startOnParallel(DownloadTaskListener(taskVO, appContext))
+    }
+
+    /** The companion's status look-up under the other name callers use. */
+    object Companion2 {
+        fun getTaskStatus(taskVO: DownloadTaskVO?): Status = DownloadManager.getTaskStatus(taskVO)
+
+        fun getInstance(context: Context): DownloadManager = DownloadManager.getInstance(context)
     }
 
     fun queryLinkInfos(taskVO: DownloadTaskVO): List<LinkInfo> {

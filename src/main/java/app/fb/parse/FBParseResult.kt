@@ -2,7 +2,7 @@ package app.fb.parse
 
 import events.EventBus
 
-internal class FBParseResult {
+class FBParseResult {
 
     var userInfo: UserInfo? = null
 

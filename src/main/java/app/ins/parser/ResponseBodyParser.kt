@@ -1,7 +1,7 @@
 package app.ins.parser
 
 import app.ins.feed.InsFeedData
-import app.ins.feed.InsProfileStore
+import app.ins.model.InsProfileStore
 import app.ins.logs.ProfileParsedLog
 import events.EventBus
 import com.synerix.android.ump.ins.data.InsUserProfile

@@ -74,7 +74,7 @@ public final class NodeDaoImpl implements NodeDao {
         // One transaction covers the whole list, not one transaction per item.
         database.beginTransaction();
         try {
-            this.deleteAdapter.handleMultiple(list);
+            this.insertAdapter.insert(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

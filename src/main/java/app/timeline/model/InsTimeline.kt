@@ -14,7 +14,7 @@ class InsTimeline(
      * Stays null until entries are attached, and toString then prints a null size.
      */
     var timelineDataList: ArrayList<InsTimelineData>? = null
-    var nodeList: ArrayList<InsTimelineNode>? = null
+    var nodeList: ArrayList<InsTimelineHighlight>? = null
     val timelineSet = HashSet<String>()
     var user: InsUpUser? = null
 

@@ -36,7 +36,7 @@ public final class SaveHighlightTask implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         var feed = (InsFeedData) arg;
-        var asyncJob = new TimelineFeedTask(
+        var asyncJob = new TimelineSaveTask(
                 feed,
                 this.forceRefresh,
                 this.item,

@@ -35,7 +35,7 @@ public final class SavePostTask implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         var post = (InsPostData) arg;
-        var asyncJob = new PostLoadTask(
+        var asyncJob = new PostSaveTask(
                 post,
                 this.position,
                 this.item,

@@ -73,7 +73,7 @@ object TimelineRepository {
         // Any type other than 1 to 5 launches nothing, and the listener is never called.
         when (insTimeline.type) {
             1 -> {
-                val callback = SaveForeverListTask(loadListener, insTimeline, refresh)
+                val callback = RefreshHighlightTask(loadListener, insTimeline, refresh)
                 ParseHub.init()
                 IoExecutor.dispatcher.launch {
                     PersonalTimelineParseTask(insTimeline, callback, refresh)()
@@ -88,7 +88,7 @@ object TimelineRepository {
             }
 
             3 -> {
-                val callback = RefreshHighlightTask(loadListener, insTimeline, refresh)
+                val callback = SaveListTask(loadListener, insTimeline, refresh)
                 ParseHub.init()
                 IoExecutor.dispatcher.launch {
                     ExploreParseTask(callback)()
@@ -98,7 +98,7 @@ object TimelineRepository {
             4 -> {
                 // A refresh ignores the saved cursor so loading restarts at the first page.
                 val cursor = if (refresh) null else insTimeline.pageCursor
-                val callback = FinalSaveStoryTask(loadListener, insTimeline, refresh)
+                val callback = SaveHighlightTask(loadListener, insTimeline, refresh)
                 ParseHub.init()
                 // Liked posts can only be loaded for a signed-in account
                 val account = AccountManager.currentAccount

@@ -24,7 +24,7 @@ class WindowConfigStore(
     /**
      * The first call per key reads the store; later calls return the cached status.
      */
-    suspend fun getData(animationId: WindowType, baseShowHour: WindowShowConfig): WindowShowStatus? {
+    suspend fun getData(animationId: WindowType, baseShowHour: WindowShowConfig?): WindowShowStatus? {
         if (statusCache.containsKey(animationId.key)) {
             return statusCache[animationId.key]
         }

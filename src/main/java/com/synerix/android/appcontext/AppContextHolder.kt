@@ -19,6 +19,10 @@ class AppContextHolder : Initializer<Unit>, Application.ActivityLifecycleCallbac
         @JvmField
         var applicationContext: Context? = null
 
+        /** The application context once [create] has run, as the Kotlin callers read it. */
+        val appContext: Context
+            get() = applicationContext!!
+
         @JvmField
         var currentActivity: WeakReference<Activity>? = null
 

@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.ads3.AdManager
+import app.adsdk.AdSdk as AdManager
 import com.synerix.android.basead3.R
 
 /**
@@ -117,6 +117,14 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
      * Finishes the page, clears the interstitial mark set in onCreate and reports the impression
      * with the time shown.
      */
+    /**
+     * The countdown is over: the title shows 0 and, when the page closes itself, it closes.
+     */
+    fun onCountdownFinished() {
+        getTitleView()?.text = getCountdownText(0)
+        if (autoClose) closeAd()
+    }
+
     fun closeAd() {
         finish()
         AdManager.platform?.trackedAdIds?.remove(RewardState.Interstitial)
@@ -131,4 +139,16 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
         )
     }
 
+
+    /**
+     * The user tapped the ad's content: the tap counts as a click on the ad.
+     */
+    fun onActionClick() {
+        getAdSpec()?.performClick(placement)
+    }
+
+    companion object {
+        /** Stability marker of the compiled class, read (and unused) by Java callers. */
+        const val DEFAULT_INT = 0
+    }
 }

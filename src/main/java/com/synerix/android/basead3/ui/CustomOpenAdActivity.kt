@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
-import app.ads3.AdManager
+import app.adsdk.AdSdk as AdManager
 
 /**
  * 开屏广告的独立页

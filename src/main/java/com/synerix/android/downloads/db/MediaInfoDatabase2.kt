@@ -6,6 +6,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.db.media.LinkInfoDao
+import app.db.media.MediaInfo
 import app.db.media.MediaInfoDao
 import app.db.migration.LinkAudioNameMigration
 import app.db.migration.LinkAudioUriMigration
@@ -28,11 +29,15 @@ const val MEDIA_INFO_DATABASE_2 = "media_info_db2"
 )
 abstract class MediaInfoDatabase2 : RoomDatabase() {
 
-    abstract fun mediaInfoDao(): MediaInfoDao
+    abstract fun mediaInfoDao(): LinkInfoDao
 
-    abstract fun linkInfoDao(): LinkInfoDao
+    abstract fun linkInfoDao(): MediaInfoDao
 
-    companion object Companion2 {
+    companion object {
+        /** The companion itself, as the callers reach it (MediaInfoDatabase2.factory.getInstance). */
+        @JvmField
+        val factory: Companion = this
+
         @Volatile
         private var sInstance: MediaInfoDatabase2? = null
 

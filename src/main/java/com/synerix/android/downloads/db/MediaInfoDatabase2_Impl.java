@@ -191,7 +191,7 @@ public final class MediaInfoDatabase2_Impl extends MediaInfoDatabase2 {
     }
 
     @Override
-    public final MediaInfoDao mediaInfoDao() {
+    public final MediaInfoDao linkInfoDao() {
         // Double-checked lazy creation. The volatile field lets this unlocked read see only a
         // fully built instance, and the second check under the lock makes concurrent first calls
         // share one DAO.
@@ -208,7 +208,7 @@ public final class MediaInfoDatabase2_Impl extends MediaInfoDatabase2 {
     }
 
     @Override
-    public final LinkInfoDao linkInfoDao() {
+    public final LinkInfoDao mediaInfoDao() {
         // Same double-checked pattern as mediaInfoDao, also locking on this database instance.
         if (linkInfoDao != null) {
             return linkInfoDao;
@@ -218,6 +218,24 @@ public final class MediaInfoDatabase2_Impl extends MediaInfoDatabase2 {
                     linkInfoDao = new LinkInfoDaoImpl(this);
                 }
                 return linkInfoDao;
+            }
+        }
+    }
+    /** Empties both tables in one transaction, then checkpoints and compacts the file. */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `media_info`");
+            _db.execSQL("DELETE FROM `link_info`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

@@ -113,7 +113,7 @@ open class BannerAdContainer(context: Context, attrs: AttributeSet?) : FrameLayo
         }
         bannerController?.apply {
             //1. 给广告赋值
-            this.placement = placement
+            this.placement = placement.orEmpty()
             this.autoShow = autoShow
             this.callback = callback
         }

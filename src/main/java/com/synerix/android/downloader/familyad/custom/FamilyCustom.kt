@@ -28,11 +28,15 @@ class FamilyCustom(
     context: Context, attrs: AttributeSet?
 ) :  ConstraintLayout(context, attrs) {
     companion object {
+        /** Stability marker of the compiled class, read (and unused) by Java callers. */
+        const val DEFAULT_INT = 0
+
 
         /**
          * Posts the current state, stores the request in showAd and returns the resulting
          * visibility.
          */
+        @JvmStatic
         fun updateVisibility(familyT: FamilyCustom, needAvailable: Boolean): Boolean {
             // A null LiveData value counts as no ad showing.
             val isShowAd = AdCacheManager.isShowingLiveData.value == true
@@ -47,22 +51,24 @@ class FamilyCustom(
     var adData: FamilyAdInfo? = null
     var bundle: Bundle? = null
     var onClose: (() -> Unit)? = null
+    @JvmField
     var removeListener: (() -> Unit)? = null
     fun getEmptySubstituteListener(): (() -> Unit)? {
         return null
     }
 
+    @JvmField
     var showAd = true//是否要求显示广告
 
     private val closeBtn by lazy { findViewById<ImageView>(R.id.ivClose) }
 
-    private val bgImage by lazy { findViewById<ImageView>(R.id.ivBg) }
-    private val bottomIcon by lazy { findViewById<ImageView>(R.id.ivIcon) }
+    private val bgImage by lazy { findViewById<ImageView>(R.id.ivBg)!! }
+    private val bottomIcon by lazy { findViewById<ImageView>(R.id.ivIcon)!! }
 
-    private val bottomTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
-    private val bottomDesc by lazy { findViewById<TextView>(R.id.tvDesc) }
-    private val bottomActionBtn by lazy { findViewById<TextView>(R.id.btn_action) }
-    private val visibilityListener = FamilyObserver(this)
+    private val bottomTitle by lazy { findViewById<TextView>(R.id.tvTitle)!! }
+    private val bottomDesc by lazy { findViewById<TextView>(R.id.tvDesc)!! }
+    private val bottomActionBtn by lazy { findViewById<TextView>(R.id.btn_action)!! }
+    private val visibilityListener = FamilyObserver(this, 0)
 
 
 

@@ -26,10 +26,14 @@ class FamilyCustomImage(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
     companion object {
+        /** Stability marker of the compiled class, read (and unused) by Java callers. */
+        const val DEFAULT_INT = 0
+
 
         /**
          * Visible only with bound data, a show request and no other ad showing.
          */
+        @JvmStatic
         fun updateVisibility(familyT: FamilyCustomImage, needAvailable: Boolean): Boolean {
             // A null LiveData value counts as no ad showing.
             val isShowAd = AdCacheManager.isShowingLiveData.value == true
@@ -41,8 +45,13 @@ class FamilyCustomImage(
         }
     }
     var bundle: Bundle? = null
+
+    /** Run when the host closes the ad; the image style itself has no close button. */
+    var onClose: (() -> Unit)? = null
     var adData: FamilyAdInfo? = null
+    @JvmField
     var removeListener: (() -> Unit)? = null
+    @JvmField
     var showAd = true//是否要求显示广告
 
     fun getEmptySubstituteListener(): (() -> Unit)? {
@@ -50,9 +59,9 @@ class FamilyCustomImage(
     }
 
 
-    private val ivImage by lazy { findViewById<ImageView>(R.id.ivImage) }
+    private val ivImage by lazy { findViewById<ImageView>(R.id.ivImage)!! }
 
-    private val visibilityListener = ImageObserver(this)
+    private val visibilityListener = ImageObserver(this, 0)
 
 
 

@@ -3,10 +3,10 @@ package selnevia.instagram.video.downloader.photo.advert
 import ad.provider.ActionInfo
 import androidx.annotation.Keep
 import androidx.lifecycle.Observer
-import app.ads.AdActivityTracker
+import app.ads3.ActivityTracker as AdActivityTracker
 import app.advert.ForegroundCallback
 import app.util.CommonPrefs
-import app.config.RemoteConfig
+import app.util.RemoteConfig
 import app.downloads.ConnectionState
 import events.EventBus
 import app.filter.InterceptFilter
@@ -30,6 +30,10 @@ class AdShowIntercept : InterceptFilter {
 
     var adShowBeans: ArrayList<AdShowBean>? = null
     var suppressNonRewardAds = false
+
+    /** Whether the app runs its ads in test mode (see [app.advert.AdManager.testMode]). */
+    val testMode: Boolean
+        get() = app.advert.AdManager.testMode
     val excludedActivityNames by lazy { "com.synerix.android.downloader.companion.ExportActivity,com.synerix.android.downloader.companion.player.SnapshotActivity,com.synerix.android.downloader.companion.ui.video.VideoCropActivity,com.synerix.android.downloader.companion.ui.edit.VideoEditActivity,com.synerix.android.downloader.companion.gif.GifToolsActivity,com.synerix.android.downloader.companion.ui.setting.ProxyActivity,com.synerix.android.mvmaker.base.act.PreviewGLVideoActivity,com.synerix.android.downloader.companion.download.DownloadsActivity,com.synerix.android.mvmaker.mveditor.edit.ExportActivity,com.synerix.android.mvmaker.mveditor.edit.ExportMvResultActivity,com.synerix.android.music.player.MusicPlayerActivity".split(",") }
 
     init {
@@ -233,4 +237,11 @@ class AdShowIntercept : InterceptFilter {
             get() = EventBus.dispatcher.apply { tag("firebaseConfig") }
     }
 
+
+    /**
+     * Whether the ad [adId] is held back at [placement], judged by the placement's configuration
+     * as for an interstitial.
+     */
+    fun shouldIntercept(adId: String?, placement: String): Boolean =
+        shouldIntercept(adId, ActionInfo.Interstitial, placement, true)
 }

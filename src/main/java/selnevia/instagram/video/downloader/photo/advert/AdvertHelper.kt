@@ -9,7 +9,7 @@ import ads.AdShowGuard
 import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
-import app.ads3.AdSdk
+import app.adsdk.AdSdk
 import app.advert.AdManager
 import app.core.ViewUtils2
 import app.util.CommonPrefsHelper
@@ -34,7 +34,7 @@ object AdvertHelper {
 
     private val lazyBannerAd = lazy { Any() }
 
-    private val lazyAdCache: Lazy<AdController> = lazy { AdController() }
+    private val lazyAdCache: Lazy<AdController> = lazy { app.ads.banner.BannerAdController(getBannerAdUnitId(), ads.AdSize(ads.AdType.BANNER, 0)) }
 
     @JvmStatic
     fun getIntAdUnitId(): String {
@@ -124,6 +124,19 @@ object AdvertHelper {
             else -> "ca-app-pub-0000000000000000/0000000003"
         }
     }
+
+    /** Whether ads are on (see [AdManager.adsEnabled]). */
+    @JvmStatic
+    val enabled: Boolean
+        get() = AdManager.adsEnabled
+
+    /** The same as [enabled]. */
+    val isEnable: Boolean
+        get() = enabled
+
+    /** The unit of the native interstitial shown on leaving (the exit unit). */
+    val adUnitExitForIns: String
+        get() = getExitAdUnitId()
 
     @JvmStatic
     fun getExitAdUnitId(): String {
@@ -450,7 +463,7 @@ object AdvertHelper {
         // Looked up with an empty placement; the given placementName is only passed to show.
         val baseAd = this.getCachedAd(adUnitId, "")
         // A missing ad or a show that does not return true gives false.
-        return baseAd?.show(placementName) == true
+        return baseAd?.show(placementName.orEmpty()) == true
     }
 
     @JvmStatic

@@ -92,7 +92,7 @@ import app.util.CommonPrefs
 import util.CpuTestHelper
 import app.util.LifecycleLogger
 import app.util.ProcessUtils
-import util.RemoteConfig
+import app.util.RemoteConfig
 import util.RemoteConfigCanceledListener
 import util.RemoteConfigCompleteListener
 import util.RemoteConfigFailureListener

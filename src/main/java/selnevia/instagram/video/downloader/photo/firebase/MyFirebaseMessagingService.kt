@@ -38,7 +38,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     }
 
             // A numeric value from the notification wins, otherwise a random id is used
-            val idValue = notification?.d
+            val idValue = notification?.tag
             // The random fallback lies in 0 to 999.
             val randomId = Random.nextInt(1000)
             val notificationId = if (!idValue.isNullOrEmpty()) idValue.toInt() else randomId
@@ -47,9 +47,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             NotificationHelper.showDownloadNotification(
                     context = this@MyFirebaseMessagingService,
                     notificationId = notificationId,
-                    title = notification?.a ?: "",
-                    content = notification?.b ?: "",
-                    channelId = remoteMessage.a.getString("from") ?: "",
+                    title = notification?.title ?: "",
+                    content = notification?.body ?: "",
+                    channelId = remoteMessage.from ?: "",
                     intent = intent
             )
         }
@@ -58,13 +58,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Both e and f post their value to the shared logger under the FCMManager tag.
      */
-    override fun e(value: String) {
+    override fun onNewToken(value: String) {
         val logger = EventBus.default
         logger.setTag("FCMManager")
         logger.post { value }
     }
 
-    override fun f(value: String) {
+    override fun onMessageSent(value: String) {
         val logger = EventBus.default
         logger.setTag("FCMManager")
         logger.post { value }

@@ -25,7 +25,7 @@ import preview.PreviewPagerAdapter
 import app.core.EventTracker
 import app.util.RingtoneWallpaperHelper
 import app.util.CommonPrefs
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import callavio.ExtractMusicHelper
 import app.host.DialogHost
 import app.click.ClickDebouncer
@@ -80,7 +80,7 @@ class ZenroToActivity : BaseImmersiveActivity() {
     var isFirstLaunch = true
 
     init {
-        RemoteConfig.instance.getValue("multi_ad_period")
+        RemoteConfig.getInstance().getValue("multi_ad_period")
         ringtoneLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(),RewardResultListener(this))
         wallpaperLauncher =

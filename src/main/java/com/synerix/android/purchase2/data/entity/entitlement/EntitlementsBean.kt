@@ -120,7 +120,7 @@ data class EntitlementsBean(
      * 验证有效性通过且是同一次订阅购买
      */
     fun hasValidEntitlementOfPurchase(purchase: Purchase) =
-        isValid() && originalTransactionId == purchase.b()
+        isValid() && originalTransactionId == purchase.orderId
 
     /**
      * This differs from isInGracePeriod only in validity. Both need paymentState 0, so the default

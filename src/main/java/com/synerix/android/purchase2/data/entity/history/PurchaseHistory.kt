@@ -31,17 +31,17 @@ data class PurchaseHistory(
          * purchaseTime key gives 0, not an exception.
          */
         fun create(skuDetails: SkuDetails, purchase: Purchase, offeringId: String): PurchaseHistory {
-            val skuJson = skuDetails.b
+            val skuJson = org.json.JSONObject(skuDetails.originalJson)
             return PurchaseHistory(
-                productId = skuDetails.b(),
+                productId = skuDetails.sku,
                 offeringId = offeringId,
-                subscriptionPeriod = skuDetails.c(),
-                freeTrialDayCount = xf.c_2.b(0, skuJson.optString("freeTrialPeriod")),
-                priceCurrencyCode = skuDetails.a(),
+                subscriptionPeriod = skuDetails.subscriptionPeriod,
+                freeTrialDayCount = periodDays(0, skuJson.optString("freeTrialPeriod")),
+                priceCurrencyCode = skuDetails.priceCurrencyCode,
                 price = skuJson.optString("price"),
-                type = skuDetails.d(),
+                type = skuDetails.type,
                 priceAmountMicros = skuJson.optLong("price_amount_micros"),
-                purchaseDateMs = purchase.c.optLong("purchaseTime")
+                purchaseDateMs = purchase.purchaseTime
             )
         }
     }

@@ -1,6 +1,6 @@
 package selnevia.instagram.video.downloader.photo.advert.ui
 
-import adconfig.AdConfigRepository
+import app.advert.AdManager
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -24,14 +24,14 @@ class InsNativeIntAdActivity :
     /**
      * Null when nothing is cached for the exit unit or the cached object is not an AdDisplayBase.
      */
-    override fun B(): AdDisplayBase? = AdvertHelper.getCachedAd(
+    override fun getAdSpec(): AdDisplayBase? = AdvertHelper.getCachedAd(
         AdvertHelper.adUnitExitForIns, ""
     ) as? AdDisplayBase
 
     /**
      * Countdown label, e.g. 5 becomes "5s".
      */
-    override fun z(second: Int): String = "${second}s"
+    override fun getCountdownText(second: Int): String = "${second}s"
 
     private val layoutBinding by lazy {
         CustomNativeLayoutBinding.inflate(layoutInflater)
@@ -59,7 +59,7 @@ class InsNativeIntAdActivity :
                 bar.init()
             }
         }.exceptionOrNull()?.printStackTrace()
-        val customImage = AdConfigRepository.current().nativeIntAdConfig?.customImage
+        val customImage = AdManager.getAdShowIntercept().nativeIntConfig?.customImage
         // A configured custom image replaces the default layout. Both paths send taps to
         // onActionClick.
         if (!customImage.isNullOrEmpty()) {
@@ -71,14 +71,14 @@ class InsNativeIntAdActivity :
                 setOnClickListener { onActionClick() }
             }
 
-            y()?.addView(imageView)
+            getFrameLayout()?.addView(imageView)
 
             // Posted, so the image load runs after onCreate returns rather than inline.
-            y()?.post {
+            getFrameLayout()?.post {
                 AdImageLoader.loadImage(this@InsNativeIntAdActivity, customImage, imageView)
             }
         } else {
-            y()?.addView(
+            getFrameLayout()?.addView(
                 layoutBinding.root.apply {
                     setOnClickListener { onActionClick() }
                 }

@@ -1,7 +1,7 @@
 package selnevia.instagram.video.downloader.photo.advert.view
 
-import adviews.FamilyAdContentView
-import adviews.FamilyAdImageView
+import com.synerix.android.downloader.familyad.custom.FamilyCustom as FamilyAdContentView
+import com.synerix.android.downloader.familyad.custom.FamilyCustomImage as FamilyAdImageView
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -22,12 +22,12 @@ class ScreenFamilyAdView(context: Context, attrs: AttributeSet?) :
             !it.isNullOrEmpty() && adInfo.icon.isNotEmpty()
         }?.let {
             FamilyAdContentView(context, null).apply {
-                setOnClose(onClose)
-                bind(parentLocationPrefix, adLocation, adInfo)
+                this.onClose = onClose
+                bindAd(parentLocationPrefix, adLocation, adInfo)
             }
         } ?: FamilyAdImageView(context, null).apply {
-            setOnClose(onClose)
-            bind(parentLocationPrefix, adLocation + "Image", adInfo)
+            this.onClose = onClose
+            bindAd(parentLocationPrefix, adLocation + "Image", adInfo)
         }).let {
             this.addView(
                 it,

@@ -162,7 +162,7 @@ public final class LocalEntitlementsDatabase_Impl extends LocalEntitlementsDatab
     }
 
     @Override
-    public final LocalEntitlementDao getEntitlementsDao() {
+    public final LocalEntitlementDao entitlementsDao() {
         // Double-checked lazy creation. The volatile read skips the lock once the DAO exists, and
         // the re-check inside the lock makes concurrent first calls share one instance.
         if (this.entitlementsDao != null) {

@@ -29,7 +29,7 @@ import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.purchase.PurchaseBackCallback
-import paywall.PurchaseViewModel
+import app.purchase.VipViewModel as PurchaseViewModel
 import popup.PopupFrequency
 import popup.PopupType
 import app.paywall.PurchaseScreen

@@ -1,7 +1,6 @@
 package selnevia.instagram.video.downloader.photo.timeline.data.database
 
 import app.core.suppliers.AccountManager
-import androidx.appcompat.app.j_2
 import app.timeline.dao.HighlightDao
 import app.timeline.dao.NodeDao
 import app.timeline.dao.TimelineDao
@@ -25,23 +24,23 @@ import java.util.concurrent.Executors
  */
 abstract class InsTimelineDatabase : RoomDatabase() {
 
-    private val timelineDao by lazy {
+    val timelineDao by lazy {
         provideTimelineDao()
     }
 
-    private val itemDao by lazy {
+    val itemDao by lazy {
         provideHighlightDao()
     }
 
-    private val mediaDao by lazy {
+    val mediaDao by lazy {
         provideTimelineDataDao()
     }
 
-    private val nodeDao by lazy {
+    val nodeDao by lazy {
         provideNodeDao()
     }
 
-    private val userDao by lazy {
+    val userDao by lazy {
         provideUserDao()
     }
 
@@ -62,7 +61,16 @@ abstract class InsTimelineDatabase : RoomDatabase() {
 
         insTimeline.timelineSet.clear()
 
-        executor.execute(j_2(5, list, this))
+        executor.execute { list?.forEach { mediaDao.delete(it) } }
+    }
+
+    /**
+     * Keeps [insTimeline] in [timelines] and writes it to ins_timeline on [executor], after any
+     * write queued before it.
+     */
+    fun insertTimeline(insTimeline: InsTimeline) {
+        timelines[insTimeline.timelineId] = insTimeline
+        executor.execute { timelineDao.insert(insTimeline) }
     }
 
     fun rebuildTimelines() {
@@ -170,7 +178,7 @@ abstract class InsTimelineDatabase : RoomDatabase() {
             }
         }
 
-        val list6 = AccountManager.getAccountDao().getAll()
+        val list6 = AccountManager.accountDao.getAccounts()
 
         var list: ArrayList<InsTimeline> = ArrayList()
 

@@ -278,7 +278,7 @@ public final class InsTimelineDatabase_Impl extends InsTimelineDatabase {
     }
 
     @Override
-    public final TimelineDao getTimelineDao() {
+    public final TimelineDao provideTimelineDao() {
         // Double-checked lazy creation, also used by the getters below. The volatile read skips
         // the lock once the DAO exists, and the re-check inside the lock makes concurrent first
         // calls share one instance.
@@ -296,7 +296,7 @@ public final class InsTimelineDatabase_Impl extends InsTimelineDatabase {
     }
 
     @Override
-    public final TimelineDataDao getMediaDao() {
+    public final TimelineDataDao provideTimelineDataDao() {
         if (this.timelineDataDao != null) {
             return this.timelineDataDao;
         }
@@ -311,7 +311,7 @@ public final class InsTimelineDatabase_Impl extends InsTimelineDatabase {
     }
 
     @Override
-    public final HighlightDao getItemDao() {
+    public final HighlightDao provideHighlightDao() {
         // getItemDao() returns the HighlightDaoImpl stored in highlightDao2, not the field named
         // highlightDao.
         if (this.highlightDao2 != null) {
@@ -328,7 +328,7 @@ public final class InsTimelineDatabase_Impl extends InsTimelineDatabase {
     }
 
     @Override
-    public final NodeDao getNodeDao() {
+    public final NodeDao provideNodeDao() {
         if (this.nodeDao2 != null) {
             return this.nodeDao2;
         }
@@ -343,7 +343,7 @@ public final class InsTimelineDatabase_Impl extends InsTimelineDatabase {
     }
 
     @Override
-    public final PlayerControl getUserDao() {
+    public final PlayerControl provideUserDao() {
         // getUserDao() is backed by the field named highlightDao, which holds a PlayerControlImpl.
         if (this.highlightDao != null) {
             return this.highlightDao;
@@ -356,5 +356,10 @@ public final class InsTimelineDatabase_Impl extends InsTimelineDatabase {
             dao = this.highlightDao;
         }
         return dao;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "ins_timeline", "ins_timeline_data", "ins_timeline_node", "ins_up_user", "ins_timeline_highlight");
     }
 }

@@ -1,0 +1,6 @@
+package adview
+
+/**
+ * The banner controller under the name some callers use; it is [ads.AdController].
+ */
+typealias AdController = ads.AdController

@@ -1,0 +1,4 @@
+package app.actiondialog
+
+/** The house-ad card under the name this package's callers use. */
+typealias BaseActionDialog = app.dialog.action.BaseActionDialog

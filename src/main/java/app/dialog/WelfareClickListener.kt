@@ -1,0 +1,4 @@
+package app.dialog
+
+/** The welfare row of [LoginVipDialog]: offers the welfare dialog while chances remain. */
+typealias WelfareClickListener = ParseFailClickListener

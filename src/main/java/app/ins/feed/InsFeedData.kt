@@ -1,0 +1,6 @@
+package app.ins.feed
+
+/**
+ * One feed model with feed.InsFeedData under the name the callers here use.
+ */
+typealias InsFeedData = feed.InsFeedData

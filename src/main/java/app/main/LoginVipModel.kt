@@ -1,0 +1,4 @@
+package app.main
+
+/** What the login/VIP prompt keeps of the main screen: its handler. */
+typealias LoginVipModel = MainHandler

@@ -1,0 +1,102 @@
+package app.welfare
+
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import retry.BackoffState
+import retry.FailurePolicy
+import retry.RequestPolicy
+import selnevia.instagram.video.downloader.photo.welfare.data.database.WelfareDataBase
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * The welfare tasks: the batch-download task ([backoffState]), the no-ads task ([noAdsPolicy]) and the no-login
+ * task ([noLoginPolicy]), loaded from and saved to [welfareDataBase], with the shared [state] and the listeners
+ * told of every change.
+ */
+object WelfareManager {
+
+    /** Set once the welfare setup of the app has run. */
+    @JvmField
+    var initialized: Boolean = false
+
+    @JvmField
+    var welfareDataBase: WelfareDataBase? = null
+
+    /** The database, as the app's setup names it. */
+    var dataBase: WelfareDataBase?
+        get() = welfareDataBase
+        set(value) {
+            welfareDataBase = value
+        }
+
+    /** Today's batch-download task; null until loaded. */
+    @JvmField
+    var backoffState: BackoffState? = null
+
+    /** Today's no-ads task; null until loaded. */
+    @JvmField
+    var noAdsPolicy: RequestPolicy? = null
+
+    /** Today's no-login task; null until loaded. */
+    @JvmField
+    var noLoginPolicy: FailurePolicy? = null
+
+    val batchBackoff: BackoffState?
+        get() = backoffState
+
+    val policy: FailurePolicy?
+        get() = noLoginPolicy
+
+    @JvmField
+    val state: MutableStateFlow<WelfareState> = MutableStateFlow(WelfareState())
+
+    val status: MutableStateFlow<WelfareState>
+        get() = state
+
+    /** Told of every task that changed (a BackoffState, RequestPolicy or FailurePolicy). */
+    @JvmField
+    val observers: MutableSet<Observer<Any>> = CopyOnWriteArraySet()
+
+    /** The milliseconds left before the locked rewards open, posted as they change. */
+    @JvmField
+    val contentEvents: WelfareEvent<Long> = WelfareEvent()
+
+    /** The task that was just claimed. */
+    @JvmField
+    val claimEvents: WelfareEvent<Any> = WelfareEvent()
+
+    /** The task whose reward changed. */
+    @JvmField
+    val rewardEvents: WelfareEvent<Any> = WelfareEvent()
+
+    /** How many no-login claims are left today (limit minus attempts); 0 without a task. */
+    fun remainCount(): Int = noLoginPolicy?.let { (it.limit - it.attempts).coerceAtLeast(0) } ?: 0
+
+    /** How many claims were made today over the three tasks. */
+    fun claimCount(): Int =
+        (backoffState?.count ?: 0) + (noAdsPolicy?.retries ?: 0) + (noLoginPolicy?.attempts ?: 0)
+
+    /** Sets the milliseconds left before the locked rewards open. */
+    fun updateRemaining(remaining: Long) {
+        state.value = state.value.copy(remaining = remaining)
+        contentEvents.postValue(remaining)
+    }
+
+    /** Tells the observers and the reward listeners that [task] changed. */
+    fun notifyChanged(task: Any) {
+        observers.forEach { it.onChanged(task) }
+        rewardEvents.postValue(task)
+    }
+
+    /** Reads the newest row of each task table into the tasks and tells the observers of each one found. */
+    fun loadTasks() {
+        val db = welfareDataBase ?: return
+        WelfareDataBase.scope.launch {
+            (db.batchTimesDao().getItems().lastOrNull() as? BackoffState)?.let { backoffState = it }
+            (db.noAdsDao().getItems().lastOrNull() as? RequestPolicy)?.let { noAdsPolicy = it }
+            (db.noLoginDao().getItems().lastOrNull() as? FailurePolicy)?.let { noLoginPolicy = it }
+            listOfNotNull(backoffState, noAdsPolicy, noLoginPolicy).forEach { notifyChanged(it) }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package parsing
+
+/**
+ * A parse result; one class with ump.parse.ParseResult2 under the name the callers here use.
+ */
+typealias ParseResult2<R> = ump.parse.ParseResult2<R>
