@@ -28,7 +28,7 @@ object ExtractMusicHelper {
      * The file is returned even when extraction fails, so it may be missing or empty. Callers
      * should check it.
      */
-    fun extractAudioTrack(app: App, sourceVideo: String?): File {
+    fun extractAudioTrack(app: App, sourceVideo: String): File {
         val dir = getWorkDir(app)
         // Audio goes into an MPEG-4 container named with a .aac extension
         val outFile = File(dir, System.currentTimeMillis().toString() + ".aac")

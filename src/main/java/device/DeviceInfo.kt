@@ -25,14 +25,16 @@ object DeviceInfo {
         return if (country.isNullOrEmpty()) "UNKNOWN" else country.uppercase(Locale.US)
     }
 
+    // A null context (the app not yet known to the caller) gives 0 or "".
+
     @JvmStatic
-    fun getVersionCode(context: Context): Long = runCatching {
-        PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
+    fun getVersionCode(context: Context?): Long = runCatching {
+        PackageInfoCompat.getLongVersionCode(context!!.packageManager.getPackageInfo(context.packageName, 0))
     }.getOrDefault(0L)
 
     @JvmStatic
-    fun getVersionName(context: Context): String = try {
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    fun getVersionName(context: Context?): String = try {
+        context?.packageManager?.getPackageInfo(context.packageName, 0)?.versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
         ""
     }
@@ -40,9 +42,9 @@ object DeviceInfo {
     /** The device's ANDROID_ID, "" when the system gives none. */
     @SuppressLint("HardwareIds")
     @JvmStatic
-    fun getDeviceId(context: Context): String =
-        runCatching { Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) }.getOrNull() ?: ""
+    fun getDeviceId(context: Context?): String =
+        runCatching { Settings.Secure.getString(context!!.contentResolver, Settings.Secure.ANDROID_ID) }.getOrNull() ?: ""
 
     @JvmStatic
-    fun getPackageName(context: Context): String = context.packageName
+    fun getPackageName(context: Context?): String = context?.packageName ?: ""
 }

@@ -48,7 +48,7 @@ class LoginDialog(
     internal val activity: BaseImmersiveActivity,
     private val from: String,
     private val trackingId: String?
-) : BaseDialog(activity, app.dialog.R.style.Himi),
+) : BaseDialog(activity, selnevia.instagram.video.downloader.photo.R.style.Himi),
     WebContainerLayout.LoginListener {
 
     private var webView: SafeWebView? = null
@@ -80,7 +80,7 @@ class LoginDialog(
                 ConfigCleaner.clear(ConfigProvider.tag!!)
             }
         }
-        activity.applyBarStyle(activity.barMode, activity.overlayView, activity.pendingAction)
+        activity.applyBarStyle(activity.barStyle, activity.topView, activity.finishedImplBar)
     }
 
     // --- Dialog lifecycle --------------------------------------------------
@@ -90,7 +90,7 @@ class LoginDialog(
 
         ImmersionBar.with(activity, this)
             .fullScreen(true)
-            .statusBarColor(app.ui.R.color.black)
+            .statusBarColor(selnevia.instagram.video.downloader.photo.R.color.black)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .init()
 
@@ -139,7 +139,7 @@ class LoginDialog(
         val url = RemoteConfig.getString("ins_login_url", "https://www.instagram.com/")
         val titled = SpannableStringBuilder(url).apply {
             setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(activity, app.ui.R.color.gray)),
+                ForegroundColorSpan(ContextCompat.getColor(activity, selnevia.instagram.video.downloader.photo.R.color.gray)),
                 0, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
@@ -195,6 +195,17 @@ class LoginDialog(
 
     override fun onBackPressed() {
         DialogHost.handleBack(this)
+    }
+
+    /** Whether the login page has history to go back through. */
+    internal fun canGoBackInPage(): Boolean = webView?.canGoBack() == true
+
+    /** Goes back one page in the login page; false when there is no history. */
+    internal fun goBackInPage(): Boolean {
+        val wv = webView ?: return false
+        if (!wv.canGoBack()) return false
+        wv.goBack()
+        return true
     }
 
     // --- Login success reporting ------------------------------------------

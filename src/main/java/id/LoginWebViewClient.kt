@@ -108,9 +108,9 @@ class LoginWebViewClient(private val dialog: LoginDialog) : WebViewClient() {
             ViewUtils2.showDialogSafely(
                 MessageDialog3.Factory.newInstance(
                     null,
-                    dialog.context.getString(prune.base.R.string.dialog_system_browser_window_start_register_ins_account),
-                    dialog.context.getString(prune.base.R.string.dialog_system_browser_window_start_register_ins_account_negative),
-                    dialog.context.getString(prune.base.R.string.dialog_ok),
+                    dialog.context.getString(selnevia.instagram.video.downloader.photo.R.string.dialog_system_browser_window_start_register_ins_account),
+                    dialog.context.getString(selnevia.instagram.video.downloader.photo.R.string.dialog_system_browser_window_start_register_ins_account_negative),
+                    dialog.context.getString(selnevia.instagram.video.downloader.photo.R.string.dialog_ok),
                     ActionHandler(dialog, 6),
                     NoAdsToggleHandler(1),
                     449

@@ -103,7 +103,7 @@ import events.EventBus
   }
 
   companion object {
-    fun runOnUiThread(task: Function0<Unit>) {
+    fun runOnUiThread(task: () -> Any?) {
       MainScope().launch {
         try {
           task()

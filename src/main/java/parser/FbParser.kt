@@ -25,6 +25,10 @@ object FbParser {
     fun logger() =
         EventBus.dispatcher.also { it.tag("FbdParser") }
 
+    /** The same as logger(). */
+    val logger
+        get() = logger()
+
     /**
      * Checks run in order and the first match wins, ignoring case. For example,
      * ".../groups/1/posts/2" gives "Group", not "Posts".
@@ -70,8 +74,8 @@ object FbParser {
         }
     }
 
-    class ParserChainBuilder : () -> BaseParser {
-        override fun invoke(): BaseParser {
+    class ParserChainBuilder : () -> BaseParser<FBParseResult> {
+        override fun invoke(): BaseParser<FBParseResult> {
             // Malformed JSON and an empty array both fall back to the fixed two-name list.
             var parserList = ParserConfig.instance.getParserChainJson().let {
                 try {
@@ -94,7 +98,7 @@ object FbParser {
 
             // Configured names are looked up by these tags. A name with no matching tag becomes
             // null in the chain.
-            val parserMap = listOf<BaseParser>(
+            val parserMap = listOf<BaseParser<FBParseResult>>(
                 ClientParser("client", null),
                 FbdSpiderParser(spiderLazy.value),
                 ServerParser("server", null)
@@ -118,6 +122,9 @@ object FbParser {
             return brokenChain
         }
     }
+
+    /** The same as parsePost2. */
+    suspend fun parsePost(url: String, extraTag: String?): ParseResult2<FBParseResult> = parsePost2(url, extraTag)
 
     suspend fun parsePost2(
         url: String,

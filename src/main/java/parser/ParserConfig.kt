@@ -22,11 +22,35 @@ open class ParserConfig {
 
         @JvmStatic
         var analyticsCallback: ((App?, String?, Bundle?) -> Unit)? = null
+
+        /** Told of a parser's failure (the error and a detail text, may be null). */
+        @JvmStatic
+        var errorListener: ((Throwable, String?) -> Unit)? = null
+
+        /** The same as errorListener. */
+        var exceptionHandler: ((Throwable, String?) -> Unit)?
+            get() = errorListener
+            set(value) {
+                errorListener = value
+            }
+
+        /** The current settings (instance). */
+        val settings: ParserConfig
+            get() = instance
+
+        /** The same as Analytics. */
+        val analytics: Analytics
+            get() = Analytics
     }
 
     object Analytics {
 
         fun logParse(parseName: String, url: String, parseTags: String) {
+        }
+
+        /** The same as logParse. */
+        fun sendParseEvent(parseName: String, url: String, parseTags: String) {
+            logParse(parseName, url, parseTags)
         }
 
         /**
@@ -68,10 +92,10 @@ open class ParserConfig {
     open fun getParserChainConfig(): ParserChainConfig = ParserChainConfig(
         mapOf("all" to 2),
         listOf(
-            SpiderConfig("fbdownloader.to", null, 3, 0, "all", 10, null),
-            SpiderConfig("fdownloader.net", null, 3, 0, "all", 10, null),
-            SpiderConfig("likeedownloader.com", null, 1, 0, "all", 10, null),
-            SpiderConfig("snapsave.app", null, 1, 0, "all", 10, null)
+            SpiderConfig("fbdownloader.to", weight = 3, supportType = "all"),
+            SpiderConfig("fdownloader.net", weight = 3, supportType = "all"),
+            SpiderConfig("likeedownloader.com", weight = 1, supportType = "all"),
+            SpiderConfig("snapsave.app", weight = 1, supportType = "all")
         )
     )
 
@@ -90,5 +114,33 @@ open class ParserConfig {
     open fun isDebugMode(): Boolean {
         return false
     }
+
+    /** The parse server's address (getBaseUrl). */
+    val host: String
+        get() = getBaseUrl()
+
+    @get:JvmName("refererValue")
+    val referer: String?
+        get() = getReferer()
+
+    @get:JvmName("extraTagValue")
+    val extraTag: String?
+        get() = getExtraTag()
+
+    @get:JvmName("proxyValue")
+    val proxy: String?
+        get() = getProxy()
+
+    @get:JvmName("extraParamsValue")
+    val extraParams: Map<String, Any>
+        get() = getExtraParams()
+
+    @get:JvmName("codecsValue")
+    val codecs: Set<String>
+        get() = getCodecs()
+
+    @get:JvmName("debugModeValue")
+    val isDebugMode: Boolean
+        get() = isDebugMode()
 
 }

@@ -66,19 +66,27 @@ class PreviewAdapter(
     private val previewActivity: ZenroToActivity,
     val previewPlayerManager: PlayerManager,
     val taskVO: DownloadTaskVO,
-    private var links: ArrayList<LinkInfo>,
+    var links: ArrayList<LinkInfo>,
     private val multiInfoLayoutProxy: MultiInfoController,
     private val onToggleCallback: ClickLambda?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var visible = false
+
+    /** Whether the pages may play (setUserVisible). */
+    var userVisible: Boolean
+        get() = visible
+        @JvmName("applyUserVisible")
+        set(value) {
+            setUserVisible(value)
+        }
     var currentPosition = 0
 
     /**
      * Holds the holders that are currently bound. onBindViewHolder adds them and onViewRecycled
      * removes them, so pauseAll and setUserVisible reach only live pages.
      */
-    private val holders = HashSet<RecyclerView.ViewHolder>()
+    val holders = HashSet<RecyclerView.ViewHolder>()
     /**
      * One shared set of options, applied to every photo load.
      */
@@ -217,6 +225,10 @@ class PreviewAdapter(
         var playbackPending = false
         var boundPosition = 0
 
+        /** The link index this holder shows (boundPosition). */
+        val mediaIndex: Int
+            get() = boundPosition
+
         private var linkInfo: LinkInfo? = null
 
         init {
@@ -296,7 +308,7 @@ class PreviewAdapter(
          * only if the file exists, then url. Example: audioUri "" and localUri null fall through
          * to url.
          */
-        private fun bindMedia() {
+        fun bindMedia() {
             EventBus.log(MiscThunk(22))
 
             val linkInfo = linkInfo ?: return
@@ -403,9 +415,9 @@ class PreviewAdapter(
             player?.apply {
                 removeListener(listener)
                 pause()
-                B()
-                U()
-                P()
+                stop()
+                clearMediaItems()
+                release()
             }
             player = null
             lastUri = null
@@ -549,6 +561,25 @@ class PreviewAdapter(
                 multiInfoLayoutProxy.setMusicPlaying(isPlaying)
             }
         }
+    }
+
+    /** A tap on a photo page shows or hides the preview's info panel. */
+    inner class PhotoClickAction : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val layout = multiInfoLayoutProxy.multiInfoLayout
+            layout.setPlayControlVisibility(!layout.controlsVisible)
+        }
+    }
+
+    /** Log line: a video page's pending playback is looked at (pending: whether it is cleared). */
+    class VideoHolderLog(private val holder: VideoHolder, private val pending: Boolean) : () -> String {
+        override fun invoke(): String =
+            "PreviewAdapter pauseAll: position=${holder.boundPosition}, pending=${holder.playbackPending}, clear=${!pending}"
+    }
+
+    /** Log line of the player's playWhenReady and state. */
+    class PlayWhenReadyLog(private val playWhenReady: Boolean, private val state: Int) : () -> String {
+        override fun invoke(): String = "PreviewAdapter onPlayerStateChanged: playWhenReady=$playWhenReady, state=$state"
     }
 
     companion object {

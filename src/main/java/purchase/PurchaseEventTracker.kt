@@ -12,13 +12,13 @@ class PurchaseEventTracker {
         // Extra attributes are added only for this event. Any parse failure skips all four puts,
         // but the event is still logged.
         if (s == "vip_subscribe_succeed") runCatching {
-            val commonInt = CommonPrefsHelper.getInt("enter_total_days", 0)
-            val commonInt2 = CommonPrefsHelper.getInt("enter_total_times", 0)
-            val split = CommonPrefsHelper.getString("enter_daily_times").split("|")
+            val commonInt = CommonPrefsHelper.getCommonInt("enter_total_days", 0)
+            val commonInt2 = CommonPrefsHelper.getCommonInt("enter_total_times", 0)
+            val split = CommonPrefsHelper.getCommonString("enter_daily_times").split("|")
             // The stored value must split into exactly two parts, as in "a|3", which gives 3. Any
             // other shape gives -1.
             val dailyTimes = if (split.size != 2) -1 else split[1].toInt()
-            val firstStartupTime = StartupTracker.getFirstStartupTime()
+            val firstStartupTime = StartupTracker.firstStartupTime
             var user_type = "old"
             if (firstStartupTime > TimeUtils.string2Date("2024-12-04 00:00:00", "yyyy-MM-dd HH:mm:ss").time
             ) {

@@ -15,6 +15,7 @@ import billing.sku.SkuInfo
 import billing.sku.SkuSelectConfig
 import com.android.billingclient.api.BillingFlowParams
 import com.blankj.utilcode.util.GsonUtils
+import com.synerix.android.appcontext.AppContextHolder
 import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,6 +65,9 @@ object PurchaseHelper {
 
     fun getHelper() = helperLazy.value
 
+    /** The application context. */
+    private fun ctx(): Context = checkNotNull(AppContextHolder.applicationContext) { "appContext" }
+
     /** The billing manager, read as a property. */
     val helper: BillingHelper
         get() = getHelper()
@@ -110,6 +114,12 @@ object PurchaseHelper {
         return prefsLazy.value.getBoolean("is_vip", false) ||
                 BillingHelper.entitlement.value?.hasEntitlement() == true
     }
+
+    /** Restores earlier store purchases; true when the user is VIP afterwards. */
+    suspend fun restorePurchases(): Boolean = getHelper().isVipUser()
+
+    /** The entitlements known now. */
+    fun getEntitlements() = getHelper().entitlementDataState.value?.entitlements.orEmpty()
 
     suspend fun loadSkuDetails(): List<SkuInfo> {
         val sdw = getHelper().querySkuDetails()

@@ -23,7 +23,7 @@ import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
 import selnevia.instagram.video.downloader.photo.advert.ui.FamilyScreenAdActivity
 import selnevia.instagram.video.downloader.photo.advert.utils.FrequencyStrategy
 import kotlinx.coroutines.launch
-import remote.ConfigStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ConfigStore
 
 /**
  * Receives ad lifecycle callbacks app-wide and exposes loaded and shown ad unit ids as LiveData.

@@ -111,6 +111,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WELFARE_LAYOUT_BATCH = 94;
     private static final int LAYOUT_WELFARE_LAYOUT_NO_ADS = 95;
     private static final int LAYOUT_WELFARE_LAYOUT_NO_LOGIN = 96;
+    private static final int LAYOUT_ACTIVITY_STARTUP = 97;
+    private static final int LAYOUT_ACTIVITY_PERSONAL = 98;
+    private static final int LAYOUT_ACTIVITY_TEST_PARSE = 99;
+    private static final int LAYOUT_ACTIVITY_STORAGE_PERMISSION_TR = 100;
+    private static final int LAYOUT_AC_DEVELOP = 101;
+    private static final int LAYOUT_ITEM_MEMBER_CARD = 102;
+    private static final int LAYOUT_ITEM_RECENTLY_SMALL = 103;
+    private static final int LAYOUT_WEB_CONTAINER = 104;
+    private static final int LAYOUT_DIALOG_PERMISSION = 105;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
 
@@ -211,6 +220,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welfare_layout_batch, LAYOUT_WELFARE_LAYOUT_BATCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welfare_layout_no_ads, LAYOUT_WELFARE_LAYOUT_NO_ADS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welfare_layout_no_login, LAYOUT_WELFARE_LAYOUT_NO_LOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_startup, LAYOUT_ACTIVITY_STARTUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal, LAYOUT_ACTIVITY_PERSONAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_parse, LAYOUT_ACTIVITY_TEST_PARSE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_storage_permission_tr, LAYOUT_ACTIVITY_STORAGE_PERMISSION_TR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_develop, LAYOUT_AC_DEVELOP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_member_card, LAYOUT_ITEM_MEMBER_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recently_small, LAYOUT_ITEM_RECENTLY_SMALL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_container, LAYOUT_WEB_CONTAINER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOG_PERMISSION);
     }
 
     @Override
@@ -810,6 +828,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ImageTextGridBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for welfare_layout_no_login is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_STARTUP:
+                if ("layout/activity_startup_0".equals(tag)) {
+                    return new app.binding.ActivityStartupBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_startup is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_PERSONAL:
+                if ("layout/activity_personal_0".equals(tag)) {
+                    return new databinding.ActivityPersonalBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_personal is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_TEST_PARSE:
+                if ("layout/activity_test_parse_0".equals(tag)) {
+                    return new databinding.ActivityTestParseBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_test_parse is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_STORAGE_PERMISSION_TR:
+                if ("layout/activity_storage_permission_tr_0".equals(tag)) {
+                    return new databinding.ActivityStoragePermissionTrBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_storage_permission_tr is invalid. Received: " + tag);
+            case LAYOUT_AC_DEVELOP:
+                if ("layout/ac_develop_0".equals(tag)) {
+                    return new databinding.ActivityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for ac_develop is invalid. Received: " + tag);
+            case LAYOUT_ITEM_MEMBER_CARD:
+                if ("layout/item_member_card_0".equals(tag)) {
+                    return new app.binding.MemberCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_member_card is invalid. Received: " + tag);
+            case LAYOUT_ITEM_RECENTLY_SMALL:
+                if ("layout/item_recently_small_0".equals(tag)) {
+                    return new databinding.ItemCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_recently_small is invalid. Received: " + tag);
+            case LAYOUT_WEB_CONTAINER:
+                if ("layout/web_container_0".equals(tag)) {
+                    return new databinding.WebContainerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for web_container is invalid. Received: " + tag);
+            case LAYOUT_DIALOG_PERMISSION:
+                if ("layout/dialog_permission_0".equals(tag)) {
+                    return new databinding.DialogPermissionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_permission is invalid. Received: " + tag);
             }
         }
         return null;
@@ -933,6 +996,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             KEYS.put("layout/welfare_layout_batch_0", R.layout.welfare_layout_batch);
             KEYS.put("layout/welfare_layout_no_ads_0", R.layout.welfare_layout_no_ads);
             KEYS.put("layout/welfare_layout_no_login_0", R.layout.welfare_layout_no_login);
+            KEYS.put("layout/activity_startup_0", R.layout.activity_startup);
+            KEYS.put("layout/activity_personal_0", R.layout.activity_personal);
+            KEYS.put("layout/activity_test_parse_0", R.layout.activity_test_parse);
+            KEYS.put("layout/activity_storage_permission_tr_0", R.layout.activity_storage_permission_tr);
+            KEYS.put("layout/ac_develop_0", R.layout.ac_develop);
+            KEYS.put("layout/item_member_card_0", R.layout.item_member_card);
+            KEYS.put("layout/item_recently_small_0", R.layout.item_recently_small);
+            KEYS.put("layout/web_container_0", R.layout.web_container);
+            KEYS.put("layout/dialog_permission_0", R.layout.dialog_permission);
         }
     }
 }

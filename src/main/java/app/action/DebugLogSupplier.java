@@ -10,12 +10,11 @@ import app.preview.PreviewFragment;
 import app.reward.RewardNoPremiumDialogForOthers;
 import app.core.EventTracker;
 import app.task.LoginTermsBinder;
-import app.task.WeakValueList;
 import app.web.WebPageFragment;
-import app.actions.WelfareCounter;
+import app.welfare.WelfareManager;
 import app.ui.postselect.PostSelectAdapter;
 import preview.PreviewAdapter;
-import receipt.ReceiptResponse;
+import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import text.StringJoin;
@@ -70,7 +69,7 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
             case 3:
                 return "WelfareTT:: refreshNoAdsUI: todayNoAds: " + ((WelfareContentRenderer) this.source).noAdsData;
             case 4:
-                WeakValueList pendingLoader = PersonalActivity.pendingLoader;
+                Object pendingLoader = PersonalActivity.Companion.getPendingLoader();
                 PersonalActivity personalActivity = (PersonalActivity) this.source;
                 EventTracker eventLogger = EventTracker.INSTANCE;
                 EventTracker.logEvent("personal_add_times_success", personalActivity.analyticsParams);
@@ -127,7 +126,7 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
                 loginVipDialog.getClass();
                 // Logs, applies and notifies only while remainingCount is above 0. Otherwise the
                 // click does nothing.
-                if (WelfareCounter.remainingCount() > 0) {
+                if (WelfareManager.INSTANCE.remainCount() > 0) {
                     EventTracker welfareLogger = EventTracker.INSTANCE;
                     Bundle bundle = new Bundle();
                     bundle.putString("type", loginVipDialog.type);
@@ -139,10 +138,10 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                return StringJoin.withPrefix(((ObjectRef) this.source).a, "BrowserTT:: toDownload: sourceDisplay: ");
+                return StringJoin.withPrefix(((ObjectRef) this.source).element, "BrowserTT:: toDownload: sourceDisplay: ");
             case 16:
-                ReceiptResponse receiptResponse = (ReceiptResponse) this.source;
-                return BuilderEnd.close(BuilderStart.open("ServerReceiptChecker check response is not success: ", receiptResponse.code, "("), receiptResponse.message, ")");
+                Response receiptResponse = (Response) this.source;
+                return BuilderEnd.close(BuilderStart.open("ServerReceiptChecker check response is not success: ", receiptResponse.code(), "("), receiptResponse.message(), ")");
             case 17:
                 return "ZenroToActivityTT:: release: player: " + ((PreviewAdapter.VideoHolder) this.source).player;
             case 18:

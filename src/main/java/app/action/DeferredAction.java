@@ -1,11 +1,11 @@
 package app.action;
 
-import Ae.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.Lazy;
 
-import adloader.AdController;
+import ads.AdController;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +13,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import apiclient.ApiClient;
-import apiclient.ApiKeyConfig;
+import api.ApiClient;
+import api.ApiKeyConfig;
 
 import app.backend.DispatchRunnable;
 import app.callbacks2.PagerAdapter;
@@ -86,12 +86,12 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 AdvertHelper advertHelper = AdvertHelper.INSTANCE;
                 AdController adLoader = AdvertHelper.getAdLoader();
                 ScaleVisibilityState visibilityState = new ScaleVisibilityState(dialog, 0);
-                BannerAdContainer.showSafely(binding.adBanner, adLoader, "BannerFamilyAd", visibilityState, 12);
+                BannerAdContainer.Companion.showSafely(binding.adBanner, adLoader, "BannerFamilyAd", visibilityState);
                 return Unit.INSTANCE;
             case 1:
                 return "SoldeDex:: ClientReptile-FreeVideo parse: json.result=" + ((String) this.target);
             case 2:
-                u0_2 welfareState = WelfareManager.state;
+                MutableStateFlow welfareState = WelfareManager.state;
 
                 final WelfareDialogBinder welfareDialogBinder = (WelfareDialogBinder) this.target;
                 final Context context = welfareDialogBinder.activity;
@@ -199,7 +199,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 return stringExtra == null ? "" : stringExtra;
             case 12:
                 boolean isActive = MainActivity.isActive;
-                u0_2 welfareState2 = WelfareManager.state;
+                MutableStateFlow welfareState2 = WelfareManager.state;
                 WelfareManager.showWelfareDialog((MainActivity) this.target, "ClaimDialog");
                 return Unit.INSTANCE;
             case 13:

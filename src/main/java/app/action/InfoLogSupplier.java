@@ -8,7 +8,6 @@ import app.reward.RewardState;
 import app.reward.RewardStatusHelper;
 import app.core.EventTracker;
 import app.task.LoginTermsBinder;
-import app.task.WeakValueList;
 import app.analytics.EventUploader;
 import app.ui.postselect.PostItem;
 import app.web.WebPageFragment;
@@ -97,7 +96,7 @@ public final class InfoLogSupplier implements kotlin.jvm.functions.Function0 {
                 }
                 return Boolean.valueOf(result);
             case 7:
-                WeakValueList pendingLoader = PersonalActivity.pendingLoader;
+                Object pendingLoader = PersonalActivity.Companion.getPendingLoader();
                 ((PersonalActivity) this.source).updateTabVisibility();
                 return Unit.INSTANCE;
             case 8:
@@ -126,7 +125,7 @@ public final class InfoLogSupplier implements kotlin.jvm.functions.Function0 {
             case 14:
                 return new LoginTermsBinder(((FeedAdapter) this.source).context, null);
             case 15:
-                return StringJoin.withPrefix(((ObjectRef) this.source).a, "BrowserTT:: toDownload: sourceVideo: ");
+                return StringJoin.withPrefix(((ObjectRef) this.source).element, "BrowserTT:: toDownload: sourceVideo: ");
             case 16:
                 return "ZenroToActivityTT:: play: isInResume: " + ((PreviewAdapter) this.source).visible;
             case 17:

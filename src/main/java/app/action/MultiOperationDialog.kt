@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.adconfig.AdConfig
-import app.ads.BaseActionDialog
+import app.ads6.FamilyAdInfo as AdConfig
+import app.dialog.action.BaseActionDialog
 import app.adview.AdFlipperController
 import app.audio.extract.extractResults
 import app.binding.SettingsBaseBinding
@@ -18,7 +18,8 @@ import app.dialog.DeleteFileDialog
 import app.dialog2.BaseBindingDialogFragment
 import app.download.task.DownloadManager
 import events.EventBus
-import app.file.FileUtils
+import app.media2.MediaFileUtils as FileUtils
+import selnevia.instagram.video.downloader.photo.R
 import app.host.DialogHost
 import app.link.FacebookAccessTokenFilter
 import app.common.AppUtils
@@ -238,7 +239,7 @@ class MultiOperationDialog(
                     val username = task.mediaInfo.username
                     // With caption "Hi #a" and username "u", this gives "#Repost @u \n——\nHi #a".
                     val formatted = if (username == null) "#Repost \n——\n$caption" else String.format("#Repost @%s \n——\n", username) + caption
-                    ClipboardUtils.copyToClipboard(ctx, label, formatted, autoClear = true)
+                    ClipboardUtils.copyToClipboard(ctx, label, formatted, true)
                     Toasts.showToastText(ctx, ctx.getString(R.string.copied))
                 }
                 dismissSafely()
@@ -255,7 +256,7 @@ class MultiOperationDialog(
                         val hashIndex = caption.indexOf("#")
                         if (hashIndex >= 0) hashtags = caption.substring(hashIndex)
                     }
-                    ClipboardUtils.copyToClipboard(ctx, label, hashtags, autoClear = true)
+                    ClipboardUtils.copyToClipboard(ctx, label, hashtags, true)
                     Toasts.showToastText(ctx, ctx.getString(R.string.hashtags_copied))
                 }
                 dismissSafely()

@@ -2,7 +2,7 @@ package app.action
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.callback.VisibilityCallback
+import app.base.VisibilityCallback
 import app.home.nav.HomeFragment
 
 class ScaleVisibilityState(val fragment: Fragment, val index: Int) : VisibilityCallback(12) {

@@ -17,7 +17,7 @@ import app.consent.AdmobUmpManager;
 
 import app.util.StartupTracker;
 
-import app.welfare.WelfareItem;
+import welfare.TimeCounter;
 
 import selnevia.instagram.video.downloader.photo.view.view.DownloadButton;
 
@@ -47,7 +47,7 @@ public final class ConfigSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return new WelfareItem(new NoAdsToggleHandler(0));
+                return new TimeCounter(new NoAdsToggleHandler(0));
             case 1: {
                 String json = RemoteConfig.getConfig("new_report_sheet", "{\"reportType\":\"old\",\"ins_detect\":false,\"no_login\":false,\"no_login_1\":false,\"no_login_2\":false,\"reel_post\":false,\"story\":false,\"server_proxy\":false}");
                 // The result starts as NEW, so malformed JSON leaves it at NEW. The built-in

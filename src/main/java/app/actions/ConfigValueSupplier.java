@@ -1,6 +1,5 @@
 package app.actions;
 
-import Ae.u0_2;
 
 import kotlin.Unit;
 import kotlin.Pair;
@@ -54,7 +53,7 @@ public final class ConfigValueSupplier implements Function0 {
         switch (this.selector) {
             case 0:
                 // unused static reads only force class initialization
-                u0_2 welfareTag = RewardState.WELFARE_TAG;
+                Object welfareTag = RewardState.INSTANCE;
                 return "WelfareTT:: checkGetTodayInfo: ";
             case 1:
                 // 82 pairs in all. Each key is a one-letter group prefix plus a running number:

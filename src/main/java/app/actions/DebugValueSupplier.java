@@ -1,6 +1,5 @@
 package app.actions;
 
-import Ae.u0_2;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -64,7 +63,7 @@ public final class DebugValueSupplier implements Function0 {
         switch (this.selector) {
             case 0:
                 // unused static reads only force class initialization
-                u0_2 welfareTag = RewardState.WELFARE_TAG;
+                Object welfareTag = RewardState.INSTANCE;
                 return "WelfareTT:: checkGetTodayInfo: changed today";
             case 1:
                 return "ParseAdTT:: adComplete: ";

@@ -52,7 +52,7 @@ public final class DefaultValueSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 // This branch only builds a log line; nothing is cleared here.
-                CoroutineScopes scope = RewardState.scope;
+                Object scope = RewardState.INSTANCE;
                 return "WelfareTT:: clearNoAdsEndTime: ";
             case 1:
                 // Keys C1 to C23 are all distinct, so no pair overwrites another.

@@ -62,7 +62,7 @@ public final class NoAdsToggleHandler implements Function1 {
                         // retry policy are left unchanged.
                         if (app != null) {
                             EventBus.instance.post(new DefaultValueSupplier(0));
-                            CoroutineScopes scopes = RewardState.scope;
+                            Object scopes = RewardState.INSTANCE;
                             scopes.getClass();
                             // Both stored times are reset to -1 together.
                             CommonPrefs.putLong2(app, "welfare_no_ads_start", -1L);

@@ -43,7 +43,7 @@ import network.NetworkMonitor;
 
 import revenue.AdValuePeriod;
 
-import vip.VipStatus;
+import purchase.PurchaseHelper;
 
 import wallpaper.WallpaperSupportMessage;
 
@@ -72,7 +72,7 @@ public final class ServiceValueSupplier implements Function0 {
                 if (((TimeCounter) RewardState.noAdsTimeCounter.getValue()).remaining <= 0L) {
                     z2 = false;
                 }
-                return "WelfareTT:: triggerLinkDownloadComplete: noAdsTimeCounter.isInTimer: " + z2 + ", isVip: " + VipStatus.isVip;
+                return "WelfareTT:: triggerLinkDownloadComplete: noAdsTimeCounter.isInTimer: " + z2 + ", isVip: " + PurchaseHelper.INSTANCE.isVip();
             case 1:
                 // unused static reads only force class initialization
                 QuanezaParser parser = QuanezaParser.INSTANCE;

@@ -21,4 +21,12 @@ object ImpressionTracker {
             EventTracker.logEvent(event, null)
         }
     }
+
+    /** This object, for Java callers. */
+    @JvmField
+    val instance: ImpressionTracker = this
+
+    /** [trackImpression] in the static form Java callers use. */
+    @JvmStatic
+    fun trackImpression(tracker: ImpressionTracker, key: String, event: String) = tracker.trackImpression(key, event)
 }

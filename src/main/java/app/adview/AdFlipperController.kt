@@ -9,7 +9,7 @@ import ads2.AdCacheManager
 import adcard.BaseActionDialog
 import app.ads6.FamilyAdInfo
 import app.ui.observers.BindingObserver
-import logging.LogHelper
+import events.EventBus as LogHelper
 import java.util.ArrayList
 
 class AdFlipperController(
@@ -120,4 +120,8 @@ class AdFlipperController(
             familyAds.getOrNull(currentChild)?.onDisplayed()
         }
     }
+
+    /** Whether the flipper has ads to show (see [adShow]). */
+    val isShowing: Boolean
+        get() = adShow
 }

@@ -36,6 +36,19 @@ public abstract class AbstractIconRowBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout actionRow;
 
+  /** The web page's tool row (WebPageFragment): back, forward and reload, the same views as above. */
+  @NonNull
+  public final AppCompatImageView ivPrevious;
+
+  @NonNull
+  public final AppCompatImageView ivNext;
+
+  @NonNull
+  public final AppCompatImageView ivRefresh;
+
+  @NonNull
+  public final LinearLayout llTools;
+
   public AbstractIconRowBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout container, AppCompatImageView iconStart, AppCompatImageView iconEnd,
       AppCompatImageView iconCenter, LinearLayout actionRow) {
@@ -45,6 +58,10 @@ public abstract class AbstractIconRowBinding extends ViewDataBinding {
     this.iconEnd = iconEnd;
     this.iconCenter = iconCenter;
     this.actionRow = actionRow;
+    this.ivPrevious = iconStart;
+    this.ivNext = iconCenter;
+    this.ivRefresh = iconEnd;
+    this.llTools = actionRow;
   }
 
   @NonNull

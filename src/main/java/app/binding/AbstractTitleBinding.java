@@ -25,12 +25,21 @@ public abstract class AbstractTitleBinding extends ViewDataBinding {
    */
   public String title;
 
+  /** The in-app web page header's names for the back icon and the title. */
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvTitleText;
+
   public AbstractTitleBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView image, View overlay, TextView label) {
     super(_bindingComponent, _root, 0);
     this.image = image;
     this.overlay = overlay;
     this.label = label;
+    this.ivBack = image;
+    this.tvTitleText = label;
   }
 
   /**

@@ -25,6 +25,16 @@ public abstract class ItemRowBaseBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final LinearLayout rowContainer;
 
+    /** The account-lock dialog's names: its message, the close icon and the row that opens the check. */
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
+    public final View dispatchQueue;
+
+    @NonNull
+    public final View summaryText;
+
     /**
      * The LinearLayout comes first and becomes rowContainer, followed by the ImageView and the
      * TextView. Each is stored as given, so callers must pass non-null views.
@@ -35,6 +45,9 @@ public abstract class ItemRowBaseBinding extends androidx.databinding.ViewDataBi
         this.rowContainer = linearLayout;
         this.iconImage = imageView;
         this.labelText = textView;
+        this.contentText = textView;
+        this.dispatchQueue = imageView;
+        this.summaryText = linearLayout;
     }
 
     @NonNull

@@ -27,7 +27,7 @@ import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.StatusUtil;
 import com.liulishuo.okdownload.kotlin.DownloadTaskExtensionKt;
 import app.util.RemoteConfig;
-import dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.dialog.MessageDialog4;
 import app.dialog.MoreDialog;
 import downloads.DownloadTaskStore;

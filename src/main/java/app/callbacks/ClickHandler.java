@@ -31,7 +31,7 @@ import kotlin.Unit;
 
 import ads2.AdCacheManager;
 import app.action.DebugLogSupplier;
-import app.actions.ActionConfig;
+import app.welfare.WelfareManager;
 import app.ads6.FamilyAdInfo;
 import app.analytics.EventLogger;
 import app.binding.FabPagerBinding;
@@ -44,7 +44,7 @@ import app.dispatch5.ClaimSuccessDialog;
 import app.dispatch5.WelfareDialog;
 import app.dispatch5.WelfareInfoDialog;
 import app.downloads2.TaskViewHolder;
-import app.familyad.BaseActionDialog;
+import app.dialog.action.BaseActionDialog;
 import app.home.nav.HomeNavAssist;
 import app.hooks.AnalyticsHooks;
 import app.host.DialogHost;
@@ -136,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context2 = welfareDialog.activity;
                 String string = context2.getString(2131951650);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                RequestPolicy requestPolicy = ActionConfig.policy;
+                RequestPolicy requestPolicy = WelfareManager.noAdsPolicy;
                 // The first string's placeholder gets the policy limit, or
                 // RequestPolicy.defaultTimeout when no policy is set. The list then holds three
                 // lines, and the last is formatted with RequestPolicy.defaultRetries.

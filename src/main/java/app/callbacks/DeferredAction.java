@@ -3,7 +3,7 @@ package app.callbacks;
 import kotlin.Unit;
 import app.adid.AdIdClient;
 import app.adid.AdIdFetchCoroutine;
-import adinfo.AdIdInfo;
+import app.adinfo.AdIdInfo;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import android.app.Activity;
 import android.view.View;
@@ -26,7 +26,7 @@ import parser.SoldeDex;
 import selection.SelectionListener;
 import app.timeline.model.InsTimeline;
 import app.timeline.model.InsTimelineHighlight;
-import welfare.WelfareViewModel;
+import app.dispatch5.WelfareContentRenderer;
 
 /**
  * Deferred counterpart of ActionLambda: kind selects the branch and receiver is cast per kind.
@@ -49,10 +49,10 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 				case 0: {
 					TabLayout.Tab tab = (TabLayout.Tab) target;
 					// A null tab prints "position: null".
-					return "onTabSelected: position: " + (tab != null ? Integer.valueOf(tab.position) : null);
+					return "onTabSelected: position: " + (tab != null ? Integer.valueOf(tab.getPosition()) : null);
 				}
 				case 1:
-					return "InsSuccessInterceptorTT:: isIntercept: isIntercept: " + ((BooleanRef) target).a;
+					return "InsSuccessInterceptorTT:: isIntercept: isIntercept: " + ((BooleanRef) target).element;
 				case 2:
 					return "SoldeDex:: ClientReptile-FreeVideo parse complete: ".concat(SoldeDex.toLogString((InsPostData) target));
 				case 3: {
@@ -63,7 +63,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 					return Unit.INSTANCE;
 				}
 				case 4:
-					return "WelfareTT:: refreshBatchUI: todayBatchTimes: " + ((WelfareViewModel) target).todayBatchTimes;
+					return "WelfareTT:: refreshBatchUI: todayBatchTimes: " + ((WelfareContentRenderer) target).batchData;
 				case 5: {
 					SelectionListener selectionListener = ((FollowingListView) target).selectionListener;
 					if (selectionListener != null) {

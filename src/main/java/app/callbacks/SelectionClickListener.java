@@ -14,7 +14,6 @@ import app.adapter2.BrowserMediaAdapter;
 import com.synerix.android.downloads.db.LinkInfo;
 import com.synerix.android.ump.ins.data.InsPostData;
 import com.synerix.android.ump.ins.data.InsPostDataNode;
-import com.google.android.material.datepicker.q_2;
 
 import app.common.IterableUtils;
 
@@ -119,15 +118,6 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 3:
                 BaseImmersiveActivity personalActivity = (PersonalActivity) this.target;
                 personalActivity.actionRunner.execute(new MixedActionHandler(personalActivity, 3));
-                return;
-            case 4:
-                q_2 picker = (q_2) this.target;
-                picker.B.setEnabled(picker.e().l0());
-                picker.z.toggle();
-                // Any value other than 1 becomes 1, and 1 becomes 0.
-                picker.o = picker.o != 1 ? 1 : 0;
-                picker.j(picker.z);
-                picker.i();
                 return;
             case 5:
                 SortDialog sortDialog = (SortDialog) this.target;

@@ -22,7 +22,7 @@ class PageScrollListener(
 
         if (timeline == null || !timeline.isDownloadable()) return
         val totalCount: Int = timeline.timelineDataList?.size ?: 0
-        val lastPosition: Int = layoutManager.a1()
+        val lastPosition: Int = layoutManager.findLastVisibleItemPosition()
 
         EventBus.instance.post { "onScrolled: total=$totalCount, last=$lastPosition" }
 

@@ -4,7 +4,7 @@ import app.action.TouchListener
 import app.parse2.TaggedSupplier
 import app.binding.AbstractListScreenBinding
 import app.binding.AbstractTabPagerBinding
-import app.util.ResUtils
+import com.blankj.utilcode.util.SizeUtils as ResUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractListScreenBinding
 import app.challenge.ChallengeWebManager
-import app.core.LoginState
+import app.core.WebViewUtils as LoginState
 import app.core.ThemeUtils
 import app.task.LoginObserver
 import app.task.LoginTermsBinder
@@ -38,7 +38,7 @@ class PersonalPageHolder(
     var timeline: InsTimeline? = null
 
     // 登录提示页，首次显示时才创建
-    val loginView: Lazy<LoginTermsBinder> = lazy { LoginTermsBinder(this@PersonalPageHolder) }
+    val loginView: Lazy<LoginTermsBinder> = lazy { LoginTermsBinder(activity) }
 
     val refreshLimiter: RateLimiter = RateLimiter { updateViews() }
 
@@ -136,7 +136,7 @@ class PersonalPageHolder(
             TimelineRepository.fetch(loadCallback, current, initial)
             if (initial) {
                 // 记录首次加载的开始时间
-                refreshLimiter.startTime = SystemClock.elapsedRealtime()
+                refreshLimiter.lastTapTime = SystemClock.elapsedRealtime()
             }
         } else {
             // With no timeline there is nothing to fetch, so both flags are cleared and the
@@ -201,7 +201,7 @@ class PersonalPageHolder(
             }
             val user = userPage
             if (user != null) {
-                loginBinder.value.setUserName(user.userName, false)
+                loginBinder.value.showStatus(user.userName, false)
             }
         }
 
@@ -217,7 +217,7 @@ class PersonalPageHolder(
         // cleared state.
         adapter.selectedItems.clear()
         for (holder in adapter.boundHolders) {
-            holder.bind(holder.item)
+            holder.bindItem(holder.item)
         }
     }
 }

@@ -16,7 +16,7 @@ class SelectedItemsProvider(
 ) : AbstractValueList(2) {
 
     // -1 视为 0
-    override val type: Int = if (requestedType == -1) 0 else requestedType
+    override fun type(): Int = if (requestedType == -1) 0 else requestedType
 
     override fun visit(visitor: PreviewListener) {}
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.download.task.DownloadManager
 import app.immersive.BaseImmersiveActivity
 import app.task.LoginTermsBinder
+import kotlin.jvm.internal.Ref
 import app.timeline.model.InsTimeline
 import app.timeline.model.InsTimelineData
 import com.bumptech.glide.Glide
@@ -39,7 +40,7 @@ class TimelineAdapter(
     private val onLimitReached: (() -> Unit)? = null,
     private val onTaskClick: (DownloadTaskVO) -> Unit,
     private val imageHeight: Int = (activity.resources.displayMetrics.density * 96 + 0.5f).toInt(),
-    private val selectable: Boolean = true,
+    val selectable: Boolean = true,
     private val onRefresh: (() -> Unit)? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -57,15 +58,15 @@ class TimelineAdapter(
      */
     var showLoading = false
 
-    val glideOptions: com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions().f()
+    val glideOptions: com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions().dontAnimate()
         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
     inner class FooterViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
 
-        val loadingContainer: View = root.findViewById(R.id.view_content)
+        val loadingContainer: View = root.findViewById(R.id.view_content)!!
 
         // The footer wrapper is forced to the item image height.
-        val listView = root.findViewById<View>(R.id.header_and_footer_wrapper).apply {
+        val listView = root.findViewById<View>(R.id.header_and_footer_wrapper)!!.apply {
             val lp = layoutParams
             lp.height = imageHeight
             layoutParams = lp
@@ -80,18 +81,18 @@ class TimelineAdapter(
 
     inner class ItemViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
         var item: InsTimelineData? = null
-        val container: ConstraintLayout = root.findViewById(R.id.item_container)
-        val thumbnail: ImageView = root.findViewById(R.id.item_thumb)
-        val typeIcon: ImageView = root.findViewById(R.id.item_type_icon)
-        val videoIcon: ImageView = root.findViewById(R.id.item_video_view)
-        val selectButton: ImageView = root.findViewById(R.id.item_select_box)
-        val indexText: TextView = root.findViewById(R.id.item_select_text)
-        val captionText: TextView = root.findViewById(R.id.item_desc)
-        private val loadingBar: ContentLoadingProgressBar = root.findViewById(R.id.item_loading)
-        val progressRing: RingProgressBar = root.findViewById(R.id.view_content)
-        val overlay: View = root.findViewById(R.id.item_overlay)
-        val checkmark: View = root.findViewById(R.id.item_checkmark)
-        val statusIcon: AppCompatImageView = root.findViewById(R.id.item_error_icon)
+        val container: ConstraintLayout = root.findViewById(R.id.item_container)!!
+        val thumbnail: ImageView = root.findViewById(R.id.item_thumb)!!
+        val typeIcon: ImageView = root.findViewById(R.id.item_type_icon)!!
+        val videoIcon: ImageView = root.findViewById(R.id.item_video_view)!!
+        val selectButton: ImageView = root.findViewById(R.id.item_select_box)!!
+        val indexText: TextView = root.findViewById(R.id.item_select_text)!!
+        val captionText: TextView = root.findViewById(R.id.item_desc)!!
+        private val loadingBar: ContentLoadingProgressBar = root.findViewById(R.id.item_loading)!!
+        val progressRing: RingProgressBar = root.findViewById(R.id.view_content)!!
+        val overlay: View = root.findViewById(R.id.item_overlay)!!
+        val checkmark: View = root.findViewById(R.id.item_checkmark)!!
+        val statusIcon: AppCompatImageView = root.findViewById(R.id.item_error_icon)!!
 
         init {
             loadingBar.visibility = View.GONE
@@ -128,7 +129,7 @@ class TimelineAdapter(
          */
         fun selectCurrentIndex(): Boolean {
             val currentItem = item ?: return false
-            if (!selectable || currentItem.isCompleted() || currentItem.isRunning()) {
+            if (!selectable || currentItem.isCompleted || currentItem.isRunning) {
                 return false
             }
             val position = items?.indexOf(currentItem)?.takeIf { it >= 0 }
@@ -144,11 +145,11 @@ class TimelineAdapter(
             }
 
             val nodes = newItem.nodes
-            val downloading = newItem.isRunning()
+            val downloading = newItem.isRunning
             var multiPhoto = false
             var singleVideo = false
-            var completed = newItem.isCompleted()
-            val errored = DownloadManager.Companion.getTaskStatus(newItem.media) == StatusUtil.Status.ERROR
+            var completed = newItem.isCompleted
+            val errored = DownloadManager.Companion.getTaskStatus(newItem.media) == StatusUtil.Status.UNKNOWN
             // A completed item whose file is loaded is shown as loadingFile, not completed, so
             // completed below means finished but not loaded.
             val loadingFile = completed && newItem.loaded
@@ -169,7 +170,7 @@ class TimelineAdapter(
                 else -> typeIcon.setImageBitmap(null)
             }
 
-            EventBus.log(TaskStateLogSupplier(this@TimelineAdapter, downloading, multiPhoto, singleVideo, completed, loadingFile, newItem))
+            EventBus.log(TaskStateLogSupplier(this@TimelineAdapter, downloading, Ref.BooleanRef().apply { element = multiPhoto }, Ref.BooleanRef().apply { element = singleVideo }, Ref.BooleanRef().apply { element = completed }, loadingFile, newItem))
 
             videoIcon.visibility = ClickDebouncer.toVisibility(completed)
             selectButton.visibility = ClickDebouncer.toVisibility(!downloading && !errored && !completed && selectable)
@@ -210,9 +211,9 @@ class TimelineAdapter(
                         if (totalSizeBytes > 0L) {
                             // Long arithmetic, e.g. 512 of 2048 bytes gives 25; an unknown total
                             // shows 0.
-                            progressRing.setProgress((mediaVO.currentOffset * 100 / totalSizeBytes).toInt())
+                            progressRing.progress = (mediaVO.currentOffset * 100 / totalSizeBytes).toInt()
                         } else {
-                            progressRing.setProgress(0)
+                            progressRing.progress = 0
                         }
                     } else {
                         var finishedCount = 0
@@ -223,7 +224,7 @@ class TimelineAdapter(
                         }
                         // Two of three links done gives 66; an empty list gives NaN, which
                         // converts to 0.
-                        progressRing.setProgress((finishedCount * 100.0 / mediaVO.linkInfoList.size).toInt())
+                        progressRing.progress = (finishedCount * 100.0 / mediaVO.linkInfoList.size).toInt()
                     }
                 }
             }
@@ -237,7 +238,7 @@ class TimelineAdapter(
             if (value == true && selectedItems.contains(currentItem)) return
             if (value == false && selectedItems.contains(currentItem).not()) return
 
-            val completed = currentItem.isCompleted()
+            val completed = currentItem.isCompleted
             // Re-checks the file, since it may have been deleted since the last bind.
             if (completed) {
                 currentItem.loaded = currentItem.isAvailableOffline(activity)
@@ -250,7 +251,7 @@ class TimelineAdapter(
                 !selectable -> {
                     onItemClick(currentItem)
                 }
-                completed || currentItem.isRunning() -> Unit
+                completed || currentItem.isRunning -> Unit
                 else -> {
                     when {
                         selectedItems.contains(currentItem) -> {
@@ -291,7 +292,7 @@ class TimelineAdapter(
                 EventBus.log(ImageViewLogSupplier(position, it))
                 Glide.with(holder.root.context)
                     .load(it.displayUrl)
-                    .f().apply(glideOptions)
+                    .dontAnimate().apply(glideOptions)
                     .into(holder.thumbnail)
                 holder.bindItem(it)
             }
@@ -333,8 +334,8 @@ class TimelineAdapter(
         }
     }
 
-    private val boundHolders = HashSet<ItemViewHolder>()
-    private val selectedItems = ArrayList<InsTimelineData>()
+    val boundHolders = HashSet<ItemViewHolder>()
+    val selectedItems = ArrayList<InsTimelineData>()
 
     fun setData(data: InsTimeline?) {
         val nodes = data?.timelineDataList
@@ -348,7 +349,7 @@ class TimelineAdapter(
     }
 
     fun setLoading(isLoading: Boolean) {
-        EventBus.log(BooleanLogSupplier(isLoading))
+        EventBus.log(BooleanLogSupplier(isLoading, 0))
         showLoading = isLoading
         footerHolder?.loadingContainer?.visibility = ClickDebouncer.toVisibility(showLoading)
     }

@@ -27,6 +27,7 @@ import selnevia.instagram.video.downloader.photo.R
 class AccountLockDialog(val activity: Activity) : BaseDialog(activity, R.style.commonDialog) {
 
     companion object {
+        @JvmField
         var isShowing = false
     }
 
@@ -72,7 +73,7 @@ class AccountLockDialog(val activity: Activity) : BaseDialog(activity, R.style.c
     override fun dismiss() {
         super.dismiss()
         // Cleared after dismissing so that Launcher can show a later dialog.
-        isShowing = false
+        AccountLockDialog.isShowing = false
     }
 
     override fun onStart() {

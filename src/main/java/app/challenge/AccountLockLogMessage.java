@@ -12,6 +12,11 @@ public final class AccountLockLogMessage implements Function0 {
     public final int kind;
     public final boolean flag;
 
+    /** ChallengeWebManager's setAccountLock line (kind 0). */
+    public AccountLockLogMessage(boolean z) {
+        this(z, 0);
+    }
+
     public AccountLockLogMessage(boolean z, int i) {
         this.kind = i;
         this.flag = z;

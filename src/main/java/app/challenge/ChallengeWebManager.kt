@@ -27,14 +27,21 @@ import selnevia.instagram.video.downloader.photo.app.App
  */
 @SuppressLint("StaticFieldLeak")
 object ChallengeWebManager {
+    @JvmField
     var webView: SafeWebView? = null
+    @JvmField
     var enabled: Boolean = false
+    @JvmField
     var challengeActive: Boolean = false
+    @JvmField
     var handled: Boolean = false
+    @JvmField
     var loading: Boolean = false
     val challengeState = MutableLiveData<Boolean>()
+    @JvmField
     val dispatcher = ObserverCallback(0)
 
+    @JvmStatic
     fun initWebView() {
         // Does nothing when disabled or already created, so repeated calls keep a single web view.
         if (!enabled || webView != null) return
@@ -86,7 +93,7 @@ object ChallengeWebManager {
                 val url = request?.url
                 if (url != null) {
                     val value = url.toString()
-                    EventBus.log(LogFormatFunction(value))
+                    EventBus.log(LogFormatFunction(value, 1))
                     // Links that would open another app are not loaded.
                     if (value.startsWith("intent:") || value.startsWith("https://applink.instagram.com")
                         || value.startsWith("itms-appss")
@@ -119,7 +126,7 @@ object ChallengeWebManager {
         }
         newWebView.setWebChromeClient(object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                EventBus.log(BoundThunk(consoleMessage))
+                EventBus.log(BoundThunk(consoleMessage, 1))
                 return super.onConsoleMessage(consoleMessage)
             }
 

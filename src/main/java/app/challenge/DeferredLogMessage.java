@@ -16,7 +16,6 @@ import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
 
-import session.SessionScope;
 
 /**
  * Kind 0 runs the challenge setup and returns Unit. The other kinds only build log text from text.
@@ -36,7 +35,7 @@ public final class DeferredLogMessage implements Function0 {
         String str = this.text;
         switch (this.kind) {
             case 0:
-                SessionScope scope = ChallengeWebManager.scope;
+                ChallengeWebManager scope = ChallengeWebManager.INSTANCE;
                 try {
                     // enabled shows whether an account exists right now. The observer is added
                     // anyway, so later account changes update it.

@@ -12,6 +12,11 @@ public final class HttpErrorLogMessage implements Function0 {
     public final int kind;
     public final WebResourceResponse response;
 
+    /** ChallengeWebManager's onReceivedHttpError line (kind 0). */
+    public HttpErrorLogMessage(WebResourceResponse webResourceResponse) {
+        this(0, webResourceResponse);
+    }
+
     public HttpErrorLogMessage(int i, WebResourceResponse webResourceResponse) {
         this.kind = i;
         this.response = webResourceResponse;

@@ -9,6 +9,11 @@ public final class LoginLogMessage implements Function0 {
     public final int kind;
     public final boolean flag;
 
+    /** ChallengeWebManager's "set isAccountLock" line (kind 0). */
+    public LoginLogMessage(boolean z) {
+        this(z, 0);
+    }
+
     public LoginLogMessage(boolean z, int i) {
         this.kind = i;
         this.flag = z;

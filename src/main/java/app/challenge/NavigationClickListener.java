@@ -59,6 +59,11 @@ public final class NavigationClickListener implements View.OnClickListener {
         this.target = obj;
     }
 
+    /** The account-lock dialog's button that opens the challenge page (kind 0). */
+    public NavigationClickListener(AccountLockDialog dialog) {
+        this(dialog, 0);
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Set only in the default branch, and only when a current link exists.

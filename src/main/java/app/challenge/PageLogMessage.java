@@ -19,6 +19,11 @@ public final class PageLogMessage implements Function0 {
     public final int kind;
     public final String text;
 
+    /** ChallengeWebManager's onPageFinished line (kind 0). */
+    public PageLogMessage(String str) {
+        this(str, 0);
+    }
+
     public PageLogMessage(String str, int i) {
         this.kind = i;
         this.text = str;

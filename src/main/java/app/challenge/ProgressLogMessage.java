@@ -14,6 +14,11 @@ public final class ProgressLogMessage implements Function0 {
         this.value = i;
     }
 
+    /** ChallengeWebManager's onProgressChanged line (kind 0). */
+    public ProgressLogMessage(int newProgress) {
+        this(newProgress, 0);
+    }
+
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;

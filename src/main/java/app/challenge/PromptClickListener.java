@@ -52,6 +52,11 @@ public final class PromptClickListener implements View.OnClickListener {
         this.target = obj;
     }
 
+    /** The account-lock dialog's button that closes the dialog (kind 0). */
+    public PromptClickListener(AccountLockDialog dialog) {
+        this(dialog, 0);
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Any kind not listed, including values above 10, goes to default, which expects a

@@ -13,6 +13,11 @@ public final class UrlLogMessage implements Function0 {
     public final int kind;
     public final String text;
 
+    /** ChallengeWebManager's onPageStarted line (kind 0). */
+    public UrlLogMessage(String str) {
+        this(str, 0);
+    }
+
     public UrlLogMessage(String str, int i) {
         this.kind = i;
         this.text = str;

@@ -53,6 +53,9 @@ object ClickDebouncer {
     fun onClick(ms: Long, listener: View.OnClickListener, view: View) = setDebouncedClick(ms, listener, view)
 
     @JvmStatic
+    fun setThrottledClickListener(ms: Long, listener: View.OnClickListener, view: View) = setDebouncedClick(ms, listener, view)
+
+    @JvmStatic
     fun timelyClick(ms: Long, listener: View.OnClickListener, view: View) = setDebouncedClick(ms, listener, view)
 
     /** The same with the 500 ms window of [DebouncedClickListener]. */

@@ -6,6 +6,7 @@ class TextHolder {
         /**
          * Single process-wide value held only in memory. A restart resets it.
          */
+        @JvmField
         var text: String = ""
     }
 }

@@ -7,23 +7,23 @@ import device.DeviceInfo
 object DeviceInfo2 {
 
     @JvmStatic
-    fun getCountry(context: Context): String = DeviceInfo.getCountry(context)
+    fun getCountry(context: Context?): String = DeviceInfo.getCountry(context)
 
     @JvmStatic
-    fun country(context: Context): String = DeviceInfo.getCountry(context)
+    fun country(context: Context?): String = DeviceInfo.getCountry(context)
 
     @JvmStatic
-    fun getVersionCode(context: Context): Long = DeviceInfo.getVersionCode(context)
+    fun getVersionCode(context: Context?): Long = DeviceInfo.getVersionCode(context)
 
     @JvmStatic
-    fun versionCode(context: Context): Long = DeviceInfo.getVersionCode(context)
+    fun versionCode(context: Context?): Long = DeviceInfo.getVersionCode(context)
 
     @JvmStatic
-    fun getVersionName(context: Context): String = DeviceInfo.getVersionName(context)
+    fun getVersionName(context: Context?): String = DeviceInfo.getVersionName(context)
 
     @JvmStatic
-    fun getDeviceId(context: Context): String = DeviceInfo.getDeviceId(context)
+    fun getDeviceId(context: Context?): String = DeviceInfo.getDeviceId(context)
 
     @JvmStatic
-    fun getPackageName(context: Context): String = DeviceInfo.getPackageName(context)
+    fun getPackageName(context: Context?): String = DeviceInfo.getPackageName(context)
 }

@@ -1,14 +1,15 @@
 package app.dispatch;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The function must return a Number, and its int value is the comparison.
  */
 public final class FunctionComparator implements Comparator {
-    public final CompareFunction function;
+    public final Function2 function;
     
-    public FunctionComparator(final CompareFunction function) {
+    public FunctionComparator(final Function2 function) {
         this.function = function;
     }
     

@@ -25,9 +25,9 @@ import app.home.nav.HomeFragment;
 
 import app.core.WindowConfigStoreKt;
 
-import app.window.WindowConfigStore;
+import app.window.check.WindowConfigStore;
 
-import app.store.PropertyDelegate;
+import androidx.datastore.core.DataStore;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -122,8 +122,7 @@ public final class MiscSupplier implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
-                PropertyDelegate delegate = WindowConfigStoreKt.windowConfigStore
-                        .getValue(context, WindowConfigStoreKt.windowConfigStoreProperty[0]);
+                DataStore delegate = WindowConfigStoreKt.getWindowConfigDataStore(context);
                 // A new Gson and a new WindowConfigStore are made on every call.
                 Gson gson = new Gson();
                 return new WindowConfigStore(delegate, gson);

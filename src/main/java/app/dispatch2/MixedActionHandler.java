@@ -26,7 +26,7 @@ import download.task.DownloadTaskVO;
 
 import app.download.task.DownloadTasks;
 
-import app.batch.SelectionStore;
+import app.selection.SelectionStore;
 
 import app.selection.SelectionCallback;
 

@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String gaid = UniqueIdHelper.gaid;
                 String country = AppUtils.getCountry();
                 StateHolder state = BillingState.holder;
-                boolean isVip = VipState.isVip;
+                boolean isVip = VipState.isVip();
                 // The body starts with a separator line; the version reads as name-code, e.g.
                 // "1.2-34".
                 StringBuilder builder = TextBuilder.start("\n\n--------------\nAPP: ", appName, "\nVersion: ", versionName, "-");

@@ -22,7 +22,7 @@ class WelfareDialog(
     private val activity: BaseImmersiveActivity,
     val from: String,
     val callback: () -> Unit
-) : BaseBottomSheetFragment() {
+) : BaseBottomSheetFragment<WelfareBaseBinding>() {
 
     /**
      * Used as both the peek height and the content height. A 2400 px screen at density 3.0 gives
@@ -32,13 +32,13 @@ class WelfareDialog(
     var dataAssist: WelfareContentRenderer? = null
     var claimBinder: WelfareDialogBinder? = null
 
-    override fun isHideable(): Boolean = true
+    override val addBehaviorTask: Boolean get() = true
 
-    override fun isCanceledOnTouchOutside(): Boolean = false
+    override val cancelOnTouchOutside: Boolean get() = false
 
-    override fun getPeekHeight(): Int = contentHeight
+    override val debugAddBehaviorTask: Int get() = contentHeight
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): WelfareBaseBinding {
         return WelfareBaseBinding.inflate(inflater, container, false).apply {
             // Ties binding updates to the view's lifecycle rather than the fragment's.
             lifecycleOwner = viewLifecycleOwner

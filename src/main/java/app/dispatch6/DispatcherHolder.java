@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import N2.q_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import app.ins.parser.AppHelpers;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 public final class DispatcherHolder implements MainDispatchers {
-    public final q_2 backgroundDispatcher;
+    public final SerialExecutorImpl backgroundDispatcher;
     /**
      * Bound to the main looper, so work posted through mainExecutor runs on the UI thread.
      */
@@ -23,7 +23,7 @@ public final class DispatcherHolder implements MainDispatchers {
     public final ExecutorCoroutineDispatcherImpl mainScope;
 
     public DispatcherHolder(@NonNull ExecutorService service) {
-        backgroundDispatcher = new q_2(service);
+        backgroundDispatcher = new SerialExecutorImpl(service);
         // Built once here so every getMainScope call returns the same instance.
         mainScope = AppHelpers.asCoroutineDispatcher(backgroundDispatcher);
     }
@@ -42,7 +42,7 @@ public final class DispatcherHolder implements MainDispatchers {
 
     @Override
     @NonNull
-    public final q_2 getBackgroundDispatcher() {
+    public final SerialExecutorImpl getBackgroundDispatcher() {
         return backgroundDispatcher;
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import N2.q_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import app.ins.parser.AppHelpers;
 
@@ -25,5 +25,5 @@ public interface MainDispatchers {
     MainHandlerExecutor getMainExecutor();
 
     @NonNull
-    q_2 getBackgroundDispatcher();
+    SerialExecutorImpl getBackgroundDispatcher();
 }

@@ -39,7 +39,7 @@ class DownloadTaskListener(val taskVO: DownloadTaskVO, val context: Context) : D
             // The path is only overwritten when isLocalExists is still true. infoReady clears that
             // flag and already stored the path, so this check must run before the flag is set
             // below.
-            if (taskVO.isLocalExists) it.localFilePath = task.uri.toString()
+            if (taskVO.isLocalExists) it.setLocalFilePath(task.uri.toString())
             it.endCause = cause.ordinal
             MediaInfoDatabase2.getInstance(context).mediaInfoDao().update(it)
         }
@@ -48,7 +48,7 @@ class DownloadTaskListener(val taskVO: DownloadTaskVO, val context: Context) : D
         DownloadTasks.messageEvents.setValue(e.toString())
         if (cause != EndCause.COMPLETED) {
             EventTracker.logEvent("ins_download_exception", Bundle().apply {
-                putString("site", taskVO.mediaInfo.site)
+                putString("site", taskVO.mediaInfo.source)
                 putInt("cause", cause.ordinal)
                 putString("real_cause", e.toString())
                 putString("link", task.url)
@@ -131,7 +131,7 @@ class DownloadTaskListener(val taskVO: DownloadTaskVO, val context: Context) : D
         taskVO.linkInfoList.find {
             task.url == it.url
         }?.let {
-            it.localFilePath = task.uri.toString()
+            it.setLocalFilePath(task.uri.toString())
             MediaInfoDatabase2.getInstance(context).mediaInfoDao().update(it)
         }
     }

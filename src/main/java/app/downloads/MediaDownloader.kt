@@ -167,8 +167,8 @@ object MediaDownloader {
             return false
         }
         // Throws if App.instance is not set yet.
-        val db = MediaInfoDatabase2.l.a(App.instance!!)
-        val links = db.q().a()
+        val db = MediaInfoDatabase2.getInstance(App.instance!!)
+        val links = db.linkInfoDao().getAll()
         for (link in links) {
             if (matchesMediaUrl(url, link)) {
                 events.EventBus.post(ActionCallback(3, link, url))
@@ -192,7 +192,7 @@ object MediaDownloader {
     }
 
     fun isFeatureEnabled(): Boolean {
-        return featureFlag.value
+        return featureFlag.value as Boolean
     }
 
     fun trackAdEvent(key: String, eventName: String, bundle: Bundle?) {

@@ -7,6 +7,7 @@ import app.binding.FooterBindingBase
 import app.binding.SingleViewBindingBase
 import app.downloads.ConnectionState
 import app.downloads.ItemListener
+import app.callbacks.ActionLambda
 import app.immersive.BaseImmersiveActivity
 import events.EventBus as LazyLogger
 import kotlin.lazy
@@ -31,8 +32,8 @@ class DownloadListAdapter(
     val layoutType: String,
     val clickListener: UnaryCallback,
     val adProvider: MediaActionHandler,
-    val adStateHolder: ItemListener,
-    val actionHandler: DebugLogSupplier
+    val adStateHolder: ItemListener?,
+    val actionHandler: ActionLambda
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -30,7 +30,7 @@ import app.observe.ObserverRegistry
 import app.parse.MiscThunk
 import app.parse.StartupThunk
 import app.reward.RewardAdManager
-import app.state.CallbackHolder
+import callbacks.CallbackHolder
 import app.task.UnaryCallback
 import app.timeline.task.MediaActionHandler
 import app.util.CommonPrefs
@@ -122,13 +122,13 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
 
             (activity as? BaseImmersiveActivity)?.let { activity ->
                 adapter = DownloadListAdapter(
-                    immersiveActivity = activity,
+                    owner = activity,
                     insType = insType,
                     layoutType = layoutType,
-                    onPlayVideo = UnaryCallback(this, 5),
-                    onPlayThumbnail = MediaActionHandler(1, activity, this),
-                    insCache = insCache,
-                    dialogStyle = ActionLambda(this, 10)
+                    clickListener = UnaryCallback(this, 5),
+                    adProvider = MediaActionHandler(1, activity, this),
+                    adStateHolder = insCache,
+                    actionHandler = ActionLambda(this, 10)
                 )
             }
 
@@ -224,7 +224,7 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
         }
         val badge = BadgeProvider.get()
         badge.downloadBadge.k(0)
-        CommonPrefs.putInt("download_success_times_new", badge.context, false, 0)
+        CommonPrefs.putInt2("download_success_times_new", badge.context, false, 0)
     }
 
     /**
@@ -236,9 +236,9 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
             it.mediaInfo.type == insType && (sortOrder == SORT_BY_TIME || sortOrder == SORT_BY_SIZE)
         }.let {
             if (sortOrder == SORT_BY_SIZE) {
-                it.sortedByDescending { task -> task.mediaInfo.size }
+                it.sortedByDescending { task -> task.mediaInfo.totalLength }
             } else {
-                it.sortedByDescending { task -> task.mediaInfo.createTime }
+                it.sortedByDescending { task -> task.mediaInfo.timestamp }
             }
         }
     }
@@ -251,7 +251,7 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
 
         // With no holder for the position, nothing happens. A TaskViewHolder is updated in place.
         // Other holders are rebound through the adapter.
-        with(binding.recyclerView.J(position, false) ?: return) {
+        with(binding.recyclerView.findViewHolderForAdapterPosition(position) ?: return) {
             if (this is TaskViewHolder) {
                 updateControls(task, 0L)
             } else {
@@ -265,7 +265,7 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
         // With reward ads disabled, the ringtone is set directly. Otherwise a reward dialog is
         // shown, and its callback receives the url.
         if (ConfigRepoProvider.getInstance().isAdDisabled(null, "RewardAd")) {
-            RingtoneWallpaperHelper.setRingtone(Uri.parse(url), activity, rewardLauncher)
+            RingtoneWallpaperHelper.setRingtoneFromUri(Uri.parse(url), activity, rewardLauncher)
         } else {
             val manager = RewardAdManager.getInstance()
             val label = getString(R.string.ringtone)

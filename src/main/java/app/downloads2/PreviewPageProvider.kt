@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Ref
  */
 class PreviewPageProvider(private val tasks: Ref.ObjectRef<List<DownloadTaskVO>>, private val position: Int) : AbstractValueList(2) {
 
-    override fun index(): Int {
+    override fun type(): Int {
         // A missing task (-1) opens the first page.
         return if (position == -1) 0 else position
     }
 
-    override fun copyList(): ArrayList<ContentData> {
+    override fun copyItems(): ArrayList<ContentData> {
         return ArrayList<ContentData>().apply {
             addAll(tasks.element.map {
                 ContentData(it)

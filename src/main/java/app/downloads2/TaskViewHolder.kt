@@ -23,6 +23,7 @@ import app.dispatch5.SettingsClickHandler
 import app.dispatch5.ViewClickHandler
 import app.download.task.DownloadManager
 import app.downloads.ItemListener
+import app.callbacks.ActionLambda
 import app.downloads.LogEvent
 import app.downloads.MediaDownloader
 import events.EventBus
@@ -53,8 +54,8 @@ class TaskViewHolder(
     val insType: String,
     val itemClickListener: UnaryCallback,
     val mediaActionClickListener: MediaActionHandler,
-    val downloadHandler: ItemListener,
-    val selectionListener: DebugLogSupplier,
+    val downloadHandler: ItemListener?,
+    val selectionListener: ActionLambda,
     val layoutType: String
 ) : RecyclerView.ViewHolder(view) {
     companion object{

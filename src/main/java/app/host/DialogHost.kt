@@ -41,6 +41,26 @@ object DialogHost {
     fun showDialog(dialog: Dialog?) = show(dialog)
 
     @JvmStatic
+    fun safeShow(dialog: Dialog?) = show(dialog)
+
+    /** Shows a dialog, or a DialogFragment on the given activity, unless that activity is gone. */
+    @JvmStatic
+    fun showDialogSafely(dialog: Any?, context: Context?) {
+        when (dialog) {
+            is Dialog -> show(dialog)
+            is androidx.fragment.app.DialogFragment -> {
+                val activity = context as? androidx.fragment.app.FragmentActivity ?: return
+                if (!isAlive(activity) || activity.supportFragmentManager.isStateSaved) return
+                try {
+                    dialog.show(activity.supportFragmentManager, dialog.javaClass.simpleName)
+                } catch (e: Exception) {
+                    EventBus.error(e) { "show failed: $dialog" }
+                }
+            }
+        }
+    }
+
+    @JvmStatic
     fun dismissSafely(dialog: Dialog?) = dismiss(dialog)
 
     @JvmStatic

@@ -18,6 +18,7 @@ import language.LanguageRepository
 import lifecycle.isFinishingOrDestroyed
 import app.dialog.Subscription
 import java.util.LinkedList
+import selnevia.instagram.video.downloader.photo.R
 
 /**
  * Activity that sets the system bars through ImmersionBar and notifies registered listeners once
@@ -49,6 +50,9 @@ open class BaseImmersiveActivity : AppCompatActivity(), DestroyListenerRegistry 
                 .init()
         }.onFailure { it.printStackTrace() }
     }
+
+    /** Transparent status bar over a screen whose title view sits at its top. */
+    fun setupStatusBar(titleView: View? = null) = applyBarStyle(BarMode.TRANSPARENT, titleView)
 
     /**
      * Stores the arguments for later use; any ImmersionBar failure is printed and swallowed, so

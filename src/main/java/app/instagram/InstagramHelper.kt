@@ -30,7 +30,7 @@ object InstagramHelper {
         return Regex("jazoest" + "=([^&]*)").find(html, 0)?.groupValues?.get(1)
     }
 
-    fun isSuccessResponse(response: ParseResult2?): Boolean {
+    fun isSuccessResponse(response: ParseResult2<*>?): Boolean {
         // A null response counts as a failure.
         return response != null && response.statusCode == 2000
     }
@@ -44,7 +44,7 @@ object InstagramHelper {
         return bigInteger.toString(16).padStart(32, '0')
     }
 
-    fun describeResponse(response: ParseResult2?): String {
+    fun describeResponse(response: ParseResult2<*>?): String {
         return if (isSuccessResponse(response)) "success" else "fail, $response"
     }
 

@@ -188,4 +188,25 @@ object InstagramUrlUtils {
             httpClient.newCall(request).execute().isSuccessful
         }.getOrDefault(false)
     }
+
+    /** The key a link type's pattern is stored under: its lowercase name ("post", "reel" ...). */
+    fun toKey(type: LinkType): String = type.name.lowercase(Locale.ROOT)
+
+    /** A reel link, or a post link to an IGTV video ("/tv/"): a link whose post is a video. */
+    fun isVideoUrl(url: String?): Boolean =
+        isReelUrl(url) || (isPostUrl(url) && url!!.contains("/tv/"))
+
+    /** An absolute http(s) URL, as a media URL read from a page must be to be downloaded. */
+    fun isValidMediaUrl(url: String?): Boolean {
+        if (url.isNullOrBlank()) return false
+        val scheme = Uri.parse(url).scheme?.lowercase(Locale.ROOT)
+        return scheme == "http" || scheme == "https"
+    }
+
+    /** InsRequestBuilder's name for [reelPattern]. */
+    val reelsPattern: Pattern
+        get() = reelPattern
+
+    /** True for null, empty or whitespace-only text. */
+    fun isBlank(text: String?): Boolean = text.isNullOrBlank()
 }

@@ -1,6 +1,6 @@
 package app.mainui;
 
-import events.RecommendEvent;
+import app.events.RecommendEvent;
 
 import app.util.CommonPrefs;
 import selnevia.instagram.video.downloader.photo.app.App;

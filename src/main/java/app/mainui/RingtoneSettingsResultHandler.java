@@ -11,7 +11,7 @@ import app.reward.RewardAdManager;
 import app.util.RingtoneWallpaperHelper;
 import app.host.DialogHost;
 import selnevia.instagram.video.downloader.photo.main.MainActivity;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

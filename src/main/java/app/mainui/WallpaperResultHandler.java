@@ -11,7 +11,7 @@ import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
 import selnevia.instagram.video.downloader.photo.service.LiveVideoWallpaperService;
 import selnevia.instagram.video.downloader.photo.toast.ToastManager;
 import notices.Toasts;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 // ═══ Activity result handling ═══

@@ -151,7 +151,7 @@ object MediaFileUtils {
     fun isTaskFileMissing(taskVO: DownloadTaskVO, context: Context): Boolean {
         // Tasks titled "audio" are checked only by the first link's audioUri; an empty link list
         // counts as missing.
-        if (taskVO.mediaInfo.title == "audio") {
+        if (taskVO.mediaInfo.type == "audio") {
             val firstLink = taskVO.linkInfoList.getOrNull(0)
             if (!fileExists(context, firstLink?.audioUri)) return true
         } else {
@@ -174,6 +174,9 @@ object MediaFileUtils {
     /**
      * Checks if a file exists at the given path or URI.
      */
+    /** fileExists under the name the preview pages call. */
+    fun exists(context: Context, filePath: String?): Boolean = fileExists(context, filePath)
+
     fun fileExists(context: Context, filePath: String?): Boolean {
         // Logged before the null check, so null paths are logged too.
         EventBus.instance.post { "fileExists: $filePath" }

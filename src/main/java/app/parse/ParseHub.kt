@@ -189,7 +189,7 @@ object ParseHub {
      * parsed to nothing, and stopping.
      */
     interface ParseCallback {
-        val intercepted: Boolean
+        var intercepted: Boolean
 
         fun onNoResult(url: String)
 

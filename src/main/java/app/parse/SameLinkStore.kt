@@ -14,6 +14,14 @@ object SameLinkStore {
     var parseSuccessCounts: JSONArray? = null
         private set
 
+    /** The same as sameLinks. */
+    val records: ArrayList<SameLinkRecord>
+        get() = sameLinks
+
+    /** The same as parseSuccessCounts: the success counts at which a parse is intercepted. */
+    val interceptCounts: JSONArray?
+        get() = parseSuccessCounts
+
     /**
      * Any throw in this block, including one from the remote config parse, skips loading the
      * stored records, since both share one try.
@@ -51,6 +59,17 @@ object SameLinkStore {
          * Not a constructor parameter, so a record built through the constructor starts at 1.
          */
         var count: Int = 1
+
+        /** The success parse count at which the link was recorded (the same as position). */
+        val parseCount: Int
+            get() = position
+
+        /** How often the link was intercepted (the same as count). */
+        var times: Int
+            get() = count
+            set(value) {
+                count = value
+            }
 
 
         /**

@@ -13,10 +13,10 @@ import parser.ParserConfig
 import quaneza.parser.ClientCallback
 import quaneza.parser.UrlBuilder
 
-class ClientParser(tag: String, onParsed: (ParseResult2<FBParseResult>) -> Unit) : BaseParser<FBParseResult>(tag,onParsed) {
+class ClientParser(tag: String, onParsed: ((Bundle) -> Unit)?) : BaseParser<FBParseResult>(tag,onParsed) {
 
-	override val isTerminal: Boolean
-		get() = false
+	override fun isTerminal(): Boolean
+		= false
 
 	override suspend fun parse(result: ParseResult2<FBParseResult>, logExtra: Bundle): ParseResult2<FBParseResult> {
 		val start = System.currentTimeMillis()

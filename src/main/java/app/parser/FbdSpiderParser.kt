@@ -1,6 +1,7 @@
 package app.parser
 
 import android.os.Bundle
+import app.adview.FlipperInvokeTask
 import androidx.core.os.bundleOf
 import app.compat.measurement.Analytics
 import app.fb.FbParserContext
@@ -28,13 +29,13 @@ import quaneza.parser.QuanezaClient
  * Tries each configured spider in order and returns the first result with code 2000; any other
  * code or exception moves on to the next config.
  */
-internal class FbdSpiderParser(private val settings: SpiderSettings) : BaseParser<FBParseResult>("spider", null) {
+internal class FbdSpiderParser(val settings: SpiderSettings) : BaseParser<FBParseResult>("spider", null) {
     /**
      * A spider whose name has an entry here is run through that client instead of the JS executor,
      * even if its config is invalid.
      */
     private val parsersByName: HashMap<String, QuanezaClient> by lazy(ProxyHostsProvider)
-    private val spiderChain: List<SpiderConfig> by lazy { settings.spiderConfigs }
+    private val spiderChain: List<SpiderConfig> by lazy { FlipperInvokeTask(this, 1).invoke() as List<SpiderConfig> }
 
     override suspend fun parse(input: ParseResult<FBParseResult>, bundle: Bundle): ParseResult<FBParseResult> {
         // Only one spider chain runs at a time across all instances
@@ -120,7 +121,7 @@ internal class FbdSpiderParser(private val settings: SpiderSettings) : BaseParse
                 FbParserContext.app,
                 url,
                 spiderConfig,
-                jsonParser = ::parseData
+                onParsed = ::parseData
             )
         }
 

@@ -28,7 +28,7 @@ import quaneza.parser.QuanezaRequest
 
 class ServerParser constructor(
         tag: String,
-        onParsed: Function1<*, *>
+        onParsed: ((Bundle) -> Unit)?
 ) : BaseParser<FBParseResult>(tag, onParsed) {
 
     override suspend fun handle(originalResult: ParseResult2<FBParseResult>, change: Bundle, inAny: Boolean): ParseResult2<FBParseResult> {

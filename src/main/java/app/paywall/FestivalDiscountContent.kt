@@ -69,14 +69,14 @@ fun FestivalDiscountContent(
         // benefits follow the title spacer directly.
         if (!packageBean.discountDesc.isNullOrBlank() || packageBean.hasDiscount) {
             showPromptCard(
-                price = packageBean,
+                skuPackageBean = packageBean,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentSize(Alignment.Center),
             )
             Spacer(modifier = Modifier.height(24.dp))
         }
-        showBenefits(levels = levels, packageBean = packageBean)
+        showBenefits(benefits = levels, skuPackageBean = packageBean)
 
         Spacer(modifier = Modifier.height(24.dp))
 

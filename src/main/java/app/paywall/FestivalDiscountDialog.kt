@@ -17,7 +17,7 @@ import app.mainui.SimpleActionHandler
  * 
  * 购买成功后自动启动会员中心
  */
-class FestivalDiscountDialog : BaseSizedDialogFragment() {
+class FestivalDiscountDialog : BaseSizedDialogFragment<ComposeHostBaseBinding>() {
     
     /**
      * config and packageBean must be assigned before the content first composes. renderContent
@@ -56,17 +56,17 @@ class FestivalDiscountDialog : BaseSizedDialogFragment() {
     @Composable
     fun renderContent() {
         HolidayOffer(
-            showLoading = true,
-            onDismiss = {
+            true,
+            {
             },
-            onSpecialOffer = {
+            {
             },
-            onSkuConfirm = {
+            {
             },
-            showCountdown = false,
-            isBackOfferDialog = false,
-            apkPurchaseConfig = config,
-            srcPrice = packageBean,
+            false,
+            false,
+            config,
+            packageBean,
         )
     }
 }

@@ -40,6 +40,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
 import billing.sku.SkuPackageBean
 import app.common.AppUtils
+import billing.SkuPeriods
 import app.text.annotatedStringResource
 import app.ui.TintedIcon
 
@@ -78,11 +79,11 @@ fun showBenefits(benefits: List<Int>, skuPackageBean: SkuPackageBean) {
         var promptDesRes: Int? = null
         // Checked in this order, and the first match wins. If none match, promptDesRes stays null
         // and no prompt row is drawn.
-        if (AppUtils.isWeeklySku(productId)) {
+        if (SkuPeriods.isWeeklySku(productId)) {
             promptDesRes = R.string.prompt_buy_weekly_benefit
-        } else if (AppUtils.isMonthlySku(productId)) {
+        } else if (SkuPeriods.isMonthlySku(productId)) {
             promptDesRes = R.string.prompt_buy_monthly_benefit
-        } else if (AppUtils.isYearlySku(productId)) {
+        } else if (SkuPeriods.isYearlySku(productId)) {
             promptDesRes = R.string.prompt_buy_yearly_benefit
         }
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.AppUtils
+import billing.SkuPeriods
 import app.common.compose.PaywallButton
 import billing.sku.SkuPackageBean
 import selnevia.instagram.video.downloader.photo.R
@@ -64,7 +65,7 @@ internal fun RetentionPopupContent(
             // not blank.
             DiscountLabel(
                 modifier = Modifier.wrapContentSize(Alignment.Center),
-                text = packageBean.discountDesc
+                text = packageBean.discountDesc.orEmpty()
             )
             Spacer(Modifier.height(16.dp))
             // The struck-through original price and its spacer are left out together, so no empty
@@ -88,15 +89,15 @@ internal fun RetentionPopupContent(
             // The checks run in order: weekly, then monthly, then yearly. The first match wins.
             // Any other period gives null, and the price line below is skipped entirely.
             val period = when {
-                AppUtils.isWeeklySku(skuDetails) -> {
+                SkuPeriods.isWeeklySku(skuDetails) -> {
                     R.string.retention_popup_weekly_period
                 }
 
-                AppUtils.isMonthlySku(skuDetails) -> {
+                SkuPeriods.isMonthlySku(skuDetails) -> {
                     R.string.retention_popup_monthly_period
                 }
 
-                AppUtils.isYearlySku(skuDetails) -> {
+                SkuPeriods.isYearlySku(skuDetails) -> {
                     R.string.retention_popup_yearly_period
                 }
 

@@ -8,4 +8,8 @@ internal object StoragePermissions {
         "android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE"
     )
+
+    /** The same list under the name the permission helper reads. */
+    val PERMISSIONS: Array<String>
+        get() = storagePermissions
 }

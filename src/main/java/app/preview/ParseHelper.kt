@@ -39,7 +39,7 @@ class ParseHelper(val activity: ZenroToActivity, val previewBean: ContentData, v
      * Two flags give three states: hidden means a fetch is running, nodes present means done, and
      * not hidden with no nodes means the detail fetch failed.
      */
-    private fun updateLikeState() {
+    fun updateLikeState() {
         val media = this.media
         val updatingProgress = media.hidden
         val hasData = !media.hidden && !media.isNodeListEmpty

@@ -40,6 +40,10 @@ class PreviewFragment(
     var controller: ZenroToPresenter? = null
     var parseHelper: ParseHelper? = null
 
+    /** The page's presenter (controller). */
+    val presenter: ZenroToPresenter?
+        get() = controller
+
     init {
         // The post still has to be parsed when there is no media yet or its node list is empty
         val hide = previewBean.data == null || (previewBean.extra != null && previewBean.extra!!.isNodeListEmpty)

@@ -1,14 +1,14 @@
 package app.preview
 
 import app.data.ContentData
-import app.zenroto.listeners.ListVisitor
+import app.zenroto.listeners.ZenroToListener
 import app.task.AbstractValueList
 import download.task.DownloadTaskVO
 
 class PreviewListSource(val items: ArrayList<DownloadTaskVO>, val startIndex: Int) : AbstractValueList(2) {
 
-    override val type: Int
-        get() = if (startIndex == -1) 0 else startIndex
+    override fun type(): Int =
+        if (startIndex == -1) 0 else startIndex
 
     override fun copyItems(): ArrayList<ContentData> {
         // A new list each call, one ContentData per task in the same order.
@@ -19,6 +19,6 @@ class PreviewListSource(val items: ArrayList<DownloadTaskVO>, val startIndex: In
         return copy
     }
 
-    override fun visit(visitor: ListVisitor) {
+    override fun visit(visitor: ZenroToListener) {
     }
 }

@@ -74,6 +74,21 @@ class ZenroToPresenter(
      * and autoPlay from it.
      */
     val playSettings: PlayerManager = activity.playerManager
+
+    /** The page's task and the link on show, as the activity reads them. */
+    val media: DownloadTaskVO
+        get() = previewBean
+    val currentLink: LinkInfo?
+        @JvmName("currentLinkValue")
+        get() = getCurrentLink()
+
+    /** The preview activity the page belongs to (activity). */
+    val previewActivity: ZenroToActivity
+        get() = activity
+
+    /** The activity's player settings, as the page sync reaches them. */
+    val playerManager: PlayerManager
+        get() = playSettings
     val pagerCallback = { fragment.onPreviewClick() }
 
     /**

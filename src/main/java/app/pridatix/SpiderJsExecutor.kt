@@ -1,6 +1,7 @@
 package app.pridatix
 
 import app.parser.JsonSpiderParser
+import app.fb.parse.FBParseResult
 
 import app.js.JsEvalResult
 
@@ -17,6 +18,10 @@ import kotlin.jvm.internal.Ref
 
 object SpiderJsExecutor {
 
+    /** This object, in the form some callers read it. */
+    val instance: SpiderJsExecutor
+        get() = this
+
     /**
      * Tags the shared default bus on every call before returning it.
      */
@@ -31,7 +36,7 @@ object SpiderJsExecutor {
         url: String,
         config: SpiderConfig,
         onParsed: JsonSpiderParser
-    ): ParseResult<Any> {
+    ): ParseResult<FBParseResult> {
         // Held in a Ref so the log message sees whatever evaluation stored, or null if it never
         // ran.
         val jsEvalResult = Ref.ObjectRef<JsEvalResult>()

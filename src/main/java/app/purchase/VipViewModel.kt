@@ -85,6 +85,10 @@ class VipViewModel : ViewModel() {
     val isSplashEntry: Boolean
         get() = isSplashEntry()
 
+    /** The product flows, as the purchase screen names them. */
+    val productState: VipViewModel
+        get() = this
+
     /** True once the user is VIP, e.g. after a purchase went through. */
     val purchaseSuccess = PurchaseHelper.vipState
 

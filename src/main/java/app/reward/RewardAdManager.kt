@@ -17,7 +17,7 @@ import app.util.RemoteConfig
 import events.EventBus
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.app.App
-import remoteconfig.RemoteConfigClient
+import app.remote.RemoteConfigClient
 
 /**
  * Holds the remaining reward count, kept in shared preferences and restored through getInstance.
@@ -55,7 +55,7 @@ class RewardAdManager {
             // Posts the state change on the event executor. saveCount also sets it on the calling
             // thread.
             EventBus.executor.execute({
-                stateFlow.setValue(true)
+                stateFlow.value = true
             })
             saveCount()
         }
@@ -66,7 +66,7 @@ class RewardAdManager {
      * is written while there is no App instance.
      */
     private fun saveCount() {
-        stateFlow.setValue(true)
+        stateFlow.value = true
         val context = App.instance
         context?.applicationContext?.run {
             CommonPrefs.putInt(KEY_REWARD_REMOTE_INIT_COUNT, this, false, count)

@@ -15,14 +15,15 @@ import app.binding.LottieLinearBinding
 import app.core.EventTracker
 import app.dialog.BaseDialog
 import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig
+import pricing.buildPriceInfo
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class RewardNoPremiumDialogForOthers(
-    private val activity: Activity,
+    val activity: Activity,
     from: String,
     species: String,
-    private val type: String,
+    val type: String,
     private val callback: () -> Unit
 ) : BaseDialog(activity, R.style.MyDialog) {
 

@@ -41,9 +41,9 @@ class RewardStatusHelper(
     val h: String?,
     val giveAwayText: String?,
     val loadingText: String?,
-    val onRewardEarned: () -> Unit,
-    val onRewardGranted: () -> Unit,
-    val canShowReward: (() -> Boolean)? = null
+    val onRewardEarned: () -> Any?,
+    val onRewardGranted: () -> Any?,
+    val canShowReward: (() -> Any?)? = null
 ) {
     var state = RewardState.IDEA
     var active = true

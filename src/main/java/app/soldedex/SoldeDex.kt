@@ -13,6 +13,21 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
 object SoldeDex {
+
+    /**
+     * Whether a parse stage succeeded: a result with code 2000. A null result is a failure.
+     */
+    fun isSuccessResponse(result: ParseResult2<*>?): Boolean {
+        return result != null && result.code == 2000
+    }
+
+    /**
+     * A result for the log: its code and message, or "null".
+     */
+    fun describeResponse(result: ParseResult2<*>?): String {
+        return if (result == null) "null" else "code=" + result.code + ", msg=" + result.msg
+    }
+
     fun startParse(
         url: String,
         cleanUrl: String,

@@ -958,7 +958,7 @@ object SoldeDex2 {
                     val parseCount =
                         Prefs.getInt(AppContextHolder.appContext, 0, "success_parse_count") + 1
                     AppLog.debug { "SameLink:: success parse count: $parseCount" }
-                    val sameRecord: SameLinkStore.Record? = try {
+                    val sameRecord: SameLinkStore.SameLinkRecord? = try {
                         records.firstOrNull { it.link == site }
                     } catch (e: Exception) {
                         Analytics.recordException(e)
@@ -1018,7 +1018,7 @@ object SoldeDex2 {
                         AppLog.debug { "SameLink:: intercept link: $site" }
                         var record = records.firstOrNull { it.link == site }
                         if (record == null) {
-                            record = SameLinkStore.Record(site, parseCount)
+                            record = SameLinkStore.SameLinkRecord(site, parseCount)
                             records.add(record)
                         }
                         AppLog.debug { "SameLink:: save records" }

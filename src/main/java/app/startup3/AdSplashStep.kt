@@ -2,7 +2,6 @@ package app.startup3
 
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import com.applovin.impl.H4_2
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 
@@ -32,7 +31,7 @@ internal class AdSplashStep(
         try {
             // If start() failed or never ran, reading the field throws; the catch swallows it, and
             // callback is never passed on.
-            splashScreen.setOnExitAnimationListener(H4_2(3, this, callback))
+            splashScreen.setOnExitAnimationListener { provider -> provider.remove(); callback() }
         } catch (t: Throwable) {
             t.printStackTrace()
         }

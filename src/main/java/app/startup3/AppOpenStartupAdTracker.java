@@ -1,6 +1,6 @@
 package app.startup3;
 
-import Ae.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class AppOpenStartupAdTracker implements Function1 {
             // activity. A timeout, or any later launch, calls finishProgress right away.
             if (StartupTracker.isFirstStartup()) {
                 StartupActivity startupActivity = this.$this_setupAppOpenAd;
-                startupActivity.job = BuildersKt.launch(u0_2.n(startupActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenInterstitialAdRetrier(this.$this_setupAppOpenAd, null));
+                startupActivity.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(startupActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenInterstitialAdRetrier(this.$this_setupAppOpenAd, null));
             } else {
                 this.$this_setupAppOpenAd.finishProgress();
             }

@@ -73,3 +73,7 @@ internal suspend fun StartupActivity.delayToNextPage(
         finish()
     }
 }
+
+/** The same for a caller that passes the activity. */
+internal suspend fun delayToNextPage(delayMillis: Long, activity: StartupActivity, showDelayedAd: Boolean) =
+    activity.delayToNextPage(delayMillis, showDelayedAd)

@@ -1,6 +1,6 @@
 package app.startup3;
 
-import Ae.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class InterstitialStartupAdTracker implements Function1 {
             // running. Other launches and timeouts end progress immediately with finishProgress.
             if (StartupTracker.isFirstStartup()) {
                 StartupActivity startupActivity = this.$this_setupInterstitialAd;
-                startupActivity.job = BuildersKt.launch(u0_2.n(startupActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenInterstitialAdDelay(this.$this_setupInterstitialAd, null));
+                startupActivity.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(startupActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenInterstitialAdDelay(this.$this_setupInterstitialAd, null));
             } else {
                 this.$this_setupInterstitialAd.finishProgress();
             }

@@ -1,6 +1,6 @@
 package app.startup3;
 
-import Ae.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class NativeStartupAdTracker implements Function1 {
             // progress. Every other outcome calls finishProgress at once.
             if (StartupTracker.isFirstStartup()) {
                 StartupActivity startupActivity = this.$this_setupNativeAd;
-                startupActivity.job = BuildersKt.launch(u0_2.n(startupActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowOpenInterstitialAd(this.$this_setupNativeAd, null));
+                startupActivity.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(startupActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowOpenInterstitialAd(this.$this_setupNativeAd, null));
             } else {
                 this.$this_setupNativeAd.finishProgress();
             }

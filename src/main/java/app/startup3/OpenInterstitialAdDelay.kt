@@ -2,6 +2,7 @@ package app.startup3
 
 import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity
 import app.util.BlockingState
+import kotlinx.coroutines.flow.first
 
 /**
  * Waits on [BlockingState.isBlocking], then finishes the startup progress.
@@ -9,7 +10,7 @@ import app.util.BlockingState
 internal suspend fun StartupActivity.openInterstitialAdDelay() {
     val waiter = OpenInterstitialAdDelayCondition()
     // The predicate passes only when isBlocking is false. finishProgress runs afterwards.
-    A.a_2.l(oe.o_2(BlockingState.isBlocking) { waiter(it) })
+    BlockingState.isBlocking.first { waiter(it) }
 
     finishProgress()
 }

@@ -2,6 +2,7 @@ package app.startup3
 
 import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity
 import app.util.BlockingState
+import kotlinx.coroutines.flow.first
 
 /**
  * Waits on [BlockingState.isBlocking], then finishes the startup progress.
@@ -9,7 +10,7 @@ import app.util.BlockingState
 internal suspend fun StartupActivity.openInterstitialAdRetrier() {
     val waiter = OpenInterstitialAdRetryCondition()
     // Uses the same condition as showOpenInterstitialAd, accepting only isBlocking false.
-    A.a_2.l(oe.o_2(BlockingState.isBlocking) { waiter(it) })
+    BlockingState.isBlocking.first { waiter(it) }
 
     finishProgress()
 }

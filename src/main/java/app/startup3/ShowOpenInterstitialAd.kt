@@ -2,6 +2,7 @@ package app.startup3
 
 import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity
 import app.util.BlockingState
+import kotlinx.coroutines.flow.first
 
 /**
  * Waits on [BlockingState.isBlocking], then finishes the startup progress.
@@ -10,7 +11,7 @@ internal suspend fun StartupActivity.showOpenInterstitialAd() {
     val waiter = OpenInterstitialAdWaiter()
     // The predicate accepts only a false value of isBlocking. Progress finishes after this call
     // returns.
-    A.a_2.l(oe.o_2(BlockingState.isBlocking) { waiter(it) })
+    BlockingState.isBlocking.first { waiter(it) }
 
     finishProgress()
 }

@@ -9,3 +9,6 @@ internal suspend fun StartupActivity.startupAdTimeout() {
     // The limit is 3000 milliseconds, the three-second cap noted above.
     manager.checkConsent(this, 3000L)
 }
+
+/** The same for a caller that passes the activity. */
+internal suspend fun startupAdTimeout(activity: StartupActivity) = activity.startupAdTimeout()

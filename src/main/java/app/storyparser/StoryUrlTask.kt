@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.SystemClock
 
 import app.callback.ResultCallback
-import app.config.ParserSettings
+import app.startup.HelperParam
 import app.device.DeviceInfo2
 import events.EventBus
 import ump.parse.HttpRequestHelper
@@ -41,7 +41,7 @@ import java.util.concurrent.Executors
 class StoryUrlTask(
     val appTag : String,
     val handler : Handler,
-    val timeoutConfig : ParserSettings.RestartDelays,
+    val timeoutConfig : HelperParam.RestartDelays,
     val callback : ResultCallback
 ) {
     
@@ -80,7 +80,7 @@ class StoryUrlTask(
     suspend fun sendStoryUrl() = coroutineScope {
         EventBus.post { "StoryVipParserTT:: sendStoryUrl: start ==>" }
         
-        val context : App = InsApiConfig.appContext
+        val context : App = InsApiConfig.appContext!!
         InsApiConfig.reportListener?.invoke(appTag, "story_no_login_query_start", null)
         val queryStartTime = SystemClock.elapsedRealtime()
         val storyUrl = appTag

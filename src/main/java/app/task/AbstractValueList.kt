@@ -1,35 +1,28 @@
 package app.task
 
+import app.data.ContentData
 import app.zenroto.listeners.ZenroToListener
 import java.util.Arrays
 
 /**
  * kind is 1 only through the list constructor. The Int constructor leaves values null.
  */
-abstract class AbstractValueList : l3.n_2 {
+abstract class AbstractValueList {
 
     val kind: Int
 
-    var values: List<s3.a_2>? = null
+    var values: List<ContentData>? = null
 
     constructor(kind: Int) {
         this.kind = kind
     }
 
-    constructor(values: List<s3.a_2>) {
+    constructor(values: List<ContentData>) {
         this.kind = 1
         this.values = values
     }
 
-    override fun b(): List<s3.a_2>? = values
-
-    /**
-     * True for an empty list or for a single element whose c() is true. Throws if values is null.
-     */
-    override fun c(): Boolean {
-        val list = values!!
-        return list.isEmpty() || (list.size == 1 && list[0].c())
-    }
+    fun b(): List<ContentData>? = values
 
     override fun toString(): String {
         when (kind) {

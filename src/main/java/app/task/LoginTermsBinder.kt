@@ -6,19 +6,19 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import app.binding.TwoLineRowBindingBase
 import app.immersive.BaseImmersiveActivity
-import app.util.getFormattedString
+import app.resources.getFormattedString
 import app.click.ClickDebouncer
 
 class LoginTermsBinder(
     val activity: BaseImmersiveActivity,
-    private val mOnLoginClick: () -> Unit
+    private val mOnLoginClick: (() -> Unit)? = null
 ) {
 
     /**
      * This is lazy, but init reads binding.value, so the layout is inflated as soon as the binder
      * is constructed.
      */
-    private val binding = lazy { TwoLineRowBindingBase.inflate(LayoutInflater.from(activity)) }
+    val binding = lazy { TwoLineRowBindingBase.inflate(LayoutInflater.from(activity)) }
 
     init {
         val terms = activity.getString(2131951819)
@@ -43,7 +43,7 @@ class LoginTermsBinder(
         binding.value.subtitleText.movementMethod = LinkMovementMethod.getInstance()
 
         // Container clicks go through ClickDebouncer with 500 before reaching mOnLoginClick.
-        ClickDebouncer.setOnClick(500, { mOnLoginClick() }, binding.value.container)
+        ClickDebouncer.setOnClick(500, { mOnLoginClick?.invoke() }, binding.value.container)
     }
 
     /**

@@ -23,8 +23,8 @@ class PersonalViewModel : ViewModel() {
 	init {
 		// Seeds the current account before subscribing, so observers start with a value.
 		liveResult.setValue(AccountManager.currentAccount)
-		AccountManager.accountUpdates.a(ImageObserver(this, 1))
-		DownloadTasks.taskEvents.a(MediaItem(this))
+		AccountManager.accountUpdates.observe(ImageObserver(this, 1))
+		DownloadTasks.taskEvents.observe(MediaItem(this))
 	}
 
 	/**

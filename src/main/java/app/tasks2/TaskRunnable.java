@@ -75,7 +75,7 @@ import ad.event.AdEventReporter;
 import app.interstitial.PendingInterstitial;
 import app.adlisteners.InterstitialListener;
 import events.EventBus;
-import app.maintabs.LaunchHelper;
+import app.main.LaunchHelper;
 import app.maintabs.TabController;
 import app.posted.PostedCallback;
 import app.updates.PostedUpdate;

@@ -66,10 +66,33 @@ object CommonPrefs {
     fun getIntWithDefault(context: Context, default: Int, key: String?): Int =
         context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getInt(key, default)
 
+    /** getLong2 and putLong2 under the names the permission helpers call. */
+    fun getLong(context: Context, key: String?, default: Long): Long = getLong2(context, key, default)
+
+    fun putLong(context: Context, key: String?, value: Long) = putLong2(context, key, value)
+
+    /** The developer screen's names, in its argument orders. */
+    fun getInt(context: Context, default: Int, key: String?): Int = getIntWithDefault(context, default, key)
+
+    fun putInt(key: String, context: Context, commit: Boolean, value: Int) = putInt2(key, context, commit, value)
+
+    fun getLong(default: Long, context: Context, key: String?): Long = getLong2(context, key, default)
+
+    fun putLong(value: Long, context: Context, key: String?) = putLong2(context, key, value)
+
+    /** getCommonBoolean and putBoolean2 under the names the preview layouts call. */
+    fun getBoolean(context: Context, key: String, default: Boolean): Boolean = getCommonBoolean(context, key, default)
+
+    fun putBoolean(context: Context, key: String, value: Boolean, commit: Boolean) = putBoolean2(context, key, value, commit)
+
     fun getCommonBoolean(context: Context, key: String, default: Boolean): Boolean =
         context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getBoolean(key, default)
 
     fun getStringOrEmpty(context: Context, key: String): String? =
         getString2(context, key, "")
+
+    /** The string stored under [key]; empty when there is none. */
+    @JvmStatic
+    fun getString(context: Context, key: String): String? = getString2(context, key, "")
 
 }

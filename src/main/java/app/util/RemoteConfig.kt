@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * in-app default); a key Remote Config does not know gives the default the caller passes, or the
  * one named here.
  */
-object RemoteConfig {
+object RemoteConfig : app.config.ConfigSettings {
 
     /**
      * Counts the config refreshes; collectors see a new value each time the config is read anew

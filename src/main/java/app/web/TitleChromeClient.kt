@@ -8,6 +8,6 @@ class TitleChromeClient(
 ) : WebChromeClient() {
     override fun onReceivedTitle(view: WebView?, title: String?) {
         super.onReceivedTitle(view, title)
-        fragment.viewModel.pageTitle.updateState(null, title ?: "")
+        fragment.viewModel.pageTitle.value = title ?: ""
     }
 }

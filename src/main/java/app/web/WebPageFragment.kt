@@ -25,7 +25,7 @@ import wd.Event
 
 class WebPageFragment : Event(7) {
     private lateinit var binding: AbstractIconRowBinding
-    private var webView: SafeWebView? = null
+    @JvmField var webView: SafeWebView? = null
     var pageLoaded = false
     val viewModel by activityViewModels<WebViewModel>()
     var loadStartTime: Long = -1
@@ -162,7 +162,7 @@ class WebPageFragment : Event(7) {
         webView?.setDownloadListener(DownloadHandler(webView!!))
         if (siteUrl.isNotEmpty()) {
             EventBus.tag("jsHolderLogger")
-            EventBus.log {
+            jsBridge.log {
                 if (it !is JSLoggerData) return@log null
                 EventTracker.logEvent("web_js_log", bundleOf().apply {
                     putString("msg", it.msg)

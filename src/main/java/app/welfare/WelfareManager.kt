@@ -56,7 +56,7 @@ object WelfareManager {
 
     /** Told of every task that changed (a BackoffState, RequestPolicy or FailurePolicy). */
     @JvmField
-    val observers: MutableSet<Observer<Any>> = CopyOnWriteArraySet()
+    val observers: MutableSet<Observer<Any?>> = CopyOnWriteArraySet()
 
     /** The milliseconds left before the locked rewards open, posted as they change. */
     @JvmField

@@ -40,6 +40,7 @@ import app.user.UserIdStore
 import app.util.StartupTracker
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
+import billingcore.RestoreState
 import kotlinx.coroutines.flow.StateFlow
 import purchase.PurchaseEventTracker
 import com.android.billingclient.api.BillingResult
@@ -206,6 +207,26 @@ class BillingManager : billing.PurchaseManager(), PurchasesUpdatedListener, Bill
 
     suspend fun loadEntitlements(forceRefresh: Boolean): EntitlementDataWrapper = refreshEntitlements(forceRefresh)
 
+    /** Set once the connection to the store was started. */
+    val isInitialized: AtomicBoolean
+        get() = connectionStarted
+
+    /** True while a restore runs. */
+    val isRestoring = MutableStateFlow(false)
+
+    /** Restores earlier purchases and tells [onStateUpdate] whether one was found. */
+    suspend fun restorePurchases(onStateUpdate: (RestoreState) -> Unit) {
+        isRestoring.value = true
+        val restored = runCatching { isVipUser() }
+        isRestoring.value = false
+        onStateUpdate(
+            restored.fold(
+                { vip -> if (vip) RestoreState.RESTORED else RestoreState.NOT_FOUND },
+                { RestoreState.FAILED },
+            )
+        )
+    }
+
     override fun onBillingServiceDisconnected() {
         logger.debug { "onBillingServiceDisconnected" }
     }
@@ -343,7 +364,7 @@ class BillingManager : billing.PurchaseManager(), PurchasesUpdatedListener, Bill
         return false
     }
 
-    suspend fun refreshEntitlements(forceRefresh: Boolean): EntitlementDataWrapper {
+    suspend fun refreshEntitlements(forceRefresh: Boolean = false): EntitlementDataWrapper {
         val w = (entitlementSourceImpl as EntitlementSource).fetchEntitlements(forceRefresh)
         logger.info(ActionInvoker(w, 12))
         entitlementDataState.value = w

@@ -33,4 +33,20 @@ data class SkuPackageBean(
      */
     val hasDiscount: Boolean =
         !discountDesc.isNullOrBlank() || isInApp
+
+    /** The price shown for the product: the first-period price, else the renewal price. */
+    val price: String
+        get() = displayPrice
+
+    /** The price per day, shown as a tip; null when unknown. */
+    val priceTip: String?
+        get() = dayPrice
+
+    /** Whether the retention offer can show this product: only with a discount to offer. */
+    val showRetain: Boolean
+        get() = !discountDesc.isNullOrBlank()
+
+    /** The price the subscription renews at. */
+    val renewalPrice: String
+        get() = autoRenewPrice
 }

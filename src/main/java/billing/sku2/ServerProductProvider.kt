@@ -69,7 +69,7 @@ internal open class ServerProductProvider(private val useV2Endpoint: Boolean = f
                 .newCall(request)
                 .execute()
             // Non-success responses are logged and treated like no data.
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 val body = response.body?.string()
                 Gson().fromJson(body, ProductsData::class.java) as ProductsData?
             } else {

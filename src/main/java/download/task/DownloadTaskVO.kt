@@ -53,6 +53,10 @@ class DownloadTaskVO constructor(
 
     fun hasLocalAudioFile(): Boolean = hasLocalAudioFile
 
+    /** Bytes downloaded so far (the progress offset). */
+    val downloadedLength: Long
+        get() = currentOffset
+
     /**
      * False when linkInfoList is empty.
      */

@@ -9,7 +9,7 @@ import parser.FbParser
 import parser.ParserConfig
 
 /** 客户端提取解析：结果无效时抛出 [BaseParseException] */
-private class ClientExtractorParser(
+class ClientExtractorParser(
     private val originalUrl: String,
     private val requestBegin: Long,
 ) : (String, String) -> FBParseResult? {

@@ -3,7 +3,7 @@ package quaneza.parser
 import kotlinx.coroutines.channels.SendChannel
 
 /** 按 [type] 区分的解析日志；其余情形以 [second] 调用 [first] */
-private class ParseWebPageLog(val type: Int, val first: Any?, val second: Any?) : () -> Any? {
+class ParseWebPageLog(val type: Int, val first: Any?, val second: Any?) : () -> Any? {
     /**
      * Types 0 and 1 return log text; any other type calls first with second and returns Unit.
      */

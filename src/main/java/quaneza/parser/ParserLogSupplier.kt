@@ -8,7 +8,7 @@ import com.synerix.android.ump.ins.data.InsUserProfile
 import org.json.JSONObject
 
 /** 按 [type] 区分的日志与取值 */
-private class ParserLogSupplier(val issue: Any, private val type: Int) : () -> Any? {
+class ParserLogSupplier(val issue: Any, private val type: Int) : () -> Any? {
     /**
      * The cast of issue must match type; a mismatch throws ClassCastException when invoked.
      */

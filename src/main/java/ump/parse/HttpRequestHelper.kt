@@ -24,6 +24,9 @@ object HttpRequestHelper {
     private val lazyClient = lazy(ClientFactory)
     val client: OkHttpClient get() = lazyClient.value
 
+    /** The same as client, in the call form some callers use. */
+    fun client(): OkHttpClient = client
+
     // 不自动跟随重定向，便于手动读取 Location
     private val client2: OkHttpClient = OkHttpClient.Builder().followRedirects(false).build()
 
@@ -33,6 +36,13 @@ object HttpRequestHelper {
         // The caller owns the Response and must close it.
         return client.newCall(request).execute()
     }
+
+    /**
+     * A request to [api] with [headers] and [body] (a POST), no cookie and the default user agent,
+     * for callers that name the address "api".
+     */
+    fun buildRequest(api: String, headers: HashMap<String, String>, body: RequestBody): Request =
+        buildRequest(url = api, headers = headers, body = body)
 
     // 构建绑定cookies的Request
     fun buildRequest(

@@ -9,7 +9,7 @@ class ParseResult2<R>(
     @JvmField val data: R?,
     val headers: Map<String, String> = HashMap(),
     var targetUrl: String = "", // 目标 URL
-    val extra: Any? = null
+    var extra: String? = null
 ) {
 
     /** A result for [url]; positional calls with four arguments come here. */
@@ -29,6 +29,10 @@ class ParseResult2<R>(
     /** The link the result is for (the same as source). */
     val url: String
         get() = source
+
+    /** The same as code. */
+    val statusCode: Int
+        get() = code
 
     /** The same as source. */
     val site: String

@@ -1,4 +1,6 @@
-// Stand-in for Play Billing (not the real SDK): a purchase, read from its JSON as the store sends it.
+// Stand-in for Play Billing (not the real SDK): a purchase, read from its JSON ("orderId", "productId" or
+// "productIds", "purchaseTime", "purchaseToken", "purchaseState" as PurchaseState's values, "acknowledged",
+// "autoRenewing", "obfuscatedAccountId", "obfuscatedProfileId").
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -57,11 +59,12 @@ public class Purchase {
     }
 
     public String getPurchaseToken() {
-        return json.optString("token", json.optString("purchaseToken"));
+        return json.optString("purchaseToken");
     }
 
     public int getPurchaseState() {
-        return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
+        int state = json.optInt("purchaseState", PurchaseState.PURCHASED);
+        return state == PurchaseState.PURCHASED || state == PurchaseState.PENDING ? state : PurchaseState.UNSPECIFIED_STATE;
     }
 
     public int getQuantity() {
@@ -69,7 +72,7 @@ public class Purchase {
     }
 
     public boolean isAcknowledged() {
-        return json.optBoolean("acknowledged", true);
+        return json.optBoolean("acknowledged", false);
     }
 
     public boolean isAutoRenewing() {

@@ -109,6 +109,11 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /** Completes at once: fetched values are never pending here, so nothing is activated (result false). */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
     public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
         updateListeners.add(listener);
         return () -> updateListeners.remove(listener);

@@ -93,7 +93,7 @@ class BannerAdListener : AdListener,zzi,zzg,zzf {
             // positive measured sizes.
             if (this.c!!.fitToContainer){
                 // Scale the banner up to the container's width when the container is wider
-                runCatching {
+                kotlin.runCatching {
                     val container = c.container
                     container?.measuredWidth?.takeIf {
                         it > 0

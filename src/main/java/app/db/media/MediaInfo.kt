@@ -96,6 +96,10 @@ class MediaInfo : Serializable {
     @ColumnInfo(name = "media_id")
     val mediaId: String?
 
+    /** The stored media type column (mediaType), kept in the field named mediaUrl. */
+    val mediaType: String?
+        get() = mediaUrl
+
     constructor(
         source: String,
         username: String?,

@@ -17,7 +17,7 @@ import app.preview.ZenroToPresenter;
 
 import app.core.EventTracker;
 
-import app.universal.UniversalDialog;
+import promo.universal.UniversalDialog;
 
 import app.util.BooleanCallback;
 

@@ -108,7 +108,7 @@ class DownloadManager private constructor(val appContext: Context) {
             }
 
             if (taskVO?.mediaInfo?.endCause == EndCause.ERROR.ordinal) {
-                return Status.ERROR
+                return Status.UNKNOWN
             }
 
             // 下载任务为空时，根据各链接信息的结束原因判断
@@ -375,7 +375,7 @@ class DownloadManager private constructor(val appContext: Context) {
         taskVO.currentOffset = 0L
         taskVO.downloadContext =
             builder.setListener(
-                createDownloadContextListener(onQueueEnd = DownloadCompletionListener(0, taskVO, this))
+                createDownloadContextListener(onQueueEnd = { DownloadCompletionListener(0, taskVO, this).invoke(it) })
             ).build()
         // All bound links download concurrently. The context was assigned on the line above, so it
         // is non-null here.

@@ -120,7 +120,7 @@ object DownloadTasks {
 
     }
 
-    fun removeTasks(updatedList: ArrayList<DownloadTaskVO>) {
+    fun removeTasks(updatedList: List<DownloadTaskVO>) {
         val currentList = taskList.value ?: CopyOnWriteArrayList<DownloadTaskVO>()
 
         // Remove the specified tasks

@@ -4,6 +4,13 @@ import events.EventBus
 
 class FBParseResult {
 
+    /** A result for the author [userInfo] (may be null), with no media yet. */
+    constructor(userInfo: UserInfo?) {
+        this.userInfo = userInfo
+    }
+
+    constructor()
+
     var userInfo: UserInfo? = null
 
     var mediaList: List<MediaSet>? = null
@@ -17,6 +24,12 @@ class FBParseResult {
      * False for both a null list and an empty one.
      */
     fun hasMedia(): Boolean = mediaList?.isNotEmpty() == true
+
+    /** A parse succeeded when it found media (the same as hasMedia). */
+    fun isSuccess(): Boolean = hasMedia()
+
+    /** A server answer is usable when it has media (the same as hasMedia). */
+    fun isValid(): Boolean = hasMedia()
 
     /**
      * Assigning the mediaList property directly skips this step, which leaves mediaType stale.

@@ -3,7 +3,7 @@ package app.fb.parse
 /**
  * 媒体资源
  */
-internal class MediaData(
+class MediaData(
     val type: MediaType,
     var priority: Int = -1,
     // 视频清晰度标签 HD, SD etc.

@@ -1,6 +1,6 @@
 package app.fb.parse
 
-internal class MediaSet(
+class MediaSet(
     val type: MediaType, var id: String? = null,
     var thumbnailUrl: String? = null,
     var mediaList: List<MediaData>? = null

@@ -3,7 +3,7 @@ package app.fb.parse
 /**
  * 用户基本信息
  */
-internal class UserInfo(
+class UserInfo(
     var avatarUrl: String? = null, var author: String? = null,
     var desc: String? = null,
     var userId:String? = null,

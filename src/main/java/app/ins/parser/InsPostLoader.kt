@@ -9,8 +9,8 @@ import com.synerix.android.ump.ins.data.InsPostData
 import com.synerix.android.ump.ins.data.InsPostDataNode
 import com.synerix.android.ump.ins.data.InsUserProfile
 import htmlparser.HtmlParser
-import httpclient.FormBody
-import httpclient.HttpRequest
+import okhttp3.FormBody
+import okhttp3.Request as HttpRequest
 import events.EventBus as Logger
 import org.json.JSONObject
 import result.ParseResult2
@@ -29,7 +29,7 @@ object InsPostLoader {
             // missing key. The form field reads "lsd" while the x-fb-lsd header reads its own key,
             // so the two can differ.
             val lsd = parameters["lsd"] ?: "AVoudkeaDEU"
-            val formatBuilder = FormBody.Builder(0).apply {
+            val formatBuilder = FormBody.Builder().apply {
                 add("lsd", lsd)
                 add("__hsi", parameters["__hsi"] ?: "7441406410409039200")
                 add("doc_id", parameters["doc_id"] ?: "8845758582119845")
@@ -58,7 +58,7 @@ object InsPostLoader {
                 runCatching {
                     header("referer", postUrl)
                 }
-                body(formatBuilder)
+                post(formatBuilder)
             }.build()
             // The body is parsed under the same rules as InsPostParser2. The one difference is
             // that failures are reported against url, not postUrl, and tagged NativeNoLogin3.

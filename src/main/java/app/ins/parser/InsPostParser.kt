@@ -72,8 +72,8 @@ object InsPostParser {
         basicInfo.displayUrl = item.displayUrl
         // A missing taken_at_timestamp gives 0.
         basicInfo.takenAtTimestampInSeconds = jsonObject.optLong("taken_at_timestamp")
-        basicInfo.starCount = likeCount
-        basicInfo.commentCount = commentCount
+        basicInfo.starCount = likeCount.toLong()
+        basicInfo.commentCount = commentCount.toLong()
 
         item.data = InsPostData().apply {
             this.basicInfo = basicInfo

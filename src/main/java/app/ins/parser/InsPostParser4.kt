@@ -1,5 +1,6 @@
 package app.ins.parser
 
+import parser.InsPostJsonParser
 import android.text.Html
 import app.instagram.fetch.InsApiConfig
 import com.synerix.android.ump.ins.data.InsPostBasicInfo
@@ -50,7 +51,7 @@ object InsPostParser4 {
         }
         postData.userProfile = profile
 
-        val nodes = mutableListOf<InsPostDataNode>()
+        val nodes = arrayListOf<InsPostDataNode>()
         if (childNodes != null) {
             // An empty edges array skips the loop, leaves no nodes and makes this return null.
             for (i in 0..childNodes.length() - 1) {
@@ -259,7 +260,7 @@ object InsPostParser4 {
                         it.setOwnerId("")
                     }
 
-                    val nodes = mutableListOf<InsPostDataNode>()
+                    val nodes = arrayListOf<InsPostDataNode>()
                     nodes += InsPostDataNode().also {
                         // HTML mode ,can't support video download
                         it.isVideo = false

@@ -1,6 +1,6 @@
 package app.ins.parser
 
-import app.instagram.fetch.InsEventLogger
+import app.instagram.fetch.InsApiConfig.InsEventLogger
 import app.ins.model.InsFeedData
 import app.ins.model.InsProfileStore
 import instagram.InstagramRequests

@@ -1,5 +1,6 @@
 package app.ins.parser
 
+import parser.InsPostJsonParser
 import com.synerix.android.ump.ins.data.InsPostData
 import org.json.JSONObject
 

@@ -1,5 +1,6 @@
 package app.ins.parser
 
+import parser.InsPostJsonParser
 import app.instagram.InstagramHelper
 import com.synerix.android.ump.ins.data.InsPostData
 import com.synerix.android.ump.ins.parser.InsParseException

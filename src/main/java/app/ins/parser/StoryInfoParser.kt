@@ -1,6 +1,6 @@
 package app.ins.parser
 
-import app.instagram.fetch.InsEventLogger
+import app.instagram.fetch.InsApiConfig.InsEventLogger
 import ump.parse.HttpRequestHelper
 import app.ins.http.ParseResult
 import app.fb.parse.InsParseLambda
@@ -64,7 +64,7 @@ object StoryInfoParser {
                     mediaId =
                         reelsMedia2.optJSONObject("cover_media")?.optString("media_id")
                 }
-                events.EventBus.post(Je.h_2(highlightId, mediaId, storiesId))
+                events.EventBus.post { "StoryInfoParser: highlightId=$highlightId, mediaId=$mediaId, storiesId=$storiesId" }
                 // With neither an id nor a pk to match, no item can be chosen, so the search
                 // stops.
                 if (mediaId == null && storiesId == null) {
@@ -95,7 +95,7 @@ object StoryInfoParser {
                                         (candidates[0] as JSONObject).optString("url")
                                 }
                             }
-                            events.EventBus.post(Ae.n0_2(displayUri, 2))
+                            events.EventBus.post { "StoryInfoParser: displayUri=$displayUri" }
                             var videoUri: ObjectRef<String> = ObjectRef<String>()
                             // media_type 2 marks a video; for any other type videoUri stays null
                             // and the node is built as an image.
@@ -106,7 +106,7 @@ object StoryInfoParser {
                                         (videoVersions[0] as JSONObject).optString("url")
                                 }
                             }
-                            events.EventBus.post(E.o_2(videoUri, 1))
+                            events.EventBus.post { "StoryInfoParser: videoUri=${videoUri.element}" }
                             val string = insPost.optString("accessibility_caption")
                             insPostData = InsPostData()
                             val list = mutableListOf<InsPostDataNode>()

@@ -8,7 +8,7 @@ import selnevia.instagram.video.downloader.photo.app.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-import network.NetworkConfig
+import ump.parse.NetworkConfig
 import network.ParseResult2
 import tasks.PendingTask
 
@@ -79,6 +79,14 @@ open class InsApiConfig {
         // nothing to do
     }
 
+    /**
+     * A page or API answer for [url] that the [parser] could not read; handed to [logRequest] so a
+     * subclass that logs requests sees the failing [content] too.
+     */
+    fun reportParseFailure(url: String, parser: String, content: String) {
+        logRequest(url, parser, content)
+    }
+
     open fun getAppId(): String {
         return """APP_ID_PLACEHOLDER"""
     }
@@ -137,6 +145,14 @@ open class InsApiConfig {
         var reportListener: AnalyticsEventHandler? = null
         @JvmField
         var appContext: App? = null
+
+        /** The current settings, as the story lookup names them. */
+        val settings: InsApiConfig
+            get() = instance
+
+        /** The current settings (Kotlin callers written against the Java accessor). */
+        @JvmStatic
+        fun getInstance(): InsApiConfig = instance
     }
 
     object InsEventLogger {
@@ -153,6 +169,12 @@ open class InsApiConfig {
             }
             // With no reportListener set, the event is dropped.
             reportListener?.invoke(event, url, bundle)
+        }
+
+        /** A page whose content a parser could not read: handed to the current settings' logRequest. */
+        @JvmStatic
+        fun recordParseFailure(url: String, parser: String, content: String?) {
+            instance.reportParseFailure(url, parser, content.orEmpty())
         }
 
         @JvmStatic

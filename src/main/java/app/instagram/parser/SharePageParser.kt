@@ -737,7 +737,7 @@ object SharePageParser {
                                         this.width = width
                                         this.height = height
                                         this.qualityLabel = qualityLabel
-                                        this.quality = quality
+                                        this.qualityValue = quality
                                         // Each Representation takes the duration of the most
                                         // recent Period start tag. Representations before any
                                         // Period get 0.
@@ -764,7 +764,7 @@ object SharePageParser {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         Duration.parse(durationIso).seconds
                                     } else {
-                                        lf.b_2.f(durationIso).a
+                                        DurationUtils.parseSeconds(durationIso).toLong()
                                     }
                                 } catch (e: Exception) {
                                     // If the ISO form fails to parse, the raw attribute text is
@@ -925,8 +925,8 @@ object SharePageParser {
                 // "[8814],[<classification>],attachment not exist ".
                 if (error is BaseParseException) {
                     throw BaseParseException(
-                        error.a,
-                        "[${error.a}],[${FbParser.classifyUrl(targetUrl)}],${error.message}"
+                        error.code,
+                        "[${error.code}],[${FbParser.classifyUrl(targetUrl)}],${error.message}"
                     )
                 }
                 // Any other Throwable, including Errors, becomes 8812, and its original cause and

@@ -1,6 +1,6 @@
 package app.member.ui
 
-import Dc.ActionTask
+import app.parse.ActionTask
 import app.parse.DispatchThunk
 import app.parse2.TaggedSupplier
 import androidx.compose.runtime.Composable

@@ -18,7 +18,7 @@ object MemberStatusUtils {
      * Otherwise it returns the expiry date in medium style.
      */
     fun getMemberExpires(): MemberExpiresBean? {
-        val longest = PurchaseHelper.getHelper().entitlementState.value?.longestEntitlement
+        val longest = PurchaseHelper.getHelper().entitlementDataState.value?.longestEntitlement
         val expiresTs = longest?.expiresDateMs ?: -1L
         if (expiresTs <= 0) return null
         val locale =
@@ -28,7 +28,7 @@ object MemberStatusUtils {
     }
 
     fun getProductNameRes(): Int {
-        val entitlements = PurchaseHelper.getHelper().entitlementState.value
+        val entitlements = PurchaseHelper.getHelper().entitlementDataState.value
         val productId = entitlements?.longestEntitlement?.productIdentifier
         // The checks run in order. "half_yearly" also contains "yearly", so it must stay above the
         // yearly branch. A missing or unmatched id falls to sc_e_f.

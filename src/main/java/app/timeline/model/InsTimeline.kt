@@ -3,9 +3,13 @@ package app.timeline.model
 import selnevia.instagram.video.downloader.photo.timeline.data.bean.InsTimelineNode
 
 class InsTimeline(
+    @JvmField
     val timelineId: String,
+    @JvmField
     val userUnique: String,
+    @JvmField
     val type: Int,
+    @JvmField
     var pageCursor: String?,
 ){
     /** 是否使用了此对象 */

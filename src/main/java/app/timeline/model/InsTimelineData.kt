@@ -15,14 +15,23 @@ import selnevia.instagram.video.downloader.photo.app.App
 import selnevia.instagram.video.downloader.photo.timeline.data.bean.InsTimelineNode
 
 class InsTimelineData(
+    @JvmField
     val sourceUrl: String,
+    @JvmField
     val timelineId: String,
+    @JvmField
     val displayUrl: String,
+    @JvmField
     val mediaType: Int,
+    @JvmField
     val caption: String?,
+    @JvmField
     var thumbnail: String?,
+    @JvmField
     val shortCode: String?,
+    @JvmField
     var createTime: Long,
+    @JvmField
     val fileSize: Long,
 ) {
     /** 是否使用了此对象 */

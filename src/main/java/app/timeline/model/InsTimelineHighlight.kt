@@ -1,10 +1,15 @@
 package app.timeline.model
 
 class InsTimelineHighlight(
+    @JvmField
     val highlightId: String,
+    @JvmField
     val timelineId: String,
+    @JvmField
     val highlightName: String?,
+    @JvmField
     val headUrl: String?,
+    @JvmField
     val upUsername: String,
 ){
     /** 是否使用了此对象 */

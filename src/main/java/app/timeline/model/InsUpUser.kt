@@ -1,9 +1,13 @@
 package app.timeline.model
 
 class InsUpUser(
+    @JvmField
     val userName: String,
+    @JvmField
     var fullName: String?,
+    @JvmField
     var avatarUrl: String?,
+    @JvmField
     var bio: String?,
 ) {
     /** 是否使用了此对象 */

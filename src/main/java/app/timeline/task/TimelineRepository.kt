@@ -64,6 +64,13 @@ object TimelineRepository {
         return AppUtils.upsertUser(db.activeUsers, userName, userId, null, avatarUrl)
     }
 
+    /** The up-user for a profile page (name, id, avatar URL); see [findUserByIds]. */
+    fun getUpUser(userName: String, userId: String, profileUrl: String): InsUpUser? =
+        findUserByIds(userName, userId, profileUrl)
+
+    /** The up-user for a parsed profile; see [findUserByProfile]. */
+    fun getUpUserFromProfile(profile: InsUserProfile): InsUpUser? = findUserByProfile(profile)
+
     fun loadTimeline(
         loadListener: TimelineLoadListener,
         insTimeline: InsTimeline,

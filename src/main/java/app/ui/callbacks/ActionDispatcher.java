@@ -21,7 +21,7 @@ import app.parse.IndexedThunk;
 import app.parse.ParseHub;
 import app.core.EventTracker;
 import app.task.AbstractValueList;
-import app.thunk.ValueSupplier;
+import app.parse.ValueSupplier;
 import app.timeline.model.InsTimelineData;
 import app.util.AppUtils;
 import app.util.UniqueIdHelper;

@@ -13,7 +13,7 @@ import com.synerix.android.appcontext.AppContextHolder
 import com.blankj.utilcode.util.ThreadUtils
 import app.core.EventTracker
 import common.TextRes
-import dialog.DialogUtils
+import app.host.DialogHost as DialogUtils
 import holder.ActivityHolder
 import selnevia.instagram.video.downloader.photo.personal.PersonalActivity
 import events.EventBus as AppLog

@@ -12,7 +12,7 @@ import app.immersive.BaseImmersiveActivity
 import com.blankj.utilcode.util.ThreadUtils
 import app.core.EventTracker
 import common.TextRes
-import dialog.DialogUtils
+import app.host.DialogHost as DialogUtils
 import events.EventBus as AppLog
 import storage.StorageAccess
 import app.permissions.StoragePermissions
@@ -21,7 +21,7 @@ import app.permissions.StoragePermissions
  * Same flow as the notification helper, for the storage permissions in
  * StoragePermissions.PERMISSIONS.
  */
-internal class StoragePermissionHelper(
+class StoragePermissionHelper(
     val host: StorageActivityHolder
 ) {
     var onGranted: (() -> Unit)? = null

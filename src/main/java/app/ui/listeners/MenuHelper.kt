@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseDialogFragment
@@ -34,7 +35,7 @@ class MenuHelper(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_speed_menu, container, false)
-        val list: RecyclerView = view.findViewById(R.id.rv_speed_menu)
+        val list: RecyclerView = ViewCompat.requireViewById(view, R.id.rv_speed_menu)
         list.layoutManager = LinearLayoutManager(inflater.context)
         list.adapter = adapter
         refresh()

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import selnevia.instagram.video.downloader.photo.R
 
@@ -18,9 +19,9 @@ class MenuItemAdapter(
     var selectedSpeed: Float? = null
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.iv_speed_icon)
-        val title: TextView = view.findViewById(R.id.tv_speed_title)
-        val check: View = view.findViewById(R.id.iv_speed_check)
+        val icon: ImageView = ViewCompat.requireViewById(view, R.id.iv_speed_icon)
+        val title: TextView = ViewCompat.requireViewById(view, R.id.tv_speed_title)
+        val check: View = ViewCompat.requireViewById(view, R.id.iv_speed_check)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.dialog2.BaseBottomSheetFragment
 
-import click.ClickUtils
+import app.click.ClickDebouncer as ClickUtils
 
 import com.synerix.android.ump.ins.data.InsPostData
 import com.bumptech.glide.Glide

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callbacks.BindLogMessage
 import callbacks.TouchListener
 
-import click.ClickUtils
+import app.click.ClickDebouncer as ClickUtils
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

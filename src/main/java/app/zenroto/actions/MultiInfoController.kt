@@ -93,7 +93,7 @@ class MultiInfoController(binding: MultiInfoPagerBinding) {
             it.binding.durationText.post(IndexedRunnable(it, 17))
 
             DownloadTasks.activeTask.run {
-                observe(fragment, Observer(ItemUpdateCallback(taskVO, it, fragment)))
+                observe(fragment, Observer<DownloadTaskVO?> { value -> ItemUpdateCallback(taskVO, it, fragment).invoke(value) })
                 // Status is applied once now, so the layout does not wait for the next emission of
                 // activeTask.
                 it.updateStatus(fragment, taskVO, false)
@@ -135,7 +135,7 @@ class MultiInfoController(binding: MultiInfoPagerBinding) {
 
             val linkInfo = taskVO.linkInfoList.firstOrNull()
             // An empty audio name counts as missing.
-            val audioName = linkInfo?.getAudioName()?.takeIf { it.isNotEmpty() }
+            val audioName = linkInfo?.audioName?.takeIf { it.isNotEmpty() }
             if (audioName != null) {
                 it.binding.titleText.text = audioName
             } else {
@@ -153,6 +153,14 @@ class MultiInfoController(binding: MultiInfoPagerBinding) {
             }
         }
     }
+
+    /** The music layout, whose speed icon follows the player's speed. */
+    val audioControl: MusicInfoLayout
+        get() = musicInfoLayout
+
+    /** bindPlayer under the name the preview pages call. */
+    fun bindControls(isMusicPlayer: Boolean, playerManager: PlayerManager, playControlView: StyledPlayerControlView?) =
+        bindPlayer(isMusicPlayer, playerManager, playControlView)
 
     fun bindPlayer(
         isMusicPlayer: Boolean,

@@ -2,6 +2,7 @@
 package net.pubnative.lite.sdk.views;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,5 +23,10 @@ public class CloseableContainer extends FrameLayout {
     /** The close button was tapped. */
     public void close() {
         if (onCloseListener != null) onCloseListener.onClose();
+    }
+
+    /** The close button's click: closes the container. */
+    public static void a(CloseableContainer container, View view) {
+        container.close();
     }
 }

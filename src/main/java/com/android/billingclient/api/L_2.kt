@@ -1,6 +1,7 @@
 package com.android.billingclient.api
 
 import android.net.Uri
+import com.synerix.android.ump.base.exception.BaseParseException
 import okhttp3.Call
 import okhttp3.Request
 import ump.parse.HttpRequestHelper
@@ -46,6 +47,42 @@ class L_2 {
         } finally {
             call = null
         }
+    }
+
+    /**
+     * Sends [request] and parses a successful page with [parser], which gets the body and the url
+     * the request ended at (after redirects). That url is kept as the result's info. A
+     * BaseParseException of the parser gives its code and becomes the cause. Blocking.
+     */
+    fun <T> y(request: Request, parser: (String, String) -> T?): ParseResult2<T> {
+        val url = request.url.toString()
+        var finalUrl = url
+        val result = try {
+            val newCall = HttpRequestHelper.client.newCall(request)
+            call = newCall
+            newCall.execute().use { response ->
+                finalUrl = response.request.url.toString()
+                val body = response.body?.string()
+                if (!response.isSuccessful || body == null) {
+                    ParseResult2<T>(url, response.code, response.message, null)
+                } else {
+                    val data = parser(body, finalUrl)
+                    if (data != null) {
+                        ParseResult2(url, 2000, "success", data)
+                    } else {
+                        ParseResult2<T>(url, 3000, "no data", null)
+                    }
+                }
+            }
+        } catch (e: BaseParseException) {
+            ParseResult2<T>(url, e.code, e.message ?: "", null).also { it.cause = e }
+        } catch (e: Exception) {
+            ParseResult2<T>(url, 5553, "call onFailure e: " + e.message, null).also { it.cause = e }
+        } finally {
+            call = null
+        }
+        result.info = finalUrl
+        return result
     }
 
     /**

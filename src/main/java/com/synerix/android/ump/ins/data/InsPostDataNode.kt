@@ -11,6 +11,15 @@ data class InsPostDataNode(
     var owner: InsUserProfile? = null,
     var isAudio:Boolean = false
 ) {
+    /** The same as isVideo. */
+    @get:JvmName("videoValue")
+    @set:JvmName("videoValue")
+    var video: Boolean
+        get() = isVideo
+        set(value) {
+            isVideo = value
+        }
+
     /**
      * Labels mediaUrl as videoUrl and omits isAudio from the output.
      */

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 object AdvertHelper {
     var isAmazonRegistered = false
 
-    private val lazyAppOpenAd = lazy { Any() }
+    val lazyAppOpenAd = lazy { HashMap<String, Any>() }
 
     private val lazyNativeAd = lazy { Any() }
 

@@ -13,7 +13,7 @@ import dialogs.Dialogs
 
 import toast.ToastHelper
 
-import prefs.PrefsHelper
+import app.util.CommonPrefs as PrefsHelper
 import prefs.PrefsStore
 
 import selnevia.instagram.video.downloader.photo.R

@@ -37,20 +37,20 @@ import app.util.CommonPrefs
 import common.DialogQueue
 import app.util.RemoteConfig
 import app.util.StartupTracker
-import common.StringUtils
+import app.util.AppUtils as StringUtils
 import compat.ReceiverCompat
-import contract.LauncherContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LauncherContract
 import app.binding.ImagePreviewBindingBase
 import app.binding.MainDrawerBindingBase
 import app.dialog.ExitDialog
-import dialog.GuideDialog
+import app.dialog.GuideDialog
 import dialog.MessageDialog
-import dialog.ParseDialog
+import app.dialog.parse.ParseDialog
 import dialog.UniversalDialogHolder
 import app.paywall.FestivalDiscountDialog
 import factory.ViewModelInitializer
 import guide.GuideState
-import homepage.HomeFragment
+import app.home.nav.HomeFragment
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
 import selnevia.instagram.video.downloader.photo.app.App
 import selnevia.instagram.video.downloader.photo.language2.LanguageActivity
@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import language.LanguageRepository
 import limit.FeatureLimiter
-import limit.LimitType
+import app.window.check.WindowType as LimitType
 import events.EventBus as Logger
 import mainactions.ActionHandler2
 import mainactions.ActivityAction
@@ -74,8 +74,8 @@ import mainactions.DrawerCallback
 import app.mainui.InitListenerCoroutine
 import mainactions.IntentLauncher
 import app.dispatch2.MixedActionHandler
-import mainactions.PermissionResultCallback
-import mainactions.PickerResultCallback
+import app.mainui.WallpaperResultHandler as PermissionResultCallback
+import app.mainui.RingtoneSettingsResultHandler as PickerResultCallback
 import app.mainui.PrepareAdsCoroutine
 import app.mainui.ProviderSetupCoroutine
 import mainactions.ScheduledTask
@@ -84,7 +84,7 @@ import app.mainui.UmpStatusCheckCoroutine
 import app.callbacks.ViewClickListener
 import mainhelper.BottomSheetHelper
 import mainhelper.ExtrasHandler
-import mainhelper.LaunchHelper
+import app.main.LaunchHelper
 import mainhelper.TabController
 import mainsetup.MainViewBinder
 import mainsetup.SkuBeanMapper
@@ -99,7 +99,7 @@ import parse.MoveClickAction
 import app.parse.ParseHub
 import parse.SaveStateLogMessage
 import app.downloads.MediaDownloader
-import profile.VipState
+import billing.VipState
 import app.timeline.task.TimelineRepository
 import recommendlog.RecommendLogMessage
 import app.adapter2.FeedAdapter
@@ -112,21 +112,21 @@ import app.startup2.AppLaunchInitializer
 import app.ui.postselect.PostActionHandler
 import task.FocusDelayedTask
 import toast.Toasts2
-import transform.AvatarTransformation
+import app.image.AvatarTransformation
 import app.task.ClickCallback
 import app.host.DialogHost
-import ui.ViewClickBinder
+import viewclick.ViewClickBinder
 import universal.UniversalDialog
 import upgrade.AppUpgrade
 import upgrade.InstallStateListener
 import upgrade.UpdateFailureListener
-import upgrade.UpdateInfoHandler
+import app.upgrade.AppUpgradeResultHandler as UpdateInfoHandler
 import upgradetask.UpgradeCompleteListener
 import uri.UriUtils
 import app.core.ClipboardUtils
-import utils.DialogUtils
+import app.host.DialogHost as DialogUtils
 import app.core.EventTracker as EventLogger
-import utils.UserState
+import app.core.WebViewUtils as UserState
 import promo.dialog.PromoDialogConfig
 import viewmodel.MainViewModel
 import app.dispatch5.DispatchObserver

@@ -1,7 +1,7 @@
 package selnevia.instagram.video.downloader.photo.main
 
 import app.downloads.MediaDownloader
-import app.task.AbstractValueList
+import personalpage.LoadFactory
 import app.timeline.task.TimelineRepository
 import app.timeline.model.InsUpUser
 
@@ -9,7 +9,7 @@ class UserTimelineLoader(
     val userName: String,
     val userId: String,
     val profileUrl: String
-) : AbstractValueList<InsUpUser?>() {
+) : LoadFactory() {
 
     /**
      * The profile user always comes first. If that lookup returns null, the list is empty and no

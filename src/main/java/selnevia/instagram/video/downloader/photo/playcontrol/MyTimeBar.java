@@ -21,6 +21,9 @@ public class MyTimeBar extends DefaultTimeBar {
     /** The area the bar is drawn in; redrawn when the scrubber scale changes. */
     public final Rect barBounds = new Rect();
 
+    /** False for a bar that only shows progress: touches and keys then don't scrub it. */
+    public boolean scrubEnabled = true;
+
     public MyTimeBar(Context context) {
         this(context, null);
     }
@@ -33,6 +36,16 @@ public class MyTimeBar extends DefaultTimeBar {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         barBounds.set(getPaddingLeft(), getPaddingTop(), right - left - getPaddingRight(), bottom - top - getPaddingBottom());
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return scrubEnabled && super.onTouchEvent(event);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        return scrubEnabled ? super.onKeyDown(keyCode, event) : false;
     }
 
     /**

@@ -1,6 +1,6 @@
 package selnevia.instagram.video.downloader.photo.wallpaper
 
-import adcontrol.AdShowIntercept
+import selnevia.instagram.video.downloader.photo.advert.AdShowIntercept
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -222,8 +222,8 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
                                 playerManager.onStarted = null
                                 playerManager.currentUri = null
                                 oldPlayer.pause()
-                                oldPlayer.B()
-                                oldPlayer.U()
+                                oldPlayer.stop()
+                                oldPlayer.clearMediaItems()
                             }
                         } else {
                             Logger.tag("[PlayerManager]")
@@ -236,7 +236,7 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
                     playerManager.currentUri = localUri
                     playerManager.onStarted = onStarted
                     val mediaItem = MediaItem.fromUri(localUri)
-                    playerManager.player?.D(mediaItem)
+                    playerManager.player?.setMediaItem(mediaItem)
                     playerManager.player?.prepare()
                 } else {
                     previewPhoto.visibility = View.VISIBLE

@@ -122,6 +122,61 @@ class ZenroToActivity : BaseImmersiveActivity() {
         binding.vpMain.setCurrentItem(target, false)
     }
 
+    /** The pages shown (fragments), the list they come from and where it was opened from. */
+    val pages: List<Any>?
+        get() = fragments
+    val source: AbstractValueList?
+        get() = list
+    val sourceType: String
+        get() = fromTag
+
+    /** A page switch waits for the pager to stop (pendingSwitch); a jump was asked for. */
+    var isScrollPending: Boolean
+        get() = pendingSwitch
+        set(value) {
+            pendingSwitch = value
+        }
+    var isJumpPending = false
+
+    /** The info tips were shown once for this activity. */
+    var infoShown = false
+
+    /** The source may hand over more pages; a request for them is running. */
+    var canLoadMore = true
+    var isLoadingMore = false
+
+    /** The last drag went up; lastTouchY is its start (-1: no drag). */
+    var scrollUp = false
+    var lastTouchY = -1f
+
+    fun showFragment(fragment: Fragment?) = switchFragment(fragment)
+
+    /** The current page showed another of its links: its controls follow. */
+    fun onPageChanged(fromUser: Boolean) {
+        refreshPreviewControls()
+    }
+
+    /** Shows or hides the current page's play controls. */
+    fun setControlsVisible(visible: Boolean) {
+        val fragment = currentFragment as? PreviewFragment ?: return
+        fragment.presenter?.infoLayouts?.multiInfoLayout?.setPlayControlVisibility(visible)
+    }
+
+    /** Status bar over topView in the screen's colour (ImmersionBar, see applyBarStyle). */
+    fun setStatusBarColor(topView: View?) {
+        applyBarStyle(barStyle, topView)
+    }
+
+    /** The orientation-dependent state: top bar and swiping. */
+    fun setupState() {
+        updateTopLayout()
+    }
+
+    /** The current page's controls, brought up to its download state. */
+    fun setupViews() {
+        refreshPreviewControls()
+    }
+
     fun switchFragment(fragment: Fragment?) {
         Logger.d { "switchFragment" }
         (currentFragment as? PreviewFragment)?.let {
@@ -444,5 +499,14 @@ class ZenroToActivity : BaseImmersiveActivity() {
             pagerSource = source
             activity.startActivity(intent)
         }
+
+        /** launch under the names the other screens call. */
+        fun start(activity: Activity, source: AbstractValueList?, from: String) = launch(activity, source, from)
+
+        fun launchActivity(activity: Activity, source: AbstractValueList?, from: String) = launch(activity, source, from)
+
+        /** The uri of a wallpaper waiting for the reward dialog's answer. */
+        @JvmField
+        var pendingUri: String? = null
     }
 }

@@ -129,7 +129,7 @@ class PrivacyManageActivity : AppCompatActivity(), View.OnClickListener {
             lifecycleOwner = this@PrivacyManageActivity
         }
 
-        val adfreeViewModel = ViewModelProvider(this)[AdFreeViewModel::class]
+        val adfreeViewModel = ViewModelProvider(this)[AdFreeViewModel::class.java]
         this.binding?.viewModel = adfreeViewModel
 
         this.binding?.backButton?.setOnClickListener(this@PrivacyManageActivity)

@@ -52,7 +52,7 @@ class StoragePermissionActivity : AppCompatActivity() {
             lifecycleOwner = this@StoragePermissionActivity
         }
 
-        this.binding?.viewModel = ViewModelProvider(this)[ConsentViewModel::class]
+        this.binding?.viewModel = ViewModelProvider(this)[ConsentViewModel::class.java]
 
         // Both texts are set only when an app name is known; otherwise the layout texts remain.
         // The two description strings are joined with a newline.

@@ -12,13 +12,14 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.synerix.android.downloader.privacy.R
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.ads.AdTracker
 import androidx.databinding.DataBindingUtil
 import app.databinding.WebViewBinding
 import viewmodel2.StringLiveDataViewModel
-import app.web.WebDownloadListener
+import core.WebDownloadListener
 import java.util.Locale
 
 /**
@@ -54,7 +55,7 @@ class WebViewActivity : AppCompatActivity() {
             set.mediaPlaybackRequiresUserGesture = true
             set.useWideViewPort = false
             set.javaScriptCanOpenWindowsAutomatically = true
-            set.supportMultipleWindows = true
+            set.setSupportMultipleWindows(true)
             web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
 
             // Third-party cookies are switched on per WebView, so this applies only to this view.

@@ -1,6 +1,7 @@
 package com.synerix.android.downloader.scaffold.uicore.web
 
 import android.os.Bundle
+import selnevia.instagram.video.downloader.photo.R
 import android.webkit.WebView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -32,16 +33,16 @@ class SimpleWebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_uicore_web)
-        findViewById<WebView>(R.id.webView).run {
+        findViewById<WebView>(R.id.webView)?.run {
             webChromeClient = chromeClient
             loadUrl(url)
         }
         window?.setBackgroundDrawableResource(android.R.color.white)
-        findViewById<ComposeView>(R.id.composeView).setContent {
+        findViewById<ComposeView>(R.id.composeView)?.setContent {
             // Recomposes the title bar whenever the page title changes.
             val text by viewModel.text.collectAsState()
 
-            TitleBar(title = text, onBack = {
+            TitleBar(title = text, onTitleIconClick = {
                 finish()
             })
         }

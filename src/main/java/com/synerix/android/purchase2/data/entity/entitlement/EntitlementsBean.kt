@@ -24,11 +24,11 @@ data class EntitlementsBean(
     @SerializedName("auto_renew")
     val autoRenew: Boolean = false,
     @SerializedName("original_transaction_id")
-    val originalTransactionId: String,
+    val originalTransactionId: String = "",
     @SerializedName("transaction_id")
-    val transactionId: String,
+    val transactionId: String = "",
     @SerializedName("user_id")
-    val userId: String,
+    val userId: String = "",
     val expiredFromServe: Boolean = false,
 ) {
 

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.immersive.BaseImmersiveActivity
-import databinding.ComposeHostBinding
+import app.binding.ComposeHostBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import member.MemberCenterScreen
@@ -18,7 +18,7 @@ import member.loadMemberCenterSkus
 class MemberCenterActivity : BaseImmersiveActivity() {
 
     lateinit var binding: ComposeHostBinding
-    private val viewModel: MemberCenterViewModel by viewModels()
+    val viewModel: MemberCenterViewModel by viewModels()
 
     object MemberCenterStarter {
 
@@ -40,7 +40,7 @@ class MemberCenterActivity : BaseImmersiveActivity() {
         binding = DataBindingUtil.setContentView(this, 2131558439)
         val composeContent = binding.composeView
 
-        applyBarStyle(contentView = composeContent)
+        applyBarStyle(topView = composeContent)
 
         binding.composeView.setContent {
             MemberCenterScreen(

@@ -22,7 +22,7 @@ import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig
 import app.compat.measurement.ConfigProvider
 import billing.sku.SkuInfo
-import util.AppUtils
+import app.util.AppUtils
 
 class BannerPurchaseView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -57,7 +57,7 @@ class BannerPurchaseView @JvmOverloads constructor(
         if (!isLimitFestival
             || (PurchaseConfig.festivalLimitConfig?.isFestivalGoing == true).not()
         ) {
-            binding.tvPriceDetail.text = skuInfo.priceInfo + "/" + skuInfo.title
+            binding.tvPriceDetail.text = skuInfo.priceInfo + "/" + skuInfo.getTitle()
             binding.clVipGuideInfo.isVisible = true
             binding.clLimitVipGuideInfo.isVisible = false
             return

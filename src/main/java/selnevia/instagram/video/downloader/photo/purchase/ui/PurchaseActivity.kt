@@ -1,6 +1,6 @@
 package selnevia.instagram.video.downloader.photo.purchase.ui
 
-import analytics.DateHelper
+import app.core.ViewUtils2 as DateHelper
 import app.core.EventTracker as EventAgent
 import android.content.Context
 import android.content.Intent
@@ -19,7 +19,7 @@ import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.immersive.BaseImmersiveActivity
-import base.StatusBarStyle
+import app.immersive.BarMode as StatusBarStyle
 import purchase.PurchaseHelper
 import com.synerix.android.appcontext.AppContextHolder
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
@@ -35,7 +35,7 @@ import popup.PopupType
 import app.paywall.PurchaseScreen
 import storage.AppPrefs
 import storage.PrefsUtils
-import vip.VipState
+import billing.VipState
 
 class PurchaseActivity : BaseImmersiveActivity() {
 
@@ -61,6 +61,9 @@ class PurchaseActivity : BaseImmersiveActivity() {
 
     companion object {
         private const val EXTRA_PAGE_FROM = "key_page_from"
+
+        /** The back button's way to [preFinish]. */
+        fun handlePreFinish(activity: PurchaseActivity, allowRetain: Boolean) = preFinish(activity, allowRetain)
 
         /**
          * With allowRetain false and a VIP listener set, vip_close is logged first. Setting
@@ -181,7 +184,7 @@ class PurchaseActivity : BaseImmersiveActivity() {
             }
         }
 
-        initStatusBar(StatusBarStyle.TRANSPARENT)
+        applyBarStyle(StatusBarStyle.TRANSPARENT)
 
         // Set before setContent so the screen sees the entry source.
         viewModel.pageFrom = pageFrom
@@ -212,7 +215,7 @@ class PurchaseActivity : BaseImmersiveActivity() {
         }
 
         val container =
-            window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
         val composeView = container as? ComposeView
         if (composeView != null) {
             // A null parent makes the composition take its parent from the window's view tree.

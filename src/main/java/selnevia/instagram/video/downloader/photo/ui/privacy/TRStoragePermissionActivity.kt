@@ -31,7 +31,7 @@ import ext.tap
 import privacy.PolicyClickableSpan
 import privacy.StoragePermissionViewModel
 import storage.StorageCompat
-import utils.DialogUtils
+import app.host.DialogHost as DialogUtils
 
 class TRStoragePermissionActivity : BaseImmersiveActivity() {
 
@@ -110,7 +110,7 @@ class TRStoragePermissionActivity : BaseImmersiveActivity() {
             )
         }
         // An empty permission list, or a device needing none, counts as granted.
-        binding?.vm?.permissionGranted?.k(
+        binding?.vm?.permissionGranted?.setValue(
             StorageCompat.noPermissionRequired() ||
                 Constants.needStoragePermissions.firstOrNull { permission ->
                     ContextCompat.checkSelfPermission(

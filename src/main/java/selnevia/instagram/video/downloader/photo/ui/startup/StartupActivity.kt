@@ -22,7 +22,9 @@ import app.startup3.AnimationEndListener
 import app.startup3.AppOpenStartupAdTracker
 import app.startup3.InterstitialStartupAdTracker
 import app.startup3.NativeStartupAdTracker
-import app.startup3.SplashStep
+import app.startup3.AdSplashStep
+import app.startup3.delayToNextPage
+import app.startup3.startupAdTimeout
 import app.util.CommonPrefsHelper
 import app.util.StartupTracker
 import ads2.AdCacheManager
@@ -37,18 +39,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import language.LanguageRepository
-import text.TextUtil
+import android.text.TextUtils as TextUtil
 import view.ViewAnimUtil
 import kotlin.collections.firstOrNull
 
 class StartupActivity : BaseImmersiveActivity() {
 
     private val splashPreloader by lazy {
-        SplashStep(this)
+        AdSplashStep(this)
     }
     private lateinit var binding: ActivityStartupBinding
     private var progressAnimator: ObjectAnimator? = null
-    private var job: Job? = null
+    var job: Job? = null
 
     private val pageConfig: PageConfig? by lazy {
         PageConfig.getConfig("ad_screen_startup_page")
@@ -84,6 +86,10 @@ class StartupActivity : BaseImmersiveActivity() {
         }
     }
 
+    /** Moves on to the next page after delayMillis; showDelayedAd asks it to show the startup ad late. */
+    fun startMainWithDelay(delayMillis: Long = 0L, showDelayedAd: Boolean = false) =
+        startMainWithDelay(this, delayMillis, showDelayedAd)
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
             LanguageRepository.instance.wrap(
@@ -95,7 +101,7 @@ class StartupActivity : BaseImmersiveActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         splashPreloader.start()
         super.onCreate(savedInstanceState)
-        splashPreloader.awaitAd(null)
+        splashPreloader.awaitAd {}
         EventTracker.logEvent(
             "go_view_splash", null
         )
@@ -104,7 +110,7 @@ class StartupActivity : BaseImmersiveActivity() {
 
         // A null or empty icon URL leaves the layout's own icon in place.
         pageConfig?.icon?.takeIf { it.isNotEmpty() }?.let { iconUrl ->
-            Glide.with(this).load(iconUrl).q()
+            Glide.with(this).load(iconUrl).centerCrop()
                 .into(binding.ivIcon)
         }
 

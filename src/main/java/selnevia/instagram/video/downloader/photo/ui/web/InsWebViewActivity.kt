@@ -51,7 +51,7 @@ class InsWebViewActivity : UpNavActivity() {
             lifecycleOwner = this@InsWebViewActivity
             item = viewModel
         }
-        applyBarStyle(titleColor = binding.titleBinding.overlay)
+        applyBarStyle(topView = binding.titleBinding.overlay)
 
         // 放入WebPage Fragment
         supportFragmentManager.commit(allowStateLoss = true) {

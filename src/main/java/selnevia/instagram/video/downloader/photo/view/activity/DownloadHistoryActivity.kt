@@ -24,7 +24,7 @@ import items.ItemCallback
 import app.advert.AdManager
 import immersive.ActivityCallback
 import app.immersive.UpNavActivity
-import click.ViewClickBinder
+import viewclick.ViewClickBinder
 import app.binding.ItemCardBaseBinding
 import app.downloads.DownloadsFragment
 import app.core.EventTracker

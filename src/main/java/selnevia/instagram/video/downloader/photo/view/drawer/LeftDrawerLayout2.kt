@@ -28,7 +28,7 @@ import app.ui.menu.ToggleState
 import menu.VersionClickAction
 import recommend.recommendShown
 import upgrade.appNewVersionFound
-import util.getCommonBoolean
+import app.util.CommonPrefs.getCommonBoolean
 
 class LeftDrawerLayout2 @JvmOverloads constructor(
     context: Context,

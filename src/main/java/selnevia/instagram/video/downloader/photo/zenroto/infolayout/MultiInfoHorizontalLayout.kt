@@ -26,7 +26,22 @@ class MultiInfoHorizontalLayout(context: Context, attrs: AttributeSet?) : FrameL
 
     val binding: PlayControlBaseBinding = PlayControlBaseBinding.inflate((LayoutInflater.from(getContext())), this, true)
     lateinit var previewActivity: ZenroToActivity
-    var source: String = "History"
+    @JvmField
+    var sourceTag: String = "History"
+
+    /** Where the preview was opened from (sourceTag). */
+    var source: String
+        get() = sourceTag
+        set(value) {
+            sourceTag = value
+        }
+
+    /** The item is already saved (currIsAlreadyExtract). */
+    var alreadyExtracted: Boolean
+        get() = currIsAlreadyExtract
+        set(value) {
+            currIsAlreadyExtract = value
+        }
     @JvmField
     var enabled = true
     val handler = Handler(Looper.getMainLooper())
@@ -173,4 +188,19 @@ class MultiInfoHorizontalLayout(context: Context, attrs: AttributeSet?) : FrameL
     var pendingHide: Boolean = false
 
     var currIsAlreadyExtract: Boolean = false
+
+    /**
+     * The layout's shared state words that the click and log classes read as statics; they start
+     * at 0 and nothing changes them here.
+     */
+    companion object {
+        @JvmField
+        var initialValue: Int = 0
+
+        @JvmField
+        var mode: Int = 0
+
+        @JvmField
+        var staticFlag: Int = 0
+    }
 }

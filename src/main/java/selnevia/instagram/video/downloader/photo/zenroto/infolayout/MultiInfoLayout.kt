@@ -68,7 +68,29 @@ class MultiInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             R.anim.flipper_slide_in_right, R.anim.flipper_slide_out_left)
     }
 
-    var source: String = "History"
+    @JvmField
+    var sourceTag: String = "History"
+
+    /** Where the preview was opened from (sourceTag). */
+    var source: String
+        get() = sourceTag
+        set(value) {
+            sourceTag = value
+        }
+
+    /** The post's page on show and how many it has (the "1/3" indicator). */
+    var currentIndex = 0
+    var totalCount = 0
+
+    /** The media has an avatar to show (and to play the avatar hint on). */
+    var hasAvatar = false
+
+    /** The item is already saved (currIsAlreadyExtract). */
+    var alreadyExtracted: Boolean
+        get() = currIsAlreadyExtract
+        set(value) {
+            currIsAlreadyExtract = value
+        }
     fun setPlayControlVisibility(visible: Boolean) {
 
         // With no player control attached, the player counts as ready.
@@ -287,5 +309,17 @@ class MultiInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             }
             return arrayList
         }
+    }
+
+    /**
+     * The layout's shared state words that the click and log classes read as statics; they start
+     * at 0 and nothing changes them here.
+     */
+    companion object {
+        @JvmField
+        var initialValue: Int = 0
+
+        @JvmField
+        var mode: Int = 0
     }
 }

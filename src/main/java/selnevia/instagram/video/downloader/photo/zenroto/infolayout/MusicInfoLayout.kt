@@ -14,7 +14,7 @@ import selnevia.instagram.video.downloader.photo.playcontrol.StyledPlayerControl
 
 class MusicInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     val binding: MediaControlBaseBinding = MediaControlBaseBinding.inflate((LayoutInflater.from(getContext())), this, true)
-    lateinit var playControlView: StyledPlayerControlView
+    var playControlView: StyledPlayerControlView? = null
 
     /**
      * One full turn every 20 s. repeatCount -1 is ValueAnimator.INFINITE, and the linear
@@ -26,11 +26,27 @@ class MusicInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             interpolator = LinearInterpolator()
         }
 
+    /** The disc's spin (rotateAnimation). */
+    val rotateAnimator: ObjectAnimator
+        get() = rotateAnimation
+
     fun setSpeed(speed: Float) {
         // Uses exact float equality. A speed with no listed option gets the generic speed icon,
         // and when several options match, the first is used.
         val matchingOptions = MenuHelper.getSpeedOptions().filter { it.speed == speed }
         val isDefault = matchingOptions.isEmpty()
         binding.captureButton.setImageResource(if (isDefault) R.drawable.ic_imager_action_speed else matchingOptions.first().iconRes)
+    }
+
+    /**
+     * The layout's shared state words that the click and log classes read as statics; they start
+     * at 0 and nothing changes them here.
+     */
+    companion object {
+        @JvmField
+        var initialValue: Int = 0
+
+        @JvmField
+        var layoutState: Int = 0
     }
 }

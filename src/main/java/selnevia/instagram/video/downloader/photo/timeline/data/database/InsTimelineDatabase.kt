@@ -44,8 +44,10 @@ abstract class InsTimelineDatabase : RoomDatabase() {
         provideUserDao()
     }
 
+    @JvmField
     val timelines = HashMap<String, InsTimeline>()
 
+    @JvmField
     val activeUsers = HashMap<String, InsUpUser>()
 
     /**

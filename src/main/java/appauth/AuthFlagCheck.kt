@@ -1,0 +1,4 @@
+package appauth
+
+/** Tells AuthClient whether a named feature flag is on. */
+interface AuthFlagCheck : (String) -> Boolean

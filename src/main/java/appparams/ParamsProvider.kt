@@ -1,0 +1,4 @@
+package appparams
+
+/** Supplies the common request parameters of the purchase backend. */
+interface ParamsProvider : () -> Map<String, Any>

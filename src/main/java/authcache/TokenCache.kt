@@ -1,0 +1,4 @@
+package authcache
+
+/** An in-memory cache of the backend token; AuthClient runs without one (its cache is null). */
+interface TokenCache

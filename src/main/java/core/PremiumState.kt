@@ -1,0 +1,11 @@
+package core
+
+import purchase.PurchaseHelper
+
+/**
+ * Whether the user has bought VIP.
+ */
+object PremiumState {
+
+    fun isPremium(): Boolean = PurchaseHelper.isVip()
+}

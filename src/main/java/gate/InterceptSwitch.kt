@@ -1,0 +1,10 @@
+package gate
+
+/**
+ * Turns off the interception of repeated successful parses (on by default).
+ */
+object InterceptSwitch {
+
+    @JvmField
+    var disabled: Boolean = false
+}

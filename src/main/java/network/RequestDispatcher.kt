@@ -1,0 +1,4 @@
+package network
+
+/** Runs the purchase backend's requests for AuthClient (App passes one of its merged dispatchers). */
+interface RequestDispatcher

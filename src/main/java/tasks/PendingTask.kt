@@ -1,0 +1,6 @@
+package tasks
+
+/** A piece of work InsApiConfig.runSafely runs for the parsers. */
+fun interface PendingTask {
+    fun invoke()
+}

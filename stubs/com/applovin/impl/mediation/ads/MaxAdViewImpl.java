@@ -1,0 +1,11 @@
+// Stand-in for AppLovin (not the real SDK): the banner view of MAX; tells its listener an ad was shown.
+package com.applovin.impl.mediation.ads;
+
+import com.applovin.impl.mediation.d_2;
+
+public class MaxAdViewImpl {
+    /** The ad was shown: its listener hears it. */
+    public static void c(MaxAdViewImpl view, a_2.a_3 listener, d_2.b_2 adInfo) {
+        if (listener != null) listener.onAdDisplayed(adInfo);
+    }
+}
