@@ -45,7 +45,8 @@ def sources():
 def kotlinc(kt, java, extra, cp, ccp, out):
     plugin = [p for p in ccp.split(':') if 'compose-compiler-plugin' in p][0]
     args = ['java', '-Xmx4g', '-cp', ccp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
-            '-jvm-target', '17', '-nowarn', '-Xplugin=' + plugin, '-cp', cp, '-d', out]
+            '-jvm-target', '17', '-nowarn', '-Xplugin=' + plugin,
+            '-Xnullability-annotations=@android.annotation:warn', '-cp', cp, '-d', out]
     argfile = os.path.join(T, 'kotlinc.args')
     open(argfile, 'w').write('\n'.join(os.path.join(ROOT, f) for f in kt + java) + '\n' + '\n'.join(extra) + '\n')
     p = subprocess.run(args + ['@' + argfile], cwd=ROOT, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)

@@ -43,8 +43,12 @@ data class LoggerConfig(
                 val context = AppContextHolder.appContext
                 val packageManager = context.packageManager
                 val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-                packageInfo.versionName
+                packageInfo.versionName ?: "App-Version-Unknown"
             }.getOrElse { "App-Version-Unknown" }
         }
+
+        /** [appVersion] under the name the log line format reads. */
+        val appVersionName: String
+            get() = appVersion
     }
 }

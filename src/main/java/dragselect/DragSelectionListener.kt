@@ -3,6 +3,7 @@ package dragselect
 import android.content.Context
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
+import app.selection.SelectionListener
 
 /**
  * Selects a range of list items by dragging: once started at an item, every item between that
@@ -10,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
  * until the finger is lifted. Positions the receiver calls unselectable are left as they are.
  */
 class DragSelectionListener private constructor(private val receiver: SelectionReceiver) :
-    RecyclerView.OnItemTouchListener {
+    RecyclerView.OnItemTouchListener, SelectionListener {
 
     private var active = false
     private var initialIndex = RecyclerView.NO_POSITION
     private var lastIndex = RecyclerView.NO_POSITION
 
     /** Starts (or ends) a drag selection at [index]; true when it started. */
-    fun setIsActive(active: Boolean, index: Int): Boolean {
+    override fun setSelected(index: Int, active: Boolean): Boolean {
         if (active && !receiver.isIndexSelectable(index)) {
             this.active = false
             return false

@@ -18,11 +18,11 @@ class ToastView(context: Context) : FrameLayout(context) {
         runCatching {
             removeAllViews()
             val view = LayoutInflater.from(context).inflate(2131558784, null as ViewGroup?)
-            val textView = view.findViewById<TextView>(2131363276)
+            val textView = view.findViewById<TextView>(2131363276)!!
             textView.text = message
 
             if (withPadding) {
-                val host = view.findViewById<FrameLayout>(2131363086)
+                val host = view.findViewById<FrameLayout>(2131363086)!!
                 val offset = SizeUtils.dp2px(160.0f)
                 host.setPadding(0, 0, 0, offset)
             }

@@ -1,8 +1,7 @@
 package ranges
 
-import C.C_2
 
-open class RangeUtils protected constructor() : C_2(0) {
+open class RangeUtils protected constructor() {
     companion object {
         /**
          * Unlike coerceIn, these one-sided helpers check no bounds and never throw.
@@ -26,6 +25,7 @@ open class RangeUtils protected constructor() : C_2(0) {
          * Bounds are inclusive, and min greater than max throws IllegalArgumentException. A NaN
          * value fails both comparisons and is returned as is.
          */
+        @JvmStatic
         fun coerceIn(value: Double, minimumValue: Double, maximumValue: Double): Double {
             if (minimumValue > maximumValue) {
                 throw IllegalArgumentException(
@@ -39,6 +39,7 @@ open class RangeUtils protected constructor() : C_2(0) {
             }
         }
 
+        @JvmStatic
         fun coerceIn(value: Float, minimumValue: Float, maximumValue: Float): Float {
             if (minimumValue > maximumValue) {
                 throw IllegalArgumentException(
@@ -52,6 +53,7 @@ open class RangeUtils protected constructor() : C_2(0) {
             }
         }
 
+        @JvmStatic
         fun coerceIn(value: Int, minimumValue: Int, maximumValue: Int): Int {
             if (minimumValue > maximumValue) {
                 throw IllegalArgumentException(
@@ -65,6 +67,7 @@ open class RangeUtils protected constructor() : C_2(0) {
             }
         }
 
+        @JvmStatic
         fun coerceIn(value: Long, minimumValue: Long, maximumValue: Long): Long {
             if (minimumValue > maximumValue) {
                 throw IllegalArgumentException(
@@ -105,7 +108,7 @@ open class RangeUtils protected constructor() : C_2(0) {
                 throw IllegalArgumentException("Step must be positive, was: $newStep.")
             }
             val effectiveStep = if (step > 0) newStep else -newStep
-            return IntProgression(first, last, effectiveStep)
+            return IntProgression.fromClosedRange(first, last, effectiveStep)
         }
 
         fun until(start: Int, endExclusive: Int): IntRange {

@@ -113,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WELFARE_LAYOUT_NO_LOGIN = 96;
     private static final int LAYOUT_ACTIVITY_STARTUP = 97;
     private static final int LAYOUT_ACTIVITY_PERSONAL = 98;
+    private static final int LAYOUT_ITEM_PERSONAL_TAB = 206;
     private static final int LAYOUT_ACTIVITY_TEST_PARSE = 99;
     private static final int LAYOUT_ACTIVITY_STORAGE_PERMISSION_TR = 100;
     private static final int LAYOUT_AC_DEVELOP = 101;
@@ -222,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welfare_layout_no_login, LAYOUT_WELFARE_LAYOUT_NO_LOGIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_startup, LAYOUT_ACTIVITY_STARTUP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal, LAYOUT_ACTIVITY_PERSONAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_personal_tab, LAYOUT_ITEM_PERSONAL_TAB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_parse, LAYOUT_ACTIVITY_TEST_PARSE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_storage_permission_tr, LAYOUT_ACTIVITY_STORAGE_PERMISSION_TR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_develop, LAYOUT_AC_DEVELOP);
@@ -838,6 +840,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new databinding.ActivityPersonalBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_personal is invalid. Received: " + tag);
+            case LAYOUT_ITEM_PERSONAL_TAB:
+                if ("layout/item_personal_tab_0".equals(tag)) {
+                    return new databinding.ItemPersonalTabBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_personal_tab is invalid. Received: " + tag);
             case LAYOUT_ACTIVITY_TEST_PARSE:
                 if ("layout/activity_test_parse_0".equals(tag)) {
                     return new databinding.ActivityTestParseBinding(component, view);
@@ -998,6 +1005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             KEYS.put("layout/welfare_layout_no_login_0", R.layout.welfare_layout_no_login);
             KEYS.put("layout/activity_startup_0", R.layout.activity_startup);
             KEYS.put("layout/activity_personal_0", R.layout.activity_personal);
+            KEYS.put("layout/item_personal_tab_0", R.layout.item_personal_tab);
             KEYS.put("layout/activity_test_parse_0", R.layout.activity_test_parse);
             KEYS.put("layout/activity_storage_permission_tr_0", R.layout.activity_storage_permission_tr);
             KEYS.put("layout/ac_develop_0", R.layout.ac_develop);

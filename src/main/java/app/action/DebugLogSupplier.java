@@ -110,7 +110,7 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
             case 12:
                 return "CustomActivityLifecycleTT:: onActivitySaveInstanceState:  activity: " + ((Activity) this.source);
             case 13:
-                String sourceTag = DownloadHistoryActivity.SOURCE_TAG;
+                Object sourceTag = DownloadHistoryActivity.Companion;
                 EventTracker historyLogger = EventTracker.INSTANCE;
                 EventTracker.logEvent("history_to_parse_link", null);
                 DownloadHistoryActivity downloadHistoryActivity = (DownloadHistoryActivity) this.source;

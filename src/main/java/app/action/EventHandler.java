@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import adview.BaseActionDialog;
+import app.dialog.action.BaseActionDialog;
 
 import android.app.Activity;
 import android.content.Context;

@@ -139,7 +139,7 @@ public final class InfoLogSupplier implements kotlin.jvm.functions.Function0 {
                 }
                 return "";
             case 18:
-                int infoLayoutMode = MultiInfoLayout.DEFAULT_MODE;
+                Object infoLayoutMode = MultiInfoLayout.Companion;
                 MultiInfoLayout multiInfoLayout = (MultiInfoLayout) this.source;
                 // Labels map to fields as written: isFold prints descExpanded and isShowVideoInfo
                 // prints controlsVisible.

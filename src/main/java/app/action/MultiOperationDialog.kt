@@ -327,7 +327,7 @@ class MultiOperationDialog(
         }
     }
 
-    inner class BannerAd(
+    class BannerAd(
         context: Context,
         name: String,
         tag: String,

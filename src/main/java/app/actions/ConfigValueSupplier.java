@@ -190,7 +190,7 @@ public final class ConfigValueSupplier implements Function0 {
                 return A1.b_2.d("close: , thread=", ThreadUtils.currentThreadName());
             case 13:
                 // Static read kept only for its class-initialization side effect.
-                int browserTag = BrowserActivity.TAG;
+                Object browserTag = BrowserActivity.Companion;
                 return "BrowserTT:: reload: ";
             default:
                 return "firebaseConfig initPatternConfig: linkPatternConfig: " + LinkPatterns.linkPatternConfig;

@@ -39,11 +39,10 @@ import kotlin.text.StringsKt;
 
 import network.NetworkMonitor;
 
-import preview.PreviewState;
 
 import revenue.AdValuePeriod;
 
-import welfare.WelfareTime;
+import app.welfare.WelfareManager;
 
 /**
  * invoke() re-evaluates the selected branch on every call. Selectors above 19 or below 0 all reach
@@ -70,7 +69,7 @@ public final class DebugValueSupplier implements Function0 {
             case 2:
                 return "WelfareTT:: refreshData: ";
             case 3:
-                MutableLiveData<Long> initTime = WelfareTime.initDataTag;
+                Object initTime = WelfareManager.INSTANCE;
                 return "WelfareTT:: resetInitTime: ";
             case 4:
                 // Argument order is positional. The one null, 18th, and the repeated x_2.c entries
@@ -143,7 +142,7 @@ public final class DebugValueSupplier implements Function0 {
                 // still needs a manual synchronized block on the returned set.
                 return Collections.synchronizedSet(SetsKt.mutableSetOf(strArr));
             case 15:
-                String historyTag = DownloadHistoryActivity.TAG;
+                Object historyTag = DownloadHistoryActivity.Companion;
                 return "DownloadHistoryTT:: checkClipboardParser: finish";
             case 16:
                 // Static read kept only for class initialization. This selector always yields
@@ -156,7 +155,7 @@ public final class DebugValueSupplier implements Function0 {
             case 18:
                 return "ServerReceiptChecker check failed";
             case 19:
-                PreviewState previewTag = ZenroToActivity.TAG;
+                Object previewTag = ZenroToActivity.Launcher;
                 return "ZenroToActivityTT:: refreshCurFragment: ";
             default:
                 // Touching EventTracker.INSTANCE initializes the tracker before the tag string is

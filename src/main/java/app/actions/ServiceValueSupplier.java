@@ -109,7 +109,7 @@ public final class ServiceValueSupplier implements Function0 {
             case 8:
                 return "InterstitialLoadingTT:: showProgressDialog: showDialog";
             case 9:
-                int service = LiveVideoWallpaperService.Companion;
+                Object service = LiveVideoWallpaperService.Companion;
                 Context context2 = App.instance;
                 Intrinsics.checkNotNull(context2);
                 // Support needs both the live_wallpaper system feature and
@@ -160,7 +160,7 @@ public final class ServiceValueSupplier implements Function0 {
                 com.google.firebase.storage.FirebaseStorage storage = FirebaseStorageUploader.storage;
                 return "CloudStorageTT:: upload: Success";
             default:
-                int touchTag = TouchFrameLayout.TAG;
+                Object touchTag = TouchFrameLayout.Companion;
                 return "onTouchEvent: give up!!!";
         }
     }

@@ -42,4 +42,9 @@ public final class ApiCompat {
         // 0 is Notification.VISIBILITY_PRIVATE: the lock screen hides the notification's content.
         notificationChannel.setLockscreenVisibility(0);
     }
+
+    public static void setLockscreenVisibilityPublic(NotificationChannel notificationChannel) {
+        // 1 is Notification.VISIBILITY_PUBLIC: the lock screen shows the notification in full.
+        notificationChannel.setLockscreenVisibility(1);
+    }
 }

@@ -22,11 +22,10 @@ class AdViewHolder(val context: Context, val view: View) : RecyclerView.ViewHold
         context,
         "ad_icon_home_frequently",
         view as ViewGroup, true,
-        ActionHandler(this, 8),
+        ActionHandler(this, 8) as (FamilyAdInfo) -> BaseActionDialog,
         null,
         R.anim.anim_slide_top_in,
         R.anim.anim_slide_top_out,
-        32
     )
 
     inner class AdView2(

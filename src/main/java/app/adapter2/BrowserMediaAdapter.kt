@@ -45,10 +45,10 @@ class BrowserMediaAdapter :
     }
 
     inner class MediaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val completeIcon: AppCompatImageView = itemView.findViewById(R.id.iv_download_status)
-        val thumbnail: AppCompatImageView = itemView.findViewById(R.id.thumbnail)
-        val linkIcon: AppCompatImageView = itemView.findViewById(R.id.link_icon)
-        val selectCheckBox: AppCompatCheckBox = itemView.findViewById(R.id.img_selected)
+        val completeIcon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.iv_download_status)!!
+        val thumbnail: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.thumbnail)!!
+        val linkIcon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.link_icon)!!
+        val selectCheckBox: AppCompatCheckBox = itemView.findViewById<AppCompatCheckBox>(R.id.img_selected)!!
     }
 
     private val requestOptions: RequestOptions =

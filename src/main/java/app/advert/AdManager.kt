@@ -27,4 +27,8 @@ object AdManager {
     fun getAdShowIntercept(): AdShowIntercept {
         return (services.value as AdServices).showInterceptLazy.value as AdShowIntercept
     }
+
+    /** [getAdShowIntercept] as a property. */
+    val adShowIntercept: AdShowIntercept
+        @JvmName("adShowInterceptValue") get() = getAdShowIntercept()
 }

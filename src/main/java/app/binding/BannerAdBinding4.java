@@ -27,6 +27,10 @@ public abstract class BannerAdBinding4 extends ViewDataBinding {
     this.closeIcon = closeIcon;
     this.titleText = titleText;
     this.pager = viewPager;
+    this.clTopLayout = constraintRoot;
+    this.ivBack = closeIcon;
+    this.tvFullScreen = titleText;
+    this.vpMain = viewPager;
   }
 
   @NonNull
@@ -43,4 +47,17 @@ public abstract class BannerAdBinding4 extends ViewDataBinding {
 
   @NonNull
   public final ViewPager2 pager;
+
+  // The same views under the names the preview screen reads.
+  @NonNull
+  public final ConstraintLayout clTopLayout; // rootLayout
+
+  @NonNull
+  public final RtlCompatImageView ivBack; // closeIcon
+
+  @NonNull
+  public final AppCompatTextView tvFullScreen; // titleText
+
+  @NonNull
+  public final ViewPager2 vpMain; // pager
 }

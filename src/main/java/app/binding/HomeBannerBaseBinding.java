@@ -125,6 +125,14 @@ public abstract class HomeBannerBaseBinding extends androidx.databinding.ViewDat
     @NonNull
     public final View dividerTop;
 
+    // The scale frames under the names the home screen reads: the top banner's frame, and the one
+    // holding the bottom banner shown with the empty list.
+    @NonNull
+    public final ScreenFrameLayout scaleFrameLayout; // screenTop
+
+    @NonNull
+    public final ScreenFrameLayout scaleFrameLayoutEmpty; // screenBottom
+
     /**
      * Argument order must match the subclass call exactly. Many neighbours share a type (six
      * LinearLayouts, six TextViews, three ConstraintLayouts), so a swap compiles and binds the
@@ -179,6 +187,8 @@ public abstract class HomeBannerBaseBinding extends androidx.databinding.ViewDat
         this.purchaseBannerTop = purchaseBannerTop;
         this.dividerBottom = dividerBottom;
         this.dividerTop = dividerTop;
+        this.scaleFrameLayout = screenTop;
+        this.scaleFrameLayoutEmpty = screenBottom;
     }
 
     /**

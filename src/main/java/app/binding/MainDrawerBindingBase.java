@@ -55,6 +55,8 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding
     @NonNull public final LeftDrawerLayout2 leftDrawer;
     @NonNull public final ImageView navIconNine;
     @NonNull public final LinearLayout bottomBar;
+    // The premium entry row, under the name the main screen reads (same view as bottomBar).
+    @NonNull public final LinearLayout llPremium;
     @NonNull public final RelativeLayout topPanel;
     @NonNull public final RelativeLayout bottomPanel;
     @NonNull public final AppCompatTextView titleText;
@@ -90,6 +92,7 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding
         this.leftDrawer = leftDrawer;
         this.navIconNine = navIconNine;
         this.bottomBar = bottomBar;
+        this.llPremium = bottomBar;
         this.topPanel = topPanel;
         this.bottomPanel = bottomPanel;
         this.titleText = titleText;

@@ -65,6 +65,10 @@ public abstract class MediaControlBaseBinding extends androidx.databinding.ViewD
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    // The ringtone tip, under the name the music info layout reads (same view as rootLayout).
+    @NonNull
+    public final ConstraintLayout clRingtoneTip;
+
     /**
      * Eight AppCompatImageViews arrive in a row and map, in order, to the play, pause, rewind,
      * forward, volume, fullscreen, settings and capture buttons. Two TextViews follow, for current
@@ -76,6 +80,7 @@ public abstract class MediaControlBaseBinding extends androidx.databinding.ViewD
 
         // rootLayout is the first parameter here, although it is declared last among the fields.
         this.rootLayout = constraintLayout;
+        this.clRingtoneTip = constraintLayout;
         this.videoContainer = frameLayout;
         this.playButton = appCompatImageView;
         this.pauseButton = appCompatImageView2;

@@ -26,6 +26,14 @@ public abstract class MultiInfoPagerBinding extends androidx.databinding.ViewDat
     @NonNull
     public final TouchFrameLayout touchFrame;
 
+    // The three info layouts under the names the pager's controller reads.
+    @NonNull
+    public final MultiInfoHorizontalLayout multiHorizontalInfoLayout; // horizontalInfo
+    @NonNull
+    public final MultiInfoLayout multiInfoLayout; // infoLayout
+    @NonNull
+    public final MusicInfoLayout multiMusicInfoLayout; // musicInfo
+
     /**
      * The order is horizontal, vertical, music, touch frame, pager. MultiInfoPagerImpl forwards in
      * the same order, so a reorder must be mirrored there.
@@ -37,5 +45,8 @@ public abstract class MultiInfoPagerBinding extends androidx.databinding.ViewDat
         this.musicInfo = musicInfoLayout;
         this.touchFrame = touchFrameLayout;
         this.pager = viewPager2;
+        this.multiHorizontalInfoLayout = multiInfoHorizontalLayout;
+        this.multiInfoLayout = multiInfoLayout;
+        this.multiMusicInfoLayout = musicInfoLayout;
     }
 }

@@ -78,6 +78,20 @@ public abstract class PlayControlBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView sizeText;
 
+  // Views under the names the horizontal info layout reads; each is the view of the field named
+  // beside it.
+  @NonNull
+  public final ConstraintLayout clHorizontalBottom; // rootLayout
+
+  @NonNull
+  public final ConstraintLayout clHorizontalTop; // contentLayout
+
+  @NonNull
+  public final ImageView ivLoadingView; // imageView
+
+  @NonNull
+  public final DownloadButton rlDownloadBtn; // downloadButton
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -114,6 +128,10 @@ public abstract class PlayControlBaseBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.durationText = durationText;
     this.sizeText = sizeText;
+    this.clHorizontalBottom = rootLayout;
+    this.clHorizontalTop = contentLayout;
+    this.ivLoadingView = imageView;
+    this.rlDownloadBtn = downloadButton;
   }
 
   @NonNull

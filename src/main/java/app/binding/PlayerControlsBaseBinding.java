@@ -42,6 +42,29 @@ public abstract class PlayerControlsBaseBinding extends androidx.databinding.Vie
     @NonNull
     public final LottieAnimationView animationView;
 
+    // The layout's one animation view, the avatar hint, under the name the info layout reads.
+    @NonNull
+    public final LottieAnimationView animAvatar; // animationView
+
+    // More views under the names the info layout and its controller read; each is the view of the
+    // field named beside it (same constructor argument).
+    @NonNull
+    public final ConstraintLayout clMediaTips; // leftPanel
+    @NonNull
+    public final ConstraintLayout clStar; // centerPanel
+    @NonNull
+    public final ConstraintLayout clVideoInfo; // rightPanel
+    @NonNull
+    public final ConstraintLayout clWallPaperTips; // bottomPanel
+    @NonNull
+    public final AppCompatImageView ivAvatar; // playButton
+    @NonNull
+    public final ImageView ivLoadingView; // thumbnailImage
+    @NonNull
+    public final AppCompatImageView ivWallPaper; // prevButton
+    @NonNull
+    public final DownloadButton rlDownloadBtn; // downloadButton
+
     @NonNull
     public final TextView authorText;
 
@@ -130,6 +153,15 @@ public abstract class PlayerControlsBaseBinding extends androidx.databinding.Vie
         super(dataBindingComponent, view, 0);
 
         this.animationView = lottieAnimationView;
+        this.animAvatar = lottieAnimationView;
+        this.clMediaTips = constraintLayout;
+        this.clStar = constraintLayout2;
+        this.clVideoInfo = constraintLayout3;
+        this.clWallPaperTips = constraintLayout4;
+        this.ivAvatar = appCompatImageView;
+        this.ivLoadingView = imageView;
+        this.ivWallPaper = appCompatImageView7;
+        this.rlDownloadBtn = downloadButton;
         this.leftPanel = constraintLayout;
         this.centerPanel = constraintLayout2;
         this.rightPanel = constraintLayout3;

@@ -97,6 +97,47 @@ public abstract class SettingsBaseBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final TextView valueText;
 
+    // Views under their layout ids (the names the dialog code reads); each is the same view as the
+    // field named beside it.
+    @NonNull
+    public final TextView tvLoop; // subtitleText
+
+    @NonNull
+    public final View speedDivider; // titleDivider
+
+    @NonNull
+    public final TextView tvCopyAll; // captionText
+
+    @NonNull
+    public final View tvCopyAllLine; // captionDivider
+
+    @NonNull
+    public final TextView tvCopyHashTag; // footerText
+
+    @NonNull
+    public final View tvCopyHashTagLine; // footerDivider
+
+    @NonNull
+    public final TextView tvRepost; // titleText
+
+    @NonNull
+    public final TextView tvGoWeb; // hintText
+
+    @NonNull
+    public final View tvGoWebLine; // hintDivider
+
+    @NonNull
+    public final AppCompatTextView tvDelete; // actionText
+
+    @NonNull
+    public final FrameLayout layoutMenuAd; // frameLayout
+
+    @NonNull
+    public final LinearLayout llContent; // radioLayout
+
+    @NonNull
+    public final ScreenFrameLayout scaleFrameLayout; // screenLayout
+
     /**
      * Argument order differs from field order and must match subclass calls exactly. The
      * RadioButtons arrive as Five, Four, One, Three, Two, and from captionText on, text and
@@ -137,6 +178,19 @@ public abstract class SettingsBaseBinding extends androidx.databinding.ViewDataB
         this.titleDivider = titleDivider;
         this.titleText = titleText;
         this.valueText = valueText;
+        this.tvLoop = subtitleText;
+        this.speedDivider = titleDivider;
+        this.tvCopyAll = captionText;
+        this.tvCopyAllLine = captionDivider;
+        this.tvCopyHashTag = footerText;
+        this.tvCopyHashTagLine = footerDivider;
+        this.tvRepost = titleText;
+        this.tvGoWeb = hintText;
+        this.tvGoWebLine = hintDivider;
+        this.tvDelete = actionText;
+        this.layoutMenuAd = frameLayout;
+        this.llContent = radioLayout;
+        this.scaleFrameLayout = screenLayout;
     }
 
     @NonNull

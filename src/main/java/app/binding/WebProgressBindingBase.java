@@ -29,6 +29,11 @@ public abstract class WebProgressBindingBase extends ViewDataBinding
     @NonNull public final AppCompatImageView iconView;
     @NonNull public final WebProgressBar progressBar;
     @NonNull public final TextView labelView;
+    // Views under the names the login dialog reads: the top bar, the parse-tip frame and the close
+    // button.
+    @NonNull public final ConstraintLayout clTop; // contentLayout
+    @NonNull public final FrameLayout flTipParse; // rightFrame
+    @NonNull public final AppCompatImageView ivCloseWebView; // iconView
 
     static
     {
@@ -47,6 +52,9 @@ public abstract class WebProgressBindingBase extends ViewDataBinding
         this.iconView = iconView;
         this.progressBar = progressBar;
         this.labelView = labelView;
+        this.clTop = contentLayout;
+        this.flTipParse = rightFrame;
+        this.ivCloseWebView = iconView;
     }
 
 }

@@ -49,7 +49,6 @@ import app.home.nav.HomeNavAssist;
 import app.hooks.AnalyticsHooks;
 import app.host.DialogHost;
 import app.immersive.BaseImmersiveActivity;
-import app.launch.ActivityLauncher;
 import app.zenroto.actions.MultiInfoController;
 import app.paywall.MultiActionInvoker;
 import app.preview.ZenroToPresenter;
@@ -59,7 +58,7 @@ import app.core.EventTracker;
 import app.ui.callbacks.NotificationPermissionHandler;
 import app.util.CommonPrefs;
 import app.web.WebPageFragment;
-import privacy.databinding.WebActivityBinding;
+import app.databinding.WebViewBinding;
 import retry.RequestPolicy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0: {
-                List<LinkInfo> list = SetPhotoWallpaperActivity.linkInfoList;
+                List<LinkInfo> list = SetPhotoWallpaperActivity.Companion.getPendingList();
                 ((SetPhotoWallpaperActivity) obj).finish();
                 return;
             }
@@ -152,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ActivityLauncher launcher = PersonalActivity.launcher;
+                Object launcher = PersonalActivity.Companion;
                 EventTracker eventAgent = EventTracker.INSTANCE;
                 PersonalActivity personalActivity = (PersonalActivity) obj;
                 EventTracker.logEvent("personal_add_times_click", personalActivity.analyticsParams);
@@ -163,14 +162,14 @@ public final class ClickHandler implements View.OnClickListener {
                 int instanceCount = WebViewActivity.instanceCount;
                 WebViewActivity webViewActivity = (WebViewActivity) obj;
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
-                WebActivityBinding binding = webViewActivity.binding;
+                WebViewBinding binding = webViewActivity.binding;
                 if (binding != null) {
                     WebView webView = binding.webView;
                     // Back moves through the page history first. The activity finishes only when
                     // there is no binding, no WebView or no history. If the binding turns null
                     // between the two reads, the click does nothing.
                     if (webView != null && webView.canGoBack()) {
-                        WebActivityBinding binding2 = webViewActivity.binding;
+                        WebViewBinding binding2 = webViewActivity.binding;
                         if (binding2 != null) {
                             WebView webView2 = binding2.webView;
                             if (webView2 != null) {
@@ -254,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityHolder activityHolder = sortDialog.listener;
                 activityHolder.getClass();
                 Intrinsics.checkNotNullParameter(taskSort, "chooseState");
-                String str = DownloadHistoryActivity.sourceTag;
+                Object str = DownloadHistoryActivity.Companion;
                 activityHolder.activity.getHistoryFragment().setSortOrder(taskSort);
                 EventTracker eventAgent = EventTracker.INSTANCE;
                 pairs[0] = new Pair<>("type", taskSort);
@@ -265,7 +264,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DialogHost.dismiss((FeedbackDialog) obj);
                 return;
             case 11: {
-                ActivityLauncher launcher = ZenroToActivity.launcher;
+                Object launcher = ZenroToActivity.Launcher;
                 SimpleDateFormat dateFormat = CommonPrefs.dateFormat;
                 ZenroToActivity zenroToActivity = (ZenroToActivity) obj;
                 // The key includes the platform type, so each platform keeps its own flag.

@@ -32,7 +32,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0: {
-                List<LinkInfo> list = SetPhotoWallpaperActivity.linkInfoList;
+                List<LinkInfo> list = SetPhotoWallpaperActivity.Companion.getPendingList();
                 // After the dialog closes, the wallpaper screen's system bars are set back to
                 // hidden.
                 ImmersionBar immersionBar = ImmersionBar.with((SetPhotoWallpaperActivity) obj);

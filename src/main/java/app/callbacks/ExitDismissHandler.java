@@ -39,7 +39,7 @@ public final class ExitDismissHandler implements DialogInterface.OnDismissListen
         Object obj = this.target;
         switch (this.kind) {
             case 0: {
-                List<LinkInfo> list = SetPhotoWallpaperActivity.linkInfoList;
+                List<LinkInfo> list = SetPhotoWallpaperActivity.Companion.getPendingList();
                 ImmersionBar immersionBar = ImmersionBar.with((SetPhotoWallpaperActivity) obj);
                 Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
                 immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);

@@ -53,7 +53,7 @@ public final class TaskInvoker implements Function0 {
         Serializable obj = this.extra;
         switch (this.kind) {
             case 0: {
-                List<LinkInfo> list = SetPhotoWallpaperActivity.linkInfoList;
+                List<LinkInfo> list = SetPhotoWallpaperActivity.Companion.getPendingList();
                 String imagePath = (String) obj;
                 SetPhotoWallpaperActivity activity = (SetPhotoWallpaperActivity) obj2;
                 activity.getClass();

@@ -41,7 +41,7 @@ public final class ValueInvoker implements Function0 {
         Object obj2 = this.first;
         switch (this.kind) {
             case 0: {
-                List<LinkInfo> list = SetPhotoWallpaperActivity.linkInfoList;
+                List<LinkInfo> list = SetPhotoWallpaperActivity.Companion.getPendingList();
                 ((SetPhotoWallpaperActivity) obj2).handleImagePath((String) obj);
                 return Unit.INSTANCE;
             }

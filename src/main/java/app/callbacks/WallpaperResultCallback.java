@@ -29,7 +29,7 @@ public final class WallpaperResultCallback implements ActivityResultCallback<Act
 
     @Override
     public final void onActivityResult(ActivityResult it) {
-        List<LinkInfo> list = SetPhotoWallpaperActivity.linkInfoList;
+        List<LinkInfo> list = SetPhotoWallpaperActivity.Companion.getPendingList();
         Intrinsics.checkNotNullParameter(it, "it");
         SetPhotoWallpaperActivity wallpaperActivity = this.activity;
         int resultCode = it.getResultCode();

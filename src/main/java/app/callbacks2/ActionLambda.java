@@ -6,7 +6,6 @@ import android.view.View;
 import app.binding.HomeBannerBaseBinding;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
-import app.compat4.BundleBuilder;
 import app.core.EventTracker;
 import app.db.media.MediaInfo;
 import app.dialog.InputDialog;
@@ -19,7 +18,6 @@ import app.home.nav.RemainTimeEvent;
 import kotlin.Unit;
 import kotlin.Pair;
 import events.EventBus;
-import app.personal.PersonalPageConfig;
 import app.preview.ZenroToPresenter;
 import app.core.EventTracker;
 import kotlin.text.StringsKt;
@@ -109,7 +107,7 @@ public final class ActionLambda implements Function1 {
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 String tag = moreDialog.tag;
                 pairs[0] = new Pair<>("from", tag);
-                EventTracker.logEvent("wallpaper_btn_click", BundleBuilder.bundleOf(pairs));
+                EventTracker.logEvent("wallpaper_btn_click", androidx.core.os.BundleKt.bundleOf(pairs));
                 // The repost callback is optional. The dialog closes whether or not one is set.
                 Function0<Unit> onRepost = moreDialog.onRepost;
                 if (onRepost != null) {
@@ -176,7 +174,7 @@ public final class ActionLambda implements Function1 {
                     if (list != null) {
                         InsUpUser insUpUser = (InsUpUser) CollectionsKt.getOrNull(list, currentItem);
                         if (insUpUser != null) {
-                            PersonalPageConfig pageConfig = PersonalActivity.pageConfig;
+                            Object pageConfig = PersonalActivity.Companion;
                             PersonalActivity.Launcher.start(mainActivity, new RecommendedUsersLoader(insUpUser), "DownloadRecommend");
                         }
                     }

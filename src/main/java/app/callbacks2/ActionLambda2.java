@@ -26,7 +26,6 @@ import app.instagram.InstagramUrlUtils;
 import app.menu.DeleteCallback;
 import app.parse.IndexedThunk;
 import app.parse.ParseHub;
-import app.state.AppState;
 import app.timeline.model.InsUpUser;
 import app.host.DialogHost;
 import app.web.WebPageFragment;
@@ -75,7 +74,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
             case 1:
                 return DownloadListenerExtensionKt.o((DownloadListener) this.target, (DownloadTask) obj);
             case 2:
-                int i = InsWebViewActivity.START_INDEX;
+                Object i = InsWebViewActivity.Companion;
                 InsWebViewActivity context = (InsWebViewActivity) this.target;
                 WebPageFragment webPage = (WebPageFragment) context.webFragmentLazy.getValue();
                 WebView webView = webPage.webView;
@@ -121,9 +120,9 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
                 // Empty strings and non-post links stop here. The clipboard check then runs only
                 // for links that pass the path test and are not already downloaded.
                 if (url.length() > 0 && LinkPatterns.isPostUrl(url)) {
-                    kotlin.Lazy urlState = InstagramUrlUtils.state;
+                    Object urlState = InstagramUrlUtils.INSTANCE;
                     if (kotlin.text.StringsKt.contains(kotlin.text.StringsKt.removeSuffix(kotlin.text.StringsKt.substringAfter(url, "instagram.com/", ".com/"), "/?"), "/", false)) {
-                        AppState session = MediaDownloader.session;
+                        Object session = MediaDownloader.INSTANCE;
                         if (!MediaDownloader.isAlreadyDownloaded(url)) {
                             ((ClipboardLinkDialog) this.target).checkClipboardLink();
                         }
@@ -152,7 +151,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                int layoutValue = MusicInfoLayout.initialValue;
+                Object layoutValue = MusicInfoLayout.Companion;
                 EventTracker client2 = EventTracker.INSTANCE;
                 EventTracker.logEvent("music_previous_click", (Bundle) null);
                 ZenroToActivity context3 = (ZenroToActivity) this.target;

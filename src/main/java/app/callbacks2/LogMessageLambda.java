@@ -143,11 +143,11 @@ public final class LogMessageLambda implements Function0 {
             case 12:
                 return "BrowserTT:: sendDataJson: selectMediaDialog: " + ((BrowserJsHolder) this.target).dataHolder;
             case 13: {
-                String str = DownloadHistoryActivity.sourceTag;
+                Object str = DownloadHistoryActivity.Companion;
                 return "DownloadHistoryTT:: onRestoreInstanceState: savedInstanceState: " + ((Bundle) this.target);
             }
             case 14:
-                return "processPurchase: Unknown sku " + ((Purchase) this.target).d() + ", ignore";
+                return "processPurchase: Unknown sku " + ((Purchase) this.target).getSkus() + ", ignore";
             case 15:
                 return TextFormatter.format(((RetryState) this.target).delay, "retryBillingServiceConnection after ", " ms");
             case 16: {

@@ -17,7 +17,7 @@ import app.timeline.model.InsUpUser
  */
 class PagerAdapter(
     private val activity: PersonalActivity,
-    private val checkChooseIntercept: TaggedSupplier,
+    private val checkChooseIntercept: () -> Boolean,
     private val chooseChangedListener: TouchListener,
     private val isInResume: () -> Boolean,
     private val onSelectionChanged: (() -> Unit)?,

@@ -14,7 +14,7 @@ import app.timeline.task.TimelineRepository
 import app.timeline.model.InsTimeline
 import app.timeline.model.InsUpUser
 import app.trace.InitLogLambda
-import app.web.YbWebViewUtils
+import app.core.WebViewUtils as YbWebViewUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView

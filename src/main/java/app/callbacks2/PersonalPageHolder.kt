@@ -54,6 +54,10 @@ class PersonalPageHolder(
 
     val dragSelectListener: DragSelectionListener
 
+    // The same listener, as the long-press handlers start a drag selection through it.
+    @JvmField
+    val selectionListener: app.selection.SelectionListener
+
     init {
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
@@ -81,6 +85,7 @@ class PersonalPageHolder(
         val listener = DragSelectionListener.create(activity, SelectionProxy(this))
         recyclerView.addOnItemTouchListener(listener)
         dragSelectListener = listener
+        selectionListener = listener
 
         recyclerView.addOnScrollListener(PageScrollListener(this, layoutManager))
 

@@ -12,8 +12,8 @@ import com.synerix.android.downloads.db.LinkInfo;
 import com.synerix.android.dynamicevent.model.EventResultModel;
 import com.google.android.material.tabs.TabLayout;
 
-import app.adrevenue.AdValueRecord;
-import app.ads.AdController;
+import revenue.AdValuePeriod;
+import ads.AdController;
 import app.ads6.FamilyAdInfo;
 import app.binding.GridScreenBindingBase;
 import app.core.ViewUtils2;
@@ -22,7 +22,7 @@ import app.dialog.MoreDialog;
 import app.dialog.ScaleLayoutListener;
 import app.downloads.DownloadsFragment;
 import app.home.nav.HomeFragment;
-import app.main.MainViewModel;
+import viewmodel.MainViewModel;
 import app.startup3.AdSplashStep;
 import app.startup3.NoOpSplashStep;
 import app.task.LoginTermsBinder;
@@ -66,7 +66,7 @@ public final class ResultFactory implements kotlin.jvm.functions.Function0 {
             case 3:
                 return "DownloadTT:: getDownloadContext: uri: " + (Uri) this.target;
             case 4:
-                AdValueRecord adValueRecord = (AdValueRecord) this.target;
+                AdValuePeriod adValueRecord = (AdValuePeriod) this.target;
                 return new StringBuilder("logAdValue: recordKey: ").append(adValueRecord.recordKey).append(", valueThreshold: ").append(adValueRecord.valueThreshold).append(", overValue -> report & clear").toString();
             case 5:
                 return "dynamic event response: " + (EventResultModel) this.target;
@@ -85,7 +85,7 @@ public final class ResultFactory implements kotlin.jvm.functions.Function0 {
             case 9:
                 return "DownloadListAdapterTT:: bindData: adData: " + (FamilyAdInfo) this.target;
             case 10:
-                int startupValue = StartupActivity.initialValue;
+                Object startupValue = StartupActivity.Companion;
                 StartupActivity activity = (StartupActivity) this.target;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // API levels 31 and 32 (Android 12 and 12L) get the no-op splash step; every other
@@ -123,7 +123,7 @@ public final class ResultFactory implements kotlin.jvm.functions.Function0 {
                 ScaleLayoutListener listener = new ScaleLayoutListener(moreDialog);
                 // The listener wraps the dialog, so the banner callbacks act on this dialog's
                 // layout.
-                BannerAdContainer.c(binding.bannerContainer, adLoader, "BannerFamilyAd", listener, 12);
+                BannerAdContainer.Companion.showSafely(binding.bannerContainer, adLoader, "BannerFamilyAd", listener);
                 return kotlin.Unit.INSTANCE;
             case 16:
                 return "ZenroToActivityTT:: bindData: linkInfo: " + (LinkInfo) this.target;
@@ -131,7 +131,7 @@ public final class ResultFactory implements kotlin.jvm.functions.Function0 {
                 // The site URL and thread name are both read when the message is built.
                 return "Webpage linkUrl:" + (String) ((WebPageFragment) this.target).siteUrl.getValue() + " , thread=" + ViewUtils2.currentThreadName();
             case 18:
-                int layoutValue = MusicInfoLayout.initialValue;
+                Object layoutValue = MusicInfoLayout.Companion;
                 return "registerPlayerControlView: controlView: " + (StyledPlayerControlView) this.target;
             case 19:
                 ((RecentlyItemView) this.target).binding.actionView.performClick();

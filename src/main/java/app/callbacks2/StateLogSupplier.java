@@ -40,7 +40,7 @@ public final class StateLogSupplier implements kotlin.jvm.functions.Function0 {
                 // construction.
                 return "refreshDataState: isError: " + first + ", isDownloadComplete: " + insTimelineData.isCompleted() + ", isFileMiss: " + insTimelineData.fileMiss + ", isFileNotExist: " + second;
             default:
-                int i = MultiInfoHorizontalLayout.initialValue;
+                Object i = MultiInfoHorizontalLayout.Companion;
                 // The hash code tells apart which layout instance produced the message.
                 int hashCode = ((MultiInfoHorizontalLayout) target2).hashCode();
                 return "setPlayControlVisibility: " + hashCode + ", isShow: " + first + ", isInPause: " + second;

@@ -9,7 +9,7 @@ import events.EventBus as AppLogger
 import app.timeline.model.InsUpUser
 import download.task.DownloadTaskVO
 import app.ui.ViewAnimUtil
-import app.widget.OnTabSelectedAdapter
+import ac.TabSelectedAdapter as OnTabSelectedAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,7 +26,7 @@ import java.util.HashSet
 class TabPagesAdapter(
     private val activity: PersonalActivity,
     private val viewPage: ViewPager2,
-    private val checkChooseIntercept: TaggedSupplier,
+    private val checkChooseIntercept: () -> Boolean,
     private val chooseChangedListener: TouchListener,
     private val onSelectionChanged: (() -> Unit)?,
     private val onUpdated: (() -> Unit)?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -35,7 +35,7 @@ class TabPagesAdapter(
      * Holders currently bound. Lookups match them by item, so this set has to follow bind and
      * recycle.
      */
-    private val boundHolders = HashSet<PageViewHolder>()
+    val boundHolders = HashSet<PageViewHolder>()
 
     var items: ArrayList<InsUpUser>? = null
 

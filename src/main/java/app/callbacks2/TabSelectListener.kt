@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import events.EventBus as AppLogger
-import app.widget.OnTabSelectedAdapter
+import ac.TabSelectedAdapter as OnTabSelectedAdapter
 import com.google.android.material.tabs.TabLayout
 
 /**

@@ -32,7 +32,7 @@ import app.click.ClickDebouncer
  * items.
  */
 class TimelineAdapter(
-    private val activity: BaseImmersiveActivity,
+    @JvmField val activity: BaseImmersiveActivity,
     private val checkChooseIntercept: () -> Boolean,
     private val chooseChangedListener: () -> Unit,
     private val onItemClick: (InsTimelineData) -> Unit,
@@ -41,7 +41,7 @@ class TimelineAdapter(
     private val onTaskClick: (DownloadTaskVO) -> Unit,
     private val imageHeight: Int = (activity.resources.displayMetrics.density * 96 + 0.5f).toInt(),
     val selectable: Boolean = true,
-    private val onRefresh: (() -> Unit)? = null,
+    @JvmField val onRefresh: (() -> Unit)? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val customFooterFactory: ((ViewGroup) -> RecyclerView.ViewHolder)? = null

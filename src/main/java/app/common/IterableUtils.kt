@@ -1,6 +1,6 @@
 package app.common
 
-open class IterableUtils : CollectionsUtils() {
+open class IterableUtils {
     companion object {
         @JvmStatic
         fun <T> Iterable<T>.countOr(defaultValue: Int): Int = when (this) {
@@ -12,7 +12,7 @@ open class IterableUtils : CollectionsUtils() {
         fun Iterable<Iterable<Any?>>.flatten(): ArrayList<Any?> {
             val destination: ArrayList<Any?> = ArrayList()
             for (element in this) {
-                MutableCollectionUtils.addAll(element, destination)
+                destination.addAll(element)
             }
             return destination
         }

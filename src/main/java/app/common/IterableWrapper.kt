@@ -1,6 +1,6 @@
 package app.common
 
-import iteration.ItemSequence
+import kotlin.sequences.Sequence as ItemSequence
 
 /**
  * Exposes an [Iterable] as an [ItemSequence].

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.SslConfig.DownloadCallback
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response

@@ -25,6 +25,11 @@ object ViewUtils2 {
         return Thread.currentThread().name
     }
 
+    /** Called as a plain function, from Java too: ViewUtils2.getTrimmedText(view). */
+    @JvmStatic
+    fun getTrimmedText(view: TextView): String = view.getTrimmedText()
+
+    @JvmName("trimmedTextOf")
     fun TextView.getTrimmedText(): String {
         return this.text?.toString()?.trim() ?: ""
     }
@@ -61,7 +66,20 @@ object ViewUtils2 {
     /**
      * 显示 dialog: 先判断 Activity 是否可用, 若 dialog 或已存在的 DialogFragment 正在显示则先关闭, 再立即提交显示
      */
+    /** Called as a plain function with the dialog first: ViewUtils2.showDialogSafely(dialog, context). */
     @JvmStatic
+    fun showDialogSafely(dialog: BaseDialogFragment, context: Context): Boolean = dialog.showDialogSafely(context)
+
+    /** Same showing path as [showDialogSafely]. */
+    @JvmStatic
+    fun showDialog(dialog: BaseDialogFragment, context: Context): Boolean = dialog.showDialogSafely(context)
+
+    /** Shows the guide dialog the caller built, by the same safe path. */
+    @JvmStatic
+    fun showGuide(dialog: BaseDialogFragment, context: Context): Boolean = dialog.showDialogSafely(context)
+
+    @JvmStatic
+    @JvmName("showDialogSafelyOn")
     fun BaseDialogFragment.showDialogSafely(context: Context): Boolean {
         val act = context as? FragmentActivity ?: return false
 

@@ -61,7 +61,7 @@ public final class MiscSupplier implements Function0 {
             case 2: {
                 // Reading this static field initializes SameLinkStore before the message is
                 // returned.
-                SameLinkStore store = SameLinkStore.instance;
+                Object store = SameLinkStore.INSTANCE;
                 return "InsSuccessInterceptorTT:: isParseSuccessCountIntercept: no match intercept";
             }
             case 3:

@@ -157,7 +157,7 @@ public final class MixedActionHandler implements Function0 {
                         List list = db.mediaInfoDao().findBySource(vo.mediaInfo.source);
                         vo.linkInfoList.addAll(list);
                     }
-                    MutableLiveData<DownloadTaskVO> liveData = DownloadTasks.updatedTask;
+                    Object liveData = DownloadTasks.INSTANCE;
                     // The source is marked pending before enqueue, so it is already recorded when
                     // the task is handed over.
                     DownloadTasks.pendingSources.add(vo.mediaInfo.source);
@@ -277,7 +277,7 @@ public final class MixedActionHandler implements Function0 {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             case 17: {
-                String tag = DownloadHistoryActivity.TAG;
+                Object tag = DownloadHistoryActivity.Companion;
                 Bundle bundle = (Bundle) payload;
                 return "DownloadHistoryTT:: onSaveInstanceState: outState: " + bundle;
             }

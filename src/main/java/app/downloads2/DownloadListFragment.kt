@@ -260,6 +260,9 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
         }
     }
 
+    /** setAsRingtoneOrWallpaper under the name the settings result calls. */
+    fun setAsRingtone(url: String) = setAsRingtoneOrWallpaper(url)
+
     fun setAsRingtoneOrWallpaper(url: String) {
         val activity = activity ?: return
         // With reward ads disabled, the ringtone is set directly. Otherwise a reward dialog is

@@ -29,7 +29,7 @@ public final class WallpaperResultCallback implements ResultListener {
         Intrinsics.checkNotNullParameter(activityResult, "it");
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            int i = activityResult.a;
+            int i = activityResult.getResultCode();
             // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. On -1 the manager releases its
             // last loaded wallpaper, a broadcast goes out and a toast is shown.
             if (i == -1) {

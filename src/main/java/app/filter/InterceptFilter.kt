@@ -4,8 +4,8 @@ import ad.provider.ActionInfo
 
 interface InterceptFilter {
     /**
-     * @param actionName the action name
+     * @param placement the placement name
      * @return true: can intercept, false: can't intercept
      */
-    fun canIntercept(host: String, actionInfo: ActionInfo, actionName: String, allowDownload: Boolean): Boolean
+    fun shouldIntercept(adId: String?, adType: ActionInfo, placement: String, actionFlag: Boolean): Boolean
 }

@@ -54,6 +54,13 @@ open class BaseImmersiveActivity : AppCompatActivity(), DestroyListenerRegistry 
     /** Transparent status bar over a screen whose title view sits at its top. */
     fun setupStatusBar(titleView: View? = null) = applyBarStyle(BarMode.TRANSPARENT, titleView)
 
+    /** The same for a screen whose top view should sit below the status bar. */
+    fun setupInsets(topView: View? = null) = applyBarStyle(BarMode.TRANSPARENT, topView)
+
+    /** The same, naming the screen's top bar and what to run once the bars are set. */
+    fun init(navigationBar: View? = null, onInsets: (() -> Unit)? = null) =
+        applyBarStyle(BarMode.TRANSPARENT, navigationBar, onInsets)
+
     /**
      * Stores the arguments for later use; any ImmersionBar failure is printed and swallowed, so
      * the bars may stay unchanged.

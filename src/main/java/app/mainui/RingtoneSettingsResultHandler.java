@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The result code is ignored; whether the app can now write system settings decides what happens.
  */
-public final class RingtoneSettingsResultHandler implements ActivityResultCallback {
+public final class RingtoneSettingsResultHandler implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     public RingtoneSettingsResultHandler(MainActivity mainActivity) {
@@ -25,7 +25,7 @@ public final class RingtoneSettingsResultHandler implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
         RingtoneWallpaperHelper.instance.getClass();
@@ -47,7 +47,7 @@ public final class RingtoneSettingsResultHandler implements ActivityResultCallba
                 String string = mainActivity.getString(2131952767);
                 mainActivity.getString(2131952766);
                 mainActivity.getString(2131952803);
-                DialogHost.show(RewardAdManager.createDialog(rewardAdManager, mainActivity, "set", "History", "ringtone", string, new PendingAction(4, mainActivity, str), 64));
+                DialogHost.show(rewardAdManager.createDialog(mainActivity, "set", "History", "ringtone", string, new PendingAction(4, mainActivity, str)));
             }
         }
     }

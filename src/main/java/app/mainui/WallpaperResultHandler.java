@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 // ═══ Activity result handling ═══
-public final class WallpaperResultHandler implements ActivityResultCallback {
+public final class WallpaperResultHandler implements ActivityResultCallback<ActivityResult> {
     /**
      * type 0 requires a MainActivity owner and any other value a ZenroToActivity; the cast in
      * onActivityResult throws otherwise.
@@ -29,7 +29,7 @@ public final class WallpaperResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         BaseImmersiveActivity baseImmersiveActivity = this.owner;
         int i = this.type;
         final ActivityResult activityResult = (ActivityResult) obj;

@@ -5,6 +5,8 @@ public final class Mode {
     public static final Mode DISABLED = new Mode(2, false, false);
     public static final Mode LEVEL_THREE = new Mode(3, true, false);
     public static final Mode LEVEL_FOUR = new Mode(4, true, false);
+    /** {@link #LEVEL_FOUR} under the name the refresh wrapper compares with. */
+    public static final Mode QUATERNARY = LEVEL_FOUR;
     /**
      * Ordered so each index equals its code; only code 1 is visible and only DISABLED is not
      * enabled.

@@ -18,6 +18,11 @@ class CollectListParseTask(
     private val callback: SaveHighlightItemTask,
 ) {
     // 执行Collect/Save列表抓取与解析流程
+    /** Runs the task (the same as run). */
+    operator fun invoke() {
+        run()
+    }
+
     fun run() {
         EventTracker.track("collect_list_parse_start", null)
         // 解析结果的中间产物

@@ -15,6 +15,11 @@ class ExploreParseTask(
     private val callback: SaveListTask
 ) {
 
+    /** Runs the task (the same as run). */
+    operator fun invoke() {
+        run()
+    }
+
     /**
      * Fetches the explore grid only when retry and strict mode are both on and both config values
      * are present; otherwise the callback receives null.

@@ -27,6 +27,11 @@ class LikeListParseTask(
     private val cursorJson: String?,
     private val callback: SaveHighlightTask
 ) {
+    /** Runs the task (the same as run). */
+    operator fun invoke() {
+        run()
+    }
+
     fun run() {
         EventTracker.track("like_list_parse_start", null)
         var feed: InsFeedData? = null

@@ -105,12 +105,18 @@ object ParseHub {
     }
 
     /**
-     * Starts parsing a link and downloading what it finds. The first argument is the caller's
-     * launch code, which the parse itself does not read.
+     * Starts parsing a link and downloading what it finds, on the main thread (the parse's
+     * progress animation needs it). The first argument is the caller's launch code, which the
+     * parse itself does not read.
      */
     @JvmStatic
     fun startDownloadTask(type: Int, url: String, from: String?, extra: String?) {
-        ParseTask(url, from, extra, true).invoke()
+        val task = ParseTask(url, from, extra, true)
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.invoke()
+        } else {
+            Handler(Looper.getMainLooper()).post { task.invoke() }
+        }
     }
 
     /**

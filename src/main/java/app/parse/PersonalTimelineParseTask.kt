@@ -35,6 +35,11 @@ class PersonalTimelineParseTask(
     private val refresh: Boolean
 ) {
 
+    /** Runs the task (the same as run). */
+    operator fun invoke() {
+        run()
+    }
+
     /**
      * Chooses one of four request paths by login state and paging cursor; every path ends by
      * passing the parsed data, possibly null, to the callback. A missing user or user name calls

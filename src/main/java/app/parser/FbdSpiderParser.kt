@@ -29,7 +29,7 @@ import quaneza.parser.QuanezaClient
  * Tries each configured spider in order and returns the first result with code 2000; any other
  * code or exception moves on to the next config.
  */
-internal class FbdSpiderParser(val settings: SpiderSettings) : BaseParser<FBParseResult>("spider", null) {
+class FbdSpiderParser(val settings: SpiderSettings) : BaseParser<FBParseResult>("spider", null) {
     /**
      * A spider whose name has an entry here is run through that client instead of the JS executor,
      * even if its config is invalid.
@@ -73,7 +73,7 @@ internal class FbdSpiderParser(val settings: SpiderSettings) : BaseParser<FBPars
         return ParseResult(input.url, 10002, "spider chain parsed no data", null)
     }
 
-    private suspend fun parseWithSpider(
+    suspend fun parseWithSpider(
         spiderConfig: SpiderConfig,
         input: ParseResult<FBParseResult>,
         bundle: Bundle
@@ -229,7 +229,7 @@ internal class FbdSpiderParser(val settings: SpiderSettings) : BaseParser<FBPars
 
                     mediaSetList.add(
                         MediaSet(
-                            type = type, id = id, thumbnailUrl = thumbnailUrl, mediaDataList = mediaDataList
+                            type = type, id = id, thumbnailUrl = thumbnailUrl, mediaList = mediaDataList
                         )
                     )
                 }

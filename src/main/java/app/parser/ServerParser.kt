@@ -100,7 +100,7 @@ class ServerParser constructor(
                 BigInteger(1, bytes)
             }.toString(16).padStart(32, '0')
 
-            val jsonObject = hashMapOf(
+            val jsonObject = hashMapOf<String, Any>(
                     "link" to url,
                     "token" to timeStr,
                     "errCode" to from,

@@ -18,6 +18,9 @@ abstract class BaseParser<T>(
 
     open fun isTerminal() = false
 
+    /** Whether this parser is left out of the chain; none is by default. */
+    open fun shouldSkip(): Boolean = false
+
     open fun mergeResult(prevResult: ParseResult<T>, result: ParseResult<T>) = result
 
     open suspend fun handle(

@@ -11,4 +11,14 @@ class ShareData {
     var multiple: Boolean = false
     var uris: ArrayList<Uri>? = null
     var chooser: Boolean = false
+
+    /** The app to share to; null or empty lets the user pick. */
+    var packageName: String? = null
+
+    /** [chooser] under the name the share helper reads. */
+    var useChooser: Boolean
+        get() = chooser
+        set(value) {
+            chooser = value
+        }
 }

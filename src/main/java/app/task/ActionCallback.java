@@ -62,7 +62,7 @@ public final class ActionCallback implements Function0 {
         switch (this.flag) {
 
             case 0: {
-                GlideRequestBuilder companion = PersonalActivity.pendingLoader;
+                Object companion = PersonalActivity.Companion.getPendingLoader();
                 RewardAdManager manager = RewardAdManager.Companion.getInstance();
                 // The balance is raised and persisted before the optional callback runs and before
                 // the balance text is refreshed.
@@ -103,7 +103,7 @@ public final class ActionCallback implements Function0 {
                 FragmentActivity activity1 = fragment1.getActivity();
                 // Nothing is saved when the fragment is no longer attached to an activity.
                 if (activity1 != null) {
-                    RingtoneWallpaperHelper helper = RingtoneWallpaperHelper.instance;
+                    Object helper = RingtoneWallpaperHelper.INSTANCE;
                     // extra is expected to be a URI string.
                     Uri uriValue = Uri.parse((String) extra);
                     RingtoneWallpaperHelper.saveLiveWallpaperPath(uriValue, activity1, fragment1.activityLauncher);

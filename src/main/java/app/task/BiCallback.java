@@ -44,7 +44,7 @@ public final class BiCallback implements Function2 {
                     // Both arguments must be non-null Integers. Unboxing happens outside the try.
                     int completed = (Integer) arg1;
                     int total = (Integer) arg2;
-                    GlideRequestBuilder companion = PersonalActivity.pendingLoader;
+                    Object companion = PersonalActivity.Companion.getPendingLoader();
                     PersonalActivity target = (PersonalActivity) friend;
                     try {
                         // Progress shows only for more than one item, e.g. "2/5". A total of 0 or

@@ -48,7 +48,7 @@ import selnevia.instagram.video.downloader.photo.view.activity.DownloadHistoryAc
 
 import kotlin.Unit;
 
-import logging.DebugLogger;
+import events.EventBus;
 
 import notices.Toasts;
 
@@ -96,7 +96,7 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 2: {
          SelectionEvent event = (SelectionEvent)p0;
-         DebugLogger.instance.log(new LazyLogMessage(event, 3));
+         EventBus.instance.log(new LazyLogMessage(event, 3));
          MenuHelper helper = (MenuHelper)this.target;
          // The selection is stored before refresh() and the value callback. The RunnableAt
          // follow-up is posted 200 ms later on the main handler.
@@ -188,7 +188,7 @@ public final class CallbackDispatcher implements Function1 {
          bundle.putString("star", task.mediaInfo.mediaUrl);
          Unit unit = Unit.INSTANCE;
          EventTracker.logEvent("file_click_go_website", bundle);
-         DebugLogger.instance.log(new ActionInvoker(dialog, 14));
+         EventBus.instance.log(new ActionInvoker(dialog, 14));
          MediaInfo info = task.mediaInfo;
          // mediaUrl is compared against "facebook" and "instagram". Any other value opens nothing,
          // but the dialog is still dismissed.

@@ -53,7 +53,7 @@ public final class ClickCallback implements View.OnClickListener {
 
             // back button
             case 0: {
-                GlideRequestBuilder companion = PersonalActivity.pendingLoader;
+                Object companion = PersonalActivity.Companion.getPendingLoader();
                 ((PersonalActivity) friend).finish();
                 return;
             }
@@ -153,7 +153,7 @@ public final class ClickCallback implements View.OnClickListener {
                 return;
 
             default: {
-                GlideRequestBuilder cached = ZenroToActivity.pendingLoader;
+                Object cached = ZenroToActivity.Launcher;
                 ZenroToActivity activity2 = (ZenroToActivity) friend;
 
                 // orientation "ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE"

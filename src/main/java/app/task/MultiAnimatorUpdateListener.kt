@@ -2,8 +2,6 @@ package app.task
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.AsyncUpdates
 
 class MultiAnimatorUpdateListener(
     private val target: Any,
@@ -23,24 +21,6 @@ class MultiAnimatorUpdateListener(
                 val view = target as View
                 view.scaleX = scale
                 view.scaleY = scale
-            }
-            1 -> {
-                val drawable = target as LottieDrawable
-                val cacheStrategy = drawable.N ?: AsyncUpdates.AUTOMATIC
-                if (cacheStrategy == AsyncUpdates.ENABLED) {
-                    drawable.invalidateSelf()
-                } else {
-                    drawable.q?.t(drawable.b.c())
-                }
-            }
-            else -> {
-                // Every kind other than 0 or 1 lands here and scales directly by the animated
-                // fraction.
-                val delegate = target as com.google.android.material.textfield.b_2
-                val fraction = animation.animatedValue as Float
-                val view = delegate.d
-                view.scaleX = fraction
-                view.scaleY = fraction
             }
         }
     }

@@ -8,23 +8,24 @@ import app.core.suppliers.AccountManager
 import app.download.task.DownloadTasks
 import app.ui.observers.ImageObserver
 import account.db.UserAccount
-import com.synerix.android.downloads.bean.TaskVO
+import download.task.DownloadTaskVO as TaskVO
+import androidx.lifecycle.Observer
 
 class PersonalViewModel : ViewModel() {
 
 	private val mainHandler = Handler(Looper.getMainLooper())
 	val liveResult = MediatorLiveData<UserAccount>()
 
-	private var newCount: Int = 0
-	private var pendingItems = arrayListOf<TaskVO>()
+	@JvmField var newCount: Int = 0
+	@JvmField var pendingItems = arrayListOf<TaskVO>()
 
-	var onCountChanged: BiCallback? = null
+	@JvmField var onCountChanged: BiCallback? = null
 
 	init {
 		// Seeds the current account before subscribing, so observers start with a value.
 		liveResult.setValue(AccountManager.currentAccount)
-		AccountManager.accountUpdates.observe(ImageObserver(this, 1))
-		DownloadTasks.taskEvents.observe(MediaItem(this))
+		AccountManager.accountUpdates.observe(ImageObserver(this, 1) as Observer<UserAccount>)
+		DownloadTasks.taskEvents.observe(TaskRemovalObserver(this) as Observer<TaskVO?>)
 	}
 
 	/**

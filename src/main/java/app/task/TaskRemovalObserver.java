@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import download.task.DownloadTaskVO;
 
-import logging.DebugLogger;
+import events.EventBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public final class TaskRemovalObserver implements Observer {
             }
 
             int completeNum = holder.newCount - pending.size();
-            DebugLogger.instance.log(new CompleteTaskLogMessage(isRemove, completeNum, holder));
+            EventBus.instance.log(new CompleteTaskLogMessage(isRemove, completeNum, holder));
             BiCallback callback = holder.onCountChanged;
             if (callback != null) {
                callback.invoke(completeNum, holder.newCount);

@@ -59,7 +59,7 @@ public final class UnaryCallback implements Function1 {
         switch (this.flag) {
 
             case 0: {
-                GlideRequestBuilder companion = PersonalActivity.pendingLoader;
+                Object companion = PersonalActivity.Companion.getPendingLoader();
                 ((PersonalActivity) target).refreshAccountState();
                 return Unit.INSTANCE;
             }
@@ -156,7 +156,7 @@ public final class UnaryCallback implements Function1 {
             }
 
             case 6: {
-                String tag = DownloadHistoryActivity.sourceTag;
+                Object tag = DownloadHistoryActivity.Companion;
                 long now = System.currentTimeMillis();
                 DownloadHistoryActivity activity = (DownloadHistoryActivity) target;
                 // Clicks within 200 ms of the last handled one are ignored. One 150 ms later does

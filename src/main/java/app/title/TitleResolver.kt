@@ -16,7 +16,7 @@ object TitleResolver {
     @JvmStatic
     fun resolveTitle(task: DownloadTaskVO?): String? {
         val updatedTask = DownloadTasks.updatedTask
-        val account = AccountManager.getCurrentAccount()
+        val account = AccountManager.currentAccount
         var title = account?.folderName
         
         // A username replaces the folder name. If there is no username and no current account, the

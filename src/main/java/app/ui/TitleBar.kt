@@ -1,5 +1,6 @@
 package app.ui
 
+import selnevia.instagram.video.downloader.photo.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

@@ -18,6 +18,11 @@ import notices.Toasts
 import java.util.Locale
 
 object AppUtils {
+    /** Whether an app with this package name is installed on the device. */
+    @JvmStatic
+    fun isAppInstalled(packageName: String): Boolean =
+        com.blankj.utilcode.util.AppUtils.isAppInstalled(packageName)
+
     /**
      * Uses the package name as the clip label. Failures are only printed.
      */

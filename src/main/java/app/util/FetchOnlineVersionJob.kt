@@ -17,11 +17,11 @@ object FetchOnlineVersionJob {
         VersionController.listener = instanceIdProvider
         // GlobalScope is tied to no screen, so the check can outlive the caller.
         GlobalScope.launch(
-            block = FetchOnlineVersionTask(
+            block = { FetchOnlineVersionTask(
                 localVersion,
                 context,
                 versionCallback
-            )
+            ).run() }
         )
     }
 

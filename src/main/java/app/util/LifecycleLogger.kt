@@ -29,19 +29,19 @@ class LifecycleLogger : FragmentManager.FragmentLifecycleCallbacks(), Applicatio
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        Logger.debug(DispatchThunk(activity))
+        Logger.debug(DispatchThunk(activity, 11))
     }
 
     override fun onActivityStarted(activity: Activity) {
-        Logger.debug(DeferredAction(activity))
+        Logger.debug(DeferredAction(activity, 14))
     }
 
     override fun onActivityResumed(activity: Activity) {
-        Logger.debug(MultiActionTask(activity))
+        Logger.debug(MultiActionTask(activity, 13))
     }
 
     override fun onActivityPaused(activity: Activity) {
-        Logger.debug(InfoLogSupplier(activity))
+        Logger.debug(InfoLogSupplier(activity, 12))
     }
 
     override fun onActivityStopped(activity: Activity) {
@@ -49,11 +49,11 @@ class LifecycleLogger : FragmentManager.FragmentLifecycleCallbacks(), Applicatio
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        Logger.debug(DebugLogSupplier(activity))
+        Logger.debug(DebugLogSupplier(activity, 12))
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        Logger.debug(TaggedSupplier(activity))
+        Logger.debug(TaggedSupplier(activity, 7))
     }
 
 }

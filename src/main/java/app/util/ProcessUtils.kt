@@ -39,7 +39,7 @@ object ProcessUtils {
                 }
             }
         } catch (e: Throwable) {
-            Logger.error(e, MiscThunk())
+            Logger.error(e, MiscThunk(11))
         }
         // Also reached when no running process matches this pid.
         return null

@@ -31,7 +31,7 @@ class RateLimiter(reset: () -> Unit) {
         }
         // The current tap always counts, so count is 1 or 2. Taps at 0 s and 10 s give 2.
         val count = timestamps.fold(0) { c, ts -> if (timeNow - ts < 30000L) c + 1 else c }
-        Logger.debug(PagerFragment(count, timeNow, this))
+        Logger.debug { "tryAcquire: count: $count, timeNow: $timeNow, lastTapTime: $lastTapTime" }
 
         // lastTapTime is not updated here, so callers must set it.
         val isRestricted = timeNow - lastTapTime < 20000L
@@ -45,7 +45,7 @@ class RateLimiter(reset: () -> Unit) {
         } else {
             timestamps.clear()
         }
-        Logger.debug(BooleanLogSupplier(isRestricted))
+        Logger.debug { "tryAcquire: isRestricted: $isRestricted" }
         // The toast appears only when an earlier tap also fell within 30 s.
         if (isRestricted && count != 1) {
             ToastManager.showRes(act, R.string.download_interval_limit)

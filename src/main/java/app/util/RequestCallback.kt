@@ -12,10 +12,10 @@ import retrofit2.Response
  */
 class RequestCallback : Callback<Void?> {
     override fun onFailure(call: Call<Void?>, t: Throwable) {
-        Logger.debug(TaggedSupplier(t))
+        Logger.debug(TaggedSupplier(t, 8))
     }
 
     override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
-        Logger.debug(LogMessageLambda(response))
+        Logger.debug(LogMessageLambda(response, 11))
     }
 }

@@ -149,7 +149,7 @@ object RingtoneWallpaperHelper {
                     ViewUtils2.getStringSafe(act, R.string.app_name)),
                 ViewUtils2.getStringSafe(act, R.string.str_permission_rationale_title),
                 ActionTask(act, 11),
-                ConfigValueSupplier(10)
+                ConfigValueSupplier(10) as () -> Unit
             ))
     }
 }

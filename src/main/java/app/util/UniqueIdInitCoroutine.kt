@@ -3,11 +3,12 @@ package app.util
 import app.core.EventTracker
 
 import app.deviceid.CustomIds
+import installreferrer.InstallReferrerMgr
 
 class UniqueIdInitCoroutine {
     suspend operator fun invoke() {
         val advertId = CustomIds.getCachedId("advert_id")
-        val bean = UniqueIdHelper.userIdsLazy.value.referrerKeyValues()
+        val bean = (UniqueIdHelper.userIdsLazy.value as InstallReferrerMgr?)?.getReferrerKeyValues()
         val referrerMap = bean?.toMap()
         UniqueIdHelper.advertIdValue = advertId
 

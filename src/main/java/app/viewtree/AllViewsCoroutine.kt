@@ -1,6 +1,6 @@
 package app.viewtree
 
-import C1.b_2
+import androidx.core.view.iterator
 import android.view.View
 import android.view.ViewGroup
 import kotlin.sequences.SequenceScope
@@ -9,6 +9,6 @@ suspend fun SequenceScope<View>.allViews(view: View) {
     // The root comes first, then its descendants depth-first, each parent before its children.
     yield(view)
     if (view is ViewGroup) {
-        yieldAll(ViewTreeIterator(b_2(view), ViewGroupWrapper.instance))
+        yieldAll(ViewTreeIterator(view.iterator(), ViewGroupWrapper.instance))
     }
 }

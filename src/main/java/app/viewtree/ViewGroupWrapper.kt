@@ -1,6 +1,6 @@
 package app.viewtree
 
-import C1.b_2
+import androidx.core.view.iterator
 import android.view.View
 import android.view.ViewGroup
 import kotlin.jvm.internal.Lambda
@@ -17,7 +17,7 @@ class ViewGroupWrapper(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
         // A non-View argument throws ClassCastException.
         val view = p0 as View
         if (view is ViewGroup) {
-            return b_2(view)
+            return view.iterator()
         }
         return null
     }

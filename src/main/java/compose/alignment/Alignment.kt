@@ -1,6 +1,6 @@
 package compose.alignment
 
-import layout.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Positions are pixel offsets measured from the top-left of the free space. In the Long form, size

@@ -1,7 +1,7 @@
 package compose.alignment
 
 import geometry.intOffset
-import layout.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Biases are not clamped. Values past -1 or 1 push the object partly outside the space, for

@@ -1,6 +1,7 @@
 package config.visit
 
 import android.annotation.SuppressLint
+import com.synerix.android.appcontext.AppContextHolder
 
 @SuppressLint("StaticFieldLeak")
 object ConfigRepoProvider {
@@ -9,17 +10,19 @@ object ConfigRepoProvider {
      * Each repo is built once, on first access, from the context held by FbSaveInsApplication.
      */
     private val downloadCountRepo = lazy {
-        DownloadCountRepo(FbSaveInsApplication.mContext)
+        DownloadCountRepo(AppContextHolder.appContext)
     }
 
     private val visitRepo = lazy {
-        VisitRecordRepo(FbSaveInsApplication.mContext)
+        VisitRecordRepo(AppContextHolder.appContext)
     }
 
+    @JvmStatic
     fun getDownloadCountRepo(): DownloadCountRepo {
         return downloadCountRepo.value
     }
 
+    @JvmStatic
     fun getVisitRepo(): VisitRecordRepo {
         return visitRepo.value
     }

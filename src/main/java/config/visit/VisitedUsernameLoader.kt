@@ -20,7 +20,7 @@ class VisitedUsernameLoader constructor(private val repo: VisitedUserRepo) {
             arrayListOf<String>()
         }
 
-        repo.visitedUsernameList.k(visitedUsernameList)
+        repo.visitedUsernameList.postValue(visitedUsernameList)
 
     }
 

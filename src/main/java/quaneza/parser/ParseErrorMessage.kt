@@ -3,6 +3,6 @@ package quaneza.parser
 /**
  * Lazy log text, built only when the logger invokes it.
  */
-internal class ParseErrorMessage : Function0<String> {
+internal object ParseErrorMessage : Function0<String> {
     override fun invoke(): String = "FbdParser:: ClientReptile-Quaneza parse exception"
 }

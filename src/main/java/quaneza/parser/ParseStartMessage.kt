@@ -3,6 +3,6 @@ package quaneza.parser
 /**
  * Lazy log text, built only when the logger invokes it.
  */
-class ParseStartMessage : Function0<String> {
+object ParseStartMessage : Function0<String> {
     override fun invoke(): String = "FbdParser:: ClientReptile-Quaneza parse start..."
 }

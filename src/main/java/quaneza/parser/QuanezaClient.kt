@@ -58,7 +58,13 @@ internal class QuanezaClient  {
         }
     }
 
+    /** The same as requestJobId: the job id of a post url, or null. */
+    fun fetchJson(postUrl: String): String? = requestJobId(postUrl)
+
     companion object {
+
+        /** The same as fetchJobStatus: the media of the job [jobId], or null. */
+        fun parseJson(jobId: String): FBParseResult? = fetchJobStatus(jobId)
 
         /**
          * Polls by calling itself. It returns null when the payload holds no usable media, or when

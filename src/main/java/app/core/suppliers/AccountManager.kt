@@ -24,7 +24,7 @@ import login.LoginStateHolder
 import okhttp3.FormBody
 import okhttp3.Request
 import app.media2.SaveDirectory
-import toast.showToast
+import notices.showToast
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -156,7 +156,7 @@ object AccountManager {
                 updateStorageFolder()
                 accountDao.addAccount(existingAccount)
                 if (showSuccessToast) {
-                    showToast(App.instance, R.string.lv_toast_connected)
+                    App.instance?.let { showToast(it, R.string.lv_toast_connected) }
                 }
                 switchAccount(existingAccount, false)
                 fetchProfileIfNeeded(existingAccount)
@@ -178,7 +178,7 @@ object AccountManager {
                 accountDao.addAccount(newAccount)
                 // In the foreground, the new account replaces the previous one, which is also
                 // marked deleted in storage.
-                if (ConnectionState.isForeGround && oldAccount != null) {
+                if (ConnectionState.foreground && oldAccount != null) {
                     accounts?.remove(oldAccount)
                     oldAccount.isDelete = true
                     accountDao.removeAccount(oldAccount)

@@ -24,6 +24,29 @@ class MediaData(
 ) : Comparable<MediaData> {
 
     /**
+     * A media item as a spider script reports it: qualityLevel is its priority, and audioUrl the
+     * separate audio track of a video, when there is one.
+     */
+    constructor(
+        mediaType: MediaType,
+        qualityLevel: Int,
+        qualityLabel: String,
+        qualityValue: Int,
+        width: Int,
+        height: Int,
+        downloadUrl: String?,
+        audioUrl: String?,
+        size: Long,
+        duration: Long,
+        codec: String
+    ) : this(mediaType, qualityLevel, qualityLabel, qualityValue, width, height, downloadUrl, null, size, duration, codec) {
+        this.audioUrl = audioUrl
+    }
+
+    /** The separate audio track of a video, when there is one. */
+    var audioUrl: String? = null
+
+    /**
      * Sorts by qualityValue in descending order. For 1080 against 720 the result is -360, so the
      * 1080 entry comes first, and the unknown value -1 sorts after every known quality. This
      * ordering does not agree with equals.

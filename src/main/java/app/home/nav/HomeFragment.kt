@@ -31,7 +31,7 @@ import app.downloads.HistoryRedDot
 import app.downloads.MediaDownloader
 import events.EventBus
 import app.guide.GuideClickListener
-import app.holder.CallbackHolder
+import callbacks.CallbackHolder
 import app.home.base.BaseTabFragment
 import app.lambda.InitializerLambda
 import app.lambda.ObserverLambda
@@ -74,7 +74,7 @@ class HomeFragment : BaseTabFragment(1) {
      */
     override fun refreshOnStart() {
         if (ConnectionState.isAvailable) {
-            CallbackHolder.instance?.invoke()
+            CallbackHolder.callback?.invoke()
             EventBus.instance.post(CaseFunction0(8))
         }
         mainAction?.magicAdapter?.loadingHolder?.adLoader?.reload(isManually = true)

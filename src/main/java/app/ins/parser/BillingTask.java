@@ -60,6 +60,11 @@ public final class BillingTask implements Runnable {
         this.third = third;
     }
 
+    /** The Instagram parse task (kind 0) of url, answered to callback, sent with session. */
+    public BillingTask(String url, ParseCallback callback, String session) {
+        this(url, session, callback, 0);
+    }
+
     @Override
     public final void run() {
         switch (kind) {

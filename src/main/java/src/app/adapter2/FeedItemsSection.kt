@@ -1,10 +1,10 @@
 package app.adapter2
 
 import app.data.ContentData
-import app.media.StContent
+import download.task.DownloadTaskVO as StContent
 import app.task.AbstractValueList
 import app.timeline.model.InsTimelineData
-import app.visit.VisitItem
+import app.zenroto.listeners.ZenroToListener as VisitItem
 import java.util.ArrayList
 
 class FeedItemsSection(

@@ -16,11 +16,11 @@ class UserViewHolder(view: View, val onItemClick: EventHandler) : RecyclerView.V
      */
     var profile: InsUserProfile? = null
 
-    val avatar: ImageView = view.findViewById(2131362342)
-    val nameView: TextView = view.findViewById(2131363192)
-    val firstMarker: View = view.findViewById(2131363317)
-    val secondMarker: View = view.findViewById(2131363316)
-    val facebookIcon: ImageView = view.findViewById(2131362368)
+    val avatar: ImageView = view.findViewById<ImageView>(2131362342)!!
+    val nameView: TextView = view.findViewById<TextView>(2131363192)!!
+    val firstMarker: View = view.findViewById<View>(2131363317)!!
+    val secondMarker: View = view.findViewById<View>(2131363316)!!
+    val facebookIcon: ImageView = view.findViewById<ImageView>(2131362368)!!
 
     init {
         // Taps on the whole row within 500 ms of the last accepted tap are ignored.

@@ -57,7 +57,7 @@ class L_2 {
     fun <T> y(request: Request, parser: (String, String) -> T?): ParseResult2<T> {
         val url = request.url.toString()
         var finalUrl = url
-        val result = try {
+        val result: ParseResult2<T> = try {
             val newCall = HttpRequestHelper.client.newCall(request)
             call = newCall
             newCall.execute().use { response ->
@@ -68,7 +68,7 @@ class L_2 {
                 } else {
                     val data = parser(body, finalUrl)
                     if (data != null) {
-                        ParseResult2(url, 2000, "success", data)
+                        ParseResult2<T>(url, 2000, "success", data)
                     } else {
                         ParseResult2<T>(url, 3000, "no data", null)
                     }

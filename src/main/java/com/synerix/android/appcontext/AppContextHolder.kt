@@ -26,6 +26,10 @@ class AppContextHolder : Initializer<Unit>, Application.ActivityLifecycleCallbac
         @JvmField
         var currentActivity: WeakReference<Activity>? = null
 
+        /** [currentActivity] under the short name the ad-show check reads. */
+        val b: WeakReference<Activity>?
+            get() = currentActivity
+
         private fun updateCurrentActivity(activity: Activity) {
             // Skips allocating a new WeakReference when created, started and resumed all report
             // the same activity.

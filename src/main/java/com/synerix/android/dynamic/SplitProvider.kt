@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwner
  * All callbacks are empty except onDestroy, which always throws NullPointerException.
  */
 class SplitProvider : DefaultLifecycleObserver {
-    override fun a(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

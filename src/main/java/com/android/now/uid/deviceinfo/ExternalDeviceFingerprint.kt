@@ -1,7 +1,7 @@
 package com.android.now.uid.deviceinfo
 
 import androidx.annotation.Keep
-import mq.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class ExternalDeviceFingerprint(

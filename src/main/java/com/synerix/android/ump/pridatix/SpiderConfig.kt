@@ -25,6 +25,16 @@ data class SpiderConfig(
      */
     fun getTimeoutInMs() = 1000L * timeout
 
+    /** The same as getTimeoutInMs(). */
+    @get:JvmName("timeoutInMsValue")
+    val timeoutInMs: Long
+        get() = getTimeoutInMs()
+
+    /** The same as isValid(). */
+    @get:JvmName("validValue")
+    val isValid: Boolean
+        get() = isValid()
+
     fun isSupport(supportType: String): Boolean {
         // A config marked "all" matches every requested type.
         return this.supportType == supportType || this.supportType == "all"

@@ -11,6 +11,6 @@ interface JsEngine {
     @Keep
     interface JsCallback {
         @Keep
-        fun onCallback(vararg parameter: Any): Any?
+        fun onCallback(vararg parameter: Any?): Any?
     }
 }

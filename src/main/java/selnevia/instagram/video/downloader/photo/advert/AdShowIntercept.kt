@@ -244,4 +244,16 @@ class AdShowIntercept : InterceptFilter {
      */
     fun shouldIntercept(adId: String?, placement: String): Boolean =
         shouldIntercept(adId, ActionInfo.Interstitial, placement, true)
+
+    /** The same check as [shouldIntercept]: true when the ad is held back at [placement]. */
+    fun isIntercepted(adId: String?, placement: String): Boolean = shouldIntercept(adId, placement)
+
+    /** The same check as [shouldIntercept], under the name the ringtone handler uses. */
+    fun allows(adId: String?, placement: String): Boolean = shouldIntercept(adId, placement)
+
+    /** The same check as [shouldIntercept], under the name the parse step uses. */
+    fun isReady(adId: String?, placement: String): Boolean = shouldIntercept(adId, placement)
+
+    /** Whether the ad may show at [placement]: the opposite of [shouldIntercept]. */
+    fun canShow(adId: String?, placement: String): Boolean = !shouldIntercept(adId, placement)
 }

@@ -127,8 +127,11 @@ object AdvertHelper {
 
     /** Whether ads are on (see [AdManager.adsEnabled]). */
     @JvmStatic
-    val enabled: Boolean
+    var enabled: Boolean
         get() = AdManager.adsEnabled
+        set(value) {
+            AdManager.adsEnabled = value
+        }
 
     /** The same as [enabled]. */
     val isEnable: Boolean
@@ -504,5 +507,64 @@ object AdvertHelper {
             keyStep2,
             ViewUtils2.getTodayDate() + "|" + newShownTimestamp + "|" + StartupTracker.getStartUpTimes() + ""
         )
+    }
+
+    /** [getAdManager] as a property. */
+    val adManager: AdPlatformImpl?
+        @JvmName("adManagerOrNull") get() = getAdManager()
+
+    /** [getFullScreenAdType] as a property. */
+    val fullScreenAdType: ActionInfo
+        @JvmName("fullScreenAdTypeValue") get() = getFullScreenAdType()
+
+    /** [getSplashAdUnitId] as a property. */
+    val splashAdUnitId: String
+        @JvmName("splashAdUnitIdValue") get() = getSplashAdUnitId()
+
+    /** [getExitAdUnitId] as a property. */
+    val exitAdUnitId: String
+        @JvmName("exitAdUnitIdValue") get() = getExitAdUnitId()
+
+    /** [getBannerAdUnitId] as a property. */
+    val bannerAdUnitId: String
+        @JvmName("bannerAdUnitIdValue") get() = getBannerAdUnitId()
+
+    /** [isDelayShowAd] as a property. */
+    val isDelayShowAd: Boolean
+        @JvmName("delayShowAdValue") get() = isDelayShowAd()
+
+    /**
+     * Waits up to [timeout] ms (30000 ms when null) for an ad of [adUnitId] at [placement] and
+     * tells [callback] whether one came; the same as [waitToLoad] for callbacks of any result type.
+     */
+    @JvmStatic
+    fun waitForAdLoad(
+        adUnitId: String?,
+        placement: String,
+        timeout: Long?,
+        lifecycleScope: CoroutineScope,
+        callback: ((Boolean) -> Any?)?
+    ) {
+        waitToLoad(adUnitId, placement, timeout, lifecycleScope) { loaded -> callback?.invoke(loaded) }
+    }
+
+    /**
+     * Shows the startup ad that was held back until the page after the splash screen: the app-open
+     * ad, the native interstitial or the interstitial, as [getFullScreenAdType] says, each only when
+     * one is already loaded.
+     */
+    @JvmStatic
+    fun showDelayedAd(activity: Context) {
+        val tag = "OpenInterstitialAd"
+        when (getFullScreenAdType()) {
+            ActionInfo.AppOpen -> getCachedAd(getSplashAdUnitId(), tag)?.show(tag)
+            ActionInfo.Native -> {
+                val ad = getAdManager()?.findAd(getExitAdUnitId())?.currentAd
+                if (ad != null && ad.isValid()) {
+                    launchNativeInterstitial(activity, tag)
+                }
+            }
+            else -> getAdManager()?.findAd(getBannerAdUnitId())?.getAd()?.show(tag)
+        }
     }
 }

@@ -70,7 +70,7 @@ class LanguageActivity : BaseImmersiveActivity() {
                 // Languages are applied only when the adapter's selection differs from the one
                 // read on entry.
                 if (newLanguage != selectedItem.code) {
-                    LanguageManager.applyLanguage(this@LanguageActivity, selectedItem, adapter.dataList)
+                    LanguageManager.applyLanguage(this@LanguageActivity, adapter.selectedItem, adapter.dataList)
                 }
                 delay(200)
                 this@LanguageActivity.finish()

@@ -70,7 +70,7 @@ import events.EventBus as Logger
 import mainactions.ActionHandler2
 import mainactions.ActivityAction
 import app.mainui.BooleanLogMessage
-import mainactions.DrawerCallback
+import app.mainui.DrawerListener as DrawerCallback
 import app.mainui.InitListenerCoroutine
 import mainactions.IntentLauncher
 import app.dispatch2.MixedActionHandler
@@ -116,7 +116,7 @@ import app.image.AvatarTransformation
 import app.task.ClickCallback
 import app.host.DialogHost
 import viewclick.ViewClickBinder
-import universal.UniversalDialog
+import promo.universal.UniversalDialog
 import upgrade.AppUpgrade
 import upgrade.InstallStateListener
 import upgrade.UpdateFailureListener

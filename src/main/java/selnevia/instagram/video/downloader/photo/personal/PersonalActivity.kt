@@ -1,8 +1,8 @@
 package selnevia.instagram.video.downloader.photo.personal
 
-import account.LoginState
-import actions.DebugMessage
-import actions.PageAction
+import app.core.WebViewUtils as LoginState
+import app.parse.CaseFunction0 as DebugMessage
+import app.parse.DispatchThunk as PageAction
 import actions.UserCallbacks
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -21,60 +21,64 @@ import app.immersive.BaseImmersiveActivity
 import bundles.eventBundle
 import app.challenge.ChallengeWebManager
 import app.click.ClickDebouncer
-import clicks.AddClick
-import clicks.CancelClick
-import clicks.DownloadClick
+import app.callbacks.ClickHandler as AddClick
+import app.callbacks.DispatchClickListener as CancelClick
+import app.callbacks.SelectionClickListener as DownloadClick
 import com.google.android.material.tabs.TabLayout
-import config.AdConfig
+import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
 import databinding.ActivityPersonalBinding
 import databinding.ItemPersonalTabBinding
-import dialogutil.hideDialogSafety
-import dialogutil.showDialogSafety
-import history.OpenHistoryAction
-import holders.CallbackHolder
-import holders.StateObserver
+import app.host.DialogHost.dismiss as hideDialogSafety
+import app.host.DialogHost.show as showDialogSafety
+import app.dispatch5.SettingsClickHandler as OpenHistoryAction
+import app.ui.callbacks.NotificationPermissionHelper as CallbackHolder
+import app.ui.callbacks.ActionDispatcher as StateObserver
 import app.advert.AdManager
 import java.util.ArrayList
 import kotlinx.coroutines.Job
-import listeners.CountChangeListener
+import app.dialog.parse.BooleanObserver as CountChangeListener
 import listeners.HolderCallback
 import events.EventBus as AppLogger
 import app.timeline.model.InsUpUser
-import pagecallbacks.PageEventCallback
-import personalpage.BackClickAction
-import personalpage.CountChangedCallback
-import personalpage.DialogConfirmAction
-import personalpage.DialogDismissAction
+import app.action.InfoLogSupplier as PageEventCallback
+import app.task.ClickCallback as BackClickAction
+import app.task.BiCallback as CountChangedCallback
+import app.task.ActionCallback as DialogConfirmAction
+import app.task.DismissCallback as DialogDismissAction
 import personalpage.LoadFactory
-import personalpage.PageChangeCallback
-import personalpage.PendingItemsObserver
+import app.task.PersonalPageChangeListener as PageChangeCallback
+import app.task.UnaryCallback as PendingItemsObserver
 import app.task.PersonalViewModel
-import personalpage.ScaleUpdateListener
-import personalpage.TabSelectedListener
-import providers.PageCallback
-import providers.ViewModelCreator
+import app.task.MultiAnimatorUpdateListener as ScaleUpdateListener
+import app.task.PersonalTabSelectedListener as TabSelectedListener
+import app.parse2.TaggedSupplier as PageCallback
+import app.parse2.MultiActionTask as ViewModelCreator
 import app.downloads.HistoryRedDot
 import reward.RewardManager
 import textstyle.setBoldText
-import userpager.UserPagerAdapter
+import app.callbacks2.TabPagesAdapter as UserPagerAdapter
 import app.core.EventTracker
 import util.formatString
-import util.primaryColor
+import app.core.ThemeUtils.primaryColor
 import util.string
+import androidx.lifecycle.Observer
 
 class PersonalActivity : BaseImmersiveActivity() {
     lateinit var binding: ActivityPersonalBinding
     lateinit var loadFactory: LoadFactory
-    var adapter: UserPagerAdapter? = null
-    var analyticsParams: Bundle? = null
+    @JvmField var adapter: UserPagerAdapter? = null
+    @JvmField var analyticsParams: Bundle? = null
     var fromTag: String? = null
-    var job: Job? = null
+    @JvmField var finisher: Job? = null
 
-    val callbackHolder = CallbackHolder(HolderCallback(this, 2))
+    @JvmField internal val notificationHelper = CallbackHolder(HolderCallback(this, 2))
 
-    val viewModelLazy: Lazy<PersonalViewModel> = lazy(ViewModelCreator(this, 2))
+    @JvmField val viewModelLazy: Lazy<PersonalViewModel> = lazy(ViewModelCreator(this, 2) as () -> PersonalViewModel)
 
-    val countListener = CountChangeListener(this, 1)
+    /** The same view model holder, under the name the download task reads. */
+    @JvmField val lazyDelegate: Lazy<PersonalViewModel> = viewModelLazy
+
+    val countListener = CountChangeListener(this, 1) as Observer<Boolean>
 
     /**
      * Holds the bound data for each tab.
@@ -98,7 +102,7 @@ class PersonalActivity : BaseImmersiveActivity() {
     }
 
     val tabHolders = arrayListOf<TabHolder>()
-    val dialogs = arrayListOf<Dialog>()
+    @JvmField val dialogs = arrayListOf<Dialog>()
 
     object Launcher {
         /**
@@ -130,8 +134,8 @@ class PersonalActivity : BaseImmersiveActivity() {
         viewModelLazy.value.onCountChanged = CountChangedCallback(this, 0)
 
         adapter = UserPagerAdapter(
-            this, binding.vpPage, PageCallback(this, 1), UserCallbacks(this, 3),
-            PageAction(this, 4), PageEventCallback(this, 7)
+            this, binding.vpPage, PageCallback(this, 1) as () -> Boolean, UserCallbacks(this, 3),
+            PageAction(this, 4) as () -> Unit, PageEventCallback(this, 7) as () -> Unit
         )
 
         binding.vpPage.registerOnPageChangeCallback(PageChangeCallback(this))
@@ -144,7 +148,7 @@ class PersonalActivity : BaseImmersiveActivity() {
             // The users are loaded once and cached on loadFactory, so the tabs below get the same
             // list. The adapter gets its own ArrayList copy, so later changes to that copy do not
             // reach loadFactory.users.
-            it.users = ArrayList(loadFactory.users ?: loadFactory.loadUsers().also { list -> loadFactory.users = list })
+            it.items = ArrayList(loadFactory.users ?: loadFactory.loadUsers().also { list -> loadFactory.users = list })
             it.notifyDataSetChanged()
         }
 
@@ -181,23 +185,20 @@ class PersonalActivity : BaseImmersiveActivity() {
         // Taps within 500 ms of each other are collapsed into one.
         ClickDebouncer.attach(500, BackClickAction(this, 0), binding.ivBack)
 
-        viewModelLazy.value.pendingItems.observe(this, PendingItemsObserver(this, 0))
+        viewModelLazy.value.liveResult.observe(this) { PendingItemsObserver(this, 0).invoke(it) }
 
         ClickDebouncer.attach(500, DownloadClick(this, 3), binding.tvDownload)
         ClickDebouncer.attach(500, CancelClick(this, 4), binding.tvCancel)
         ClickDebouncer.attach(500, AddClick(this, 4), binding.tvAdd)
         ClickDebouncer.attach(500, OpenHistoryAction(this, 2), binding.ivHistoryDownloads)
 
-        ChallengeWebManager.challengeState.observe(this, StateObserver(this, 1))
+        ChallengeWebManager.challengeState.observe(this) { StateObserver(this, 1).invoke(it) }
     }
 
     fun stopPlayback() {
         adapter?.let { a ->
-            a.holders.forEach { holder ->
-                holder.pageView?.let { page ->
-                    page.highlightsView?.setPlaying(false)
-                    page.postsView?.setPlaying(false)
-                }
+            a.boundHolders.forEach { holder ->
+                holder.release()
             }
         }
     }
@@ -207,24 +208,24 @@ class PersonalActivity : BaseImmersiveActivity() {
         var visible = false
         val pagerAdapter = adapter
         if (pagerAdapter != null) {
-            val user = pagerAdapter.users?.getOrNull(binding.vpPage.currentItem)
-            val holder = pagerAdapter.holders.firstOrNull { it.user == user }
-            val pageView = holder?.pageView
+            val user = pagerAdapter.items?.getOrNull(binding.vpPage.currentItem)
+            val holder = pagerAdapter.boundHolders.firstOrNull { it.item == user }
+            val pageView = holder?.innerAdapter
             if (pageView != null) {
                 // Inner page 0 shows posts. Any other index shows highlights, which also need a
                 // login cookie before downloading is offered.
-                visible = if (holder.binding.vpTabs.currentItem == 0) {
-                    !pageView.postsView?.data?.items.isNullOrEmpty()
+                visible = if (holder.binding.pager.currentItem == 0) {
+                    !pageView.firstPageHolder?.timeline?.timelineDataList.isNullOrEmpty()
                 } else {
-                    val highlightsView = pageView.highlightsView
+                    val highlightsView = pageView.tabHolder
                     if (highlightsView != null) {
-                        val notLoggedIn = LoginState.cookie == null
-                        val highlightsAdapter = highlightsView.adapter
+                        val notLoggedIn = LoginState.getCookies() == null
+                        val highlightsAdapter = highlightsView.pageAdapter
                         if (highlightsAdapter != null) {
-                            val highlight = highlightsAdapter.highlights
-                                ?.getOrNull(highlightsView.binding.vpHighlight.currentItem)
-                            val highlightHolder = highlightsAdapter.holders.firstOrNull { it.highlight == highlight }
-                            highlightHolder != null && !highlightHolder.state.items.isNullOrEmpty() && !notLoggedIn
+                            val highlight = highlightsAdapter.items
+                                ?.getOrNull(highlightsView.binding.vpPage.currentItem)
+                            val highlightHolder = highlightsAdapter.pageHolders.firstOrNull { it.item == highlight }
+                            highlightHolder != null && !highlightHolder.loginTimeline.timeline?.timelineDataList.isNullOrEmpty() && !notLoggedIn
                         } else {
                             false
                         }
@@ -244,10 +245,10 @@ class PersonalActivity : BaseImmersiveActivity() {
             val manager = RewardManager.instance
             val t = manager.showRewardDialog(
                 this, source, fromTag ?: "post_tab", "batch",
-                RewardManager.instance.tipText(this), DialogConfirmAction(0, onConfirm, this)
+                RewardManager.instance.tipText(this), DialogConfirmAction(0, onConfirm, this) as () -> Unit
             )
             dialogs.add(t)
-            t.setOnDismiss(DialogDismissAction(this))
+            t.addDismissListener(DialogDismissAction(this))
             showDialogSafety(t)
         }
     }
@@ -263,7 +264,7 @@ class PersonalActivity : BaseImmersiveActivity() {
     }
 
     fun updateBalanceText() {
-        binding.llBottom.isVisible = !AdConfig.instance.isDisabled(null, "RewardAd")
+        binding.llBottom.isVisible = !AdManager.getAdShowIntercept().shouldIntercept(null, "RewardAd")
         val balance = RewardManager.instance.count.toString()
         binding.tvRewardCount.text = getString(2131952470, balance)
     }
@@ -272,13 +273,13 @@ class PersonalActivity : BaseImmersiveActivity() {
      * Clears the selection on every page, not just the current one, then updates the header to
      * match.
      */
-    fun refreshAll() { adapter?.let { a -> a.holders.forEach { it.clearSelection() } }; updateHeader() }
+    fun refreshAll() { adapter?.let { a -> a.boundHolders.forEach { h -> h.innerAdapter.firstPageHolder?.syncSelection(); h.innerAdapter.tabHolder?.pageAdapter?.pageHolders?.forEach { it.loginTimeline.syncSelection() } } }; updateHeader() }
 
     fun updateHeader() {
         AppLogger.d(DebugMessage(3))
 
         // A missing adapter or no selection on the current page counts as zero selected.
-        val size = adapter?.selectedItems(binding.vpPage.currentItem)?.size ?: 0
+        val size = adapter?.collectVisibleViews(binding.vpPage.currentItem)?.size ?: 0
         val isEmpty = size == 0
 
         // Update button text based on selection
@@ -286,6 +287,26 @@ class PersonalActivity : BaseImmersiveActivity() {
         binding.tvCancel.isVisible = !isEmpty
         binding.ivHistoryDownloads.isVisible = isEmpty
         binding.clHistoryRed.isVisible = isEmpty
+    }
+
+    /** Under this name the page callbacks ask for the download button to follow the page shown. */
+    fun updateTabVisibility() = updateDownloadVisibility()
+
+    /** Leaves batch selection: the cancel button clears the selection on every page. */
+    fun cancelBatchMode() = refreshAll()
+
+    /**
+     * The signed-in account changed: every page re-checks its login state (each reloads only if
+     * that state changed), then the download button follows.
+     */
+    fun refreshAccountState() {
+        adapter?.let { a ->
+            a.boundHolders.forEach { holder ->
+                holder.innerAdapter.tabHolder?.refreshLogin(false)
+                holder.innerAdapter.firstPageHolder?.checkLoginState(false)
+            }
+        }
+        updateDownloadVisibility()
     }
 
     var lastTab: TabLayout.Tab? = null
@@ -299,16 +320,16 @@ class PersonalActivity : BaseImmersiveActivity() {
         // The native interstitial is shown only after finishing has started, and only when both
         // the ad rule and the switch allow it. The record is saved before it is shown.
         super.finish()
-        if (AdManager.shouldShow(AdConfig.instance.adRules, "batch_back_native_int_ad_record", "BatchBackNativeIntAd")) {
-            if (AdManager.isEnabled(AdManager.adSwitches(), "NativeIntBatchBack", true)) {
-                AdManager.saveRecord("batch_back_native_int_ad_record", "BatchBackNativeIntAd")
-                AdManager.showNativeInterstitial(this@PersonalActivity, "NativeIntBatchBack")
+        if (AdvertHelper.checkDailyLimitAndRecord(AdManager.getAdShowIntercept().interstitialBackConfig, "batch_back_native_int_ad_record", "BatchBackNativeIntAd")) {
+            if (AdvertHelper.isAdAvailableToShow(AdvertHelper.getExitAdUnitId(), "NativeIntBatchBack", true)) {
+                AdvertHelper.recordDailyShow("batch_back_native_int_ad_record", "BatchBackNativeIntAd")
+                AdvertHelper.launchNativeInterstitial(this@PersonalActivity, "NativeIntBatchBack")
             }
         }
     }
 
-    override fun finish0() {
-        super.finish0()
+    override fun releaseResources() {
+        super.releaseResources()
         RewardManager.instance.listeners.remove(countListener)
         EventTracker.log("personal_exit", analyticsParams)
     }

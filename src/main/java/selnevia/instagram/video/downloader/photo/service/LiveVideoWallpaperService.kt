@@ -158,12 +158,19 @@ public class LiveVideoWallpaperService : WallpaperService() {
         }
     }
 
+    /** The service's shared state word that Java callers read as a static; it stays 0. */
+    companion object {
+        @JvmField
+        var DEFAULT_VALUE: Int = 0
+    }
+
     public object LiveWallpaperHelper {
 
         /**
          * Sends the URI from the same file to running engines. openFileInput throws
          * FileNotFoundException when the file is absent, and nothing here catches it.
          */
+        @JvmStatic
         public fun broadcastMediaSource() {
 
             val context: Context? = App.instance

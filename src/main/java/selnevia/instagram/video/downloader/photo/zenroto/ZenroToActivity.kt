@@ -129,6 +129,8 @@ class ZenroToActivity : BaseImmersiveActivity() {
         get() = list
     val sourceType: String
         get() = fromTag
+    val itemList: AbstractValueList?
+        get() = list
 
     /** A page switch waits for the pager to stop (pendingSwitch); a jump was asked for. */
     var isScrollPending: Boolean
@@ -259,7 +261,7 @@ class ZenroToActivity : BaseImmersiveActivity() {
         if (!isVideo || !downloadOk) presenter.infoLayouts?.updateStatus(View.GONE, false)
         else {
             val item1 = item!!
-            ExtractMusicHelper.copyUriToFile(
+            ExtractMusicHelper.checkHasAudioTrack(
                 context,
                 item1.localUri,
                 PreviewFragmentListenerSwitch(presenter, data, item1)

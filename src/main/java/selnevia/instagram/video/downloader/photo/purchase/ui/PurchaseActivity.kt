@@ -30,8 +30,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.purchase.PurchaseBackCallback
 import app.purchase.VipViewModel as PurchaseViewModel
-import popup.PopupFrequency
-import popup.PopupType
+import app.window.check.WindowControlManager as PopupFrequency
+import app.window.check.WindowType as PopupType
 import app.paywall.PurchaseScreen
 import storage.AppPrefs
 import storage.PrefsUtils

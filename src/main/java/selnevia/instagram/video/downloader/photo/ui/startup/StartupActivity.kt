@@ -284,7 +284,7 @@ class StartupActivity : BaseImmersiveActivity() {
                 // navigation falls back to a timeoutMillis delay. When a family ad is shown, the
                 // main screen starts from its callback with no delay.
                 AdCacheManager.getCachedAd("ad_screen_startup_page")?.let {
-                    it.ads?.let { ads -> ads.firstOrNull() }?.takeIf {
+                    it.nextAdInfos().let { ads -> ads.firstOrNull() }?.takeIf {
                         AdvertHelper.checkDailyLimit(
                             AdManager.getAdShowIntercept().interstitialConfig,
                             "open_family_ad_record",

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import app.adapter2.QaAdapter
 import app.binding.FrameRecyclerBaseBinding
 import app.core.EventTracker
-import dispatch.ClickAction
+import app.dispatch5.ActionClickListener as ClickAction
 import app.immersive.BaseImmersiveActivity
 import selnevia.instagram.video.downloader.photo.data.QABean
 import app.click.ClickDebouncer

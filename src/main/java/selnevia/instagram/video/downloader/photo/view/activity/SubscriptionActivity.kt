@@ -10,7 +10,7 @@ import app.challenge.PromptClickListener
 import app.downloads.ConnectionState
 import app.immersive.BaseImmersiveActivity
 import app.reward.ClickHandler
-import listeners.ActionClickListener
+import app.ui.listeners.ActionClickListener
 import app.util.RemoteConfig
 import app.click.ClickDebouncer
 import java.net.URLEncoder

@@ -285,7 +285,7 @@ class MultiInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         private val downloadTask: DownloadTaskVO,
         val previewActivity: ZenroToActivity,
         private val currentAccountName: String?
-    ) : AbstractValueList<InsUpUser>() {
+    ) : AbstractValueList(0) {
         override fun copyItems(): ArrayList<InsUpUser> {
             val arrayList = ArrayList<InsUpUser>()
             // The opened task's uploader always comes first. If that uploader is not found, the

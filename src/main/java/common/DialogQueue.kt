@@ -1,0 +1,90 @@
+package common
+
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.dialog2.DialogHost
+import dialog.UniversalDialogHolder
+import events.EventBus
+
+/**
+ * The main screen's dialogs, one at a time: each is queued under its name, and when none of the
+ * queued dialogs shows, the one whose name comes first in [priorities] (names not listed come
+ * last) is shown. A dismissed dialog leaves the queue and the next one shows.
+ */
+class DialogQueue(private val priorities: List<String>) {
+
+    /** The queued dialogs by name; a new dialog under a taken name replaces the old one. */
+    val dialogs: LinkedHashMap<String, QueuedDialog> = LinkedHashMap()
+
+    /** Set when the screen is destroyed: nothing is queued or shown afterwards. */
+    var isDestroyed = false
+
+    fun enqueue(name: String, dialog: DialogHost, context: Context?) {
+        if (isDestroyed) return
+        dialogs.remove(name)?.takeIf { it.dialog !== dialog }?.release()
+        val queued = QueuedDialog(name, dialog, context)
+        dialogs[name] = queued
+        dialog.addOnDismissListener {
+            if (dialogs[name] === queued) dialogs.remove(name)
+            showNext()
+        }
+        showNext()
+    }
+
+    fun show(name: String, dialog: DialogHost, context: Context?) = enqueue(name, dialog, context)
+
+    fun showDialog(name: String, dialog: DialogHost, context: Context?) = enqueue(name, dialog, context)
+
+    private fun showNext() {
+        if (isDestroyed || dialogs.values.any { it.dialog.isShowing() }) return
+        val next = dialogs.values.sortedBy { rank(it.name) }.firstOrNull() ?: return
+        if (!next.show()) {
+            dialogs.remove(next.name)
+            showNext()
+        }
+    }
+
+    private fun rank(name: String): Int = priorities.indexOf(name).let { if (it < 0) priorities.size else it }
+
+    class QueuedDialog(val name: String, val dialog: DialogHost, private val context: Context?) {
+
+        /** Shows the dialog; false when it can't be shown here. */
+        fun show(): Boolean {
+            val ctx = context ?: (dialog as? Dialog)?.context ?: (dialog as? DialogFragment)?.context
+            if (ctx != null && !dialog.canShow(ctx)) return false
+            return try {
+                when (val target = (dialog as? UniversalDialogHolder)?.dialog ?: dialog) {
+                    is Dialog -> {
+                        target.show()
+                        true
+                    }
+                    is DialogFragment -> {
+                        val activity = ctx.findFragmentActivity() ?: return false
+                        if (activity.supportFragmentManager.isStateSaved) return false
+                        target.show(activity.supportFragmentManager, name)
+                        true
+                    }
+                    else -> false
+                }
+            } catch (e: Exception) {
+                EventBus.error(e) { "DialogQueue: show $name failed" }
+                false
+            }
+        }
+
+        /** Closes the dialog (the screen is going away). */
+        fun release() = dialog.dismissDialog()
+
+        private fun Context?.findFragmentActivity(): FragmentActivity? {
+            var c = this
+            while (c is ContextWrapper) {
+                if (c is FragmentActivity) return c
+                c = c.baseContext
+            }
+            return null
+        }
+    }
+}

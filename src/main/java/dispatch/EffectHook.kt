@@ -1,0 +1,6 @@
+package dispatch
+
+/** Runs side effects recorded during a pass. */
+fun interface EffectHook {
+    fun run(effect: () -> Unit)
+}

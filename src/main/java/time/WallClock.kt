@@ -1,0 +1,6 @@
+package time
+
+/** A source of the current wall-clock time. */
+interface WallClock {
+    fun currentTimeMillis(): Long
+}
