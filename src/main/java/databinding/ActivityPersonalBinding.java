@@ -45,6 +45,10 @@ public class ActivityPersonalBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvDownload;
 
+    /** The included download-complete toast (layout view_download_complete_toast). */
+    @NonNull
+    public final app.binding.BaseViewBinding downloadToast;
+
     public ActivityPersonalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.clTop = root.findViewById(R.id.clTop);
@@ -61,6 +65,7 @@ public class ActivityPersonalBinding extends ViewDataBinding {
         this.tvRewardCount = root.findViewById(R.id.tvRewardCount);
         this.tvCancel = root.findViewById(R.id.tvCancel);
         this.tvDownload = root.findViewById(R.id.tvDownload);
+        this.downloadToast = DataBindingUtil.bind(root.findViewById(R.id.downloadToast), bindingComponent);
         setRootTag(root);
         invalidateAll();
     }

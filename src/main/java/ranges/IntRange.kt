@@ -1,11 +1,11 @@
 package ranges
 
-class IntRange(first: Int, last: Int, step: Int) : IntProgression(first, last, step) {
+class IntRange(val first: Int, val last: Int, val step: Int) {
 
     /**
      * The step is ignored; only first greater than last makes it empty.
      */
-    override fun isEmpty(): Boolean = first > last
+    fun isEmpty(): Boolean = first > last
 
     /**
      * All empty ranges are equal and share hash -1 whatever their bounds; the step takes no part.

@@ -13,6 +13,7 @@ import selnevia.instagram.video.downloader.photo.app.App
 import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -59,6 +60,10 @@ class MainViewModel : ViewModel() {
         started = ThrottleDefaults.throttle,
         initialValue = null
     )
+
+    /** The product the home screen offers now (the festival one while it runs), for its banner. */
+    val skuInfoFlow: StateFlow<SkuInfo?>
+        get() = festivalProductIdFlow
 
     init {
         // Without App.instance the LiveData keeps no value until the observer above fires.

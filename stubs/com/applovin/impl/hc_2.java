@@ -5,4 +5,9 @@ public class hc_2 {
     public interface a_2 {
         void a(Object event);
     }
+
+    /** Hears an event with its flags. */
+    public interface b_2 {
+        void a(Object event, b9_2 flags);
+    }
 }

@@ -22,6 +22,8 @@ import ad.value.AdValueTracker
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
 import selnevia.instagram.video.downloader.photo.advert.ui.FamilyScreenAdActivity
 import selnevia.instagram.video.downloader.photo.advert.utils.FrequencyStrategy
+import selnevia.instagram.video.downloader.photo.advert.utils.get
+import selnevia.instagram.video.downloader.photo.advert.utils.set
 import kotlinx.coroutines.launch
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ConfigStore
 
@@ -48,7 +50,7 @@ object AdEventReporter : BaseAdListener() {
         if (cachedAd == null || cachedAd.nextAdInfos()?.firstOrNull() == null) return
 
         // 发起 Ad
-        val isTest = AdManager.getAdShowIntercept().testMode
+        val isTest = AdManager.getAdShowIntercept().appOpenConfig
         // The show is recorded and the screen started only when the daily-limit check passes; both
         // calls use the same record key and tag.
         if (AdvertHelper.checkDailyLimitAndRecord(

@@ -118,6 +118,9 @@ abstract class AdProvider<A : Ad>(
     /** The ad currently held, valid or not. */
     val adHolder: A? get() = currentAd
 
+    /** The same as [adHolder]: the last ad loaded, valid or not. */
+    val loadedAd: A? get() = currentAd
+
     /** Starts loading an ad ahead of time (see [reloadAd]). */
     fun load() {
         reloadAd()

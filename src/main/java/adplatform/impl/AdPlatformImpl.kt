@@ -158,7 +158,7 @@ abstract class AdPlatformImpl(
         }
     }
 
-    private val adUnitCache = lazy { componentFactory.adUnitCache() }
+    val adUnitCache = lazy { componentFactory.adUnitCache() }
 
 
 
@@ -183,6 +183,9 @@ abstract class AdPlatformImpl(
 
 
     val earnedRewards = MutableStateFlow(emptyList<AdEarnedReward>())
+
+    /** The rewards earned and not yet consumed, as the reward screens collect them. */
+    val events: StateFlow<List<AdEarnedReward>> get() = earnedRewards
 
     /**
      * Track a newly earned reward and emit it to the rewards StateFlow.

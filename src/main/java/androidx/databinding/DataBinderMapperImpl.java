@@ -121,6 +121,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEM_RECENTLY_SMALL = 103;
     private static final int LAYOUT_WEB_CONTAINER = 104;
     private static final int LAYOUT_DIALOG_PERMISSION = 105;
+    private static final int LAYOUT_ACTIVITY_PRIVACY_MANAGE = 107;
+    private static final int LAYOUT_ACTIVITY_DATA_OFFICER = 108;
+    private static final int LAYOUT_ACTIVITY_DATA_PORTABILITY = 109;
+    private static final int LAYOUT_ACTIVITY_STORAGE_PERMISSION = 110;
+    private static final int LAYOUT_WEB_VIEW = 111;
+    private static final int LAYOUT_PREVIEW_PAGER = 112;
+    private static final int LAYOUT_ACTIVITY_SET_PHOTO = 113;
+    private static final int LAYOUT_ITEM_PREVIEW = 114;
+    private static final int LAYOUT_TAB_PAGE = 115;
+    private static final int LAYOUT_TAB_TITLE = 116;
+    private static final int LAYOUT_TAB_ITEM = 117;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
 
@@ -231,6 +242,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recently_small, LAYOUT_ITEM_RECENTLY_SMALL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_container, LAYOUT_WEB_CONTAINER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOG_PERMISSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_manage, LAYOUT_ACTIVITY_PRIVACY_MANAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_officer, LAYOUT_ACTIVITY_DATA_OFFICER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_portability, LAYOUT_ACTIVITY_DATA_PORTABILITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_storage_permission, LAYOUT_ACTIVITY_STORAGE_PERMISSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view, LAYOUT_WEB_VIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preview_pager, LAYOUT_PREVIEW_PAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_photo, LAYOUT_ACTIVITY_SET_PHOTO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_preview, LAYOUT_ITEM_PREVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_page, LAYOUT_TAB_PAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_title, LAYOUT_TAB_TITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_item, LAYOUT_TAB_ITEM);
     }
 
     @Override
@@ -597,8 +619,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_MAIN_DRAWER:
                 if ("layout/main_drawer_0".equals(tag)) {
                     // MainDrawerBinding still takes its views: they are mapped here, in the slots of its layout.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 30, MainDrawerBinding.sIncludes, MainDrawerBinding.sViewsWithIds);
-                    return new MainDrawerBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.view.View) bindings[2], (selnevia.instagram.video.downloader.photo.view.view.MoveContainer) bindings[3], (androidx.drawerlayout.widget.DrawerLayout) bindings[28], (android.widget.FrameLayout) bindings[18], (android.widget.FrameLayout) bindings[19], (android.widget.FrameLayout) bindings[17], (app.binding.BaseViewBinding) bindings[4], (android.widget.ImageView) bindings[12], (android.widget.ImageView) bindings[23], (android.widget.ImageView) bindings[20], (android.widget.ImageView) bindings[22], (android.widget.ImageView) bindings[21], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[11], (android.widget.ImageView) bindings[10], (selnevia.instagram.video.downloader.photo.view.drawer.LeftDrawerLayout2) bindings[29], (android.widget.ImageView) bindings[16], (android.widget.LinearLayout) bindings[14], (android.widget.RelativeLayout) bindings[27], (android.widget.RelativeLayout) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.viewpager2.widget.ViewPager2) bindings[5]);
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 39, MainDrawerBinding.sIncludes, MainDrawerBinding.sViewsWithIds);
+                    return new MainDrawerBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.view.View) bindings[2], (selnevia.instagram.video.downloader.photo.view.view.MoveContainer) bindings[3], (androidx.drawerlayout.widget.DrawerLayout) bindings[28], (android.widget.FrameLayout) bindings[18], (android.widget.FrameLayout) bindings[19], (android.widget.FrameLayout) bindings[17], (app.binding.BaseViewBinding) bindings[4], (android.widget.ImageView) bindings[12], (android.widget.ImageView) bindings[23], (android.widget.ImageView) bindings[20], (android.widget.ImageView) bindings[22], (android.widget.ImageView) bindings[21], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[11], (android.widget.ImageView) bindings[10], (selnevia.instagram.video.downloader.photo.view.drawer.LeftDrawerLayout2) bindings[29], (android.widget.ImageView) bindings[16], (android.widget.LinearLayout) bindings[14], (android.widget.RelativeLayout) bindings[27], (android.widget.RelativeLayout) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.viewpager2.widget.ViewPager2) bindings[5], (android.widget.ImageView) bindings[30], (android.widget.ImageView) bindings[31], (android.widget.ImageView) bindings[32], (android.widget.ImageView) bindings[33], (android.widget.ImageView) bindings[34], (android.widget.ImageView) bindings[35], (androidx.constraintlayout.widget.ConstraintLayout) bindings[36], (android.widget.FrameLayout) bindings[37], (android.widget.FrameLayout) bindings[38]);
                 }
                 throw new IllegalArgumentException("The tag for main_drawer is invalid. Received: " + tag);
             case LAYOUT_MEDIA_CONTROL_BASE:
@@ -880,6 +902,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new databinding.DialogPermissionBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_permission is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_PRIVACY_MANAGE:
+                if ("layout/activity_privacy_manage_0".equals(tag)) {
+                    return new binding.ActivityPrivacyManageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_privacy_manage is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_DATA_OFFICER:
+                if ("layout/activity_data_officer_0".equals(tag)) {
+                    return new binding.ActivityDataOfficerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_data_officer is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_DATA_PORTABILITY:
+                if ("layout/activity_data_portability_0".equals(tag)) {
+                    return new binding.ActivityDataPortabilityBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_data_portability is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_STORAGE_PERMISSION:
+                if ("layout/activity_storage_permission_0".equals(tag)) {
+                    return new binding.ActivityStoragePermissionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_storage_permission is invalid. Received: " + tag);
+            case LAYOUT_WEB_VIEW:
+                if ("layout/web_view_0".equals(tag)) {
+                    return new app.databinding.WebViewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for web_view is invalid. Received: " + tag);
+            case LAYOUT_PREVIEW_PAGER:
+                if ("layout/preview_pager_0".equals(tag)) {
+                    return new databinding.PreviewPagerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for preview_pager is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITY_SET_PHOTO:
+                if ("layout/activity_set_photo_0".equals(tag)) {
+                    return new ActivitySetPhotoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_set_photo is invalid. Received: " + tag);
+            case LAYOUT_ITEM_PREVIEW:
+                if ("layout/item_preview_0".equals(tag)) {
+                    return new ItemPreviewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_preview is invalid. Received: " + tag);
+            case LAYOUT_TAB_PAGE:
+                if ("layout/tab_page_0".equals(tag)) {
+                    return new TabPageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for tab_page is invalid. Received: " + tag);
+            case LAYOUT_TAB_TITLE:
+                if ("layout/tab_title_0".equals(tag)) {
+                    return new TabTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for tab_title is invalid. Received: " + tag);
+            case LAYOUT_TAB_ITEM:
+                if ("layout/tab_item_0".equals(tag)) {
+                    return new TabItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for tab_item is invalid. Received: " + tag);
             }
         }
         return null;
@@ -1013,6 +1090,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             KEYS.put("layout/item_recently_small_0", R.layout.item_recently_small);
             KEYS.put("layout/web_container_0", R.layout.web_container);
             KEYS.put("layout/dialog_permission_0", R.layout.dialog_permission);
+            KEYS.put("layout/activity_privacy_manage_0", R.layout.activity_privacy_manage);
+            KEYS.put("layout/activity_data_officer_0", R.layout.activity_data_officer);
+            KEYS.put("layout/activity_data_portability_0", R.layout.activity_data_portability);
+            KEYS.put("layout/activity_storage_permission_0", R.layout.activity_storage_permission);
+            KEYS.put("layout/web_view_0", R.layout.web_view);
+            KEYS.put("layout/preview_pager_0", R.layout.preview_pager);
+            KEYS.put("layout/activity_set_photo_0", R.layout.activity_set_photo);
+            KEYS.put("layout/item_preview_0", R.layout.item_preview);
+            KEYS.put("layout/tab_page_0", R.layout.tab_page);
+            KEYS.put("layout/tab_title_0", R.layout.tab_title);
+            KEYS.put("layout/tab_item_0", R.layout.tab_item);
         }
     }
 }

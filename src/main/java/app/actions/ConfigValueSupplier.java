@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.core.LinkPatterns;
-import app.core.ThreadUtils;
 import app.core.WebViewUtils;
 
 import app.util.RemoteConfig;
@@ -187,7 +186,7 @@ public final class ConfigValueSupplier implements Function0 {
             case 12:
                 // The thread name is captured per call, so the text names whichever thread invoked
                 // this supplier.
-                return A1.b_2.d("close: , thread=", ThreadUtils.currentThreadName());
+                return "close: , thread=" + Thread.currentThread().getName();
             case 13:
                 // Static read kept only for its class-initialization side effect.
                 Object browserTag = BrowserActivity.Companion;

@@ -150,7 +150,6 @@ public final class DebugValueSupplier implements Function0 {
                 int selected = FeedAdapter.FeedViewHolder.OPT_SELECTED;
                 return Boolean.FALSE;
             case 17:
-                s5.f_2.a_2 billing = s5.f_2.u;
                 return "Refreshing purchases.";
             case 18:
                 return "ServerReceiptChecker check failed";

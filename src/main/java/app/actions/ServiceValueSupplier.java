@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.WallpaperManager;
 import android.content.Context;
 
-import app.advert.AdvertState;
+import app.advert.AdManager;
 
 import config.visit.DownloadCountRepo;
 
@@ -81,7 +81,7 @@ public final class ServiceValueSupplier implements Function0 {
                 // Single pair carrying UniqueIdHelper.uid, read when invoke runs.
                 return MapsKt.mapOf(new Pair<>("synerix_uid", UniqueIdHelper.uid));
             case 3:
-                return "AdvertT init: isParseSuccess: " + AdvertState.isParseSuccess + ", isDownloadStart: " + AdvertState.isDownloadStart;
+                return "AdvertT init: isParseSuccess: " + AdManager.isParseSuccess + ", isDownloadStart: " + AdManager.isDownloadStarted;
             case 4:
                 Object lock = LocalEntitlementsDatabase.LOCK;
                 Context dbContext = AppContextHolder._appContext;

@@ -1,6 +1,5 @@
 package app.ads2
 
-import N1.b_2
 import android.content.Context
 import org.json.JSONObject
 import java.io.File
@@ -14,7 +13,7 @@ class AdLogSupplier(private val kind: Int, private val first: Any?, private val 
         0 -> "FamilyAd adParse: app: " + (first as String) + " is install, to remove, data: " + (second as JSONObject)
         1 -> {
             val context = first as Context
-            val groupName = (second as b_2).a
+            val groupName = second as String
             // Returns a File rather than a message; for groupName "x" the name is
             // ".preferences_pbxdatastore/" under filesDir.
             File(context.applicationContext.filesDir, ".preferences_pb$groupName" + "datastore/")

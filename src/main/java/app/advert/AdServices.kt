@@ -35,4 +35,10 @@ class AdServices {
 
     /** The shared ad cache. */
     val globalAdSource: AdsCache? get() = adsCache
+
+    /** The providers kept per ad unit, which the platform looks up before its static units. */
+    private val unitCache = adplatform.impl.AdUnitCache()
+
+    /** The per-unit provider cache of the ad platform. */
+    fun adUnitCache(): adplatform.impl.AdUnitCache? = unitCache
 }

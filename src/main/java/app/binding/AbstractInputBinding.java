@@ -27,6 +27,10 @@ public abstract class AbstractInputBinding extends ViewDataBinding {
   @NonNull
   public final ContentLoadingProgressBar progress;
 
+  // The progress bar under the name the feedback screen reads.
+  @NonNull
+  public final ContentLoadingProgressBar loadingView; // progress
+
   public AbstractInputBinding(DataBindingComponent _bindingComponent, View _root,
       Button submitButton, EditText inputOne, EditText inputTwo,
       ContentLoadingProgressBar progress) {
@@ -35,5 +39,6 @@ public abstract class AbstractInputBinding extends ViewDataBinding {
     this.inputOne = inputOne;
     this.inputTwo = inputTwo;
     this.progress = progress;
+    this.loadingView = progress;
   }
 }

@@ -43,6 +43,10 @@ public abstract class AbstractListScreenBinding extends ViewDataBinding {
     this.refreshLayout = swipeRefresh;
     this.recyclerView = recyclerView;
     this.emptyText = emptyHint;
+    this.flLogin = titleBarFrame;
+    this.llEmpty = columnTitlesBar;
+    this.llFail = listHeaderBar;
+    this.tvReload = emptyHint;
   }
 
   @NonNull
@@ -65,6 +69,20 @@ public abstract class AbstractListScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView emptyText;
+
+  // The same views under the names the list pages read: the login frame, the empty and failed
+  // states, and the reload button.
+  @NonNull
+  public final FrameLayout flLogin; // frame
+
+  @NonNull
+  public final LinearLayout llEmpty; // topPanel
+
+  @NonNull
+  public final LinearLayout llFail; // bottomPanel
+
+  @NonNull
+  public final TextView tvReload; // emptyText
 
   @NonNull
   public static AbstractListScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -3,6 +3,10 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -26,10 +30,16 @@ public abstract class AbstractTabPagerBinding extends ViewDataBinding {
   }
 
   public AbstractTabPagerBinding(DataBindingComponent bindingComponent, View root,
-      TabLayout tabLayout, ViewPager2 viewPager) {
+      TabLayout tabLayout, ViewPager2 viewPager, FrameLayout flLogin, LinearLayout llEmpty, LinearLayout llFail, ContentLoadingProgressBar progressBar, TextView tvRetry) {
     super(bindingComponent, root, 0);
     this.tabLayout = tabLayout;
     this.pager = viewPager;
+    this.vpPage = viewPager;
+    this.flLogin = flLogin;
+    this.llEmpty = llEmpty;
+    this.llFail = llFail;
+    this.progressBar = progressBar;
+    this.tvRetry = tvRetry;
   }
 
   @NonNull
@@ -37,6 +47,26 @@ public abstract class AbstractTabPagerBinding extends ViewDataBinding {
 
   @NonNull
   public final ViewPager2 pager;
+
+  // The pager under the name the profile tab pages read, and the page's state views: the login
+  // frame, the empty and failed states, the progress bar and the retry button.
+  @NonNull
+  public final ViewPager2 vpPage; // pager
+
+  @NonNull
+  public final FrameLayout flLogin;
+
+  @NonNull
+  public final LinearLayout llEmpty;
+
+  @NonNull
+  public final LinearLayout llFail;
+
+  @NonNull
+  public final ContentLoadingProgressBar progressBar;
+
+  @NonNull
+  public final TextView tvRetry;
 
   @NonNull
   public static AbstractTabPagerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -52,6 +52,29 @@ public abstract class FabPagerBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public final View dividerView;
 
+    // The views under the names the browser screen reads; each is the view of the field named
+    // beside it (same constructor argument).
+    @NonNull
+    public final FloatingActionButton fabDump; // fabButton
+    @NonNull
+    public final RtlCompatImageView ivBack; // imageView
+    @NonNull
+    public final ImageView ivHistoryDownloads; // leftIconView
+    @NonNull
+    public final ImageView ivOptions; // rightIconView
+    @NonNull
+    public final LinearLayout llHistoryRedNum; // topLayout
+    @NonNull
+    public final LinearLayout llQuestion; // bottomLayout
+    @NonNull
+    public final TextView tvHistoryRedNum; // titleView
+    @NonNull
+    public final TextView tvRefresh; // subtitleView
+    @NonNull
+    public final TextView tvTitle; // countView
+    @NonNull
+    public final View viewHistoryRed; // dividerView
+
     public FabPagerBinding(androidx.databinding.DataBindingComponent component, View view, FloatingActionButton fabButton, FrameLayout fabContainer, RtlCompatImageView imageView, ImageView leftIconView, ImageView rightIconView, LinearLayout topLayout, LinearLayout middleLayout, LinearLayout bottomLayout, RelativeLayout overlayLayout, WebProgressBar pb, TextView titleView, TextView subtitleView, TextView countView, View dividerView) {
         // Always passes 0 as the second argument, whatever the caller wants.
         super(component, view, 0);
@@ -70,5 +93,15 @@ public abstract class FabPagerBinding extends androidx.databinding.ViewDataBindi
         this.subtitleView = subtitleView;
         this.countView = countView;
         this.dividerView = dividerView;
+        this.fabDump = fabButton;
+        this.ivBack = imageView;
+        this.ivHistoryDownloads = leftIconView;
+        this.ivOptions = rightIconView;
+        this.llHistoryRedNum = topLayout;
+        this.llQuestion = bottomLayout;
+        this.tvHistoryRedNum = titleView;
+        this.tvRefresh = subtitleView;
+        this.tvTitle = countView;
+        this.viewHistoryRed = dividerView;
     }
 }

@@ -27,6 +27,12 @@ public abstract class FrameRecyclerBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final TextView emptyText;
+
+    // The same views under the names the help screen reads.
+    @NonNull
+    public final RtlCompatImageView ivBack; // imageView
+    @NonNull
+    public final TextView tvContactUs; // emptyText
     public FrameRecyclerBaseBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout frameLayout,
             RtlCompatImageView imageView, RelativeLayout relativeLayout, RecyclerView recyclerView,
             TextView emptyText) {
@@ -36,5 +42,7 @@ public abstract class FrameRecyclerBaseBinding extends ViewDataBinding {
         this.relativeLayout = relativeLayout;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+        this.ivBack = imageView;
+        this.tvContactUs = emptyText;
     }
 }

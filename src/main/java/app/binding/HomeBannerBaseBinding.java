@@ -133,6 +133,68 @@ public abstract class HomeBannerBaseBinding extends androidx.databinding.ViewDat
     @NonNull
     public final ScreenFrameLayout scaleFrameLayoutEmpty; // screenBottom
 
+    // More views under the names the home screen reads; each is the view of the field named beside
+    // it (same constructor argument).
+    @NonNull
+    public final LinearLayout btnOpenFb; // boxArchiveIcon
+
+    @NonNull
+    public final LinearLayout btnOpenIns; // boxCall
+
+    @NonNull
+    public final ConstraintLayout headerLayout; // bottomLayout
+
+    @NonNull
+    public final ConstraintLayout clRemainTime; // purchaseLayout
+
+    @NonNull
+    public final FamilyCustomImage customImage; // familyCustomImage
+
+    @NonNull
+    public final ImageView ivRecentUser; // imagePrices
+
+    @NonNull
+    public final LinearLayout llHistory; // linearDownload
+
+    @NonNull
+    public final LinearLayout llHistoryRedNum; // linearHistory
+
+    @NonNull
+    public final LinearLayout llSmallList; // linearSettings
+
+    @NonNull
+    public final RecyclerView recentList; // recentlyList
+
+    @NonNull
+    public final TextView tvHistoryRedNum; // countText
+
+    @NonNull
+    public final TextView tvHowDown; // emptyText
+
+    @NonNull
+    public final TextView tvHowDownload; // recentlyText
+
+    @NonNull
+    public final TextView labelText; // textTitle
+
+    @NonNull
+    public final View viewHistoryRed; // dividerBottom
+
+    @NonNull
+    public final RecentlyItemView recentItemLarge; // recentlyItem1
+
+    @NonNull
+    public final RecentlyItemSmallView recentItemFirst; // recentlyItem2
+
+    @NonNull
+    public final RecentlyItemSmallView recentItemSecond; // recentlyItem3
+
+    @NonNull
+    public final RecentlyItemSmallView recentItemThird; // recentlyItem4
+
+    @NonNull
+    public final RecentlyItemSmallView recentItemFourth; // recentlyItem5
+
     /**
      * Argument order must match the subclass call exactly. Many neighbours share a type (six
      * LinearLayouts, six TextViews, three ConstraintLayouts), so a swap compiles and binds the
@@ -189,6 +251,26 @@ public abstract class HomeBannerBaseBinding extends androidx.databinding.ViewDat
         this.dividerTop = dividerTop;
         this.scaleFrameLayout = screenTop;
         this.scaleFrameLayoutEmpty = screenBottom;
+        this.btnOpenFb = boxArchiveIcon;
+        this.btnOpenIns = boxCall;
+        this.headerLayout = bottomLayout;
+        this.clRemainTime = purchaseLayout;
+        this.customImage = familyCustomImage;
+        this.ivRecentUser = imagePrices;
+        this.llHistory = linearDownload;
+        this.llHistoryRedNum = linearHistory;
+        this.llSmallList = linearSettings;
+        this.recentList = recentlyList;
+        this.tvHistoryRedNum = countText;
+        this.tvHowDown = emptyText;
+        this.tvHowDownload = recentlyText;
+        this.labelText = textTitle;
+        this.viewHistoryRed = dividerBottom;
+        this.recentItemLarge = recentlyItem1;
+        this.recentItemFirst = recentlyItem2;
+        this.recentItemSecond = recentlyItem3;
+        this.recentItemThird = recentlyItem4;
+        this.recentItemFourth = recentlyItem5;
     }
 
     /**

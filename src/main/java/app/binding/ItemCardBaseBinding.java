@@ -55,6 +55,41 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final View viewScreen;
 
+    // The views under the names the download history screen reads; each is the view of the field
+    // named beside it (same constructor argument).
+    @NonNull
+    public final CardView cardOptions; // cardView
+
+    @NonNull
+    public final ImageView ivBack; // imageBadge
+
+    @NonNull
+    public final ImageView ivClose; // imageIcon
+
+    @NonNull
+    public final ImageView ivOptions; // screenThumbnail
+
+    @NonNull
+    public final TextView tvDeleteAll; // titleText
+
+    @NonNull
+    public final AppCompatTextView tvOptionsDelete; // primaryText
+
+    @NonNull
+    public final AppCompatTextView tvOptionsSort; // secondaryText
+
+    @NonNull
+    public final AppCompatTextView tvSelectAll; // tertiaryText
+
+    @NonNull
+    public final View statusHolder; // viewScreen
+
+    @NonNull
+    public final ConstraintLayout delOptionsBar; // infoLayout
+
+    @NonNull
+    public final ConstraintLayout titleBar; // rootLayout
+
     /**
      * Three ImageViews arrive back to back (badge, icon, thumbnail), and three AppCompatTextViews
      * end the list; a swap within either run compiles silently. thumbnailImage is stored as
@@ -78,6 +113,17 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
 
         imageBadge = badgeImage;
         imageIcon = iconImage;
+        this.cardOptions = cardView;
+        this.ivBack = badgeImage;
+        this.ivClose = iconImage;
+        this.ivOptions = thumbnailImage;
+        this.tvDeleteAll = titleText;
+        this.tvOptionsDelete = primaryText;
+        this.tvOptionsSort = secondaryText;
+        this.tvSelectAll = tertiaryText;
+        this.statusHolder = screenOverlay;
+        this.delOptionsBar = infoLayout;
+        this.titleBar = rootLayout;
     }
 
     @NonNull

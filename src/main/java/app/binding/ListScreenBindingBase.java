@@ -20,6 +20,11 @@ public abstract class ListScreenBindingBase extends androidx.databinding.ViewDat
         this.list = list;
         this.title = title;
         this.emptyText = emptyText;
+        this.ivBack = backButton;
+        this.titleBar = toolbar;
+        this.recyclerView = list;
+        this.tvSave = title;
+        this.tvTitle = emptyText;
     }
 
     @NonNull
@@ -32,5 +37,17 @@ public abstract class ListScreenBindingBase extends androidx.databinding.ViewDat
     public final TextView title;
     @NonNull
     public final TextView emptyText;
+
+    // The same views under the names the language screen reads.
+    @NonNull
+    public final AppCompatImageView ivBack; // backButton
+    @NonNull
+    public final RelativeLayout titleBar; // toolbar
+    @NonNull
+    public final RecyclerView recyclerView; // list
+    @NonNull
+    public final TextView tvSave; // title
+    @NonNull
+    public final TextView tvTitle; // emptyText
 
 }

@@ -44,6 +44,19 @@ public abstract class LottieHeaderBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final TextView countView;
 
+    // The views under the names the reward dialog reads; each is the view of the field named beside
+    // it (same constructor argument).
+    @NonNull
+    public final LinearLayout clWatch; // headerLayout
+    @NonNull
+    public final AppCompatImageView ivClose; // iconView
+    @NonNull
+    public final LottieAnimationView pbWatch; // animationView
+    @NonNull
+    public final RelativeLayout rlPurchase; // contentLayout
+    @NonNull
+    public final TextView tvWatch; // countView
+
     static {
         DEFAULT_FLAG = 0;
     }
@@ -59,6 +72,11 @@ public abstract class LottieHeaderBinding extends androidx.databinding.ViewDataB
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.countView = countView;
+        this.clWatch = headerLayout;
+        this.ivClose = iconView;
+        this.pbWatch = animationView;
+        this.rlPurchase = contentLayout;
+        this.tvWatch = countView;
     }
 
     @NonNull

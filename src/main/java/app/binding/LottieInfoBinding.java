@@ -19,6 +19,16 @@ public abstract class LottieInfoBinding extends androidx.databinding.ViewDataBin
     public final LinearLayout container;
     @NonNull
     public final TextView fifthText;
+
+    // Views under the names the welfare dialog reads; each is the view of the field named beside it.
+    @NonNull
+    public final ImageView ivInfo; // secondImage
+    @NonNull
+    public final LinearLayout llClaim; // container
+    @NonNull
+    public final LottieAnimationView pbWatch; // animation
+    @NonNull
+    public final TextView tvClaim; // firstText
     @NonNull
     public final ImageView firstImage;
     @NonNull
@@ -47,5 +57,9 @@ public abstract class LottieInfoBinding extends androidx.databinding.ViewDataBin
         this.thirdText = textView3;
         this.fourthText = textView4;
         this.fifthText = textView5;
+        this.ivInfo = imageView2;
+        this.llClaim = linearLayout;
+        this.pbWatch = lottieAnimationView;
+        this.tvClaim = textView;
     }
 }

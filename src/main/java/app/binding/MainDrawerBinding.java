@@ -65,6 +65,16 @@ public final class MainDrawerBinding extends MainDrawerBindingBase  {
     sViewsWithIds.put(2131363200, 25);
     sViewsWithIds.put(2131363199, 26);
     sViewsWithIds.put(2131362447, 27);
+    // The top-bar buttons, the notification bar and the recommended-users container (slots 30-38).
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.ivBanner, 30);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.ivMenu, 31);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.ivNotificationClose, 32);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.ivPremium, 33);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.ivPremiumActive, 34);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.ivTutorial, 35);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.clAppNotification, 36);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.flAppNotification, 37);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.recommendContainer, 38);
   }
 
   // Local field 0 is viewModel.showRedDot, local field 1 is the included toast binding.
@@ -195,10 +205,10 @@ public final class MainDrawerBinding extends MainDrawerBindingBase  {
       ImageView sixthIcon, ImageView seventhIcon, ImageView eighthIcon,
       LeftDrawerLayout2 leftDrawer, ImageView ninthIcon, LinearLayout linearLayout,
       RelativeLayout firstRow, RelativeLayout secondRow, AppCompatTextView firstText,
-      AppCompatTextView secondText, AppCompatTextView thirdText, ViewPager2 viewPager) {
+      AppCompatTextView secondText, AppCompatTextView thirdText, ViewPager2 viewPager, ImageView ivBanner, ImageView ivMenu, ImageView ivNotificationClose, ImageView ivPremium, ImageView ivPremiumActive, ImageView ivTutorial, ConstraintLayout clAppNotification, FrameLayout flAppNotification, FrameLayout recommendContainer) {
     super(bindingComponent, root, rootLayout, overlayView, moveContainer, drawerLayout, firstFrame,
         secondFrame, thirdFrame, appBarLayout, firstIcon, secondIcon, thirdIcon, fourthIcon,
         fifthIcon, sixthIcon, seventhIcon, eighthIcon, leftDrawer, ninthIcon, linearLayout,
-        firstRow, secondRow, firstText, secondText, thirdText, viewPager);
+        firstRow, secondRow, firstText, secondText, thirdText, viewPager, ivBanner, ivMenu, ivNotificationClose, ivPremium, ivPremiumActive, ivTutorial, clAppNotification, flAppNotification, recommendContainer);
   }
 }

@@ -57,6 +57,16 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding
     @NonNull public final LinearLayout bottomBar;
     // The premium entry row, under the name the main screen reads (same view as bottomBar).
     @NonNull public final LinearLayout llPremium;
+    // The home screen's top-bar buttons, its notification bar and the recommended-users container.
+    @NonNull public final ImageView ivBanner;
+    @NonNull public final ImageView ivMenu;
+    @NonNull public final ImageView ivNotificationClose;
+    @NonNull public final ImageView ivPremium;
+    @NonNull public final ImageView ivPremiumActive;
+    @NonNull public final ImageView ivTutorial;
+    @NonNull public final ConstraintLayout clAppNotification;
+    @NonNull public final FrameLayout flAppNotification;
+    @NonNull public final FrameLayout recommendContainer;
     @NonNull public final RelativeLayout topPanel;
     @NonNull public final RelativeLayout bottomPanel;
     @NonNull public final AppCompatTextView titleText;
@@ -69,7 +79,7 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding
      * three AppCompatTextViews, three FrameLayouts), so a swapped argument still compiles but
      * binds the wrong view.
      */
-    public MainDrawerBindingBase(DataBindingComponent component, View root, ConstraintLayout rootLayout, View overlayView, MoveContainer moveContainer, DrawerLayout drawerLayout, FrameLayout contentFrame, FrameLayout leftFrame, FrameLayout rightFrame, BaseViewBinding appBarLayout, ImageView navIconOne, ImageView navIconTwo, ImageView navIconThree, ImageView navIconFour, ImageView navIconFive, ImageView navIconSix, ImageView navIconSeven, ImageView navIconEight, LeftDrawerLayout2 leftDrawer, ImageView navIconNine, LinearLayout bottomBar, RelativeLayout topPanel, RelativeLayout bottomPanel, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView counterText, ViewPager2 pager)
+    public MainDrawerBindingBase(DataBindingComponent component, View root, ConstraintLayout rootLayout, View overlayView, MoveContainer moveContainer, DrawerLayout drawerLayout, FrameLayout contentFrame, FrameLayout leftFrame, FrameLayout rightFrame, BaseViewBinding appBarLayout, ImageView navIconOne, ImageView navIconTwo, ImageView navIconThree, ImageView navIconFour, ImageView navIconFive, ImageView navIconSix, ImageView navIconSeven, ImageView navIconEight, LeftDrawerLayout2 leftDrawer, ImageView navIconNine, LinearLayout bottomBar, RelativeLayout topPanel, RelativeLayout bottomPanel, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView counterText, ViewPager2 pager, ImageView ivBanner, ImageView ivMenu, ImageView ivNotificationClose, ImageView ivPremium, ImageView ivPremiumActive, ImageView ivTutorial, ConstraintLayout clAppNotification, FrameLayout flAppNotification, FrameLayout recommendContainer)
     {
         // Passes 2, where every other base here passes 0.
         super( component, root, 2 );
@@ -93,6 +103,15 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding
         this.navIconNine = navIconNine;
         this.bottomBar = bottomBar;
         this.llPremium = bottomBar;
+        this.ivBanner = ivBanner;
+        this.ivMenu = ivMenu;
+        this.ivNotificationClose = ivNotificationClose;
+        this.ivPremium = ivPremium;
+        this.ivPremiumActive = ivPremiumActive;
+        this.ivTutorial = ivTutorial;
+        this.clAppNotification = clAppNotification;
+        this.flAppNotification = flAppNotification;
+        this.recommendContainer = recommendContainer;
         this.topPanel = topPanel;
         this.bottomPanel = bottomPanel;
         this.titleText = titleText;

@@ -69,6 +69,26 @@ public abstract class MediaControlBaseBinding extends androidx.databinding.ViewD
     @NonNull
     public final ConstraintLayout clRingtoneTip;
 
+    // The player buttons under the names the music info layout and the preview read; each is the
+    // view of the field named beside it.
+    @NonNull
+    public final AppCompatImageView ivLoop; // rewindButton
+
+    @NonNull
+    public final AppCompatImageView ivNext; // forwardButton
+
+    @NonNull
+    public final AppCompatImageView ivPrevious; // volumeButton
+
+    @NonNull
+    public final AppCompatImageView ivRingtone; // fullscreenButton
+
+    @NonNull
+    public final AppCompatImageView ivShare; // settingsButton
+
+    @NonNull
+    public final AppCompatImageView ivSpeed; // captureButton
+
     /**
      * Eight AppCompatImageViews arrive in a row and map, in order, to the play, pause, rewind,
      * forward, volume, fullscreen, settings and capture buttons. Two TextViews follow, for current
@@ -81,6 +101,12 @@ public abstract class MediaControlBaseBinding extends androidx.databinding.ViewD
         // rootLayout is the first parameter here, although it is declared last among the fields.
         this.rootLayout = constraintLayout;
         this.clRingtoneTip = constraintLayout;
+        this.ivLoop = appCompatImageView3;
+        this.ivNext = appCompatImageView4;
+        this.ivPrevious = appCompatImageView5;
+        this.ivRingtone = appCompatImageView6;
+        this.ivShare = appCompatImageView7;
+        this.ivSpeed = appCompatImageView8;
         this.videoContainer = frameLayout;
         this.playButton = appCompatImageView;
         this.pauseButton = appCompatImageView2;

@@ -33,6 +33,16 @@ public abstract class OverlayBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView actionText;
 
+    // Views under the names the welfare dialog reads; each is the view of the field named beside it.
+    @NonNull
+    public final ConstraintLayout clClaim; // rootLayout
+    @NonNull
+    public final ImageView ivInfo; // startIcon
+    @NonNull
+    public final ImageView ivLock; // endIcon
+    @NonNull
+    public final TextView tvClaim; // titleText
+
 
     public OverlayBindingBase(
             DataBindingComponent component,
@@ -56,5 +66,9 @@ public abstract class OverlayBindingBase extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.detailText = detailText;
         this.actionText = actionText;
+        this.clClaim = rootLayout;
+        this.ivInfo = startIcon;
+        this.ivLock = endIcon;
+        this.tvClaim = titleText;
     }
 }

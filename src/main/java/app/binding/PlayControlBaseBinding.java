@@ -92,6 +92,30 @@ public abstract class PlayControlBaseBinding extends ViewDataBinding {
   @NonNull
   public final DownloadButton rlDownloadBtn; // downloadButton
 
+  @NonNull
+  public final AppCompatImageView ivMediaAction; // coverView
+
+  @NonNull
+  public final AppCompatImageView ivMore; // overlayView
+
+  @NonNull
+  public final ImageView ringtoneButton; // leftImage
+
+  @NonNull
+  public final ImageView ivScreenFull; // rightImage
+
+  @NonNull
+  public final AppCompatImageView ivShare; // badgeView
+
+  @NonNull
+  public final AppCompatImageView ivWallPaper; // hintView
+
+  @NonNull
+  public final AppCompatImageView wallpaperButton; // hintView
+
+  @NonNull
+  public final TextView wallpaperTip; // sizeText
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -132,6 +156,14 @@ public abstract class PlayControlBaseBinding extends ViewDataBinding {
     this.clHorizontalTop = contentLayout;
     this.ivLoadingView = imageView;
     this.rlDownloadBtn = downloadButton;
+    this.ivMediaAction = coverView;
+    this.ivMore = overlayView;
+    this.ringtoneButton = leftImage;
+    this.ivScreenFull = rightImage;
+    this.ivShare = badgeView;
+    this.ivWallPaper = hintView;
+    this.wallpaperButton = hintView;
+    this.wallpaperTip = sizeText;
   }
 
   @NonNull

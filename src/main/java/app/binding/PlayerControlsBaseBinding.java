@@ -64,6 +64,20 @@ public abstract class PlayerControlsBaseBinding extends androidx.databinding.Vie
     public final AppCompatImageView ivWallPaper; // prevButton
     @NonNull
     public final DownloadButton rlDownloadBtn; // downloadButton
+    @NonNull
+    public final AppCompatImageView ivMore; // muteButton
+    @NonNull
+    public final AppCompatImageView ivMusic; // shareButton
+    @NonNull
+    public final AppCompatImageView ivShare; // nextButton
+    @NonNull
+    public final TextView tvAction; // titleText
+    @NonNull
+    public final TextView tvIndicator; // authorText
+    @NonNull
+    public final ConstraintLayout wallpaperTip; // bottomPanel
+    @NonNull
+    public final LinearLayout ringtoneButton; // actionBar
 
     @NonNull
     public final TextView authorText;
@@ -162,6 +176,13 @@ public abstract class PlayerControlsBaseBinding extends androidx.databinding.Vie
         this.ivLoadingView = imageView;
         this.ivWallPaper = appCompatImageView7;
         this.rlDownloadBtn = downloadButton;
+        this.ivMore = appCompatImageView3;
+        this.ivMusic = appCompatImageView4;
+        this.ivShare = appCompatImageView6;
+        this.tvAction = textView;
+        this.tvIndicator = textView2;
+        this.wallpaperTip = constraintLayout4;
+        this.ringtoneButton = linearLayout;
         this.leftPanel = constraintLayout;
         this.centerPanel = constraintLayout2;
         this.rightPanel = constraintLayout3;

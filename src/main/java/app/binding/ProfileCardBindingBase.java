@@ -38,6 +38,16 @@ public abstract class ProfileCardBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView bioText;
 
+    // Views under the names the welfare dialog reads; each is the view of the field named beside it.
+    @NonNull
+    public final ImageView ivInfo; // badgeImage
+    @NonNull
+    public final LinearLayout llClaim; // actionLayout
+    @NonNull
+    public final LottieAnimationView pbWatch; // animationView
+    @NonNull
+    public final TextView tvClaim; // nameText
+
 
     public ProfileCardBindingBase(
             DataBindingComponent component,
@@ -63,5 +73,9 @@ public abstract class ProfileCardBindingBase extends ViewDataBinding {
         this.followingText = followingText;
         this.postsText = postsText;
         this.bioText = bioText;
+        this.ivInfo = badgeImage;
+        this.llClaim = actionLayout;
+        this.pbWatch = animationView;
+        this.tvClaim = nameText;
     }
 }

@@ -45,10 +45,61 @@ public abstract class ProfileLayoutBinding extends androidx.databinding.ViewData
         this.subtitle = subtitle;
         this.caption = caption;
         this.badgeText = badgeText;
+        this.ivAvatar = avatar;
+        this.ivDownloadNoFound = badge;
+        this.ivMore = actionOne;
+        this.ivPlatform = actionTwo;
+        this.ivPlay = actionThree;
+        this.ivRetry = actionFour;
+        this.ivShare = actionFive;
+        this.llProgressInfo = details;
+        this.mask = separator;
+        this.tvFileSize = nameText;
+        this.tvPercent = subtitle;
+        this.tvSpeed = caption;
+        this.tvUsername = badgeText;
+        this.typeIcon = cover;
+        this.emptyView = divider;
+        this.contentView = footer;
     }
 
     @NonNull
     public final ShapeableImageView avatar;
+
+    // The views under the names the recent-item view reads; each is the view of the field named
+    // beside it (same constructor argument).
+    @NonNull
+    public final ShapeableImageView ivAvatar; // avatar
+    @NonNull
+    public final ImageView ivDownloadNoFound; // badge
+    @NonNull
+    public final AppCompatImageView ivMore; // actionOne
+    @NonNull
+    public final AppCompatImageView ivPlatform; // actionTwo
+    @NonNull
+    public final AppCompatImageView ivPlay; // actionThree
+    @NonNull
+    public final AppCompatImageView ivRetry; // actionFour
+    @NonNull
+    public final AppCompatImageView ivShare; // actionFive
+    @NonNull
+    public final LinearLayout llProgressInfo; // details
+    @NonNull
+    public final View mask; // separator
+    @NonNull
+    public final TextView tvFileSize; // nameText
+    @NonNull
+    public final TextView tvPercent; // subtitle
+    @NonNull
+    public final TextView tvSpeed; // caption
+    @NonNull
+    public final AppCompatTextView tvUsername; // badgeText
+    @NonNull
+    public final ImageView typeIcon; // cover
+    @NonNull
+    public final View emptyView; // divider
+    @NonNull
+    public final View contentView; // footer
     @NonNull
     public final ImageView badge;
     @NonNull

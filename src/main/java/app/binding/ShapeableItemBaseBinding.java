@@ -38,6 +38,23 @@ public abstract class ShapeableItemBaseBinding extends ViewDataBinding {
     public final AppCompatTextView footerText;
     @NonNull
     public final View divider;
+
+    // The views under the names the post selection dialog reads; each is the view of the field
+    // named beside it (same constructor argument).
+    @NonNull
+    public final ShapeableImageView ivAvatar; // shapeImage
+    @NonNull
+    public final AppCompatImageView ivClose; // iconView
+    @NonNull
+    public final RecyclerView rvMain; // recyclerView
+    @NonNull
+    public final AppCompatTextView tvCaption; // titleText
+    @NonNull
+    public final TextView tvDownload; // subtitleText
+    @NonNull
+    public final AppCompatTextView tvOperation; // captionText
+    @NonNull
+    public final AppCompatTextView tvUserName; // footerText
     /**
      * Three parameters are AppCompatTextView, so a swapped argument still compiles but binds the
      * wrong view.
@@ -56,5 +73,12 @@ public abstract class ShapeableItemBaseBinding extends ViewDataBinding {
         this.captionText = captionText;
         this.footerText = footerText;
         this.divider = divider;
+        this.ivAvatar = shapeImage;
+        this.ivClose = iconView;
+        this.rvMain = recyclerView;
+        this.tvCaption = titleText;
+        this.tvDownload = subtitleText;
+        this.tvOperation = captionText;
+        this.tvUserName = footerText;
     }
 }

@@ -37,6 +37,17 @@ public abstract class SwipeListBaseBinding extends ViewDataBinding {
     public final CustomRecyclerView recyclerView;
     @NonNull
     public final TextView emptyText;
+
+    // The same views under the names the feed list reads: the login frame, the empty and failed
+    // states, and the reload button.
+    @NonNull
+    public final FrameLayout flLogin; // frameLayout
+    @NonNull
+    public final LinearLayout llEmpty; // firstLayout
+    @NonNull
+    public final LinearLayout llFail; // secondLayout
+    @NonNull
+    public final TextView tvReload; // emptyText
     /**
      * firstLayout and secondLayout share a type, so swapping them compiles but binds the wrong
      * view.
@@ -52,6 +63,34 @@ public abstract class SwipeListBaseBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+        this.flLogin = frameLayout;
+        this.llEmpty = firstLayout;
+        this.llFail = secondLayout;
+        this.tvReload = emptyText;
+    }
+
+    /** The login holder (frame_layout), under the name the feed pages use. */
+    @NonNull
+    public FrameLayout getFlLogin() {
+        return frameLayout;
+    }
+
+    /** The empty-state panel (top_panel_2). */
+    @NonNull
+    public LinearLayout getLlEmpty() {
+        return firstLayout;
+    }
+
+    /** The load-failed panel (bottom_panel_2). */
+    @NonNull
+    public LinearLayout getLlFail() {
+        return secondLayout;
+    }
+
+    /** The reload text of the failed panel (empty_text_2). */
+    @NonNull
+    public TextView getTvReload() {
+        return emptyText;
     }
 
     @NonNull

@@ -25,15 +25,21 @@ public final class TabPagerOnlyBinding extends AbstractTabPagerBinding  {
   static {
     // Only the pager (slot 2) has an id entry. The tab layout fills slot 1 without one.
     sViewsWithIds.put(2131363332, 2);
+    // The state views of the page: login frame, empty and failed states, progress, retry.
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.flLogin, 3);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.llEmpty, 4);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.llFail, 5);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.progressBar, 6);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.tvRetry, 7);
   }
 
   public TabPagerOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      // 3 slots: root at 0, tab layout at 1, pager at 2.
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+      // 8 slots: root at 0, tab layout at 1, pager at 2, the state views at 3 to 7.
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
   private TabPagerOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root
-      , (TabLayout) bindings[1], (ViewPager2) bindings[2]);
+      , (TabLayout) bindings[1], (ViewPager2) bindings[2], (android.widget.FrameLayout) bindings[3], (android.widget.LinearLayout) bindings[4], (android.widget.LinearLayout) bindings[5], (androidx.core.widget.ContentLoadingProgressBar) bindings[6], (android.widget.TextView) bindings[7]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tag cleared once the view is mapped, like the root's.
     this.tabLayout.setTag(null);

@@ -41,6 +41,19 @@ public abstract class ThreeImageBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView detailText;
 
+  // Views under the names the claim dialog reads; each is the view of the field named beside it.
+  @NonNull
+  public final ImageView ivClose; // firstImage
+
+  @NonNull
+  public final ImageView ivInfo; // secondImage
+
+  @NonNull
+  public final TextView tvClaim; // titleText
+
+  @NonNull
+  public final TextView tvTaskCompleted; // subtitleText
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -60,6 +73,10 @@ public abstract class ThreeImageBaseBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
+    this.ivClose = firstImage;
+    this.ivInfo = secondImage;
+    this.tvClaim = titleText;
+    this.tvTaskCompleted = subtitleText;
   }
 
   @NonNull

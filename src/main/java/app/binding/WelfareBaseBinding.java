@@ -38,6 +38,24 @@ public abstract class WelfareBaseBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout containerLayout;
 
+  // The three included layouts under the names the welfare dialog reads: the batch card (a
+  // profile card), the no-ads card and the no-login card. Each is the binding of the field named
+  // beside it (same constructor argument).
+  @NonNull
+  public final ProfileCardBindingBase includeBatch; // noAdsLayout
+
+  @NonNull
+  public final OverlayBindingBase includeNoAds; // noLoginLayout
+
+  @NonNull
+  public final LottieInfoBinding includeNoLogin; // batchLayout
+
+  @NonNull
+  public final ConstraintLayout clContent; // rootLayout
+
+  @NonNull
+  public final ImageView ivClose; // iconView
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -55,6 +73,11 @@ public abstract class WelfareBaseBinding extends ViewDataBinding {
     this.batchLayout = batchLayout;
     this.iconView = iconView;
     this.containerLayout = containerLayout;
+    this.includeBatch = noAdsLayout;
+    this.includeNoAds = noLoginLayout;
+    this.includeNoLogin = batchLayout;
+    this.clContent = rootLayout;
+    this.ivClose = iconView;
   }
 
   @NonNull

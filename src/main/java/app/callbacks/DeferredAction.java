@@ -99,7 +99,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 					return new kotlin.Pair<>(id, limitAdTracking);
 				}
 				case 9:
-					return A6.a_2.i("TimelineTT:: loadData: type: ", ((InsTimeline) target).type);
+					return "TimelineTT:: loadData: type: " + ((InsTimeline) target).type;
 				case 10:
 					return "TimelineTT:: deleteNoUseTimelineHighlight: insTimelineHighlight: " + (InsTimelineHighlight) target;
 				case 11:
@@ -119,8 +119,8 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 					((LayoutContentBinding) ((BindingFragment) target).binding).stateLayout.reset();
 					return Unit.INSTANCE;
 				case 17:
-					return A1.b_2.d("Problem getting subsBillingResult: ",
-							Nd.m_2.o((BillingResult) target));
+					return "Problem getting subsBillingResult: "
+							+ ((BillingResult) target);
 				default: {
 					ControllerFragment fragment = (ControllerFragment) target;
 					// A new controller is built on every invocation.

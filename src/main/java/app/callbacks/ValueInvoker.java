@@ -57,7 +57,7 @@ public final class ValueInvoker implements Function0 {
             }
             case 2: {
                 DownloadTaskVO downloadTaskVO = (DownloadTaskVO) obj;
-                TaskViewHolder.updateViews((TaskViewHolder) obj2, downloadTaskVO, false, 6);
+                TaskViewHolder.Companion.updateViews((TaskViewHolder) obj2, downloadTaskVO, false);
                 return Unit.INSTANCE;
             }
             case 3:

@@ -66,7 +66,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
                     // True only when this holder's item is the outer pager's current page and the
                     // inner pager sits at the given position. A null item or list gives false, and
                     // an item missing from the list has index -1, so it never counts as current.
-                    if (!(arrayList == null || tabPagesAdapter.viewPager.getCurrentItem() != arrayList.indexOf(insUpUser) || holder2.binding.contentPager.getCurrentItem() != position2)) {
+                    if (!(arrayList == null || tabPagesAdapter.viewPager.getCurrentItem() != arrayList.indexOf(insUpUser) || holder2.binding.pager.getCurrentItem() != position2)) {
                         isCurrent = true;
                     }
                 }

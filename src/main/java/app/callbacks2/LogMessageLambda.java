@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.material.tabs.TabLayout;
 
 import app.analytics.RealTimeEventEngine;
-import app.billing.RetryState;
+import billing.purchase.BillingDataSource;
 import app.core.EventTracker;
 import app.dialog.InputDialog;
 import app.dialog.StorageChooseDialog;
@@ -30,13 +30,12 @@ import app.imageloader.ImageLoaderSetup;
 import kotlin.Unit;
 import app.mainui.SimpleActionHandler;
 import app.media.compat.SwitchingHandler;
-import app.net.ServerResponse;
+import retrofit2.Response;
 import app.paywall.FestivalDiscountDialog;
 import app.core.EventTracker;
 import app.state.StateHolder;
 import app.util.IntentUtils;
 import jsbridge.BrowserJsHolder;
-import ui.compose.selection.TextFormatter;
 import selnevia.instagram.video.downloader.photo.advert.AdShowIntercept;
 import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoHorizontalLayout;
 import selnevia.instagram.video.downloader.photo.zenroto.infolayout.MultiInfoLayout;
@@ -139,7 +138,7 @@ public final class LogMessageLambda implements Function0 {
             case 10:
                 return "finishPending: e: " + ((Exception) this.target);
             case 11:
-                return "onResponse: response: " + ((ServerResponse) this.target);
+                return "onResponse: response: " + ((Response) this.target);
             case 12:
                 return "BrowserTT:: sendDataJson: selectMediaDialog: " + ((BrowserJsHolder) this.target).dataHolder;
             case 13: {
@@ -149,7 +148,7 @@ public final class LogMessageLambda implements Function0 {
             case 14:
                 return "processPurchase: Unknown sku " + ((Purchase) this.target).getSkus() + ", ignore";
             case 15:
-                return TextFormatter.format(((RetryState) this.target).delay, "retryBillingServiceConnection after ", " ms");
+                return "retryBillingServiceConnection after " + ((BillingDataSource) this.target).getRetryDelayMs() + " ms";
             case 16: {
                 EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("link_invalid_dialog_click_fb", null);

@@ -8,7 +8,7 @@ import app.action.TouchListener
 import app.binding.AbstractTabPagerBinding
 import app.binding.TabItemBinding
 import events.EventBus as AppLogger
-import app.login.LoginPanel
+import app.task.LoginTermsBinder as LoginPanel
 import app.parse2.TaggedSupplier
 import app.timeline.task.TimelineRepository
 import app.timeline.model.InsTimeline
@@ -28,7 +28,7 @@ class PagerViewHolder(
     private val activity: PersonalActivity,
     val binding: AbstractTabPagerBinding,
     val onRefresh: () -> Boolean,
-    checkChooseIntercept: TaggedSupplier,
+    checkChooseIntercept: () -> Boolean,
     chooseChangedListener: TouchListener,
     val onTabSelectedAction: (() -> Unit)?,
     val onUpdated: (() -> Unit)?)
@@ -77,7 +77,7 @@ class PagerViewHolder(
         }
         pageData = userData
 
-        if (userData == null || userData.timelineDataList.isNullOrEmpty()) {
+        if (userData == null || userData.nodeList.isNullOrEmpty()) {
             // The loading flag keeps a second load from starting while one is marked running.
             if (!loading) {
                 userData?.let {
@@ -97,7 +97,7 @@ class PagerViewHolder(
     private fun updateVisibility() {
         val isLoading = loading
         val userData = pageData
-        val isEmpty = userData?.timelineDataList.isNullOrEmpty()
+        val isEmpty = userData?.nodeList.isNullOrEmpty()
         AppLogger.debug(VisibilityLogLambda(isEmpty, this, isLoading))
 
         // Empty and logged out shows llEmpty with the login panel. Empty and logged in shows
@@ -117,7 +117,7 @@ class PagerViewHolder(
             runCatching {
                 // 添加登录面板
                 binding.flLogin.removeAllViews()
-                binding.flLogin.addView(loginLazy.value.binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                binding.flLogin.addView(loginLazy.value.binding.value.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
 
             currentItem?.let { loginLazy.value.showStatus(it.userName, true) }
@@ -135,18 +135,18 @@ class PagerViewHolder(
         binding.tabLayout.removeAllTabs()
 
         pageAdapter?.let {
-            it.items = pageData?.timelineDataList?.let { originList -> ArrayList(originList) }
+            it.items = pageData?.nodeList?.let { originList -> ArrayList(originList) }
             it.notifyDataSetChanged()
         }
 
-        pageData?.timelineDataList?.let { tabs ->
+        pageData?.nodeList?.let { tabs ->
             val tabSize = tabs.size
             AppLogger.debug(RefreshListLogLambda(tabSize))
 
             tabs.forEachIndexed { index, userTabItem ->
                 val tabItem = userTabItem
                 val itemBDing = TabItemBinding.inflate(LayoutInflater.from(activity))
-                Glide.with(activity).load(tabItem.displayUrl).into(itemBDing.image)
+                Glide.with(activity).load(tabItem.headUrl).into(itemBDing.image)
                 itemBDing.text.text = tabItem.highlightName
 
                 AppLogger.debug(TabIndexLogLambda(index, tabSize))
@@ -177,7 +177,7 @@ class PagerViewHolder(
             loggedIn = isLoggedIn
             // A load starts only when logged in with nothing loaded. A null pageData starts
             // nothing.
-            if (isLoggedIn && (pageData?.timelineDataList.isNullOrEmpty())) {
+            if (isLoggedIn && (pageData?.nodeList.isNullOrEmpty())) {
                 if (!loading) {
                     pageData?.let {
                         loading = true
@@ -207,5 +207,12 @@ class PagerViewHolder(
         }
 
         binding.vpPage.setCurrentItem(tabIndex, false)
+    }
+
+    /** A timeline load has ended (DefaultHandler, on the main thread): shows what it brought. */
+    fun onLoadFinished() {
+        loading = false
+        updateTabs()
+        updateVisibility()
     }
 }

@@ -23,8 +23,8 @@ import selnevia.instagram.video.downloader.photo.personal.PersonalActivity
  * 个人页视图 holder 与业务逻辑核心：列表、下拉刷新、登录提示与分页加载。
  */
 class PersonalPageHolder(
-    val activity: PersonalActivity,
-    val binding: AbstractListScreenBinding,
+    @JvmField val activity: PersonalActivity,
+    @JvmField val binding: AbstractListScreenBinding,
     val onListChanged: (() -> Unit)?,
     checkChooseIntercept: () -> Boolean,
     val chooseChangedListener: () -> Unit,
@@ -89,7 +89,7 @@ class PersonalPageHolder(
 
         recyclerView.addOnScrollListener(PageScrollListener(this, layoutManager))
 
-        ChallengeWebManager.state.observe(activity) { syncSelection() }
+        ChallengeWebManager.challengeState.observe(activity) { syncSelection() }
 
         // This runs before loadCallback below is initialised. userPage is still null, so timeline
         // stays null and loadTimeline never reaches fetch with the unset callback.
@@ -109,7 +109,7 @@ class PersonalPageHolder(
         var newTimeline: InsTimeline? = null
         val userName = newData?.userName
         if (userName != null) {
-            newTimeline = TimelineRepository.getTimeline(1, userName)
+            newTimeline = TimelineRepository.obtainTimeline(1, userName)
             newTimeline.user = newData
         }
         timeline = newTimeline
@@ -138,7 +138,7 @@ class PersonalPageHolder(
             // This is set before fetch, so a callback that runs before fetch returns clears the
             // flag and the flag is not set again afterwards.
             loading = true
-            TimelineRepository.fetch(loadCallback, current, initial)
+            TimelineRepository.loadTimeline({ _, _ -> activity.runOnUiThread(loadCallback) }, current, initial)
             if (initial) {
                 // 记录首次加载的开始时间
                 refreshLimiter.lastTapTime = SystemClock.elapsedRealtime()
@@ -223,6 +223,13 @@ class PersonalPageHolder(
         adapter.selectedItems.clear()
         for (holder in adapter.boundHolders) {
             holder.bindItem(holder.item)
+        }
+    }
+
+    /** Stops the image loads of the rows on screen; binding them again reloads the images. */
+    fun releaseResources() {
+        for (row in adapter.boundHolders) {
+            com.bumptech.glide.Glide.with(activity).clear(row.thumbnail)
         }
     }
 }

@@ -30,7 +30,7 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
                 PersonalPageHolder holder = this.owner;
                 companion.getInstance(holder.activity).startDownload(task, false, TitleResolver.resolveTitle(task));
                 // Requires the activity's view model to be set before this runs.
-                PersonalViewModel viewModel = (PersonalViewModel) holder.activity.viewModelLiveData.getValue();
+                PersonalViewModel viewModel = (PersonalViewModel) holder.activity.viewModelLazy.getValue();
                 HashSet<DownloadTaskVO> taskSet = new HashSet<>();
                 taskSet.add(task);
                 viewModel.addItems(taskSet);

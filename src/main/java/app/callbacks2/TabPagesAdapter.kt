@@ -8,7 +8,7 @@ import app.binding.TabTitleBinding
 import events.EventBus as AppLogger
 import app.timeline.model.InsUpUser
 import download.task.DownloadTaskVO
-import app.ui.ViewAnimUtil
+import pd.ViewAnimUtil
 import ac.TabSelectedAdapter as OnTabSelectedAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -37,7 +37,10 @@ class TabPagesAdapter(
      */
     val boundHolders = HashSet<PageViewHolder>()
 
-    var items: ArrayList<InsUpUser>? = null
+    /** The outer pager, for Java callers. */
+    @JvmField val viewPager: ViewPager2 = viewPage
+
+    @JvmField var items: ArrayList<InsUpUser>? = null
 
     /**
      * Collects download tasks of the timeline entries on the inner page shown for the user at
@@ -57,7 +60,7 @@ class TabPagesAdapter(
             val pageHolder = itemAdapter.firstPageHolder ?: return null
             val viewsSet = HashSet<DownloadTaskVO>()
 
-            pageHolder.loginView.timelineSet.forEach {
+            pageHolder.adapter.boundHolders.forEach {
                 val s = it.getDownloadStatus(1, false)
                 s?.let {
                     viewsSet.add(it)
@@ -137,7 +140,9 @@ class TabPagesAdapter(
     }
 
     inner class PageViewHolder(val binding: TabPageBinding) : RecyclerView.ViewHolder(binding.root) {
-        var item: InsUpUser? = null
+        /** The adapter this holder belongs to, for Java callers. */
+        @JvmField val outer: TabPagesAdapter = this@TabPagesAdapter
+        @JvmField var item: InsUpUser? = null
         // Whether this page is the one currently shown by the outer pager
         val isInResume: () -> Boolean = { viewPage.currentItem == bindingAdapterPosition }
         /**
@@ -165,7 +170,7 @@ class TabPagesAdapter(
                             // 滚动
                             binding.pager.setCurrentItem(tab.position, true)
 
-                            AppLogger.debug(LogMessageLambda(3))
+                            AppLogger.debug(LogMessageLambda(tab, 1))
 
                             // 回调
                             onSelectionChanged?.invoke()
@@ -202,7 +207,7 @@ class TabPagesAdapter(
          * outside 0 until tabCount leaves every title unselected.
          */
         fun updateTabColors(currentPosition: Int) {
-            AppLogger.debug(ActionLambda2(currentPosition, this))
+            AppLogger.debug(TabLogSupplier(currentPosition, this))
             binding.tabLayout.let {
                 for (index in 0 until it.tabCount) {
                     val selectedTab = index == currentPosition

@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import app.http.DynamicEventRequest;
-import app.http.HttpRequest;
+import okhttp3.Request;
 import app.http.RequestFactory;
 
 import app.request.RequestPayload;
@@ -20,7 +20,7 @@ import kotlin.reflect.KClass;
 import app.analytics.EventLocalStore;
 import app.analytics.RealTimeEventEngine;
 
-import app.reptile.ReptileRequest;
+import app.parse2.ReptileRequest;
 
 import download.task.DownloadTaskVO;
 
@@ -28,7 +28,7 @@ import app.download.task.DownloadTasks;
 
 import app.selection.SelectionStore;
 
-import app.selection.SelectionCallback;
+import app.selection.SelectionListener;
 
 import app.title.TitleResolver;
 
@@ -43,7 +43,7 @@ import app.reward.RewardAdManager;
 
 import app.core.EventTracker;
 
-import app.timeline.TimelineHighlight;
+import app.timeline.model.InsTimelineHighlight;
 
 import id.LoginDialog;
 
@@ -182,9 +182,9 @@ public final class MixedActionHandler implements Function0 {
             }
             case 4: {
                 UserPostsAdapter.PageViewHolder holder = (UserPostsAdapter.PageViewHolder) payload;
-                SelectionCallback tracker = holder.selectionTracker;
+                SelectionListener tracker = holder.selectionTracker;
                 if (tracker != null) {
-                    tracker.onSelected(-1, false);
+                    tracker.setSelected(-1, false);
                 }
                 return Unit.INSTANCE;
             }
@@ -212,7 +212,7 @@ public final class MixedActionHandler implements Function0 {
                 return RequestFactory.Builder.build(((RequestPayload) payload).body);
             }
             case 10:
-                return "TimelineTT:: loadHighlightList: insTimelineHighlight: " + (TimelineHighlight) payload;
+                return "TimelineTT:: loadHighlightList: insTimelineHighlight: " + (InsTimelineHighlight) payload;
             case 11:
                 return "dynamic-event-origin req=" + ((DynamicEventRequest) payload).request;
             case 12: {
@@ -296,8 +296,8 @@ public final class MixedActionHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                HttpRequest request2 = (HttpRequest) payload;
-                return "queryProductList fail(" + request2.query + ")";
+                Request request2 = (Request) payload;
+                return "queryProductList fail(" + request2.url().query() + ")";
             }
             case 20: {
                 WindowShowStatus status = (WindowShowStatus) payload;

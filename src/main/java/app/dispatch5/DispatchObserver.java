@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import account.db.UserAccount;
 
 import app.action.DeferredAction;
-import app.actions.ActionState;
+import app.welfare.WelfareManager;
 import app.actions.DefaultValueSupplier;
 import app.core.EventTracker;
 import app.dialog.BaseDialog;
@@ -89,7 +89,7 @@ public final class DispatchObserver implements Observer {
                 boolean active = MainActivity.isActive;
                 // Nothing happens once MediaItem.loaded is set or while no policy is current.
                 if (!MediaItem.loaded) {
-                    RequestPolicy requestPolicy = ActionState.currentPolicy;
+                    RequestPolicy requestPolicy = WelfareManager.noAdsPolicy;
                     if (requestPolicy != null) {
                         // The claim dialog needs count 1 and enabled false. The title takes the
                         // policy limit, and the last list line takes RequestPolicy.defaultRetries.
@@ -110,7 +110,7 @@ public final class DispatchObserver implements Observer {
                         }
                         // Setting enabled right after keeps a later event with the same count-1
                         // policy from showing the dialog again.
-                        RequestPolicy requestPolicy2 = ActionState.currentPolicy;
+                        RequestPolicy requestPolicy2 = WelfareManager.noAdsPolicy;
                         if (requestPolicy2 != null && requestPolicy2.count == 1) {
                             requestPolicy2.enabled = true;
                         }

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class WelfareDialog(
     private val activity: BaseImmersiveActivity,
     val from: String,
-    val callback: () -> Unit
+    val callback: (() -> Unit)?
 ) : BaseBottomSheetFragment<WelfareBaseBinding>() {
 
     /**

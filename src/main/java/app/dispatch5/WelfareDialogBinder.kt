@@ -39,7 +39,7 @@ class WelfareDialogBinder(
             "welfare_batch",
             batch.llClaim,
             batch.pbWatch,
-            batch.secondImage,
+            batch.badgeImage,
             batch.tvClaim,
             activity.getString(app.R.string.server_reward_claimed),
             activity.getString(app.R.string.welfare_ad_unavailable_message),
@@ -51,14 +51,14 @@ class WelfareDialogBinder(
 
         val noLogin = binding.includeNoLogin
         // Takes the same type, tag and strings as the batch helper. Only the bound views and the
-        // three callbacks differ, and it gets badgeImage where the batch helper gets secondImage.
+        // three callbacks differ, and it gets secondImage where the batch helper gets badgeImage.
         noLoginClaim = RewardStatusHelper(
             activity,
             Bundle().apply { putString("type", "welfare_batch") },
             "welfare_batch",
             noLogin.llClaim,
             noLogin.pbWatch,
-            noLogin.badgeImage,
+            noLogin.secondImage,
             noLogin.tvClaim,
             activity.getString(app.R.string.server_reward_claimed),
             activity.getString(app.R.string.welfare_ad_unavailable_message),

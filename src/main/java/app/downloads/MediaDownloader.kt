@@ -59,6 +59,10 @@ object MediaDownloader {
     @JvmField
     var activeRequest: DestroyListenerRegistry? = null
 
+    /** The registry of the current request (activeRequest), under the name other callers read. */
+    val destroyListenerRegistry: DestroyListenerRegistry?
+        get() = activeRequest
+
     @JvmField
     val seenUserNames = HashSet<String>()
 

@@ -12,13 +12,13 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.badge.BadgeProvider
+import config.visit.DownloadCountRepo
 import app.base.BaseFragment
 import app.binding.ScrollListBinding
 import app.callbacks.ActionLambda
 import config.visit.ConfigRepoProvider
 import app.core.EventTracker
-import app.dialog.TransparentDialog
+import app.host.DialogHost
 import app.download.task.DownloadTasks
 import app.downloads.DownloadFlags
 import app.downloads.ItemListener
@@ -140,7 +140,7 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
 
             ObserverRegistry.observe(1, downloadObserver)
             ObserverRegistry.observe(2, progressObserver)
-            DownloadTasks.activeTask.addListener(eventListener)
+            DownloadTasks.activeTask.observeForever(eventListener)
 
             DownloadTasks.taskList.observe(viewLifecycleOwner) { updateList(it) }
 
@@ -184,7 +184,7 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
             progressObservable.deleteObserver(progressObserver)
             observables.delete(2)
         }
-        DownloadTasks.activeTask.removeListener(eventListener)
+        DownloadTasks.activeTask.removeObserver(eventListener)
     }
 
     fun updateList(displayList: List<DownloadTaskVO>?) {
@@ -222,8 +222,8 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
             CallbackHolder.callback?.invoke()
             EventBus.post(StartupThunk(8))
         }
-        val badge = BadgeProvider.get()
-        badge.downloadBadge.k(0)
+        val badge: DownloadCountRepo = ConfigRepoProvider.getDownloadCountRepo()
+        badge.successTimesNew.setValue(0)
         CommonPrefs.putInt2("download_success_times_new", badge.context, false, 0)
     }
 
@@ -279,7 +279,7 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
                 RingtoneRewardCallback(activity, this, url)
             )
 
-            TransparentDialog.show(action)
+            DialogHost.show(action)
         }
     }
 }

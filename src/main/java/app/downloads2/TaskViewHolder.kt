@@ -129,7 +129,7 @@ class TaskViewHolder(
 
             // Resetting to 0 keeps a recycled ring from showing an earlier task's percentage.
             if (!showProgressBar.element) {
-                viewHolder.progressRing.setProgress(0)
+                viewHolder.progressRing.progress = 0
                 return
             }
 
@@ -145,7 +145,7 @@ class TaskViewHolder(
                     }
                 }
                 val total = taskVO.linkInfoList.size
-                viewHolder.progressRing.setProgress((completeCount * 100.0 / total).toInt())
+                viewHolder.progressRing.progress = (completeCount * 100.0 / total).toInt()
                 return
             }
 
@@ -155,9 +155,9 @@ class TaskViewHolder(
             // bytes gives 25. A total of 0 means the length is unknown, and this check avoids
             // dividing by it.
             if (totalLength > 0) {
-                viewHolder.progressRing.setProgress((taskVO.downloadedLength * 100 / mediaInfo.totalLength).toInt())
+                viewHolder.progressRing.progress = (taskVO.downloadedLength * 100 / mediaInfo.totalLength).toInt()
             } else {
-                viewHolder.progressRing.setProgress(0)
+                viewHolder.progressRing.progress = 0
             }
         }
     }

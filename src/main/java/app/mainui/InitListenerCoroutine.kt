@@ -1,14 +1,21 @@
 package app.mainui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import billing.sku.SkuInfo
 import com.applovin.impl.sdk.utils.a_2
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-class InitListenerCoroutine(private val activity: MainActivity) {
+class InitListenerCoroutine(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    /** The form the home screen launches it in; the continuation is the launched coroutine's own. */
+    constructor(activity: MainActivity, continuation: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // This suspends for as long as the flow keeps emitting.
-        activity.viewModel.skuInfoFlow.collect(AdCollector(activity))
+        activity.getViewModel().skuInfoFlow.collect(AdCollector(activity))
     }
 
     class AdCollector(private val activity: MainActivity) : FlowCollector<SkuInfo?> {

@@ -1,12 +1,19 @@
 package app.mainui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ad.provider.AdProvider
 import app.util.RemoteConfig
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 import kotlinx.coroutines.delay
 
-class PrepareAdsCoroutine(private val activity: MainActivity) {
+class PrepareAdsCoroutine(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    /** The form the home screen launches it in; the continuation is the launched coroutine's own. */
+    constructor(activity: MainActivity, continuation: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // This is set before the delay, so it stays enabled even if cancelled while waiting.
         AdvertHelper.enabled = true

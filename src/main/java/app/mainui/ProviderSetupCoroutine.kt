@@ -1,5 +1,7 @@
 package app.mainui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.holders.CallbackHolder
 import app.holders.IndexedHolder
 import app.holders.InitHolder
@@ -9,7 +11,12 @@ import app.parse.MiscThunk
 import app.parse.StartupThunk
 import app.parse.ValueSupplier
 
-class ProviderSetupCoroutine {
+class ProviderSetupCoroutine() : suspend (CoroutineScope) -> Unit {
+    /** The form the home screen launches it in; the continuation is the launched coroutine's own. */
+    constructor(kind: Int, continuation: Continuation<*>?) : this()
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Each run assigns fresh instances, replacing whatever the holders held before.
      */

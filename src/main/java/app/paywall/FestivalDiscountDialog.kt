@@ -23,13 +23,20 @@ class FestivalDiscountDialog : BaseSizedDialogFragment<ComposeHostBaseBinding>()
      * config and packageBean must be assigned before the content first composes. renderContent
      * reads both, and an unset lateinit throws.
      */
-    lateinit var dialogAction: FestivalDialogAction
+    lateinit var onConfirm: FestivalDialogAction
     
-    lateinit var mainViewModel: SimpleActionHandler
+    lateinit var onCancel: SimpleActionHandler
     
     lateinit var packageBean: SkuPackageBean
     
     lateinit var config: PurchaseConfig.FestivalLimitConfig
+
+    /** The festival offer shown; the same as [config]. */
+    var festivalConfig: PurchaseConfig.FestivalLimitConfig
+        get() = config
+        set(value) {
+            config = value
+        }
 
     public override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ComposeHostBaseBinding {
         return ComposeHostBaseBinding.inflate(inflater, null, false)

@@ -61,11 +61,11 @@ class ParseHelper(val activity: ZenroToActivity, val previewBean: ContentData, v
         }
         if (updatingProgress) {
             if (binding != null) {
-                binding!!.animationView.e()
+                binding!!.animationView.playAnimation()
             }
         } else {
             if (binding != null) {
-                binding!!.animationView.c()
+                binding!!.animationView.cancelAnimation()
             }
         }
         if (binding != null) {

@@ -52,8 +52,8 @@ class RewardNoPremiumDialogForBatch(
     override fun dismiss() {
         super.dismiss()
         rewardAdController?.apply {
-            isCompleted = false
-            isRewarded = false
+            active = false
+            rewardUnlocked = false
         }
     }
 

@@ -93,9 +93,9 @@ class RewardNoPremiumDialogForOthers(
                     self.activity.getString(R.string.remove_ads_with_price, price.displayPriceWithTime)
 
                 self.binding.contentLayout.setOnClickListener {
-                    selnevia.instagram.video.downloader.photo.premium.PurchaseDialog(
-                        self.activity, selnevia.instagram.video.downloader.photo.premium.Config.PAGE_FROM_REWARDED_ADS_DIALOG_ENTER_BUTTON, price.sku
-                    ).show()
+                    OthersPurchaseClickContinuation(
+                        self, price
+                    )()
                 }
             }
         }

@@ -105,7 +105,7 @@ class RewardStatusHelper(
 
             RewardState.LOADING -> {
                 loadingView.isVisible = true
-                loadingView.e()
+                loadingView.playAnimation()
                 rewardView?.isVisible = false
                 // Falls back to h when no loading text was given.
                 watchText.text = loadingText ?: h
@@ -197,13 +197,13 @@ class RewardStatusHelper(
                     if (rewardEventSource != null) {
                         rewardEventSource.events.collect(
                             RewardsConsumer(
-                                RewardsFlowMapper(NopOnRewards@{ consumeTaskId: String ->
+                                RewardClickAction NopOnRewards@{ consumeTaskId: String ->
                                     if (!rewardUnlocked) return@NopOnRewards false
 
                                     onRewardGranted()
                                     rewardUnlocked = false
                                     true
-                                }, rewardEventSource)
+                                }, rewardEventSource
                             )
                         )
                     }

@@ -26,7 +26,7 @@ class PersonalTabSelectedListener(
             val data = adapter.items?.getOrNull(currentItem)
             val holder = adapter.boundHolders.firstOrNull { it.item == data }
             if (holder != null) {
-                val tabLayout = holder.binding.container
+                val tabLayout = holder.binding.tabLayout
                 tabLayout.selectTab(tabLayout.getTabAt(0), true)
             }
         }

@@ -17,7 +17,7 @@ import app.home.nav.HomeNavAssist;
 import app.core.EventTracker;
 import events.EventBus;
 import app.more.DialogAction;
-import app.pager.SelectionTracker;
+import app.selection.SelectionListener;
 import app.core.EventTracker;
 import app.tasklog.TaskMessageSupplier;
 import app.timeline.model.InsTimelineData;
@@ -116,12 +116,12 @@ public final class UnaryCallback implements Function1 {
             case 3: {
                 int position = (Integer) value;
                 UserPostsAdapter.PageViewHolder holder = (UserPostsAdapter.PageViewHolder) target;
-                // The next button is disabled before the selection is recorded. value must be a
+                // Pull-to-refresh is disabled before the selection is recorded. value must be a
                 // non-null Integer.
-                holder.binding.nextButton.setEnabled(false);
-                SelectionTracker tracker = holder.selectionTracker;
+                holder.binding.refreshLayout.setEnabled(false);
+                SelectionListener tracker = holder.selectionTracker;
                 if (tracker != null) {
-                    tracker.select(position, true);
+                    tracker.setSelected(position, true);
                 }
                 return Unit.INSTANCE;
             }

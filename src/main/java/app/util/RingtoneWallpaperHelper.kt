@@ -39,6 +39,7 @@ object RingtoneWallpaperHelper {
      * Returns the id from setBitmap, or 0 on any exception. Only the cause is logged, and it may
      * be null.
      */
+    @JvmStatic
     fun setWallpaperBitmap(wallpaperManager: WallpaperManager, bitmap: Bitmap, flag: Int): Int {
         return try {
             // A null crop hint uses the whole bitmap. flag selects the system and/or lock screen.
@@ -49,6 +50,7 @@ object RingtoneWallpaperHelper {
         }
     }
 
+    @JvmStatic
     fun setRingtoneFromUri(uri: Uri, context: FragmentActivity, permissionLauncher: ActivityResultLauncher<Intent>) {
         // WRITE_SETTINGS is a special permission. Without it, the user is sent to the system
         // screen and nothing is set on this call.
@@ -102,6 +104,7 @@ object RingtoneWallpaperHelper {
         }
     }
 
+    @JvmStatic
     fun setRingtone(context: FragmentActivity, newUri: Uri) {
         // Checked again because this is also called directly. Any failure in setting is swallowed,
         // so no toast is shown.
@@ -121,6 +124,7 @@ object RingtoneWallpaperHelper {
         }
     }
 
+    @JvmStatic
     fun saveLiveWallpaperPath(
         uri: Uri,
         context: FragmentActivity,
@@ -142,6 +146,7 @@ object RingtoneWallpaperHelper {
 
     }
 
+    @JvmStatic
     fun showPermissionDialog(act: FragmentActivity) {
         DialogHost.show(PermissionRationaleDialog(
                 act,
@@ -151,5 +156,15 @@ object RingtoneWallpaperHelper {
                 ActionTask(act, 11),
                 ConfigValueSupplier(10) as () -> Unit
             ))
+    }
+
+    /** The object itself, as Java callers reach it (RingtoneWallpaperHelper.instance). */
+    @JvmField
+    val instance: RingtoneWallpaperHelper = this
+
+    /** Sets a downloaded video as the live wallpaper: stores its path and starts the picker. */
+    @JvmStatic
+    fun setVideoWallpaper(uri: Uri, context: FragmentActivity, permissionLauncher: ActivityResultLauncher<Intent>) {
+        saveLiveWallpaperPath(uri, context, permissionLauncher)
     }
 }

@@ -1,6 +1,11 @@
 package app.welfare
 
+import android.content.Context
 import androidx.lifecycle.Observer
+import app.core.ViewUtils2
+import app.dispatch5.WelfareDialog
+import app.immersive.BaseImmersiveActivity
+import org.json.JSONObject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import retry.BackoffState
@@ -99,4 +104,53 @@ object WelfareManager {
             listOfNotNull(backoffState, noAdsPolicy, noLoginPolicy).forEach { notifyChanged(it) }
         }
     }
+
+    /** The welfare part of the remote config, as the app's setup parses it. */
+    @JvmField
+    val configParser: ConfigParser = ConfigParser()
+
+    /** Keeps the common part of the welfare config (the whole config object) for the tasks to read. */
+    class ConfigParser {
+        @JvmField
+        var common: JSONObject? = null
+
+        fun parseCommon(json: JSONObject) {
+            common = json
+        }
+    }
+
+    /** A live-data observer that hands each change to [action]. */
+    @Suppress("FunctionName")
+    fun ObserverAdapter(action: (Any?) -> Any?): Observer<Any?> = Observer { action(it) }
+
+    /** Begins the welfare day once the app is set up. */
+    @JvmStatic
+    fun start(context: Context) {
+        WelfareTimer.start()
+    }
+
+    /** Shows the welfare dialog over [activity]; [from] names where it was opened from. */
+    @JvmStatic
+    fun showDialog(activity: BaseImmersiveActivity, from: String) {
+        ViewUtils2.showDialogSafely(WelfareDialog(activity, from, null), activity)
+    }
+
+    /** Shows the welfare dialog over [activity]; [from] names where it was opened from. */
+    @JvmStatic
+    fun showWelfareDialog(activity: BaseImmersiveActivity, from: String) = showDialog(activity, from)
+
+    /** Every task of the day is done: the rewards stay locked until the next day. */
+    @JvmStatic
+    fun completeAllTasks() {
+        WelfareTimer.lockUntilNextDay()
+    }
+
+    /** The no-login task is done for the day. */
+    @JvmStatic
+    fun onTaskComplete() = completeAllTasks()
+
+    /** The batch task is done for the day. */
+    @JvmStatic
+    fun reset() = completeAllTasks()
+
 }

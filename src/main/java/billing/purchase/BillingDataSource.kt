@@ -140,9 +140,9 @@ class BillingManager : billing.PurchaseManager(), PurchasesUpdatedListener, Bill
             l.logEvent(
                 "gp_billing_setup",
                 bundleOf(
-                    "type" to AppUtils.billingResponseName(
-                        billingResult.responseCode
-                    )
+                    "type" to AppUtils.run {
+                        billingResult.responseCode.billingResponseName()
+                    }
                 )
             )
         }
@@ -281,9 +281,9 @@ class BillingManager : billing.PurchaseManager(), PurchasesUpdatedListener, Bill
                     "vip_subscribe_failed",
                     bundleOf(
                         "from" to source,
-                        "reason" to "${billingResult.responseCode}|${AppUtils.describeBillingResult(
-                            billingResult
-                        )}|${billingResult.debugMessage}",
+                        "reason" to "${billingResult.responseCode}|${AppUtils.run {
+                            billingResult.describeBillingResult()
+                        }}|${billingResult.debugMessage}",
                     )
                 )
             }

@@ -27,4 +27,9 @@ object ConfigRepoProvider {
         return visitRepo.value
     }
 
+    /** The visit records, as the home screen reads them. */
+    @JvmStatic
+    val visits: VisitRecordRepo
+        get() = getVisitRepo()
+
 }

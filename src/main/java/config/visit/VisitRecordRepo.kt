@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.util.CommonPrefs
 
-class VisitRecordRepo constructor(private val context: Context) {
+class VisitRecordRepo constructor(val context: Context) {
 
     // visit recently
     val recentVisitLive: MutableLiveData<Boolean> =
@@ -20,5 +20,9 @@ class VisitRecordRepo constructor(private val context: Context) {
         recentVisitLive.setValue(state)
         CommonPrefs.putBoolean(context, "visit_recent_task", state, false)
     }
+
+    /** Whether the history entry shows its red dot: set once a download is made, see [setRecentVisit]. */
+    val showRedDot: MutableLiveData<Boolean>
+        get() = recentVisitLive
 
 }

@@ -1,29 +1,38 @@
-// Stand-in for Play Billing (not the real SDK): what a purchase flow is started with.
+// Stand-in for Play Billing (not the real SDK): what a purchase flow is started with. The one-letter
+// fields are the SDK's own names for them, which the app's purchase step fills directly.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class BillingFlowParams {
-    private String obfuscatedAccountId;
-    private String obfuscatedProfileId;
-    private SubscriptionUpdateParams subscriptionUpdateParams;
-    private ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
+    /** Whether the first product names its package. */
+    public boolean a;
+    /** The obfuscated account id. */
+    public String b;
+    /** The obfuscated profile id. */
+    public String c;
+    /** Which old subscription the purchase replaces. */
+    public SubscriptionUpdateParams d;
+    /** The product details of the newer product API (none here). */
+    public List<?> e = new ArrayList<>();
+    /** The products bought. */
+    public ArrayList<SkuDetails> f = new ArrayList<>();
 
     public String getObfuscatedAccountId() {
-        return obfuscatedAccountId;
+        return b;
     }
 
     public String getObfuscatedProfileId() {
-        return obfuscatedProfileId;
+        return c;
     }
 
     public SubscriptionUpdateParams getSubscriptionUpdateParams() {
-        return subscriptionUpdateParams;
+        return d;
     }
 
     public List<SkuDetails> getSkuDetailsList() {
-        return skuDetailsList;
+        return f;
     }
 
     public static Builder newBuilder() {
@@ -31,46 +40,50 @@ public class BillingFlowParams {
     }
 
     public static class Builder {
-        private String obfuscatedAccountId;
-        private String obfuscatedProfileId;
-        private SubscriptionUpdateParams subscriptionUpdateParams;
-        private ArrayList<SkuDetails> skuDetailsList;
+        /** The obfuscated account id. */
+        public String a;
+        /** The obfuscated profile id. */
+        public String b;
+        /** The products to buy. */
+        public ArrayList<SkuDetails> c;
+        /** Which old subscription the purchase replaces. */
+        public SubscriptionUpdateParams.Builder d = SubscriptionUpdateParams.newBuilder();
 
         public Builder setSkuDetails(SkuDetails skuDetails) {
             ArrayList<SkuDetails> list = new ArrayList<>();
             list.add(skuDetails);
-            this.skuDetailsList = list;
+            this.c = list;
             return this;
         }
 
         public Builder setObfuscatedAccountId(String obfuscatedAccountId) {
-            this.obfuscatedAccountId = obfuscatedAccountId;
+            this.a = obfuscatedAccountId;
             return this;
         }
 
         public Builder setObfuscatedProfileId(String obfuscatedProfileId) {
-            this.obfuscatedProfileId = obfuscatedProfileId;
+            this.b = obfuscatedProfileId;
             return this;
         }
 
         public Builder setSubscriptionUpdateParams(SubscriptionUpdateParams params) {
-            this.subscriptionUpdateParams = params;
+            this.d = SubscriptionUpdateParams.newBuilder().setOldSkuPurchaseToken(params.getOldSkuPurchaseToken());
             return this;
         }
 
         public BillingFlowParams build() {
-            if (skuDetailsList == null || skuDetailsList.isEmpty()) {
+            if (c == null || c.isEmpty()) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
             }
-            if (skuDetailsList.contains(null)) {
+            if (c.contains(null)) {
                 throw new IllegalArgumentException("SKU cannot be null.");
             }
             BillingFlowParams params = new BillingFlowParams();
-            params.obfuscatedAccountId = obfuscatedAccountId;
-            params.obfuscatedProfileId = obfuscatedProfileId;
-            params.subscriptionUpdateParams =
-                    subscriptionUpdateParams != null ? subscriptionUpdateParams : new SubscriptionUpdateParams();
-            params.skuDetailsList = new ArrayList<>(skuDetailsList);
+            params.a = !c.get(0).b.optString("packageName").isEmpty();
+            params.b = a;
+            params.c = b;
+            params.d = d.build();
+            params.f = new ArrayList<>(c);
             return params;
         }
     }

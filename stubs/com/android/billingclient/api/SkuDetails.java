@@ -7,10 +7,13 @@ import org.json.JSONObject;
 public class SkuDetails {
     private final String originalJson;
     private final JSONObject json;
+    /** The product's JSON, under the SDK's own name. */
+    public final JSONObject b;
 
     public SkuDetails(String jsonSkuDetails) throws JSONException {
         this.originalJson = jsonSkuDetails;
         this.json = new JSONObject(jsonSkuDetails);
+        this.b = json;
     }
 
     public String getOriginalJson() {
@@ -23,6 +26,11 @@ public class SkuDetails {
 
     public String getType() {
         return json.optString("type");
+    }
+
+    /** The product type, under the SDK's own name. */
+    public String c() {
+        return getType();
     }
 
     public String getTitle() {

@@ -20,8 +20,8 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import httpclient.HttpCache;
-import httpclient.HttpClient;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import selnevia.instagram.video.downloader.photo.advert.AdvertHelper;
 import selnevia.instagram.video.downloader.photo.ui.startup.PageConfig;
@@ -36,7 +36,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import remotesettings.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Function0 whose value depends on kind. Kinds 0, 3, 4, 10, 11 and 13 only return fixed log text.
@@ -101,7 +101,7 @@ public final class LazyValueSupplier implements Function0 {
             case 8:
                 return RemoteConfig.getString("upload_parse_error_types", "");
             case 9:
-                return RemoteSettings.getInstance().getBoolean("crashlytics_reports_enable");
+                return FirebaseRemoteConfig.getInstance().getBoolean("crashlytics_reports_enable");
             case 10:
                 return "MainT:: onRestoreInstanceState: ";
             case 11:
@@ -114,9 +114,9 @@ public final class LazyValueSupplier implements Function0 {
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                HttpClient.Builder builder = new HttpClient.Builder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // 50 MB response cache
-                builder.cache = new HttpCache(file, 52428800L);
+                builder.cache(new Cache(file, 52428800L));
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Connect, read and write each time out after 15 seconds.
                 builder.connectTimeout(15L, unit);
@@ -124,9 +124,9 @@ public final class LazyValueSupplier implements Function0 {
                 builder.writeTimeout(15L, unit);
                 builder.addInterceptor(new RequestInterceptor());
                 NetworkInterceptor networkInterceptor = new NetworkInterceptor();
-                builder.networkInterceptors.add(networkInterceptor);
+                builder.addNetworkInterceptor(networkInterceptor);
                 PurchaseManager.Companion.prepareClient();
-                return new HttpClient(builder);
+                return builder.build();
             }
             case 13:
                 return "CloudStorageTT:: upload: Complete";

@@ -104,7 +104,7 @@ public final class DownloadCompletionListener implements Function1 {
                     if (tasks != null) {
                         taskListData.setValue(tasks);
                     }
-                    DownloadTasks.taskEvents.b(downloadTaskVO);
+                    DownloadTasks.taskEvents.setValue(downloadTaskVO);
                     DownloadFileHelper downloadFileHelper = DownloadFileHelper.instance;
                     ArrayList<LinkInfo> linkInfoList = downloadTaskVO.linkInfoList;
                     downloadFileHelper.getClass();
@@ -173,7 +173,7 @@ public final class DownloadCompletionListener implements Function1 {
                 } else {
                     // On failure a progress event is emitted. A toast is shown only for visible
                     // tasks whose from is 0, 2, 3, 4 or 5.
-                    DownloadTasks.progressEvents.b(downloadTaskVO);
+                    DownloadTasks.progressEvents.setValue(downloadTaskVO);
                     if (downloadTaskVO.isVisible) {
                         int from = downloadTaskVO.mediaInfo.from;
                         if (from == 0 || from == 2 || from == 3 || from == 4 || from == 5) {

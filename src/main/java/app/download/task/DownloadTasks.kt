@@ -23,9 +23,19 @@ object DownloadTasks {
 
     val completedTask: MutableLiveData<DownloadTaskVO?> = MutableLiveData<DownloadTaskVO?>()
 
+    @JvmField
     val taskEvents = ObservableValue<DownloadTaskVO?>()
 
+    @JvmField
     val progressEvents = ObservableValue<DownloadTaskVO?>()
+
+    /** Finished-task events (taskEvents), in the getter form callers use. */
+    @JvmStatic
+    fun getTaskEvents(): ObservableValue<DownloadTaskVO?> = taskEvents
+
+    /** Progress events (progressEvents), in the getter form callers use. */
+    @JvmStatic
+    fun getProgressEvents(): ObservableValue<DownloadTaskVO?> = progressEvents
 
     val messageEvents = MutableLiveData<String?>()
 

@@ -23,26 +23,6 @@ class MediaData(
     var codec: String = ""
 ) : Comparable<MediaData> {
 
-    /**
-     * A media item as a spider script reports it: qualityLevel is its priority, and audioUrl the
-     * separate audio track of a video, when there is one.
-     */
-    constructor(
-        mediaType: MediaType,
-        qualityLevel: Int,
-        qualityLabel: String,
-        qualityValue: Int,
-        width: Int,
-        height: Int,
-        downloadUrl: String?,
-        audioUrl: String?,
-        size: Long,
-        duration: Long,
-        codec: String
-    ) : this(mediaType, qualityLevel, qualityLabel, qualityValue, width, height, downloadUrl, null, size, duration, codec) {
-        this.audioUrl = audioUrl
-    }
-
     /** The separate audio track of a video, when there is one. */
     var audioUrl: String? = null
 
@@ -100,4 +80,36 @@ class MediaData(
 
 
 
+}
+
+/**
+ * A media item as a spider script reports it: qualityLevel is its priority, and audioUrl the
+ * separate audio track of a video, when there is one. (size is nullable only so that this
+ * function differs from the constructor; null reads as 0.)
+ */
+fun MediaData(
+    mediaType: MediaType,
+    qualityLevel: Int,
+    qualityLabel: String,
+    qualityValue: Int,
+    width: Int,
+    height: Int,
+    downloadUrl: String?,
+    audioUrl: String?,
+    size: Long?,
+    duration: Long,
+    codec: String
+): MediaData {
+    return MediaData(
+        type = mediaType,
+        priority = qualityLevel,
+        qualityLabel = qualityLabel,
+        qualityValue = qualityValue,
+        width = width,
+        height = height,
+        downloadUrl = downloadUrl,
+        size = size ?: 0L,
+        duration = duration,
+        codec = codec
+    ).also { it.audioUrl = audioUrl }
 }

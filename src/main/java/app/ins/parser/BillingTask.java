@@ -182,7 +182,7 @@ public final class BillingTask implements Runnable {
                 return;
             }
             default: {
-                com.android.billingclient.api.i_2.a_2 paramsBuilder = (com.android.billingclient.api.i_2.a_2) third;
+                com.android.billingclient.api.BillingFlowParams.Builder paramsBuilder = (com.android.billingclient.api.BillingFlowParams.Builder) third;
                 ArrayList skuList = paramsBuilder.c;
                 // A null or empty product list is rejected before any other check.
                 boolean hasDetails = skuList != null && !skuList.isEmpty();
@@ -218,7 +218,7 @@ public final class BillingTask implements Runnable {
                         }
                     }
                 }
-                com.android.billingclient.api.i_2 flowParams = new com.android.billingclient.api.i_2();
+                com.android.billingclient.api.BillingFlowParams flowParams = new com.android.billingclient.api.BillingFlowParams();
                 // True only when the first SKU has a non-empty packageName.
                 flowParams.a = hasDetails && !((SkuDetails) paramsBuilder.c.get(0)).b.optString("packageName").isEmpty();
                 flowParams.b = paramsBuilder.a;
@@ -229,13 +229,13 @@ public final class BillingTask implements Runnable {
                 if (hasOldSku && !isEmpty) {
                     throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                 }
-                flowParams.d = new com.android.billingclient.api.i_2.c_2();
+                flowParams.d = new com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams();
                 ArrayList arrayList3 = paramsBuilder.c;
                 // A copy, so later changes to the builder's list do not alter these flow params.
                 flowParams.f = arrayList3 != null ? new ArrayList(arrayList3) : new ArrayList();
                 flowParams.e = zzai.zzk();
                 BillingManager manager = (BillingManager) first;
-                com.android.billingclient.api.j_2 billingResult = manager.getBillingClient().d((Activity) second, flowParams);
+                com.android.billingclient.api.BillingResult billingResult = manager.getBillingClient().launchBillingFlow((Activity) second, flowParams);
                 Intrinsics.checkNotNullExpressionValue(billingResult, "launchBillingFlow(...)");
                 BillingManager.Companion companion = BillingManager.companion;
                 // The launch result is dispatched whether or not it succeeded. The flow state is

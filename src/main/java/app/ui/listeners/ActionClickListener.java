@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TrackSelectionParameters params = player.getTrackSelectionParameters();
                     // Clears overrides of track type 3 and the selection flags. Without a player
                     // nothing happens, and the popup then stays open.
-                    controlView.player.setTrackSelectionParameters(params.buildUpon().clearOverridesOfType(3).clearSelectionFlags().build());
+                    controlView.player.setTrackSelectionParameters(params.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(~com.google.android.exoplayer2.C.SELECTION_FLAG_FORCED).build());
                     controlView.settingsPopup.dismiss();
                 }
                 break;

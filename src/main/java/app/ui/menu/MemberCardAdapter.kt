@@ -12,6 +12,7 @@ import app.click.ClickDebouncer
 import app.core.suppliers.AccountManager
 import app.dialog.ConfirmDialog
 import app.dispatch5.DispatchObserver
+import androidx.lifecycle.Observer
 import app.downloads.ConnectionState
 import app.image.AvatarTransformation
 import app.member.ui.MemberStatusUtils
@@ -28,7 +29,7 @@ import selnevia.instagram.video.downloader.photo.main.MainActivity
  * This always shows exactly one card. premiumInfo starts from AccountManager.currentAccount, and
  * two observers are registered when the adapter is built.
  */
-class MemberCardAdapter(val activity: MainActivity, resultSupplier: ResultSupplier) : RecyclerView.Adapter<MemberCardAdapter.MemberHolder>() {
+class MemberCardAdapter(val activity: MainActivity, resultSupplier: () -> Any?) : RecyclerView.Adapter<MemberCardAdapter.MemberHolder>() {
     var currentHolder: MemberCardAdapter.MemberHolder? = null
     var dialog: ConfirmDialog? = null
     val userListener = DispatchObserver(
@@ -43,8 +44,8 @@ class MemberCardAdapter(val activity: MainActivity, resultSupplier: ResultSuppli
 
     init {
         this.premiumInfo = AccountManager.currentAccount
-        AccountManager.accountUpdates.addObserver(this.userListener)
-        ConnectionState.activeLive.addObserver(this.expiryListener)
+        AccountManager.accountUpdates.observe(this.listener)
+        ConnectionState.activeLive.observeForever(this.expiryListener)
     }
 
     /**
@@ -55,6 +56,14 @@ class MemberCardAdapter(val activity: MainActivity, resultSupplier: ResultSuppli
             dialog!!.dismiss()
         }
     }
+
+    /** The account observer registered at build, for its removal when the home screen ends. */
+    @Suppress("UNCHECKED_CAST")
+    val listener: Observer<UserAccount>
+        get() = userListener as Observer<UserAccount>
+
+    /** Hides the card's dialog when the home screen ends. */
+    fun close() = dismissDialog()
 
     override fun getItemCount(): Int = 1
 

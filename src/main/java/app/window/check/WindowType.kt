@@ -6,7 +6,8 @@ package app.window.check
  */
 enum class WindowType(val code: String) {
     SUBSCRIPTION_LAUNCH("subscription_launch"),
-    SUBSCRIPTION_FESTIVAL_LIMIT("subscription_festival_limit");
+    SUBSCRIPTION_FESTIVAL_LIMIT("subscription_festival_limit"),
+    SUBSCRIPTION_RETAIN_USER("subscription_retain_user");
 
     val key: String
         get() = code

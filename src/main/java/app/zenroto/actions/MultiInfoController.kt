@@ -239,7 +239,7 @@ class MultiInfoController(binding: MultiInfoPagerBinding) {
                     it.binding.animAvatar.run {
                         visibility = if (it.hasAvatar) View.VISIBLE else View.GONE
                         repeatCount = 3
-                        e()
+                        playAnimation()
                         // This listener hides the view again when the animation ends or is
                         // cancelled.
                         addAnimatorListener(AvatarAnimatorListener(it))
@@ -249,13 +249,13 @@ class MultiInfoController(binding: MultiInfoPagerBinding) {
                     }
                 } else {
                     it.binding.animAvatar.run {
-                        c()
+                        cancelAnimation()
                         visibility = View.GONE
                     }
                 }
             } else {
                 it.binding.animAvatar.run {
-                    c()
+                    cancelAnimation()
                     visibility = View.GONE
                 }
             }

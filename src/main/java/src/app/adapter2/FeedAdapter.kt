@@ -124,9 +124,9 @@ class FeedAdapter(
         init {
             // Lazy, so the login view is built only the first time updateVisibility needs to show
             // it.
-            loginLazy = lazy(InfoLogSupplier(this@FeedAdapter, 14))
+            loginLazy = lazy(InfoLogSupplier(this@FeedAdapter, 14) as () -> LoginTermsBinder)
             val onRefresh = DispatchThunk(this, 12)
-            throttle = RateLimiter(onRefresh)
+            throttle = RateLimiter(onRefresh as () -> Unit)
 
             val ctx = this@FeedAdapter.activity
             val displayMetrics = ctx.resources.displayMetrics
@@ -210,7 +210,7 @@ class FeedAdapter(
                         if (tl != null && tl.isDownloadable()) {
                             val dataList = tl.timelineDataList
                             val size = if (dataList != null) dataList.size else 0
-                            val lastVisible = layoutManager.a1()
+                            val lastVisible = layoutManager.findLastVisibleItemPosition()
                             bus.post(ScrollCountLogger(size, lastVisible, 1))
                             // A next page is requested only when the list holds more than one item
                             // and size is at most the value from a1().

@@ -75,7 +75,7 @@ class SuggestedUsersAdapter(
 
             EventBus.dispatcher.post(ResultSupplier(profile, 11))
 
-            val isFirst = position == 0 && ConfigRepoProvider.get().visitRepo.value == true
+            val isFirst = position == 0 && ConfigRepoProvider.visits.upVisitLive.value == true
             // Both markers are set in each branch, because a recycled holder may carry visibility
             // from an earlier position.
             if (isFirst) {

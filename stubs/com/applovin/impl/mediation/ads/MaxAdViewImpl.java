@@ -8,4 +8,11 @@ public class MaxAdViewImpl {
     public static void c(MaxAdViewImpl view, a_2.a_3 listener, d_2.b_2 adInfo) {
         if (listener != null) listener.onAdDisplayed(adInfo);
     }
+
+    private com.applovin.impl.he_2 lastValue;
+
+    /** Keeps the value handed to the view. */
+    public static void j(MaxAdViewImpl view, com.applovin.impl.he_2 value) {
+        view.lastValue = value;
+    }
 }

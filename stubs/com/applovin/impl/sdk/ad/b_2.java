@@ -25,4 +25,12 @@ public class b_2 {
     public static Object M(b_2 ad, JSONArray array) {
         return array;
     }
+
+    public static Object O(tl value) {
+        return value;
+    }
+
+    public static Object F(b_2 ad, tl value) {
+        return value;
+    }
 }

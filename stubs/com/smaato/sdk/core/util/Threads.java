@@ -20,4 +20,16 @@ public final class Threads {
             }
         }
     }
+
+    /** Runs the work and marks it done (waiters on the flag are woken). */
+    public static void a(Runnable work, AtomicBoolean done) {
+        try {
+            work.run();
+        } finally {
+            synchronized (done) {
+                done.set(true);
+                done.notifyAll();
+            }
+        }
+    }
 }

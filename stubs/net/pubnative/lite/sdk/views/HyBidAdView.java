@@ -58,4 +58,13 @@ public class HyBidAdView extends FrameLayout {
         removeAllViews();
         listener = null;
     }
+
+    private int refreshes;
+
+    /** The ad's refresh timer fired. */
+    public static void b(HyBidAdView view) {
+        view.refreshes++;
+    }
+
+    public int getRefreshes() { return refreshes; }
 }

@@ -11,4 +11,9 @@ public final class BannerCsmAdLoader {
     public static boolean b(@Nullable String networkName, @Nullable SMABannerNetworkEvent event) {
         return event != null && networkName != null && networkName.equals(event.getNetworkName());
     }
+
+    /** Forgets the network event kept under the name. */
+    public static void a(java.util.HashMap events, String name) {
+        events.remove(name);
+    }
 }

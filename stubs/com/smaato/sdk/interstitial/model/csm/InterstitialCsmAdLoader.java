@@ -11,4 +11,9 @@ public final class InterstitialCsmAdLoader {
     public static boolean c(@Nullable String networkName, @Nullable SMAInterstitialNetworkEvent event) {
         return event != null && networkName != null && networkName.equals(event.getNetworkName());
     }
+
+    /** Forgets the network event kept under the name. */
+    public static void b(java.util.HashMap events, String name) {
+        events.remove(name);
+    }
 }

@@ -18,5 +18,14 @@ public class VideoPlayerView extends FrameLayout {
         playerView.clicks++;
     }
 
+    /** Hides the video's controls after their delay. */
+    public static void j(VideoPlayerView playerView) {
+        playerView.controlsHidden = true;
+    }
+
+    private boolean controlsHidden;
+
+    public boolean areControlsHidden() { return controlsHidden; }
+
     public int getClicks() { return clicks; }
 }

@@ -13,4 +13,9 @@ public class VastRewardedActivity extends Activity {
     }
 
     public boolean isCloseVisible() { return closeVisible; }
+
+    /** Hides the close button. */
+    public static void d(VastRewardedActivity activity) {
+        activity.closeVisible = false;
+    }
 }

@@ -37,7 +37,7 @@ class AdShowIntercept : InterceptFilter {
     val excludedActivityNames by lazy { "com.synerix.android.downloader.companion.ExportActivity,com.synerix.android.downloader.companion.player.SnapshotActivity,com.synerix.android.downloader.companion.ui.video.VideoCropActivity,com.synerix.android.downloader.companion.ui.edit.VideoEditActivity,com.synerix.android.downloader.companion.gif.GifToolsActivity,com.synerix.android.downloader.companion.ui.setting.ProxyActivity,com.synerix.android.mvmaker.base.act.PreviewGLVideoActivity,com.synerix.android.downloader.companion.download.DownloadsActivity,com.synerix.android.mvmaker.mveditor.edit.ExportActivity,com.synerix.android.mvmaker.mveditor.edit.ExportMvResultActivity,com.synerix.android.music.player.MusicPlayerActivity".split(",") }
 
     init {
-        ConnectionState.stateLiveData.f(Observer(ForegroundCallback()))
+        ConnectionState.foregroundLive.observeForever(Observer(ForegroundCallback()))
     }
 
     override fun shouldIntercept(

@@ -567,4 +567,15 @@ object AdvertHelper {
             else -> getAdManager()?.findAd(getBannerAdUnitId())?.getAd()?.show(tag)
         }
     }
+
+    /** The same as [isAdAvailableToShow]. */
+    @JvmStatic
+    fun isAdAvailable(adUnitId: String?, placementName: String, shouldLogShowStart: Boolean): Boolean =
+        isAdAvailableToShow(adUnitId, placementName, shouldLogShowStart)
+
+    /** The same as [launchNativeInterstitial]: opens the native interstitial page for [adPlacement]. */
+    @JvmStatic
+    fun showNativeInterstitial(activity: Context?, adPlacement: String?) {
+        launchNativeInterstitial(activity, adPlacement)
+    }
 }

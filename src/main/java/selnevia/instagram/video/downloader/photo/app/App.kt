@@ -131,6 +131,10 @@ class App : BaseApplication(), LifecycleEventObserver {
 
         @JvmField
         val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+        /** Background threads for one-off work of the app's screens (the developer test screen). */
+        @JvmStatic
+        val ioExecutor: java.util.concurrent.ExecutorService by lazy { java.util.concurrent.Executors.newCachedThreadPool() }
     }
 
     override fun onCreate() {
@@ -516,9 +520,9 @@ class App : BaseApplication(), LifecycleEventObserver {
             // overlap others that lock the same object.
             val dataBase = synchronized(WelfareDataBase.LOCK) {
                 val builder = Room.databaseBuilder(applicationContext, WelfareDataBase::class.java, "welfare_task")
-                builder.d.add(WelfareDataBaseCallback())
-                builder.a(WelfareDataBase.MIGRATIONS)
-                builder.j = true
+                builder.addCallback(WelfareDataBaseCallback())
+                builder.addMigrations(*WelfareDataBase.MIGRATIONS)
+                builder.allowMainThreadQueries()
                 val base = builder.build()
                 base.taskDao()
                 base

@@ -44,7 +44,7 @@ import app.binding.ImagePreviewBindingBase
 import app.binding.MainDrawerBindingBase
 import app.dialog.ExitDialog
 import app.dialog.GuideDialog
-import dialog.MessageDialog
+import app.dialog.MessageDialog3 as MessageDialog
 import app.dialog.parse.ParseDialog
 import dialog.UniversalDialogHolder
 import app.paywall.FestivalDiscountDialog
@@ -620,7 +620,7 @@ class MainActivity : BaseImmersiveActivity() {
         binding?.let {
             it.viewModel = getViewModel()
             it.activity = this
-            it.leftDrawer.init(this)
+            it.leftDrawer.setupViews(this)
             tabController = TabController(this, it, ActionHandler2(0))
             MainViewBinder(this, it)
         }
@@ -704,10 +704,10 @@ class MainActivity : BaseImmersiveActivity() {
         binding?.let {
             val leftDrawerLayout2 = it.leftDrawer
             if (leftDrawerLayout2 != null) {
-                leftDrawerLayout2.binding.view.release()
+                leftDrawerLayout2.binding.bannerAd.destroy()
                 val adapter = leftDrawerLayout2.headerAdapter
                 adapter.close()
-                AccountManager.accountDao.unregister(adapter.listener)
+                AccountManager.accountUpdates.removeObserver(adapter.listener)
                 VipState.vipLiveData.removeObserver(adapter.expiryListener)
             }
         }

@@ -3,17 +3,13 @@ package selnevia.instagram.video.downloader.photo.advert.utils
 import androidx.annotation.Keep
 
 object FrequencyStrategy {
-    private val interstitialStrategy by lazy {
-        AdCoolingBean(
-            coolingSeconds = 0,
-            coolingTimes = 2,
-        )
+    /** When each placement last showed an interstitial (elapsed realtime, ms). */
+    val interstitialStrategy = lazy {
+        HashMap<String, Long>()
     }
-    private val openAdStrategy by lazy {
-        AdCoolingBean(
-            coolingSeconds = 0,
-            coolingTimes = 1,
-        )
+    /** Per placement: how many times the ad was checked, and the check count at its last show. */
+    val openAdStrategy = lazy {
+        HashMap<String, Pair<Int, Int>>()
     }
 
     /**
@@ -33,4 +29,12 @@ object FrequencyStrategy {
         val coolingSeconds: Long?, // 曝光间隔
         val coolingTimes: Int?, // 曝光次数
     )
+}
+
+/** Reads [key] from the map the lazy holds, creating the map first. */
+operator fun <K, V> Lazy<MutableMap<K, V>>.get(key: K): V? = value[key]
+
+/** Writes [key] into the map the lazy holds, creating the map first. */
+operator fun <K, V> Lazy<MutableMap<K, V>>.set(key: K, newValue: V) {
+    value[key] = newValue
 }

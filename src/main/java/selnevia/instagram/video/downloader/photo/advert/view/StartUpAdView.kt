@@ -10,8 +10,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.ads6.FamilyAdInfo
-import app.core.EventTracker
-import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 
 /**
@@ -25,18 +23,16 @@ class StartUpAdView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     /**
      * Shows [ad] full size (its image, else its icon) with a skip button counting down
-     * [SHOW_SECONDS] seconds. A tap on the ad opens it through the family-ad callback; skipping or
-     * the end of the countdown calls [onClose] once.
+     * [SHOW_SECONDS] seconds. A tap on the ad opens it through the family-ad callback (which also
+     * reports it); skipping or the end of the countdown calls [onClose] once. [placement] and
+     * [scene] name where it shows.
      */
     fun showAd(ad: FamilyAdInfo, placement: String, scene: String, onClose: () -> Unit) {
         this.onClose = onClose
         removeAllViews()
         val image = ImageView(context).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
-            setOnClickListener {
-                EventTracker.logEvent("family_ad_click", bundleOf("placement" to placement, "scene" to scene, "ad_id" to ad.adId))
-                AdCacheManager.notifyAdCallback(context, ad)
-            }
+            setOnClickListener { AdCacheManager.notifyAdCallback(context, ad) }
         }
         addView(image, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         Glide.with(this).load(ad.image.ifEmpty { ad.icon }).into(image)
@@ -48,7 +44,6 @@ class StartUpAdView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             setOnClickListener { close() }
         }
         addView(skip, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
-        EventTracker.logEvent("family_ad_show", bundleOf("placement" to placement, "scene" to scene, "ad_id" to ad.adId))
         timer?.cancel()
         timer = object : CountDownTimer(SHOW_SECONDS * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {

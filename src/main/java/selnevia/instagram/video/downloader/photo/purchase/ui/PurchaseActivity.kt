@@ -45,6 +45,7 @@ class PurchaseActivity : BaseImmersiveActivity() {
          * Does nothing for a null context. A passed bundle is written into, and any page-from
          * value already in it is overwritten.
          */
+        @JvmStatic
         fun start(context: Context?, from: String, bundle: Bundle? = null, uri: Uri? = null) {
             if (context == null) return
             val newBundle = bundle ?: Bundle()
@@ -61,6 +62,10 @@ class PurchaseActivity : BaseImmersiveActivity() {
 
     companion object {
         private const val EXTRA_PAGE_FROM = "key_page_from"
+
+        /** Opens the purchase page, as [Launcher.start] does. */
+        fun start(context: Context?, from: String, bundle: Bundle? = null, uri: Uri? = null) =
+            Launcher.start(context, from, bundle, uri)
 
         /** The back button's way to [preFinish]. */
         fun handlePreFinish(activity: PurchaseActivity, allowRetain: Boolean) = preFinish(activity, allowRetain)

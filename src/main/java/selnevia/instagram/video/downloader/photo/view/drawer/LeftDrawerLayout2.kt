@@ -51,7 +51,7 @@ class LeftDrawerLayout2 @JvmOverloads constructor(
     var onCloseListener: (() -> Unit)? = null
     val binding: BannerBaseBinding = BannerBaseBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private lateinit var headerAdapter: MemberCardAdapter
+    lateinit var headerAdapter: MemberCardAdapter
 
     /**
      * Built from one snapshot of list on first use. Later changes reach it only through
@@ -143,13 +143,19 @@ class LeftDrawerLayout2 @JvmOverloads constructor(
     }
 
     fun setOnItemClickListener(onItemClickListener: HolderBase) {
-        settingAdapter.onItemClickListener = onItemClickListener
+        settingAdapter.selectedHolder = onItemClickListener
     }
 
     fun setWidgetOnScreen(widgetOnScreen: Boolean) {
         if (widgetOnScreen) {
             // false never hides or unloads a banner that has already loaded.
-            binding.bannerAd.c(AdvertHelper.getAdLoader(), "BannerSetting")
+            binding.bannerAd.show(AdvertHelper.getAdLoader(), "BannerSetting", true, null)
         }
+    }
+
+    companion object {
+        /** The recommend-friend red dot of the menu follows [shown] (the observer of this view). */
+        @JvmStatic
+        fun onRecommendFriendChanged(view: LeftDrawerLayout2, shown: Boolean): Unit = view.attachCallback(shown)
     }
 }

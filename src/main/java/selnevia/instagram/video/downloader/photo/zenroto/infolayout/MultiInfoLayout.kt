@@ -227,7 +227,7 @@ class MultiInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             val username = mediaInfo.username
             // Needs a non-empty username, and nothing happens when source is "Personal".
             if (!username.isNullOrEmpty() && source != "Personal") {
-                binding.animAvatar.c()
+                binding.animAvatar.cancelAnimation()
                 binding.animAvatar.visibility = View.GONE
 
                 val bundle = Bundle()

@@ -1,0 +1,21 @@
+package app.account
+
+import account.db.UserAccount
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.core.suppliers.AccountManager
+
+/**
+ * The signed-in account as lifecycle-aware live data, for pages that follow login changes while
+ * they live. It mirrors [AccountManager.accountUpdates]: each account change is posted here.
+ */
+object LoginStateManager {
+    private val account = MutableLiveData<UserAccount?>()
+
+    val loginLiveData: LiveData<UserAccount?> = account
+
+    init {
+        AccountManager.accountUpdates.observe(Observer { account.value = it })
+    }
+}

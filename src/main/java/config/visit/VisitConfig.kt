@@ -1,0 +1,7 @@
+package config.visit
+
+/** The visit records the history red dot follows. */
+object VisitConfig {
+    val visitRepo: VisitRecordRepo
+        get() = ConfigRepoProvider.getVisitRepo()
+}

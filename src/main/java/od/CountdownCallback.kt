@@ -1,0 +1,6 @@
+package od
+
+/** What a countdown calls when its time is up. */
+interface CountdownCallback {
+    fun onFinish()
+}

@@ -1,0 +1,457 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Starts the app the way a user does and drives it (README "Start"; run by tools/start.sh, not by the normal test run:
+ * its name matches none of surefire's test patterns).
+ *
+ * <p>The activity with the MAIN/LAUNCHER filter of the merged manifest is started with the launcher's intent; every
+ * activity the app then starts is built and resumed in turn. The steps come one a line from the file that the system
+ * property {@code start.file} names (or from {@code start.steps}, one a line):
+ * <pre>
+ *   tap:TEXT          tap the view that shows TEXT (or has it as content description)
+ *   tap:#NAME         tap the view with the id R.id.NAME
+ *   type:TEXT         type TEXT into the focused field (else the first field on screen)
+ *   type:#NAME=TEXT   type TEXT into the field R.id.NAME
+ *   copy:TEXT         put TEXT on the clipboard (copy steps before all others: before the app starts)
+ *   back              press back
+ *   wait N            let N seconds pass (clock and main looper; background threads get the same real time)
+ *   shot:NAME         print the screen and write target/start/NAME.png
+ * </pre>
+ * After the last step the screen is printed and written to target/start/end.png. {@code start.activity} starts another
+ * activity class instead of the launcher's; {@code start.application} replaces the manifest's Application class;
+ * {@code start.qualifiers} sets the device (Robolectric's qualifiers, e.g. w360dp-h640dp-xhdpi; else 320x470 mdpi).
+ */
+@RunWith(StartRunner.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRunner {
+
+  /** Takes the Application class from {@code start.application} and the device from {@code start.qualifiers}. */
+  public static class Runner extends RobolectricTestRunner {
+    public Runner(Class<?> testClass) throws InitializationError {
+      super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Runner::config).build());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Config config() {
+      Config.Builder config = new Config.Builder().setQualifiers(System.getProperty("start.qualifiers", ""));
+      String name = System.getProperty("start.application", "");
+      if (name.isEmpty()) return config.build();
+      try {
+        return config.setApplication((Class<? extends Application>) Class.forName(name)).build();
+      } catch (ClassNotFoundException e) {
+        throw new IllegalArgumentException("start.application: no class " + name, e);
+      }
+    }
+  }
+
+  private static final File OUT = new File("target/start");
+
+  /** The activities the app has open, the top one last. */
+  private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  private int toastsSeen;
+
+  @Test
+  public void start() throws Exception {
+    OUT.mkdirs();
+    List<String> steps = readSteps();
+    Application app = RuntimeEnvironment.getApplication();
+    Intent launch = launchIntent(app);
+    // Links copied before the app starts, as in another app.
+    while (!steps.isEmpty() && steps.get(0).startsWith("copy:")) {
+      System.out.println("> " + steps.get(0));
+      run(steps.remove(0));
+    }
+    System.out.println("start: " + launch.getComponent().flattenToShortString());
+    open(launch);
+    settle();
+    for (String step : steps) {
+      if (stack.isEmpty()) {
+        System.out.println("the app has closed; steps left from: " + step);
+        break;
+      }
+      System.out.println("> " + step);
+      try {
+        run(step);
+        settle();
+      } catch (IllegalStateException | IllegalArgumentException e) {
+        System.out.println("step failed: " + e.getMessage());
+        shot("end");
+        throw new AssertionError("step failed: " + step + ": " + e.getMessage());
+      }
+    }
+    shot("end");
+  }
+
+  private static List<String> readSteps() throws IOException {
+    String file = System.getProperty("start.file", "");
+    String text = file.isEmpty()
+        ? System.getProperty("start.steps", "")
+        : new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8);
+    List<String> steps = new ArrayList<>();
+    for (String line : text.split("\n")) {
+      if (!line.trim().isEmpty() && !line.trim().startsWith("//")) steps.add(line.trim());
+    }
+    return steps;
+  }
+
+  /** The intent a launcher sends: MAIN/LAUNCHER to the activity whose filter takes it (or start.activity). */
+  private static Intent launchIntent(Application app) {
+    Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+    String name = System.getProperty("start.activity", "");
+    if (name.isEmpty()) {
+      List<ResolveInfo> found = app.getPackageManager()
+          .queryIntentActivities(new Intent(intent).setPackage(app.getPackageName()), 0);
+      if (found.isEmpty()) throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
+      name = found.get(0).activityInfo.name;
+    }
+    return intent.setComponent(new ComponentName(app.getPackageName(), name));
+  }
+
+  // ---- activities ----
+
+  private Activity top() {
+    return stack.get(stack.size() - 1).get();
+  }
+
+  /** Builds and resumes the activity an intent names, the way the system would on startActivity. */
+  @SuppressWarnings("unchecked")
+  private void open(Intent intent) {
+    Class<? extends Activity> type;
+    try {
+      type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(intent.getComponent().getClassName()
+          + " is not in the build (sources.txt); start another with --activity", e);
+    }
+    int launchMode = launchMode(intent.getComponent());
+    boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+        || launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+      while (!stack.isEmpty()) close(stack.size() - 1);
+    }
+    boolean singleTop = launchMode != ActivityInfo.LAUNCH_MULTIPLE
+        || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+    int replaced = -1;
+    boolean topStopped = false;
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      if (stack.get(i).get().getClass() != type) continue;
+      boolean atTop = i == stack.size() - 1;
+      if (!clearTop && !(atTop && singleTop)) break;
+      while (stack.size() > i + 1) close(stack.size() - 1);
+      if (!singleTop) {
+        replaced = i; // a standard activity under CLEAR_TOP: a new one takes its place
+        topStopped = !atTop;
+        break;
+      }
+      ActivityController<? extends Activity> existing = stack.get(i);
+      if (atTop) {
+        existing.pause().newIntent(intent).resume();
+      } else {
+        existing.restart().newIntent(intent).resume().windowFocusChanged(true);
+      }
+      System.out.println("-> " + type.getName() + " (new intent)");
+      return;
+    }
+    if (!stack.isEmpty() && !topStopped) {
+      stack.get(stack.size() - 1).pause().stop();
+    }
+    stack.add(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
+    System.out.println("-> " + type.getName());
+    if (replaced >= 0) close(replaced);
+  }
+
+  private static int launchMode(ComponentName component) {
+    try {
+      return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
+    } catch (PackageManager.NameNotFoundException e) {
+      return ActivityInfo.LAUNCH_MULTIPLE;
+    }
+  }
+
+  private void close(int index) {
+    ActivityController<? extends Activity> c = stack.remove(index);
+    if (index == stack.size()) c.pause().stop(); // the others were stopped when covered
+    c.destroy();
+  }
+
+  /** Runs the main looper and follows the activities the app started or finished, until nothing changes. */
+  private void settle() {
+    Application app = RuntimeEnvironment.getApplication();
+    for (boolean changed = true; changed && !stack.isEmpty(); ) {
+      shadowOf(Looper.getMainLooper()).idle();
+      changed = false;
+      for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
+        if (next.getComponent() == null) {
+          ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
+          if (r == null || !app.getPackageName().equals(r.activityInfo.packageName)) {
+            System.out.println("-> outside the app: " + next);
+            continue;
+          }
+          next.setComponent(new ComponentName(r.activityInfo.packageName, r.activityInfo.name));
+        }
+        open(next);
+      }
+      for (int i = stack.size() - 1; i >= 0; i--) {
+        if (!stack.get(i).get().isFinishing()) continue;
+        boolean wasTop = i == stack.size() - 1;
+        System.out.println("<- " + stack.get(i).get().getClass().getName() + " finished");
+        close(i);
+        if (wasTop && !stack.isEmpty()) {
+          stack.get(stack.size() - 1).restart().resume().windowFocusChanged(true);
+        }
+        changed = true;
+      }
+    }
+    if (ShadowToast.shownToastCount() > toastsSeen) {
+      toastsSeen = ShadowToast.shownToastCount();
+      System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+    }
+  }
+
+  // ---- steps ----
+
+  private void run(String step) throws IOException {
+    String verb = step.split("[: ]", 2)[0].toLowerCase(Locale.ROOT);
+    String arg = step.length() > verb.length() ? step.substring(verb.length() + 1) : "";
+    switch (verb) {
+      case "tap":
+        tap(find(arg));
+        break;
+      case "type":
+        type(arg);
+        break;
+      case "copy":
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
+            .setPrimaryClip(ClipData.newPlainText("", arg));
+        break;
+      case "back":
+        View root = roots().get(roots().size() - 1);
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        break;
+      case "wait":
+        long millis = Math.round(Double.parseDouble(arg.trim()) * 1000);
+        for (long left = millis; left > 0; left -= 100) {
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
+          try {
+            Thread.sleep(Math.min(100, left));
+          } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+          }
+          settle();
+        }
+        break;
+      case "shot":
+        shot(arg.trim());
+        break;
+      default:
+        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, back, wait, shot)");
+    }
+  }
+
+  /** A finger down and up on the middle of the view, through its window. */
+  private void tap(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    View root = view.getRootView();
+    long now = SystemClock.uptimeMillis();
+    MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+    MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+    root.dispatchTouchEvent(down);
+    root.dispatchTouchEvent(up);
+    down.recycle();
+    up.recycle();
+  }
+
+  private void type(String arg) {
+    TextView field;
+    if (arg.startsWith("#") && arg.contains("=")) {
+      field = (TextView) find(arg.substring(0, arg.indexOf('=')));
+      arg = arg.substring(arg.indexOf('=') + 1);
+    } else {
+      View focused = roots().get(roots().size() - 1).findFocus();
+      field = focused instanceof EditText ? (EditText) focused : firstField();
+    }
+    field.requestFocus();
+    field.setText(arg);
+    if (field instanceof EditText) ((EditText) field).setSelection(arg.length());
+  }
+
+  private EditText firstField() {
+    for (View v : shown()) {
+      if (v instanceof EditText) return (EditText) v;
+    }
+    throw new IllegalStateException("no text field on screen");
+  }
+
+  /** The view with the id #NAME, else the shown view whose text is TEXT (ignoring case), else one that contains it. */
+  private View find(String what) {
+    List<View> views = shown();
+    if (what.startsWith("#")) {
+      for (View v : views) {
+        if (v.getId() != View.NO_ID && what.substring(1).equals(idName(v))) return v;
+      }
+      throw new IllegalStateException("no view on screen with the id " + what);
+    }
+    View contains = null;
+    for (View v : views) {
+      String text = textOf(v);
+      if (text == null) continue;
+      if (text.trim().equalsIgnoreCase(what)) return v;
+      if (contains == null && text.toLowerCase(Locale.ROOT).contains(what.toLowerCase(Locale.ROOT))) contains = v;
+    }
+    if (contains != null) return contains;
+    throw new IllegalStateException("nothing on screen shows \"" + what + "\"");
+  }
+
+  // ---- the screen ----
+
+  /** The windows on screen: the top activity's, then dialogs and popups over it (the activities under it are hidden). */
+  private List<View> roots() {
+    List<View> hidden = new ArrayList<>();
+    for (int i = 0; i < stack.size() - 1; i++) hidden.add(stack.get(i).get().getWindow().getDecorView());
+    List<View> roots = new ArrayList<>();
+    for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (v.isShown() && v.getWidth() > 0 && !hidden.contains(v)) roots.add(v);
+    }
+    return roots;
+  }
+
+  /** The views the user sees in the top window (the one that takes taps and keys), in drawing order. */
+  private List<View> shown() {
+    List<View> roots = roots();
+    return roots.isEmpty() ? new ArrayList<>() : shown(roots.get(roots.size() - 1));
+  }
+
+  private static List<View> shown(View root) {
+    List<View> out = new ArrayList<>();
+    collect(root, out);
+    return out;
+  }
+
+  private static void collect(View v, List<View> out) {
+    if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0 || v.getAlpha() == 0) return;
+    out.add(v);
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+    }
+  }
+
+  private static String textOf(View v) {
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
+    return v.getContentDescription() == null ? null : v.getContentDescription().toString();
+  }
+
+  private static String idName(View v) {
+    try {
+      return v.getResources().getResourceEntryName(v.getId());
+    } catch (RuntimeException e) {
+      return null;
+    }
+  }
+
+  /** Prints the top activity and the texts on screen, and writes the windows as target/start/NAME.png. */
+  private void shot(String name) throws IOException {
+    if (stack.isEmpty()) {
+      System.out.println("== " + name + ": the app has closed");
+      return;
+    }
+    System.out.println("== " + name + ": " + top().getClass().getName());
+    List<View> roots = roots();
+    for (View root : roots) {
+      if (root != top().getWindow().getDecorView()) System.out.println("  -- a window over it:");
+      for (View v : shown(root)) {
+        String text = textOf(v);
+        String id = v.getId() == View.NO_ID ? null : idName(v);
+        if (v instanceof EditText) {
+          CharSequence shows = ((EditText) v).getText().length() > 0 ? ((EditText) v).getText()
+              : ((EditText) v).getHint() == null ? "" : "(" + ((EditText) v).getHint() + ")";
+          System.out.println("  [field" + (id == null ? "" : " #" + id) + "] " + shows);
+        } else if (text != null) {
+          System.out.println("  " + text.replace('\n', ' ') + (id == null ? "" : "  #" + id));
+        }
+      }
+    }
+    DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+    Bitmap bitmap = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    canvas.drawColor(Color.BLACK);
+    for (View root : roots) {
+      WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+      if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+        canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+      }
+      int[] at = new int[2];
+      root.getLocationOnScreen(at);
+      if (at[0] == 0 && at[1] == 0 && (root.getWidth() < dm.widthPixels || root.getHeight() < dm.heightPixels)) {
+        // Where the window manager would place a smaller window (a dialog, a popup).
+        Rect frame = new Rect();
+        Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(),
+            new Rect(0, 0, dm.widthPixels, dm.heightPixels), lp.x, lp.y, frame);
+        at = new int[] {frame.left, frame.top};
+      }
+      canvas.save();
+      canvas.translate(at[0], at[1]);
+      root.draw(canvas);
+      canvas.restore();
+    }
+    File png = new File(OUT, name + ".png");
+    try (OutputStream out = new FileOutputStream(png)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("  png: " + png.getPath());
+  }
+}

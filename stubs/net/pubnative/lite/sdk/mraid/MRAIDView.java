@@ -1,0 +1,36 @@
+// Stand-in for HyBid (not the real SDK): the MRAID ad view; counts the state change events it would send to the ad.
+package net.pubnative.lite.sdk.mraid;
+
+public class MRAIDView {
+    private int stateChangeEvents;
+
+    /** Tells the ad its state changed. */
+    public void fireStateChangeEvent() {
+        stateChangeEvents++;
+    }
+
+    private String lastCommand;
+
+    /** A command the ad sent to the view. */
+    public static void a(MRAIDView view, String command) {
+        view.lastCommand = command;
+    }
+
+    public String getLastCommand() { return lastCommand; }
+
+    public int getStateChangeEvents() { return stateChangeEvents; }
+
+    private int steps;
+
+    /** Runs one of the view's delayed steps. */
+    public static void i(MRAIDView view) {
+        view.steps++;
+    }
+
+    public int getSteps() { return steps; }
+
+    /** Runs another delayed step of the view. */
+    public static void f(MRAIDView view) {
+        view.steps++;
+    }
+}

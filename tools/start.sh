@@ -1,0 +1,27 @@
+#!/usr/bin/env bash
+# Starts the app under Robolectric from its manifest's launcher and runs the steps given, in order (README "Start"):
+#   bash tools/start.sh [--activity CLASS] [--application CLASS] [--qualifiers Q] [-f STEPS_FILE] [STEP...]
+# Steps: tap:TEXT  tap:#ID  type:TEXT  type:#ID=TEXT  copy:TEXT  back  wait N  shot:NAME (see src/test/java/start/StartRunner.java).
+# Prints what the screen shows after the steps (and at each shot) and writes the PNGs to target/start/.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+if ! command -v aapt2 >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  apt-get update -q && DEBIAN_FRONTEND=noninteractive apt-get install -y -q aapt android-framework-res
+fi
+python3 tools/android_deps.py fetch
+mkdir -p target/start
+rm -f target/start/*.png
+steps=target/start/steps.txt
+: > "$steps"
+props=()
+while [ $# -gt 0 ]; do
+  case "$1" in
+    --activity) props+=("-Dstart.activity=$2"); shift 2 ;;
+    --application) props+=("-Dstart.application=$2"); shift 2 ;;
+    --qualifiers) props+=("-Dstart.qualifiers=$2"); shift 2 ;;
+    -f) cat "$2" >> "$steps"; echo >> "$steps"; shift 2 ;;
+    *) printf '%s\n' "$1" >> "$steps"; shift ;;
+  esac
+done
+mvn -B -q -Dstyle.color=never test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false \
+  -Dstart.file="$PWD/$steps" "${props[@]}"
