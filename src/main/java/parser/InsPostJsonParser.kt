@@ -3,9 +3,9 @@ package parser
 import android.net.Uri
 import android.os.Bundle
 import android.text.Html
-import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement
+import androidx.compose.ui.input.pointer.pointerHoverIcon
 import animation.NodeAlpha
-import billing.SkuChecks
+import billing.SkuPeriods
 import com.android.billingclient.api.SkuDetails
 import com.synerix.android.purchase2.data.SkuDetailsWrapper
 import com.synerix.android.ump.ins.data.InsPostBasicInfo
@@ -16,30 +16,29 @@ import app.compat.measurement.CoroutineScopes
 import common.OffsetFactory
 import coroutines.ExecutorDispatcher
 import coroutines.ExecutorMarker
-import datetime.DateField
-import flow.ValueCollector
+import org.joda.time.DateTimeField as DateField
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import geometry.PackedOffset
 import androidx.compose.ui.geometry.Rect
-import gesture.PointerIcon
+import androidx.compose.ui.input.pointer.PointerIcon
 import selnevia.instagram.video.downloader.photo.app.App
 import java.io.Serializable
 import java.security.MessageDigest
 import java.util.concurrent.Executor
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import layout.Coordinates
-import layout.MeasurableItem
+import androidx.compose.ui.layout.LayoutCoordinates as Coordinates
+import androidx.compose.ui.layout.IntrinsicMeasurable as MeasurableItem
 import node.NodeCoordinates
 import org.joda.time.IllegalFieldValueException
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import period.PeriodUtils
+import com.synerix.android.purchase2.data.entity.history.periodDays
 import billing.sku.SkuInfo
-import text.StringRegions
 import kotlin.text.contains
 import kotlin.text.Charsets
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 object InsPostJsonParser {
 
@@ -191,7 +190,7 @@ object InsPostJsonParser {
     }
 
     fun SkuDetails.isOneDay(): Boolean {
-        return SkuChecks.isEligible(this) && sku.contains("one_day", false)
+        return SkuPeriods.isInAppSku(this) && sku.contains("one_day", false)
     }
 
     fun <T> arrayIterator(array: Array<T>): Iterator<T> {
@@ -199,7 +198,7 @@ object InsPostJsonParser {
     }
 
     fun pointerHoverIcon(modifier: UiModifier, icon: PointerIcon): UiModifier {
-        return modifier.then(PointerHoverIconModifierElement(icon, false))
+        return modifier.pointerHoverIcon(icon, false)
     }
 
     fun checkNotNullArgument(value: Any?, name: String) {
@@ -321,8 +320,8 @@ object InsPostJsonParser {
 
     // Runs the action and attaches the original cause to any failure it throws.
     suspend fun invokeSafely(
-        collector: ValueCollector,
-        action: suspend (ValueCollector, Throwable?) -> Unit,
+        collector: ValueCollector<*>,
+        action: suspend (ValueCollector<*>, Throwable?) -> Unit,
         cause: Throwable?
     ) {
         try {
@@ -344,7 +343,7 @@ object InsPostJsonParser {
             offeringId,
             price,
             priceAmountMicros,
-            PeriodUtils.parsePeriod(-1, skuDetails.freeTrialPeriod),
+            periodDays(-1, skuDetails.freeTrialPeriod),
             skuDetails.introductoryPrice,
             skuDetails.introductoryPriceAmountMicros,
             currencyCodeFromPrice
@@ -729,6 +728,6 @@ object InsPostJsonParser {
     }
 
     fun SkuDetails.isLifetime(): Boolean {
-        return SkuChecks.isEligible(this) && StringRegions.matchesRegion(sku, "forevertime", false)
+        return SkuPeriods.isInAppSku(this) && sku.contains("forevertime", false)
     }
 }

@@ -10,7 +10,7 @@ import selnevia.instagram.video.downloader.photo.main.MainActivity;
  * type 0 casts the argument to Boolean and returns; any other value expects a String, passed to
  * subscribe with the source "festival_dialog".
  */
-public final class FestivalDialogAction implements Function1 {
+public final class FestivalDialogAction implements Function1<Object, Unit> {
     public final int type;
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public final class FestivalDialogAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         final MainActivity activity = this.activity;
         switch (this.type) {
             case 0:

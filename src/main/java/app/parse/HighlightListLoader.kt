@@ -4,6 +4,7 @@ import android.webkit.CookieManager
 import app.core.EventTracker
 import app.core.WebViewUtils
 import ump.parse.HttpRequestHelper
+import app.ins.model.InsHighlightReel as InstaHighlightGroup
 import app.ins.parser.HighlightReelsParser
 import app.ins.parser.InsUserIdParser
 import app.instagram.fetch.InsApiConfig
@@ -56,7 +57,7 @@ class HighlightListLoader(private val user: InsTimeline, private val callback: H
             // A thrown exception, a failed response or a null body all leave highlights null.
             try {
                 HttpRequestHelper.fetch(queryUrl, instaCookieUrl).use { result ->
-                    highlights = if (result.d()) result.h?.string()?.let { HighlightReelsParser.parseReels(it) } else null
+                    highlights = if (result.isSuccessful) result.body?.string()?.let { HighlightReelsParser.parseReels(it) } else null
                 }
             } catch (exception: Exception) {
                 highlights = null

@@ -72,7 +72,7 @@ object FreeViewerReptile {
                     val highlightId = InstagramUrlUtils.extractHighlightId(url)
                         ?: return null
                     val preSelectId =
-                        InstagramUrlUtils.extractStoryMediaId(url, allCheck = true).orEmpty()
+                        InstagramUrlUtils.extractStoryMediaId(url, firstPartOnly = true).orEmpty()
                     parseHighlight(highlightId, preSelectId)
                 }
 

@@ -42,7 +42,7 @@ import app.ins.parser.ShortcodeHtmlParser
 import parser.StoryParser
 import parser.UserIdResolver
 import prefs.Prefs
-import sign.SignEndpoint
+import signing.SignRequest as SignEndpoint
 import app.startup.HelperParam
 import story.StoryTasks
 import app.storyparser.StoryUrlTask

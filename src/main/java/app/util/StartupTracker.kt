@@ -48,8 +48,8 @@ object StartupTracker {
         }
 
     @JvmStatic
-    val isFirstStartup: Boolean
-        get() = startUpTimes == 1
+    fun isFirstStartup(): Boolean
+        = startUpTimes == 1
 
     @JvmStatic
     fun isRecordedToday(): Boolean {

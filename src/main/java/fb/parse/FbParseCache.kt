@@ -17,7 +17,7 @@ object FbParseCache {
      * Each lazy value is built on its first read and then reused. The default lazy mode creates it
      * at most once, even across threads.
      */
-    val apiLazy = lazy { ServiceFactory() }
+    val apiLazy = lazy(ServiceFactory(0))
 
     // URL 分类器
     val miscLazy = lazy { FbUrlClassifier() }

@@ -1,6 +1,6 @@
 package ump.parse
 
-import device.DeviceInfo2
+import app.device.DeviceInfo2
 import android.app.Application
 import android.util.Log
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -41,7 +41,7 @@ class ParseRequest(
             field.put("resultType", resultType)
             field.put("country", DeviceInfo2.getCountry(application))
             field.put("deviceId", DeviceInfo2.getDeviceId(application))
-            field.put("appVersion", DeviceInfo2.getAppVersion(application))
+            field.put("appVersion", DeviceInfo2.getVersionName(application))
             field.put("spendTime", spendTime)
             field.put("appName", appName)
             field.put("parseChainTags", parseChainTags)

@@ -6,4 +6,4 @@ import com.synerix.android.ump.base.exception.BaseParseException
 /**
  * An unknown code gets an empty message instead of throwing.
  */
-class InsParseException(code:Int ):BaseParseException(code, ErrorMessages.ErrorMessageTable.messages[code]?:"")
+class InsParseException(code:Int ):BaseParseException(code, ErrorMessages.ErrorMessageTable.table[code]?:"")
