@@ -6,9 +6,9 @@ import app.util.CommonPrefsHelper
 import app.util.StartupTracker
 import com.blankj.utilcode.util.TimeUtils
 
-class PurchaseEventTracker {
+class PurchaseEventTracker : appauth.AuthService {
 
-    fun logEvent(s: String, bundle: Bundle) {
+    override fun logEvent(s: String, bundle: Bundle) {
         // Extra attributes are added only for this event. Any parse failure skips all four puts,
         // but the event is still logged.
         if (s == "vip_subscribe_succeed") runCatching {

@@ -40,9 +40,20 @@ object PurchaseHelper {
      * isVip() reads it here and would fail if it were declared later.
      */
     val vipState = MutableStateFlow(isVip())
+    @JvmField
     val loadingState = MutableStateFlow(false)
 
     var pendingCallback: ((Boolean) -> Unit)? = null
+
+    /** The purchase client: its success callback gets each new subscription's entitlement. */
+    class Client {
+        @Volatile
+        var successCallback: ((Any?) -> Unit)? = null
+    }
+
+    private val client = Client()
+
+    fun getClient(): Client = client
 
     /**
      * Calls getHelper(), so helperLazy must be declared above this property.

@@ -1,5 +1,6 @@
 package viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -64,6 +65,14 @@ class MainViewModel : ViewModel() {
     /** The product the home screen offers now (the festival one while it runs), for its banner. */
     val skuInfoFlow: StateFlow<SkuInfo?>
         get() = festivalProductIdFlow
+
+    /** Counted up by the home screen to have the offered product looked at again. */
+    val tickCounter: MutableStateFlow<Int>
+        get() = tickFlow
+
+    /** The latest download task event, for the home screen. */
+    val status: LiveData<DownloadTaskVO>
+        get() = mVipSkuLive
 
     init {
         // Without App.instance the LiveData keeps no value until the observer above fires.

@@ -76,7 +76,7 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             case 5:
                 LayoutInflater inflater = LayoutInflater.from(((LoginTermsBinder) this.source).activity);
-                int bindingFlags = TwoLineRowBindingBase.DEFAULT_FLAGS;
+                int bindingFlags = TwoLineRowBindingBase.INITIAL_STATE;
                 return (TwoLineRowBindingBase) DataBindingUtil.inflate(inflater, 2131558590, null, false, null);
             case 6:
                 ((kotlin.jvm.functions.Function0) this.source).invoke();

@@ -139,10 +139,10 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                         WelfareManager.onTaskComplete();
                     }
 
-                    Lazy accountDao = AccountManager.accountDao;
+                    AccountManager accountDao = AccountManager.INSTANCE;
                     // The login variant of the bonus text is chosen whenever an account is signed
                     // in.
-                    int messageRes = AccountManager.currentAccount != null ? R.string.welfare_bonus_desc_login : R.string.welfare_bonus_desc;
+                    int messageRes = AccountManager.INSTANCE.getCurrentAccount() != null ? R.string.welfare_bonus_desc_login : R.string.welfare_bonus_desc;
 
                     Object[] objArr = new Object[1];
                     Object[] formatArgs = new Object[]{Integer.valueOf(FailurePolicy.defaultBackoff)};

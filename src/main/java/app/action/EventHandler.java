@@ -212,7 +212,7 @@ public final class EventHandler implements Function1 {
             case 5:
                 DownloadTaskVO clickedTask = (DownloadTaskVO) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedTask, "it");
-                DownloadManager.companion.getInstance(((FeedAdapter) this.target).activity).startDownload(clickedTask, false, TitleResolver.resolve(clickedTask));
+                DownloadManager.companion.getInstance(((FeedAdapter) this.target).activity).startDownload(clickedTask, false, TitleResolver.resolveTitle(clickedTask));
                 return Unit.INSTANCE;
             case 6:
                 View guideView = (View) obj;

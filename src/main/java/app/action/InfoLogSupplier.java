@@ -145,7 +145,7 @@ public final class InfoLogSupplier implements kotlin.jvm.functions.Function0 {
                 // prints controlsVisible.
                 return "updateFold: " + multiInfoLayout.hashCode() + ", isFold: " + multiInfoLayout.descExpanded + ", isShowVideoInfo: " + multiInfoLayout.controlsVisible;
             default:
-                int initialState = TouchFrameLayout.INITIAL_STATE;
+                Object initialState = TouchFrameLayout.Companion;
                 MotionEvent motionEvent = (MotionEvent) this.source;
                 // A null event prints null for the action.
                 return "dispatchTouchEvent: event: action: " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null);

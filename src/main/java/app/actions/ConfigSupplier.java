@@ -93,7 +93,7 @@ public final class ConfigSupplier implements Function0 {
                 try {
                     // An absent or unparsable stored value leaves the list empty. Non-numeric
                     // entries become 0, so [5,"x",7] yields 5, 0, 7.
-                    String json = CommonPrefsHelper.getString("START_RECORD_LIST");
+                    String json = CommonPrefsHelper.INSTANCE.getCommonString("START_RECORD_LIST");
                     JSONArray array = new JSONArray(json);
                     int length = array.length();
                     for (int i = 0; i < length; i++) {

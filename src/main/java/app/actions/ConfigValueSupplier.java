@@ -162,7 +162,7 @@ public final class ConfigValueSupplier implements Function0 {
             case 7:
                 // isLoggedIn() is queried while the message is built, so the text reflects login
                 // state at call time.
-                return "WebContainer:: onPageFinished: isLogin: " + WebViewUtils.isLoggedIn();
+                return "WebContainer:: onPageFinished: isLogin: " + WebViewUtils.INSTANCE.isLoggedIn();
             case 8:
                 // Returns the "" default when nothing is stored under the key. Consumers must
                 // accept an empty string.
@@ -177,7 +177,7 @@ public final class ConfigValueSupplier implements Function0 {
             case 11:
                 // A missing app context never yields a value. Intrinsics.throwUninitializedPropertyAccessException is called, and if it returns,
                 // "throw null" still raises a NullPointerException.
-                Context context = AppContextHolder._appContext;
+                Context context = AppContextHolder.applicationContext;
                 if (context != null) {
                     return new e5.g_2(context);
                 }
@@ -192,7 +192,7 @@ public final class ConfigValueSupplier implements Function0 {
                 Object browserTag = BrowserActivity.Companion;
                 return "BrowserTT:: reload: ";
             default:
-                return "firebaseConfig initPatternConfig: linkPatternConfig: " + LinkPatterns.linkPatternConfig;
+                return "firebaseConfig initPatternConfig: linkPatternConfig: " + LinkPatterns.INSTANCE.getLinkPatternsConfig();
         }
     }
 }

@@ -110,7 +110,7 @@ public final class DefaultValueSupplier implements Function0 {
             case 8:
                 return "refererCountDownLatch await error";
             case 9:
-                Lazy lazy = ScoreConfigHolder.lazyValue;
+                Object lazy = ScoreConfigHolder.INSTANCE;
                 return "DownloadTT:: onDownloadFinish: 下载数量未更新";
             case 10:
                 return "InterstitialLoadingTT:: DismissRunnable run: ";

@@ -32,7 +32,7 @@ public final class ProxyCallHandler implements Function1 {
             default: {
                 UserAccount account = (UserAccount) input;
                 // Always returns Unit, whatever the login state or the configured name.
-                WebViewUtils.isLoggedIn();
+                WebViewUtils.INSTANCE.isLoggedIn();
                 DestroyListenerRegistry registry = MediaDownloader.activeRequest;
                 RemoteConfig.getConfig("proxy_call_name", "").length();
                 return Unit.INSTANCE;

@@ -79,12 +79,12 @@ public final class ServiceValueSupplier implements Function0 {
                 return "SoldeDex:: ClientReptile-Quaneza parse start...";
             case 2:
                 // Single pair carrying UniqueIdHelper.uid, read when invoke runs.
-                return MapsKt.mapOf(new Pair<>("synerix_uid", UniqueIdHelper.uid));
+                return MapsKt.mapOf(new Pair<>("synerix_uid", UniqueIdHelper.INSTANCE.getUtmCampaign()));
             case 3:
                 return "AdvertT init: isParseSuccess: " + AdManager.isParseSuccess + ", isDownloadStart: " + AdManager.isDownloadStarted;
             case 4:
                 Object lock = LocalEntitlementsDatabase.LOCK;
-                Context dbContext = AppContextHolder._appContext;
+                Context dbContext = AppContextHolder.applicationContext;
                 // Without an app context no database builder is created. The method throws instead
                 // of returning null.
                 if (dbContext == null) {
@@ -95,7 +95,7 @@ public final class ServiceValueSupplier implements Function0 {
                 builder.allowMainThreadQueries();
                 return (LocalEntitlementsDatabase) builder.build();
             case 5:
-                Context context = AppContextHolder._appContext;
+                Context context = AppContextHolder.applicationContext;
                 if (context != null) {
                     return new DownloadCountRepo(context);
                 }
@@ -139,7 +139,7 @@ public final class ServiceValueSupplier implements Function0 {
                 // an empty string.
                 return RemoteConfig.getString("app_open_family_ad_config", "");
             case 12:
-                Context context3 = AppContextHolder._appContext;
+                Context context3 = AppContextHolder.applicationContext;
                 if (context3 != null) {
                     // getExternalFilesDir(null) returns null when shared storage is unavailable.
                     // With a null parent, File resolves "realtime_event_cache" as a relative path.
@@ -157,7 +157,7 @@ public final class ServiceValueSupplier implements Function0 {
             case 16:
                 // Static read only forces FirebaseStorageUploader initialization. The local is
                 // unused.
-                com.google.firebase.storage.FirebaseStorage storage = FirebaseStorageUploader.storage;
+                com.google.firebase.storage.FirebaseStorage storage = FirebaseStorageUploader.INSTANCE.getStorage();
                 return "CloudStorageTT:: upload: Success";
             default:
                 Object touchTag = TouchFrameLayout.Companion;

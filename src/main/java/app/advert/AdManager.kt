@@ -21,9 +21,18 @@ object AdManager {
     @Volatile
     var initStarted: Boolean = false
 
+    /** Whether a parse has ever succeeded ("parse_success_key"); App sets it at start. */
+    @JvmField
+    var isParseSuccess: Boolean = false
+
+    /** Whether a download has ever started ("download_start_key"); App sets it at start. */
+    @JvmField
+    var isDownloadStarted: Boolean = false
+
     /**
      * Throws ClassCastException if the service holders produce other types.
      */
+    @JvmStatic
     fun getAdShowIntercept(): AdShowIntercept {
         return (services.value as AdServices).showInterceptLazy.value as AdShowIntercept
     }
@@ -31,4 +40,20 @@ object AdManager {
     /** [getAdShowIntercept] as a property. */
     val adShowIntercept: AdShowIntercept
         @JvmName("adShowInterceptValue") get() = getAdShowIntercept()
+
+    /** [getAdShowIntercept] under the name App's startup uses. */
+    @JvmStatic
+    fun getIntercept(): AdShowIntercept = getAdShowIntercept()
+
+    /** The ad services; the first read creates them. */
+    val adConfig: AdServices
+        get() = services.value as AdServices
+
+    /** The ad platform ads come from ("ad_platform", Admob by default). */
+    val adSource: String
+        get() = platform.value as String
+
+    /** The Admob unit ids to keep preloaded. */
+    val adUnitIds: List<String>
+        get() = adConfig.admobCacheUnitIds
 }

@@ -29,4 +29,20 @@ class AuthClient(
      */
     val flags: (String) -> Boolean = flags
     val params: () -> Map<String, Any> = params
+
+    /**
+     * For a params supplier typed only as a function (App passes one); its value must be the
+     * params map.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        jwtConfig: JwtConfig,
+        storage: AppTokenStorage,
+        dispatcher: RequestDispatcher,
+        flags: AuthFlagCheck,
+        params: () -> Any?,
+        client: AuthService
+    ) : this(jwtConfig, storage, dispatcher, flags, object : ParamsProvider {
+        override fun invoke(): Map<String, Any> = params() as Map<String, Any>
+    }, client)
 }

@@ -33,6 +33,10 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding
      */
     public MainViewModel viewModel;
 
+    /** The activity the layout's click bindings call; MainActivity sets itself in onCreate. */
+    @Nullable
+    public selnevia.instagram.video.downloader.photo.main.MainActivity activity;
+
     @NonNull public final ConstraintLayout rootLayout;
     @NonNull public final View overlayView;
     @NonNull public final MoveContainer moveContainer;

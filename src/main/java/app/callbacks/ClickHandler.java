@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
                         eventLogger.invoke(context, "family_ad_click", bundle);
                     }
                 }
-                AdCacheManager.notifyAdCallback(context, familyAdInfo);
+                AdCacheManager.INSTANCE.notifyAdCallback(context, familyAdInfo);
                 return;
             }
             case 2: {
@@ -159,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int instanceCount = WebViewActivity.instanceCount;
+                Object instanceCount = WebViewActivity.Companion;
                 WebViewActivity webViewActivity = (WebViewActivity) obj;
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 WebViewBinding binding = webViewActivity.binding;

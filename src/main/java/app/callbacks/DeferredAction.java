@@ -22,7 +22,7 @@ import selnevia.instagram.video.downloader.photo.main.MainActivity;
 import selnevia.instagram.video.downloader.photo.ui.web.InsWebViewActivity;
 import java.io.File;
 import java.util.List;
-import parser.SoldeDex;
+import app.soldedex.SoldeDex;
 import selection.SelectionListener;
 import app.timeline.model.InsTimeline;
 import app.timeline.model.InsTimelineHighlight;
@@ -54,7 +54,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 				case 1:
 					return "InsSuccessInterceptorTT:: isIntercept: isIntercept: " + ((BooleanRef) target).element;
 				case 2:
-					return "SoldeDex:: ClientReptile-FreeVideo parse complete: ".concat(SoldeDex.toLogString((InsPostData) target));
+					return "SoldeDex:: ClientReptile-FreeVideo parse complete: ".concat(String.valueOf((InsPostData) target));
 				case 3: {
 					ActionCallback onAction = ((ControlPanel) target).onAction;
 					if (onAction != null) {

@@ -193,7 +193,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 12:
                 // The holder may have no reference yet, or one whose activity has been cleared.
                 // Both cases give null and the click does nothing.
-                Reference activityReference = AppContextHolder.activityReference;
+                Reference activityReference = AppContextHolder.currentActivity;
                 BaseImmersiveActivity immersiveActivity = null;
                 Activity currentActivity;
                 if (activityReference != null) {

@@ -76,7 +76,7 @@ public final class TaskInvoker implements Function0 {
                         if (!name.equals("savefree")) {
                             break;
                         }
-                        SaveFreeParser.instance.getClass();
+                        SaveFreeParser.INSTANCE.getClass();
                         postData = SaveFreeParser.parse(html);
                         break;
                     }
@@ -133,7 +133,7 @@ public final class TaskInvoker implements Function0 {
                         if (!name.equals("zagtechnology")) {
                             break;
                         }
-                        ZagTechnologyParser.instance.getClass();
+                        ZagTechnologyParser.INSTANCE.getClass();
                         postData = ZagTechnologyParser.parse(html);
                         break;
                     }

@@ -38,8 +38,8 @@ public final class WallpaperResultCallback implements ActivityResultCallback<Act
         // other code shows the permission dialog.
         if (resultCode == -1) {
             WallpaperManager.getInstance(wallpaperActivity.getApplicationContext()).forgetLoadedWallpaper();
-            int instanceCount = LiveVideoWallpaperService.instanceCount;
-            LiveVideoWallpaperService.Notifier.broadcastMediaSource();
+            int instanceCount = LiveVideoWallpaperService.DEFAULT_VALUE;
+            LiveVideoWallpaperService.LiveWallpaperHelper.broadcastMediaSource();
             ToastManager.showRes(wallpaperActivity, 2131952635, false, false, 28);
         } else if (resultCode != 0) {
             RingtoneWallpaperHelper.instance.getClass();

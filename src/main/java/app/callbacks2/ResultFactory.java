@@ -123,7 +123,7 @@ public final class ResultFactory implements kotlin.jvm.functions.Function0 {
                 ScaleLayoutListener listener = new ScaleLayoutListener(moreDialog);
                 // The listener wraps the dialog, so the banner callbacks act on this dialog's
                 // layout.
-                BannerAdContainer.Companion.showSafely(binding.bannerContainer, adLoader, "BannerFamilyAd", listener);
+                BannerAdContainer.Companion.showSafely(binding.adContainer, adLoader, "BannerFamilyAd", listener);
                 return kotlin.Unit.INSTANCE;
             case 16:
                 return "ZenroToActivityTT:: bindData: linkInfo: " + (LinkInfo) this.target;

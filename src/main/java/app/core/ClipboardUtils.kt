@@ -44,6 +44,7 @@ object ClipboardUtils {
     /**
      * 复制文本到 剪贴板
      */
+    @JvmStatic
     fun copyToClipboard(context: Context, label: String?, text: String, prev: Boolean) {
         runCatching {
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

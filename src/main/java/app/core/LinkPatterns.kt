@@ -144,6 +144,7 @@ object LinkPatterns {
             .matcher(url ?: "").matches())
     }
 
+    @JvmStatic
     fun isPostUrl(url: String?): Boolean {
         // Null is tested as an empty string, and the whole string must match.
         return postPattern.value.matcher(url ?: "").matches()

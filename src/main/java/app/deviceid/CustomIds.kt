@@ -13,7 +13,7 @@ private const val ANDROID_ID_DEFAULT = "9774d56d682e549c"
 
 internal object CustomIds {
 
-    private var prefsName = "app_custom_id_sp"
+    var prefsName = "app_custom_id_sp"
 
     private val cache = lazy { IdCache(10) }
 

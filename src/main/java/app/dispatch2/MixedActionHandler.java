@@ -108,6 +108,14 @@ public final class MixedActionHandler implements Function0 {
         this.payload = payload;
     }
 
+    /** MainActivity's onCreate log (see OnCreateLogMessage), naming its saved state. */
+    public MixedActionHandler(Object owner, Bundle savedState) {
+        this(new Object[]{owner, savedState}, ON_CREATE_LOG);
+    }
+
+    /** The kind of the onCreate log; its payload is the owner and the saved state. */
+    public static final int ON_CREATE_LOG = -1;
+
     @Override
     public final Object invoke() {
         switch (kind) {
@@ -160,8 +168,8 @@ public final class MixedActionHandler implements Function0 {
                     Object liveData = DownloadTasks.INSTANCE;
                     // The source is marked pending before enqueue, so it is already recorded when
                     // the task is handed over.
-                    DownloadTasks.pendingSources.add(vo.mediaInfo.source);
-                    DownloadTasks.enqueue(vo, activity);
+                    DownloadTasks.finishedIds.add(vo.mediaInfo.source);
+                    DownloadTasks.saveTask(vo, activity);
                     HashMap<String, Object> entries = SelectionStore.entries;
                     SelectionStore.select(vo, true, TitleResolver.resolveTitle(vo));
                     MiscThunk thunk = ThunkHolder.thunk;
@@ -321,6 +329,10 @@ public final class MixedActionHandler implements Function0 {
                     action.invoke(showDownloading);
                 }
                 return Unit.INSTANCE;
+            }
+            case ON_CREATE_LOG: {
+                Object[] pair = (Object[]) payload;
+                return new app.mainui.OnCreateLogMessage((MainActivity) pair[0], (Bundle) pair[1]).invoke();
             }
             default: {
                 int initialState = DownloadButton.initialState;

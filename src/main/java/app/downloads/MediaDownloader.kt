@@ -85,6 +85,10 @@ object MediaDownloader {
         return if (suffixIndex != -1) sourceUrl.substring(0, suffixIndex) else sourceUrl
     }
 
+    /** The source URL without the "_synerix#" suffix, as [stripUrlSuffix] gives it. */
+    @JvmStatic
+    fun cleanUrl(sourceUrl: String): String = stripUrlSuffix(sourceUrl)
+
     fun getDownloadStatus(task: DownloadTaskVO?, context: Context): StatusUtil.Status {
         val status = DownloadManager.Companion2.getTaskStatus(task)
         // A pending status with no download context attached is reported as UNKNOWN rather than
@@ -160,6 +164,7 @@ object MediaDownloader {
         return match != null
     }
 
+    @JvmStatic
     fun isAlreadyDownloaded(url: String): Boolean {
         if (findDownloadByUrl(url) != null) {
             return true

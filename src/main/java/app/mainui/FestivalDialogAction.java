@@ -28,7 +28,7 @@ public final class FestivalDialogAction implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                PurchaseHelper.subscribe(activity, str, "festival_dialog");
+                PurchaseHelper.INSTANCE.subscribe(activity, str, "festival_dialog");
                 return Unit.INSTANCE;
         }
     }

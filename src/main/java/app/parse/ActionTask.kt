@@ -42,6 +42,11 @@ class ActionTask<R>(
             (owner as CommonJsHolder).fragment.finish()
             Unit
         }
+        13 -> {
+            // The exit dialog's exit button: the home screen closes, and with it the app.
+            (owner as MainActivity).finish()
+            Unit
+        }
         16 -> "BrowserDownloadDialog video clicked: " + owner
         20 -> (owner as WindowShowStatus).windowType + " checkStartTimeMinThreshold:false|today not try show"
         else -> Unit

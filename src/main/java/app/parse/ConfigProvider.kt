@@ -3,7 +3,6 @@ package app.parse
 import android.os.storage.StorageManager
 import android.provider.Settings
 import androidx.collection.arrayMapOf
-import app.ads.AdPrefValue
 import app.download2.DownloadScoreConfig
 import app.util.DeviceModelChecks
 import app.util.RemoteConfig
@@ -101,7 +100,6 @@ class ConfigProvider(private val kind: Int) : Function0<Any?> {
             2 -> return AdShowIntercept()
             3 -> return okhttp3.OkHttpClient()
             4 -> return DownloadScoreConfig()
-            5 -> return AdPrefValue(AdPrefValue.defaultStore, 1, "ad_one_day_value")
             6 -> {
                 val context = AppContextHolder.appContext
                 val manager = context.getSystemService("storage") as StorageManager
@@ -117,9 +115,8 @@ class ConfigProvider(private val kind: Int) : Function0<Any?> {
                 return paths?.getOrNull(1)
             }
             7 -> return "downloadTrigger: "
-            8 -> return ue.d_2.a()
             // True only when the memory label is exactly "4GB" and the device is not flagged.
-            9 -> return DeviceModelChecks.getMemoryLabel() == "4GB" && !DeviceModelChecks.isFlaggedDevice()
+            9 -> return DeviceModelChecks.deviceName == "4GB" && !DeviceModelChecks.isFlaggedDevice
             10 -> return RemoteConfig.getString("admob_ads_cache_type", "")
             11 -> {
                 return Unit

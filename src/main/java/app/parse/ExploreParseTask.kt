@@ -1,5 +1,7 @@
 package app.parse
 
+import app.timeline.task.SaveListTask
+import com.synerix.android.ump.ins.data.InsPostData as SaveListItemData
 import events.EventBus
 import app.ins.parser.ParseBodyLog
 import app.ins.parser.SectionalItemsParser

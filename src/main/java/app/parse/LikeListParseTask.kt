@@ -1,5 +1,6 @@
 package app.parse
 
+import app.timeline.task.SaveHighlightTask
 import account.db.UserAccount
 import app.core.EventTracker
 import app.core.WebViewUtils

@@ -46,8 +46,8 @@ class PersonalTimelineParseTask(
      * it with null at once.
      */
     fun run() {
-        val currentProfile = request.user ?: return callback(null)
-        val currentUserName = currentProfile.userName ?: return callback(null)
+        val currentProfile = request.user ?: run { callback(null); return }
+        val currentUserName = currentProfile.userName ?: run { callback(null); return }
         EventTracker.track("post_parse_start", null)
         val queue = MediaDownloader.activeRequest
         val currentUserId = currentProfile.fullName

@@ -10,6 +10,7 @@ import selnevia.instagram.video.downloader.photo.app.App
 import org.json.JSONArray
 
 object SameLinkStore {
+    @JvmField
     val sameLinks: ArrayList<SameLinkRecord>
     var parseSuccessCounts: JSONArray? = null
         private set

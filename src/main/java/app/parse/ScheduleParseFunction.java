@@ -2,7 +2,7 @@ package app.parse;
 
 import android.net.Uri;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ public final class ScheduleParseFunction implements Function0 {
             case 0:
                 return "SoldeDexManager:: scheduleInsParse: sourceUrl=" + text + ", from=" + ((String) first) + ", extra=" + ((String) second);
             default:
-                ResultLauncher resultLauncher = ((ZenroToActivity) first).resultLauncher;
+                ActivityResultLauncher resultLauncher = ((ZenroToActivity) first).resultLauncher;
                 Uri uri = Uri.parse(text);
                 // Parses the uri string at invocation, not at construction.
                 RingtoneWallpaperHelper.setRingtoneFromUri(uri, (ZenroToActivity) second, resultLauncher);

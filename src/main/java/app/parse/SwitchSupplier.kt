@@ -33,6 +33,8 @@ class SwitchSupplier<R>(
         }
         // The cancel button of the open-link dialog: the dialog is already dismissed.
         16 -> Unit
+        // The exit dialog was closed without leaving: the home screen stays as it is.
+        20 -> Unit
         21 -> "processPurchases: " + owner
         25 -> {
             // The label of the home screen fades in and out without end.

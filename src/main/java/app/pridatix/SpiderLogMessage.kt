@@ -4,8 +4,6 @@ import app.js.JsEvalResult
 
 import com.synerix.android.ump.pridatix.SpiderConfig
 
-import listener.Event
-import listener.Listener
 
 import kotlin.jvm.internal.Ref
 
@@ -15,8 +13,7 @@ internal class SpiderLogMessage(
     private val state: Any
 ) : () -> Any {
     /**
-     * Kind 0 formats spider timings; any other kind delivers the event to the listener and yields
-     * Unit.
+     * Kind 0 formats spider timings; any other kind yields Unit.
      */
     override fun invoke() = when (kind) {
         0 -> {
@@ -28,7 +25,6 @@ internal class SpiderLogMessage(
             "Parsed with website(${spiderConfig.name}), network:$netCost, script:$jsCost"
         }
         else -> {
-            (source as Listener).onEvent(state as Event)
             Unit
         }
     }

@@ -92,6 +92,7 @@ class RewardAdManager {
         /**
          * Read once when the companion initialises, so later remote updates are not picked up.
          */
+        @JvmField
         val maxCount: Int = RemoteConfig.reward_max_count
 
         @Volatile

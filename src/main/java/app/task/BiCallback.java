@@ -64,7 +64,7 @@ public final class BiCallback implements Function2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding3.fifthText.setText(ViewUtils2.getFormattedString(target, 2131951864, completed + "/" + total));
+                            binding3.fifthText.setText(ViewUtils2.INSTANCE.getFormattedString(target, 2131951864, completed + "/" + total));
                         } else {
                             MainContentBaseBinding binding4 = target.binding;
                             if (binding4 == null) {

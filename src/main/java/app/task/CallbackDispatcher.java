@@ -156,7 +156,7 @@ public final class CallbackDispatcher implements Function1 {
       case 6: {
          Boolean flag = (Boolean)p0;
          // The global foreground state is set before the holder receives the same flag.
-         ConnectionState.setForeground(flag);
+         ConnectionState.INSTANCE.setForeground(flag);
          ((TaskViewHolder)this.target).invoke(flag);
          return Unit.INSTANCE;
       }

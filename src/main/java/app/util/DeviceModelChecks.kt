@@ -27,6 +27,7 @@ object DeviceModelChecks {
 
     private val deviceNameLazy = lazy(StartupThunk(10))
 
+    @JvmStatic
     val deviceName: String
         get() = deviceNameLazy.value as String
 
@@ -74,6 +75,7 @@ object DeviceModelChecks {
     private val samsungModels = setOf("SM-A022M", "SM-A107M", "SM-A135M")
 
 
+    @JvmStatic
     val isFlaggedDevice: Boolean
         get() = flaggedDeviceLazy.value as Boolean
 

@@ -29,6 +29,7 @@ object IntentUtils {
         }
     }
 
+    @JvmStatic
     fun openFacebook(context: Context, url: String?) {
         Logger.debug(UrlLogMessage(url))
         if (url.isNullOrEmpty()) {
@@ -50,6 +51,7 @@ object IntentUtils {
         }
     }
 
+    @JvmStatic
     fun openInstagram(context: Context, url: String, username: String?) {
         if (url.isEmpty()) {
             return
@@ -93,6 +95,7 @@ object IntentUtils {
         }
     }
 
+    @JvmStatic
     fun openFacebookOrBrowser(context: Context?) {
         context ?: return
         if (AppUtils.isAppInstalled("com.facebook.katana")) {
@@ -104,6 +107,7 @@ object IntentUtils {
         }
     }
 
+    @JvmStatic
     fun openInstagramOrBrowser(context: Context?) {
         context ?: return
         if (AppUtils.isAppInstalled("com.instagram.android")) {

@@ -82,6 +82,13 @@ class BillingManager : billing.PurchaseManager(), PurchasesUpdatedListener, Bill
 
     var listener: FontConfigHolder? = null
 
+    /** Tasks run each time billing setup finishes; App adds one at start. */
+    val setupListeners = java.util.concurrent.CopyOnWriteArrayList<() -> Any?>()
+
+    fun addListener(task: () -> Any?) {
+        setupListeners.add(task)
+    }
+
     var source: String = "unset"
     var productId: String = ""
 
@@ -135,6 +142,7 @@ class BillingManager : billing.PurchaseManager(), PurchasesUpdatedListener, Bill
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         logger.debug(BillingSetupEvent(billingResult, 0))
         billingSetupResult.value = billingResult.responseCode
+        setupListeners.forEach { it() }
         val l = config.listener
         if (l != null) {
             l.logEvent(
@@ -510,6 +518,7 @@ class BillingManager : billing.PurchaseManager(), PurchasesUpdatedListener, Bill
                                 "user_id" to (it.userId ?: "")
                             )
                         )
+                        PurchaseHelper.getClient().successCallback?.invoke(it)
                     }
                 }
             }

@@ -24,7 +24,7 @@ import selnevia.instagram.video.downloader.photo.app.App
 
 class ParseDialog(
     private val activity: BaseImmersiveActivity,
-    useAlternate: Boolean,
+    useAlternate: Boolean = false,
 ) : BaseDialog(activity, R.style.ImmersiveDialogTheme) {
 
     private val binding: ZParseLayoutBinding =

@@ -46,6 +46,7 @@ object DownloadTasks {
 
     val pendingIds = HashSet<String>()
 
+    @JvmField
     val finishedIds = HashSet<String>()
 
 
@@ -85,6 +86,7 @@ object DownloadTasks {
         }
     }
 
+    @JvmStatic
     fun saveTask(taskVO: DownloadTaskVO, context: Context) {
         val savePathLocal = savePath
         val mediaInfo = taskVO.mediaInfo!!

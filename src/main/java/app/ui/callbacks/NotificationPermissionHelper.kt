@@ -89,6 +89,10 @@ internal class NotificationPermissionHelper(
             return bundleOf("type" to type)
         }
 
+        /** The same check as [requestIfNeeded]. */
+        @JvmStatic
+        fun checkNotificationPermission(helper: NotificationPermissionHelper) = requestIfNeeded(helper)
+
         @JvmStatic
         fun requestIfNeeded(helper: NotificationPermissionHelper) {
             val activity = helper.activity()

@@ -4,10 +4,10 @@
  */
 package com.synerix.android.ump.js_runner
 
-import k00.a0_2
+import okhttp3.Request
 
 class JsExecutorRequestLog(
-    private val request: a0_2?,
+    private val request: Request?,
 ) : () -> Any {
     override fun invoke(): Any {
         return " current request: $request"

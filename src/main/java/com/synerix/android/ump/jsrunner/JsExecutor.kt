@@ -369,13 +369,13 @@ object JsExecutor {
         val converter = XmlToJson()
         // Empty collections mean no forced lists, renames or skipped tags, so the conversion
         // follows the XML structure as it is.
-        converter.forcedListPaths = HashSet<String>()
-        converter.forcedListPatterns = HashSet<Pattern>()
-        converter.attributeNameReplacements = HashMap<String, String>()
-        converter.contentNameReplacements = HashMap<String, String>()
-        converter.forcedClassPaths = HashMap<String, Class<*>>()
-        converter.skippedAttributes = HashSet<String>()
-        converter.skippedTags = HashSet<String>()
+        converter.arrayTags = HashSet<String>()
+        converter.arrayPatterns = HashSet<Pattern>()
+        converter.attrRenames = HashMap<String, String>()
+        converter.contentKeys = HashMap<String, String>()
+        converter.typeMap = HashMap<String, Class<*>>()
+        converter.ignoredAttributes = HashSet<String>()
+        converter.ignoredTags = HashSet<String>()
         val jsonObject: JSONObject? = try {
             // Every parsed element is attached under this synthetic root before the whole tree is
             // converted.
@@ -393,9 +393,9 @@ object JsExecutor {
             while (eventType != XmlPullParser.START_DOCUMENT) {
                 eventType = parser.next()
             }
-            converter.readNode(root, parser)
+            converter.parseChildren(root, parser)
             reader.close()
-            converter.toJsonObject(root)
+            converter.toJson(root)
         } catch (e: XmlPullParserException) {
             e.printStackTrace()
             null
@@ -404,7 +404,7 @@ object JsExecutor {
             null
         }
         // On a parse or IO error this is null and the converter is stringified without a result.
-        converter.jsonObject = jsonObject
+        converter.result = jsonObject
         return converter.toString()
     }
 }

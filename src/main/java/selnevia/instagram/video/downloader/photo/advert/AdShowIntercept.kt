@@ -28,6 +28,29 @@ class AdShowIntercept : InterceptFilter {
     var nativeIntConfig: NativeIntAdConfig? = null
     var h5ActiveConfig: H5ActiveAdConfig? = null
 
+    // The configs under the names App's startup parsing uses.
+    var fullScreenOpenConfig: FullScreenAdConfig?
+        get() = appOpenConfig
+        set(value) { appOpenConfig = value }
+    var fullScreenParseConfig: FullScreenAdConfig?
+        get() = interstitialConfig
+        set(value) { interstitialConfig = value }
+    var fullScreenDownloadConfig: FullScreenAdConfig?
+        get() = rewardConfig
+        set(value) { rewardConfig = value }
+    var upBackFullScreenConfig: FullScreenAdConfig?
+        get() = interstitialBackConfig
+        set(value) { interstitialBackConfig = value }
+    var upNextFullScreenConfig: FullScreenAdConfig?
+        get() = interstitialDownloadConfig
+        set(value) { interstitialDownloadConfig = value }
+    var upBackNativeConfig: NativeIntAdConfig?
+        get() = nativeIntConfig
+        set(value) { nativeIntConfig = value }
+    var s_charge_ad_switch: H5ActiveAdConfig?
+        get() = h5ActiveConfig
+        set(value) { h5ActiveConfig = value }
+
     var adShowBeans: ArrayList<AdShowBean>? = null
     var suppressNonRewardAds = false
 
@@ -134,6 +157,9 @@ class AdShowIntercept : InterceptFilter {
         return canShow
     }
 
+    /** Loads the ad show configuration ahead of the first check. */
+    fun preload() = loadAdShowConfig()
+
     fun loadAdShowConfig() {
         // Runs once; later calls keep the first parsed list.
         if (adShowBeans != null) {
@@ -235,6 +261,10 @@ class AdShowIntercept : InterceptFilter {
          */
         val firebaseConfigTracker
             get() = EventBus.dispatcher.apply { tag("firebaseConfig") }
+
+        /** The log the startup config parsing posts its messages to. */
+        @JvmStatic
+        fun getTaskQueue() = firebaseConfigTracker
     }
 
 

@@ -64,7 +64,7 @@ import loader.AdLoaderFactory
 import main.MainAction
 import main.MainTask
 import parse.ParseTask
-import parser.InsPostJsonParser
+import network.PurchaseRequestDispatcher
 import precache.AdPreCacheManager
 import provider.AdProviders
 import provider.AppLovinAdProvider
@@ -99,7 +99,7 @@ import util.RemoteConfigFailureListener
 import util.RemoteConfigUpdateListener
 import util.RewardSettings
 import app.util.StartupTracker
-import app.downloads.ConnectionState
+import billing.VipStatus as ConnectionState
 import vipwatch.VipHandler
 import vipwatch.VipObserverAction
 import vipwatch.VipWatcher
@@ -301,16 +301,16 @@ class App : BaseApplication(), LifecycleEventObserver {
         val mainAction = MainAction(this, 3)
         val resultAction = ResultAction(mainAction, 6)
         val interactor = AuthInteractor(
-            JwtConfig(0),
+            JwtConfig(),
             PurchaseEntitlementManager(),
-            InsPostJsonParser(1),
+            PurchaseRequestDispatcher(1),
             RewardState(0),
             ServiceValueSupplier(2),
             PurchaseEventTracker()
         )
         // Both fields are assigned before getInstance() is called below.
-        PurchaseSdk.interactor = interactor
-        PurchaseSdk.application = this
+        PurchaseSdk.config = interactor
+        PurchaseSdk.app = this
 
         PurchaseSdk.getInstance().addListener(CallbackTask(interactor, 22))
 

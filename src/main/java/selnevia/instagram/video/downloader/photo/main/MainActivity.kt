@@ -146,11 +146,20 @@ class MainActivity : BaseImmersiveActivity() {
     var tabController: TabController? = null
     var launchHelper: LaunchHelper? = null
     var bottomSheetHelper: BottomSheetHelper? = null
-    var guideDialog: GuideDialog? = null
+    var guideDialog: app.dialog.GuideFragment? = null
     var loadJob: Job? = null
     var isPaused = false
     var hasWindowFocus = false
     var guideShown = false
+    // The first-run download hint (PostActionHandler kind 3): whether it started, and its job.
+    var firstShowStarted = false
+    var firstShowJob: Job?
+        get() = loadJob
+        set(value) {
+            loadJob = value
+        }
+    val mainBinding: MainDrawerBindingBase?
+        get() = binding
     var recommendPanel: RecommendPostView? = null
     val dialogManager = DialogQueue(listOf(
         "dialog_permission_tips",
@@ -283,7 +292,7 @@ class MainActivity : BaseImmersiveActivity() {
                 val universalBgUrl = universalBean.imageUrl
                 if (!universalBgUrl.isNullOrEmpty() && !universalBean.hasSavedFile()) {
                     UniversalDialog.callback?.downloadDialogBgImage(
-                        universalBean.savePath,
+                        universalBean.savePath.orEmpty(),
                         universalBgUrl,
                     )
                 }
@@ -341,12 +350,12 @@ class MainActivity : BaseImmersiveActivity() {
             return null
         }
 
-        val continueDays: Int = promoConfig.continueDay
+        val continueDays: Int = promoConfig.continueDay ?: 0
         if (continueDays <= 0) {
             return null
         }
 
-        val showTimesPerDay: Int = promoConfig.showTimesPerDay
+        val showTimesPerDay: Int = promoConfig.showTimesPerDay ?: 0
         if (showTimesPerDay <= 0) {
             return null
         }
@@ -375,7 +384,7 @@ class MainActivity : BaseImmersiveActivity() {
             return null
         }
 
-        val showTimesTotal = promoConfig.showTimesTotal
+        val showTimesTotal = promoConfig.showTimesTotal ?: 0
         if (showTimesTotal > 0) {
             val dialogName = promoConfig.dialogName
             if (!dialogName.isNullOrEmpty() && pref.getInt(dialogName, 0) >= showTimesTotal) {
@@ -645,7 +654,7 @@ class MainActivity : BaseImmersiveActivity() {
                 )
             }
         }
-        if (StartupTracker.getFirstStartupTime() == 1) {
+        if (StartupTracker.startUpTimes == 1) {
             EventLogger.logEvent("first_enter_homepage", null)
         }
         val vipLiveData = VipState.vipLiveData
@@ -712,7 +721,7 @@ class MainActivity : BaseImmersiveActivity() {
             }
         }
         tabController?.let {
-            AccountManager.accountDao.unregister(it.accountObserver)
+            AccountManager.accountUpdates.removeObserver(it.accountObserver)
         }
         val queuedDialogs = dialogManager.dialogs
         dialogManager.isDestroyed = true
@@ -825,6 +834,10 @@ class MainActivity : BaseImmersiveActivity() {
         private const val DAY_MILLIS: Long = 24L * 60L * 60L * 1000L
         @JvmField
         var isActive = false
+
+        /** Read by Java callers as a static (decompiled companion read); it stays 0. */
+        @JvmField
+        var isForeground: Boolean = false
         @JvmField
         var currentSource: String? = null
     }
@@ -844,6 +857,10 @@ class MainActivity : BaseImmersiveActivity() {
 
     class FunctionObserver<T>(private val function: (T) -> Unit) :
         Observer<T>, FunctionAdapter {
+        /** For the Java callback, a raw Function1; its result is ignored. */
+        @Suppress("UNCHECKED_CAST")
+        constructor(action: app.callbacks2.ActionLambda) : this(action as (T) -> Unit)
+
         override fun onChanged(value: T) {
             function.invoke(value)
         }

@@ -108,6 +108,7 @@ class PersonalActivity : BaseImmersiveActivity() {
         /**
          * Launches the activity.
         */
+        @JvmStatic
         fun start(activity: Activity, loadFactory: LoadFactory?, fromTag: String?) {
             // This must be set before startActivity, since onCreate reads it to get the user list.
             pendingLoader = loadFactory

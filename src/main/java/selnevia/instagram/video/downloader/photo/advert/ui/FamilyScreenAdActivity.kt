@@ -47,4 +47,10 @@ class FamilyScreenAdActivity : BaseImmersiveActivity() {
             )
         } ?: finish()
     }
+
+    /** Read by Java callers as a static (decompiled companion read); it stays 0. */
+    companion object {
+        @JvmField
+        var MAX_SCREEN_INDEX: Int = 0
+    }
 }

@@ -23,7 +23,9 @@ data class ReptileConfig(
 
         var parseByRewardOnce = false
         private const val REWARD_TIMES_KEY = "reward_times_key"
+        @JvmField
         var storyConfigList = arrayListOf<ReptileConfig>()
+        @JvmField
         var reelPostConfigList = arrayListOf<ReptileConfig>()
         private var isInOrder = true
         private var freeTimesDay = 2

@@ -58,6 +58,7 @@ object ReptileParserHelper {
         return postData
     }
 
+    @JvmStatic
     fun sendParseRequest(parseName: String, link: String, data: InsPostData?, startTime: Long) {
         // Nothing is reported without a report value or an app context.
         val product = InsApiConfig.instance.getReportValue(parseName) ?: return

@@ -96,6 +96,9 @@ class InsWebViewActivity : UpNavActivity() {
     }
 
     companion object {
+        /** Read by Java callers as a static (decompiled companion read); it stays 0. */
+        @JvmField
+        var launchMode: Int = 0
         /**
          * 启动Instagram WebView
          * @param context 上下文

@@ -481,6 +481,9 @@ class BrowserActivity : BaseImmersiveActivity() {
     }
 
     companion object {
+        /** Read by Java callers as a static (decompiled companion read); it stays 0. */
+        @JvmField
+        var instanceCount: Int = 0
 
         private val stateHolder = MutableLiveData<Any>()
 

@@ -36,6 +36,7 @@ class DownloadHistoryActivity : UpNavActivity() {
 
     companion object {
 
+        @JvmField
         var sourceTag: String? = null
     }
 

@@ -28,4 +28,10 @@ class ShareLandingActivity : BaseImmersiveActivity() {
         // Finishing right away keeps this landing screen out of the task.
         finish()
     }
+
+    /** Read by Java callers as a static (decompiled companion read); it stays 0. */
+    companion object {
+        @JvmField
+        var defaultExtra: Int = 0
+    }
 }

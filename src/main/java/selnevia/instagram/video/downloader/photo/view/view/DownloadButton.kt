@@ -81,4 +81,10 @@ class DownloadButton @JvmOverloads constructor(
         scaleX = scale
         scaleY = scale
     }
+
+    /** Read by Java callers as a static (decompiled companion read); it stays 0. */
+    companion object {
+        @JvmField
+        var initialState: Int = 0
+    }
 }

@@ -19,6 +19,9 @@ import download.task.DownloadTaskVO
 
 class RecentlyItemSmallView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
     companion object{
+        /** Read by Java callers as a static (decompiled companion read); it stays 0. */
+        @JvmField
+        var itemStyle: Int = 0
         const val NO_VALUE = 0
     }
 

@@ -304,6 +304,10 @@ abstract class InsTimelineDatabase : RoomDatabase() {
     abstract fun provideUserDao(): UserDao
 
     companion object {
+        /** The companion itself, as Java callers reach it (InsTimelineDatabase.companion). */
+        @JvmField
+        val companion: Companion = this
+
 
         /**
          * A single thread runs refresh and sync tasks one at a time, in submission order.
