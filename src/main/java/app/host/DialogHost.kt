@@ -15,8 +15,12 @@ object DialogHost {
     @JvmStatic
     fun show(dialog: Dialog?) {
         if (dialog == null || dialog.isShowing || !isAlive(dialog.context)) return
-        // Dialogs that implement the tree's DialogHost interface may refuse to show here.
-        if (dialog is app.dialog2.DialogHost && !dialog.canShow(dialog.context)) return
+        // Dialogs that implement the tree's DialogHost interface show themselves in canShow, which
+        // refuses when their activity is gone.
+        if (dialog is app.dialog2.DialogHost) {
+            dialog.canShow(dialog.context)
+            return
+        }
         try {
             dialog.show()
         } catch (e: Exception) {
