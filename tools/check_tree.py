@@ -4,7 +4,8 @@ the R classes, and prints the errors per file and a total. Kotlin errors come fr
 errors from javac, leaving out "cannot find symbol" for classes that a Kotlin file of the tree declares.
   python3 tools/check_tree.py            per-file report (CHECK_DIR=dir keeps its files apart; default target/check)
   python3 tools/check_tree.py --errors   the same with each error line
-  python3 tools/check_tree.py --list     rewrites sources.txt with every file that compiles together (a fixpoint)"""
+  python3 tools/check_tree.py --list     rewrites sources.txt with every file that compiles together (a fixpoint);
+                                         with --errors it prints each round's errors"""
 import glob, os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -101,6 +102,13 @@ def javac(java, extra, cp, out, skip_kotlin=None):
     return errors
 
 
+def show(errors):
+    # --list --errors: each round's failing files with their errors
+    if '--errors' in sys.argv:
+        for f in sorted(errors):
+            print('%5d  %s' % (len(errors[f]), f) + ''.join('\n        ' + e for e in errors[f]), flush=True)
+
+
 def main():
     os.makedirs(T, exist_ok=True)
     subprocess.run([sys.executable, os.path.join(ROOT, 'tools', 'android_res.py')], check=True,
@@ -117,6 +125,7 @@ def main():
             subprocess.run(['rm', '-rf', out])
             errs = kotlinc(kt, java, extra, cp, ccp, out)
             print('kotlinc: %d of %d Kotlin files fail' % (len(errs), len(kt)), flush=True)
+            show(errs)
             if '(kotlinc)' in errs:
                 sys.exit(errs['(kotlinc)'][0])
             if errs:
@@ -124,6 +133,7 @@ def main():
                 continue
             jerrs = javac(java, extra, cp + ':' + out, os.path.join(T, 'java-classes'))
             print('javac: %d of %d Java files fail' % (len(jerrs), len(java)), flush=True)
+            show(jerrs)
             if not jerrs:
                 break
             keep -= set(jerrs)

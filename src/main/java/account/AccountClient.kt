@@ -13,17 +13,23 @@ import okhttp3.OkHttpClient
 
 class AccountClient(
     internal val context: Context,
-    private val config: Config,
-    private val clientIdSupplier: SuspendFunctionWithoutParam<String?>,
+    @JvmField val config: Config,
+    @JvmField val clientIdSupplier: SuspendFunctionWithoutParam<String?>,
     internal val callback: LoginCallback,
-    private val okHttpClient: OkHttpClient,
+    @JvmField val okHttpClient: OkHttpClient,
     logger: AccountLogSink?
 ) {
 
     private val logger: AccountLogger? = logger
-    internal var uid: String? = null
+    /** The log sink the account server and network helper are built with. */
+    @JvmField val tracker: AccountLogger? = logger
+    /** The uid of the logged-in account (null until a login has run); Java callers read it as a field. */
+    @JvmField var currentUid: String? = null
+    internal var uid: String?
+        get() = currentUid
+        set(value) { currentUid = value }
     private val gson = Gson()
-    private val lazyNetworkHelper = lazy { NetworkHelper(config, okHttpClient, clientIdSupplier, logger) }
+    @JvmField val lazyNetworkHelper = lazy { NetworkHelper(config, okHttpClient, clientIdSupplier, logger) }
     private val lazyStore = lazy { SynerixAccountStore(context) }
     private val lazyServer = lazy { AccountServer(config, okHttpClient, lazyNetworkHelper.value, clientIdSupplier, logger) }
     internal val lazyMutex = lazy { Mutex() }

@@ -26,7 +26,7 @@ public final class LogMessage implements Function0 {
             case 2:
                 return "dynamic-event-origin resp=" + this.value;
             case 3:
-                return DispatchAdapter.appendPair(new StringBuilder("reportNoLoginError: url: "), this.value, ", errDetail: , desc: NoLogin");
+                return DispatchAdapter.Companion.appendPair(new StringBuilder("reportNoLoginError: url: "), this.value, ", errDetail: , desc: NoLogin");
             default:
                 return "RemoteConfig:: getString: remoteValue=" + this.value;
         }

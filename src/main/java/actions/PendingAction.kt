@@ -14,6 +14,9 @@ class PendingAction(
     private val source: String?,
 ) : () -> Unit {
 
+    /** Runs the action now, as a posted runnable does. */
+    fun perform() = invoke()
+
     override fun invoke() {
         val uri = source?.let { Uri.parse(it) } ?: return
         when (kind) {

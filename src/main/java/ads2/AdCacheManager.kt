@@ -21,6 +21,7 @@ object AdCacheManager {
 
     // 事件状态LiveData
     val isLoadingLiveData = MutableLiveData(false)
+    @JvmField
     val isShowingLiveData = MutableLiveData(false)
 
     /**

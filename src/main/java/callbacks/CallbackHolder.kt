@@ -6,5 +6,5 @@ package callbacks
  */
 object CallbackHolder {
     @JvmField
-    var callback: (() -> Unit)? = null
+    var callback: (() -> Any?)? = null
 }

@@ -15,7 +15,7 @@ import selnevia.instagram.video.downloader.photo.R;
 /**
  * Binding of layout activity_personal: the views its screen reads, found by id. No expressions are bound.
  */
-public class ActivityPersonalBinding extends ViewDataBinding {
+public class ActivityPersonalBinding extends app.binding.MainContentBaseBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clTop;
     @NonNull
@@ -50,7 +50,9 @@ public class ActivityPersonalBinding extends ViewDataBinding {
     public final app.binding.BaseViewBinding downloadToast;
 
     public ActivityPersonalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        // The pager of the base is vpPage; firstLayout/fifthText are the batch progress row.
+        super(bindingComponent, root, 0, root.findViewById(R.id.vpPage), root.findViewById(R.id.firstLayout),
+                root.findViewById(R.id.fifthText));
         this.clTop = root.findViewById(R.id.clTop);
         this.ivBack = root.findViewById(R.id.ivBack);
         this.tvAdd = root.findViewById(R.id.tvAdd);

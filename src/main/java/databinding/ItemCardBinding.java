@@ -28,6 +28,9 @@ public class ItemCardBinding extends ViewDataBinding {
     public final android.widget.ImageView ivRetry;
     @NonNull
     public final android.widget.ImageView ivDownloadNoFound;
+    /** The missing-file hint (ivDownloadNoFound), hidden before a download restarts. */
+    @NonNull
+    public final android.widget.ImageView hintView;
 
     public ItemCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -37,6 +40,7 @@ public class ItemCardBinding extends ViewDataBinding {
         this.tvProgress = root.findViewById(R.id.tvProgress);
         this.ivRetry = root.findViewById(R.id.ivRetry);
         this.ivDownloadNoFound = root.findViewById(R.id.ivDownloadNoFound);
+        this.hintView = this.ivDownloadNoFound;
         setRootTag(root);
         invalidateAll();
     }

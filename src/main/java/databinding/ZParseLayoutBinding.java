@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -9,7 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.synerix.android.basead3.ad.banner.BannerAdContainer;
+import app.dialog.parse.AdBannerHost;
+import selnevia.instagram.video.downloader.photo.view.view.CustomBannerAdContainer;
 
 import selnevia.instagram.video.downloader.photo.R;
 
@@ -17,13 +19,13 @@ import selnevia.instagram.video.downloader.photo.R;
  * View binding of z_parse_layout (the parsing dialog): the parse animation, the rotating tips,
  * the VIP and no-login channels, and the native and banner ad slots.
  */
-public final class ZParseLayoutBinding {
+public final class ZParseLayoutBinding implements AdBannerHost.Binding {
     @NonNull
     private final View root;
     @NonNull
     public final FrameLayout adNativeContainer;
     @NonNull
-    public final BannerAdContainer bannerContainer;
+    public final CustomBannerAdContainer bannerContainer;
     @NonNull
     public final ConstraintLayout clNoLoginChannel;
     @NonNull
@@ -55,6 +57,12 @@ public final class ZParseLayoutBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /** The banner slot, the container whose height the dialog caps (AdBannerHost.Binding). */
+    @NonNull
+    public ViewGroup getAdBannerContainer() {
+        return bannerContainer;
     }
 
     @NonNull

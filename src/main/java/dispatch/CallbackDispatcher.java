@@ -126,8 +126,8 @@ public final class CallbackDispatcher implements q.a_2, com.google.android.exopl
             case 8:
                 {
                     com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
-                    ExoTimeoutException timeout = new ExoTimeoutException("Player release timed out.");
-                    listener.b(new ExoPlaybackException(2, timeout, 1003));
+                    ExoTimeoutException timeout = new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE);
+                    listener.onPlayerError(ExoPlaybackException.createForUnexpected(timeout, 1003));
                     return;
                 }
             // Kinds 10 to 12 and the default only cast obj. A different type throws

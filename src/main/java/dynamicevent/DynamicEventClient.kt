@@ -7,15 +7,15 @@ import okhttp3.OkHttpClient
 import signing.ApiClient
 
 internal class DynamicEventClient(
-    val config: Config2,
-    private val okhttpClient: OkHttpClient,
-    private val eventLogger: DynamicEvents.DynamicEventLogger?
+    @JvmField val config: Config2,
+    @JvmField val okhttpClient: OkHttpClient,
+    @JvmField val eventLogger: DynamicEvents.DynamicEventLogger?
 ) {
 
     /**
      * The signer is built once, on the first access from lazyApi.
      */
-    private val lazyRequestFactory = lazy {
+    @JvmField val lazyRequestFactory = lazy {
         ApiClient.newInstance(
             config.secretKey,
             config.appName,

@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.CookieManager
 import android.webkit.WebStorage
 import app.binding.WebProgressBindingBase
@@ -45,7 +46,7 @@ import app.ui.callbacks2.SafeWebView
  * Login-to-Instagram dialog hosting the in-app web login page.
  */
 class LoginDialog(
-    internal val activity: BaseImmersiveActivity,
+    @JvmField val activity: BaseImmersiveActivity,
     private val from: String,
     private val trackingId: String?
 ) : BaseDialog(activity, selnevia.instagram.video.downloader.photo.R.style.Himi),
@@ -69,8 +70,8 @@ class LoginDialog(
         if (tip != null) {
             // The rotate task is also removed from the main handler, or it would keep being posted
             // after the dialog is gone.
-            tip.flipper?.stopFlipping()
-            App.mainHandler.removeCallbacks(tip.rotator.rotateTask)
+            tip.viewFlipper.stopFlipping()
+            App.mainHandler.removeCallbacks(tip.textProvider.rotateRunnable)
         }
         // ready is still true only when no login succeeded; reportLoginSuccess clears it, so the
         // snapshot is not cleaned after a successful login.
@@ -125,9 +126,7 @@ class LoginDialog(
             activity,
             binding.flTipParse,
             TextRotator(activity, false),
-            BoundThunk(this, 14),
-            0,
-            112
+            { BoundThunk(this, 14).invoke() as TextView },
         )
 
         ClickDebouncer.attach(
@@ -249,6 +248,13 @@ class LoginDialog(
     }
 
     // --- Inner static helpers ---------------------------------------------
+
+    /** [show] as the settings screen's Java code calls it. */
+    object Launcher {
+        @JvmStatic
+        fun show(activity: BaseImmersiveActivity, trackingId: String?, from: String) =
+            LoginDialog.show(activity, trackingId, from)
+    }
 
     companion object {
         // Launcher

@@ -111,9 +111,8 @@ class LoginWebViewClient(private val dialog: LoginDialog) : WebViewClient() {
                     dialog.context.getString(selnevia.instagram.video.downloader.photo.R.string.dialog_system_browser_window_start_register_ins_account),
                     dialog.context.getString(selnevia.instagram.video.downloader.photo.R.string.dialog_system_browser_window_start_register_ins_account_negative),
                     dialog.context.getString(selnevia.instagram.video.downloader.photo.R.string.dialog_ok),
-                    ActionHandler(dialog, 6),
-                    NoAdsToggleHandler(1),
-                    449
+                    { ActionHandler(dialog, 6).invoke(it) },
+                    { NoAdsToggleHandler(1).invoke(it) },
                 ),
                 dialog.activity
             )

@@ -97,4 +97,14 @@ object InstagramRequests {
         builder.post(requestBody)
         return builder.build()
     }
+
+    /**
+     * The first page of a profile's timeline (v1): the web profile info of [userName]. A null
+     * cookie or user agent leaves that header out.
+     */
+    fun build(userName: String, cookie: String?, userAgent: String?): Request {
+        val url = "https://i.instagram.com/api/v1/users/web_profile_info/?username=${userName}"
+        val additionalHeaders = hashMapOf("x-ig-app-id" to "YOUR_IG_APP_ID")
+        return HttpRequestHelper.buildRequest(url, cookie, userAgent, additionalHeaders)
+    }
 }

@@ -3,8 +3,6 @@ package jsbridge
 import android.content.ClipboardManager
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
-import androidx.appcompat.widget.Y_2
-import androidx.fragment.app.c_2
 import app.actions.ConfigSupplier
 import app.callbacks.ValueInvoker
 import app.core.ClipboardUtils
@@ -33,15 +31,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import tasks.PagerFragment
-import tasks.PlayerControl
 import app.text.TextBuilders
 import events.EventBus
 
   class BrowserJsHolder
   constructor(
     val activity: BrowserActivity,
-    val webView: SafeWebView
+    @JvmField val webView: SafeWebView
   ) {
   var errorReported = false
 
@@ -59,7 +55,7 @@ import events.EventBus
     }
 
     App.mainHandler.post(
-      PlayerControl(12, this, json)
+      MediaDataRunnable(this, json)
     )
   }
 
@@ -95,7 +91,7 @@ import events.EventBus
     EventBus.instance.post(LogMessageThunk(dataUri, 3))
 
     App.mainHandler.post(
-      c_2(this, dataUri, format, 4)
+      BlobDataRunnable(this, dataUri, format)
     )
   }
 
@@ -127,7 +123,7 @@ import events.EventBus
   @JavascriptInterface
   fun endReceiveData() {
     EventBus.instance.post(StaticValueProvider(12))
-    App.mainHandler.post(Y_2(this, 17))
+    App.mainHandler.post(EndReceiveDataRunnable(this))
   }
 
   @JavascriptInterface
@@ -223,7 +219,7 @@ import events.EventBus
         )
 
         App.mainHandler.post(
-          PagerFragment(6, currentText, this)
+          ClipboardLinkRunnable(currentText, this)
         )
       }
     }
@@ -242,6 +238,105 @@ import events.EventBus
       dlg.dismiss()
     }
     dialog = null
+  }
+
+  /** The media list the select-media dialog was last opened with. */
+  @JvmField
+  var dataHolder: BrowserMediaBean? = null
+
+  /** The flags the page script sent with its last startReceiveData. */
+  var receiveFlags = 0
+
+  /** Whether any media arrived from the page since this bridge was made. */
+  private var receivedPosts = false
+
+  /** The arguments of the last dumpMedia, for retryDump. */
+  private var lastDump: Array<Any>? = null
+
+  /**
+   * Starts collecting the current page's media: the detect script is run in the page, which then
+   * calls startReceiveData, sendDataJson for each media and endReceiveData.
+   */
+  fun dumpMedia(
+    sourceUrl: String,
+    userName: String,
+    from: String,
+    describe: String,
+    flags: Int,
+    position: Int
+  ) {
+    lastDump = arrayOf(sourceUrl, userName, from, describe, flags, position)
+    mediaBean = null
+    loadLocalJsFile()
+  }
+
+  /** Runs the last dumpMedia again (the feedback flow's retry). */
+  fun retryDump() {
+    val args = lastDump
+    if (args == null) {
+      dumpMedia("", "", "", "", -1, -1)
+      return
+    }
+    dumpMedia(
+      args[0] as String, args[1] as String, args[2] as String, args[3] as String,
+      args[4] as Int, args[5] as Int
+    )
+  }
+
+  /** Whether this page session has sent any media before. */
+  fun hasHistoryPosts(): Boolean = receivedPosts
+
+  /** Detaches the bridge from the page and closes its download dialog. */
+  fun release() {
+    webView.removeJavascriptInterface("ADAPTATION_HOLDER")
+    downloadDialog?.let {
+      if (it.isShowing) {
+        it.dismiss()
+      }
+    }
+    downloadDialog = null
+    mediaBean = null
+    dataHolder = null
+  }
+
+  /** Adds media items to the page's list (the same media once) and refreshes an open dialog. */
+  fun addMediaItems(items: List<BrowserMediaBean.MediaItemData>) {
+    val bean = mediaBean ?: BrowserMediaBean(sourceUrl = webView.url).also { mediaBean = it }
+    val list = ArrayList(bean.mediaItemList ?: emptyList())
+    for (item in items) {
+      EventBus.instance.post { "BrowserTT:: sendDataJson: itemData: $item" }
+      if (list.none { it.isSame(item) }) {
+        list.add(item)
+      }
+    }
+    bean.mediaItemList = list
+    if (list.isNotEmpty()) {
+      receivedPosts = true
+    }
+    val dlg = downloadDialog
+    if (dlg != null && dlg.isShowing) {
+      dlg.mediaBean = bean
+      dlg.adapter?.submitList(ArrayList(list))
+      dlg.updateSelectedCount(dlg.adapter?.selectedCount ?: 0)
+    }
+  }
+
+  /** Opens the select-media dialog on the page's media (or updates the open one). */
+  fun showMediaDialog(bean: BrowserMediaBean) {
+    dataHolder = bean
+    EventBus.instance.post { "BrowserTT:: sendDataJson: selectMediaDialog: $dataHolder" }
+    if (activity.isFinishing) {
+      return
+    }
+    val open = downloadDialog
+    if (open != null && open.isShowing) {
+      open.mediaBean = bean
+      open.adapter?.submitList(ArrayList(bean.mediaItemList ?: emptyList()))
+      return
+    }
+    val dlg = BrowserDownloadDialog(activity, bean)
+    downloadDialog = dlg
+    dlg.show()
   }
 
   companion object {

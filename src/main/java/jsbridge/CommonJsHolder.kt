@@ -23,6 +23,7 @@ import purchase.LoadEntitlementsTask
 import events.EventBus
 
   class CommonJsHolder(fragment: FragmentActivity, webView: SafeWebView) {
+  @JvmField
   val fragment: FragmentActivity
 
   init {
@@ -85,7 +86,7 @@ import events.EventBus
 
       if (!ConnectionState.active && duration > 0) {
         val currentTimeMillis = System.currentTimeMillis()
-        LocalEntitlementsDatabase.entitlementsLazy.value.entitlementsDao().insert(
+        LocalEntitlementsDatabase.entitlementsLazy.value.insert(
           LocalEntitlements(
             null,
             "premium_local",
@@ -95,7 +96,7 @@ import events.EventBus
           )
         )
 
-        IoExecutor.dispatcher.launch(block = LoadEntitlementsTask(2, null))
+        IoExecutor.dispatcher.launch(block = LoadEntitlementsTask())
 
         runOnUiThread(ActionTask(this, 12))
       }

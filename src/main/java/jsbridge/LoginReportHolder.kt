@@ -17,11 +17,11 @@ import app.ui.callbacks2.SafeWebView
 
   class LoginReportHolder
   constructor(
-    val activity: BrowserActivity, 
-    val webView: SafeWebView,
+    @JvmField val activity: BrowserActivity, 
+    @JvmField val webView: SafeWebView,
     val llQuestion: LinearLayout
   ) {
-  var loginCount = 0
+  @JvmField var loginCount = 0
 
   init {
 

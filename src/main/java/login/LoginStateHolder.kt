@@ -8,6 +8,7 @@ class LoginStateHolder private constructor() {
     val isLoggedIn = MutableLiveData<Boolean>()
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { LoginStateHolder() }
 
         @JvmStatic

@@ -13,6 +13,14 @@ object Toasts {
         ToastManager.showRes(context, messageRes, long, false, 8)
     }
 
+    /** Shows [text] as a short toast (the form the feedback callbacks call). */
+    @JvmStatic
+    fun show(context: Context, text: String) = showToastText(context, text)
+
+    /** [showToast] under the name the Java click handlers call, with every argument given. */
+    @JvmStatic
+    fun show(context: Context, messageRes: Int, isLong: Boolean, flags: Int) = showToast(context, messageRes, isLong, flags)
+
     @JvmStatic
     fun showToastText(context: Context, text: String) {
         ToastManager.showText(context, text, false, false, 8)

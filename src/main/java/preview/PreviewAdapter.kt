@@ -71,6 +71,7 @@ class PreviewAdapter(
     private val onToggleCallback: ClickLambda?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var visible = false
 
     /** Whether the pages may play (setUserVisible). */
@@ -218,6 +219,7 @@ class PreviewAdapter(
         private val ivCover: ImageView = itemView.findViewById(R.id.iv_media_cover)
         val controlView: StyledPlayerControlView = view.findViewById(R.id.my_sty_player_control)
 
+        @JvmField
         var player: ExoPlayer? = null
         private val listener = PreviewPlayerListener()
         private var lastUri: String? = null
@@ -248,6 +250,15 @@ class PreviewAdapter(
             if (currentPosition == boundPosition) {
                 playbackPending = false
             }
+        }
+
+        /** Pauses this page's player; the page is no longer waiting to play. */
+        fun pause() {
+            player?.let {
+                controlView.pausePlayer(it)
+                controlView.updatePlayPauseButton()
+            }
+            clearPending()
         }
 
         fun markPending() {
@@ -588,5 +599,8 @@ class PreviewAdapter(
          */
         private const val TYPE_VIDEO = 2
         private const val TYPE_PHOTO = 1
+
+        /** The video pages' view type, for callers outside the adapter. */
+        const val VIDEO_VIEW_TYPE = TYPE_VIDEO
     }
 }

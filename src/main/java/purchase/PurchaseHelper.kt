@@ -74,12 +74,14 @@ object PurchaseHelper {
     private val selectedSku = ProductSelectCollector(skuList)
         .stateIn(CoroutineScope(Dispatchers.IO), ThrottleDefaults.throttle, null)
 
+    @JvmStatic
     fun getHelper() = helperLazy.value
 
     /** The application context. */
     private fun ctx(): Context = checkNotNull(AppContextHolder.applicationContext) { "appContext" }
 
     /** The billing manager, read as a property. */
+    @get:JvmName("helperValue")
     val helper: BillingHelper
         get() = getHelper()
 

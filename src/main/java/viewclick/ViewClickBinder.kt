@@ -11,4 +11,10 @@ object ViewClickBinder {
     fun bind(view: View?, listener: View.OnClickListener) {
         if (view != null) app.view.setOnClick(view, listener)
     }
+
+    /** The same for a handler written as a function of the clicked view (a merged click class). */
+    @JvmStatic
+    fun bind(view: View?, listener: Any) {
+        if (view != null) app.view.setOnClick(view, listener)
+    }
 }

@@ -22,8 +22,19 @@ import purchase.PurchaseHelper
 import throttle.ThrottleDefaults
 
 class MainViewModel : ViewModel() {
-    private var mShowRedDot = false
+    /** Whether the drawer's red dot shows (mShowRedDot), as the drawer's handlers read and write it. */
+    @JvmField
+    var redDotVisible = false
+    private var mShowRedDot by ::redDotVisible
     private val mShowRedDotLive = MutableLiveData<Boolean>()
+
+    /** The red dot's live value (mShowRedDotLive), as the drawer binding observes it. */
+    @JvmField
+    val showRedDot: MutableLiveData<Boolean> = mShowRedDotLive
+
+    /** The home tab's fragment once the main screen has made it (no value before). */
+    @JvmField
+    val homeLiveData = MutableLiveData<app.home.nav.HomeFragment>()
     private val mVipSkuLive = MutableLiveData<DownloadTaskVO>()
     private val tickFlow = MutableStateFlow(0)
     /**

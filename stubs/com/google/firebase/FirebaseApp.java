@@ -12,6 +12,7 @@ public final class FirebaseApp {
 
     private FirebaseApp(Context context) {
         this.applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.a = this.applicationContext;
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
@@ -34,6 +35,13 @@ public final class FirebaseApp {
             defaultApp = new FirebaseApp(application);
         }
         return defaultApp;
+    }
+
+    /** The application context (obfuscated field name kept for app files that read it). */
+    public final Context a;
+
+    /** Checks that the app is still usable; the stand-in's default app is never deleted. */
+    public void a() {
     }
 
     public Context getApplicationContext() {

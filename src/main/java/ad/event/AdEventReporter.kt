@@ -33,6 +33,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ConfigStore
 object AdEventReporter : BaseAdListener() {
 
     var pendingCallback: PendingCallback? = null
+
+    /** The wait for a pending interstitial's impression that was set last (it makes itself [pendingCallback]). */
+    @JvmField
+    var listener: app.adlisteners.InterstitialListener? = null
     val loadedAdUnitEvents = MutableLiveData<String>()
     val shownAdUnitEvents = MutableLiveData<String>()
 

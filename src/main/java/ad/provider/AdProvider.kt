@@ -21,6 +21,9 @@ abstract class AdProvider<A : Ad>(
     val enabled = config.enabled
     val preload = config.preload
 
+    /** Whether this unit loads ads (see [enabled]). */
+    val isEnabled: Boolean get() = enabled
+
     val adState: MutableStateFlow<AdState<A>> = MutableStateFlow(AdState.Idle)
 
     var loader: AdLoader<A>? = null
@@ -125,6 +128,9 @@ abstract class AdProvider<A : Ad>(
     fun load() {
         reloadAd()
     }
+
+    /** [load] in the form the home screen calls it with its activity; ads load with [context]. */
+    fun load(activity: android.app.Activity) = load()
 
     /**
      * Called with an ad before it is handed out to be shown; a provider sets up its show

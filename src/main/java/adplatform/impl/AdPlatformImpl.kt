@@ -206,10 +206,14 @@ abstract class AdPlatformImpl(
     fun getAdFormat(): ads.AdFormat = ads.AdFormat.Admob
 
     /** The listeners every ad event goes to (see [getTracker]). */
+    @get:JvmName("trackerValue")
     val tracker: CompositeAdListener get() = getTracker()
 
     /** Logs [event] for the unit [adUnitId] at [placement] (see [logAdEvent]); nothing without a unit id. */
     fun trackEvent(event: String, adUnitId: String?, placement: String?) {
         if (adUnitId != null) logAdEvent(event, adUnitId, placement)
     }
+
+    /** The ad units by unit id (see [getAdUnits]). */
+    fun getUnits(): MutableMap<String, AdProvider<out BaseAd>>? = getAdUnits()
 }

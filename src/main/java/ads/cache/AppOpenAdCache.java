@@ -15,7 +15,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import view.inputmethod.compat.InputConnectionCallback;
 
 /**
  * Queue for AppOpenAd ads
@@ -63,7 +62,7 @@ public final class AppOpenAdCache extends AdCache
                     AppOpenAd ad = (AppOpenAd) object;
                     AdHolder holder = new AdHolder<>(ad);
                     ad.getResponseInfo();
-                    ad.setOnPaidEventListener(new InputConnectionCallback(holder, 2));
+                    ad.setOnPaidEventListener(new PaidEventForwarder(holder));
                     ad.setFullScreenContentCallback(new AppOpenFullScreenCallback(holder));
                     // An ad enters the queue only after a successful load. Failed loads are just
                     // logged and leave the queue unchanged.

@@ -39,16 +39,16 @@ import org.json.JSONException;
 
 import playback.EventListener;
 
-import registry.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Each interface method casts target to its own type, so an instance is usable only through the
  * method matching the object it was built with. Calling any other method throws
  * ClassCastException. The type field is read only by invoke.
  */
-public final class DispatchingCallback implements OnUserEarnedRewardListener, j2_2.c_2, hc_2.a_2, mapping.Mapper, registry.DependencyFactory, Continuation, transfer.TransferFunction, guard.SyncGuard.Section, HyBidAdvertisingId.Listener, CloseButtonListener, ListenerSet.Event
+public final class DispatchingCallback implements OnUserEarnedRewardListener, j2_2.c_2, hc_2.a_2, mapping.Mapper, com.google.firebase.components.ComponentFactory, Continuation, transfer.TransferFunction, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, HyBidAdvertisingId.Listener, CloseButtonListener, ListenerSet.Event
 {
     public final int type;
     public final Object target;
@@ -72,7 +72,7 @@ public final class DispatchingCallback implements OnUserEarnedRewardListener, j2
     }
 
     @Override
-    public Object create(DependencyContainer container)
+    public Object create(ComponentContainer container)
     {
         return StorageRegistrar.a((StorageRegistrar) target, container);
     }
@@ -140,11 +140,11 @@ public final class DispatchingCallback implements OnUserEarnedRewardListener, j2
         // Returns true exactly when the task succeeded. Parse failures, publish failures and a
         // null result are logged but still return true. A failed task skips every step and returns
         // false.
-        RemoteConfig remoteConfig = (RemoteConfig) target;
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) target;
         boolean successfulActivatingConfigsCopyToReturn = false;
         if(task.isSuccessful())
         {
-            configstore.ConfigCache activatedAbtPropsCache = remoteConfig.activatedCache;
+            com.google.firebase.remoteconfig.internal.ConfigCacheClient activatedAbtPropsCache = remoteConfig.activatedCache;
             synchronized(activatedAbtPropsCache)
             {
                 // The pending read is replaced with an already completed null task before the
@@ -152,7 +152,7 @@ public final class DispatchingCallback implements OnUserEarnedRewardListener, j2
                 // nested.
                 activatedAbtPropsCache.pending = Tasks.forResult(null);
             }
-            configstore.ConfigFile fileStore = activatedAbtPropsCache.storage;
+            com.google.firebase.remoteconfig.internal.ConfigStorageClient fileStore = activatedAbtPropsCache.storage;
             synchronized(fileStore)
             {
                 fileStore.context.deleteFile(fileStore.fileName);
@@ -161,14 +161,14 @@ public final class DispatchingCallback implements OnUserEarnedRewardListener, j2
             if(fetchedConfigsCache != null)
             {
                 JSONArray experiments = fetchedConfigsCache.d;
-                abt.AbtHelper abtIntegrationHelper = remoteConfig.abtHelper;
+                com.google.firebase.abt.FirebaseABTesting abtIntegrationHelper = remoteConfig.abtHelper;
                 if(abtIntegrationHelper != null)
                 {
                     try
                     {
                         // A parse error and an ABT update error are logged at different levels;
                         // neither stops rollouts from being published below.
-                        abtIntegrationHelper.replaceExperiments(RemoteConfig.parseExperiments(experiments));
+                        abtIntegrationHelper.replaceExperiments(FirebaseRemoteConfig.parseExperiments(experiments));
                     }
                     catch(JSONException e)
                     {
@@ -180,13 +180,13 @@ public final class DispatchingCallback implements OnUserEarnedRewardListener, j2
                     }
                 }
 
-                rollouts.RolloutsHandler rolloutsStateSubscribersHandler = remoteConfig.rolloutsHandler;
+                com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler rolloutsStateSubscribersHandler = remoteConfig.rolloutsHandler;
                 try
                 {
                     // If building the snapshot throws, no subscriber is notified for this
                     // activation.
-                    rolloutstate.RolloutSnapshot rolloutsState2 = rolloutsStateSubscribersHandler.stateFactory.create(fetchedConfigsCache);
-                    for(rolloutstate.RolloutSubscriber subscriber : rolloutsStateSubscribersHandler.subscribers)
+                    com.google.firebase.remoteconfig.interop.rollouts.RolloutsState rolloutsState2 = rolloutsStateSubscribersHandler.stateFactory.create(fetchedConfigsCache);
+                    for(com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber subscriber : rolloutsStateSubscribersHandler.subscribers)
                     {
                         // Each subscriber is notified through the handler's executor, not on the
                         // calling thread.

@@ -34,7 +34,7 @@ import wallpaper.WallpaperHelper;
  * method matching the object it was built with. Calling any other method throws
  * ClassCastException. The type field is read only by invoke.
  */
-public final class EventDispatcher implements OnPaidEventListener, Request.Body, mapping.Mapper, p_2.a_2, Predicate, transfer.TransferFunction, guard.SyncGuard.Section, OnDatabaseResetListener, ListenerSet.Event
+public final class EventDispatcher implements OnPaidEventListener, Request.Body, mapping.Mapper, p_2.a_2, Predicate, transfer.TransferFunction, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, OnDatabaseResetListener, ListenerSet.Event
 {
     public final int type;
     public final Object target;

@@ -65,7 +65,7 @@ public final class InterstitialAdCache extends AdCache
                     ad.getResponseInfo();
                     // Paid events are routed through the holder, so they reach the listener stored
                     // at show time rather than one fixed at load.
-                    ad.setOnPaidEventListener(new InterstitialEventAdapter(holder));
+                    ad.setOnPaidEventListener(new PaidEventForwarder(holder));
                     ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(holder));
                     // An ad enters the queue only after a successful load. Failed loads are just
                     // logged and leave the queue unchanged.

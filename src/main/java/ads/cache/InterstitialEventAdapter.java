@@ -13,30 +13,23 @@ import com.smaato.sdk.core.util.fi.Predicate;
 import com.smaato.sdk.interstitial.csm.SMAInterstitialNetworkEvent;
 import com.smaato.sdk.interstitial.model.csm.InterstitialCsmAdLoader;
 
-import listeners.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import net.pubnative.lite.sdk.db.DBManager;
 import net.pubnative.lite.sdk.db.OnDatabaseResetListener;
 
-import pager.PagerFragment;
 
 /**
  * Each interface method casts target to a different type. An instance must be used only through
  * the method matching the object it was built with; any other method throws ClassCastException.
  */
-public final class InterstitialEventAdapter implements OnPaidEventListener, Continuation, Predicate, OnDatabaseResetListener, ListenerSet.Event
+public final class InterstitialEventAdapter implements OnPaidEventListener, Continuation, Predicate, OnDatabaseResetListener
 {
     public final Object target;
 
     public InterstitialEventAdapter(Object target)
     {
         this.target = target;
-    }
-
-    @Override
-    public void invoke(Object value)
-    {
-        ((Player.Listener) value).c((PagerFragment) target);
     }
 
     @Override

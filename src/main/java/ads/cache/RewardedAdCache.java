@@ -62,8 +62,8 @@ public final class RewardedAdCache extends AdCache
                     AdHolder holder = new AdHolder<>(ad);
                     ad.getResponseInfo();
                     // Paid events go through the holder, so they reach the listener stored at show
-                    // time. EventDispatcher does not read type in onPaidEvent.
-                    ad.setOnPaidEventListener(new EventDispatcher(holder, 0));
+                    // time.
+                    ad.setOnPaidEventListener(new PaidEventForwarder(holder));
                     ad.setFullScreenContentCallback(new RewardedFullScreenCallback(holder));
                     // An ad enters the queue only after a successful load. Failed loads are just
                     // logged and leave the queue unchanged.
@@ -86,7 +86,7 @@ public final class RewardedAdCache extends AdCache
             // The listener must be stored before show. The reward callback passed to show shares
             // this holder, so rewards reach the same listener.
             holder.adState = listener;
-            ((RewardedAd) holder.ad).show(activity, new DispatchingCallback(holder, 0));
+            ((RewardedAd) holder.ad).show(activity, new RewardForwarder(holder));
         }
         // A reload is requested whether or not an ad was available, so an empty queue still starts
         // a new load.

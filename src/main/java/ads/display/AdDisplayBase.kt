@@ -43,6 +43,10 @@ abstract class AdDisplayBase(val adUnitId: String, placement: String) : BaseAd(A
         AdSdk.platform?.getTracker()?.onAdClicked(AdFormat.Admob.name, adType, adUnitId, placement, createAdImpl().name)
     }
 
+    /** Draws this ad into [container] with the layout [layoutId] (see the companion's tryShowAd). */
+    fun tryShowAd(container: ViewGroup?, @LayoutRes layoutId: Int, placement: String): Boolean =
+        tryShowAd(this, container, layoutId, placement)
+
     companion object {
         /**
          * Draws [ad] into [container] with the layout [layoutId]. False, leaving the container as

@@ -14,6 +14,10 @@ object AccountManager {
 
     val lazyAccount = lazy(StartupThunk(3))
 
+    /** The same lazy account client, as Java callers read it (a static field). */
+    @JvmField
+    val accountClientLazy: Lazy<Any?> = lazyAccount
+
     fun onLogin(uid: String) {
         // The tag is set before every log call so these lines carry the account tag.
         Logger.tag("acme-account")

@@ -5,13 +5,13 @@ import androidx.core.os.BundleKt;
 import app.core.EventTracker;
 import app.dialog.ExitDialog;
 import app.dialog.MessageDialog;
-import app.welfare.PagerFragment;
+import app.dispatch5.PagerFragment;
 import app.download.task.DownloadConfig;
 import app.download.task.DownloadTasks;
 import app.downloads2.TaskViewHolder;
 import app.sdk.SdkVersion;
 import app.core.EventTracker;
-import time.TimeFormatter;
+import runtime.math.TimeFormatter;
 import app.binding.ItemCardBindingBase;
 import download.task.DownloadTaskVO;
 import kotlin.Unit;
@@ -117,19 +117,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 TaskViewHolder taskViewHolder = (TaskViewHolder) this.target;
-                DownloadTaskVO downloadTaskVO = taskViewHolder.currentTask;
+                DownloadTaskVO downloadTaskVO = taskViewHolder.getCurrentTask();
                 // With no bound task, the click is ignored.
                 if (downloadTaskVO != null) {
                     // In selection mode the click only toggles the checkbox. The logged type is
                     // the state it moves to, read before performClick.
                     if (downloadTaskVO.isShowCheckBox) {
                         EventTracker eventLogger = EventTracker.INSTANCE;
-                        AppCompatCheckBox appCompatCheckBox = taskViewHolder.selectCheckBox;
+                        AppCompatCheckBox appCompatCheckBox = taskViewHolder.getSelectCheckBox();
                         EventTracker.logEvent("download_delete_checkbox", BundleKt.bundleOf(new Pair<>("type", appCompatCheckBox.isChecked() ? "toUncheck" : "toCheck")));
                         appCompatCheckBox.performClick();
                         return;
                     }
-                    View retryButton = taskViewHolder.retryButton;
+                    View retryButton = taskViewHolder.getRetryButton();
                     // Visibility 0 is View.VISIBLE, so a visible retry button takes the click
                     // before the item handler.
                     if (retryButton.getVisibility() == 0) {
@@ -142,10 +142,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Complete tasks go to the item click listener. Other tasks only get their
                     // views refreshed.
                     if (DownloadTasks.isTaskComplete(app, downloadTaskVO)) {
-                        taskViewHolder.itemClickListener.invoke(downloadTaskVO);
+                        taskViewHolder.getItemClickListener().invoke(downloadTaskVO);
                         return;
                     } else {
-                        TaskViewHolder.updateViews(taskViewHolder, downloadTaskVO, false, 6);
+                        TaskViewHolder.Companion.updateViews(taskViewHolder, downloadTaskVO, false);
                         return;
                     }
                 } else {
@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewControllerVast.c((ViewControllerVast) this.target, view);
                 return;
             case 10:
-                int defaultFrom = QAActivity.defaultFrom;
+                QAActivity.Launcher launcher = QAActivity.Launcher.INSTANCE;
                 ((QAActivity) this.target).finish();
                 return;
             case 11:
@@ -173,42 +173,42 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The counters and both task lists are reset under DownloadConfig.lock, so other
                 // holders of the lock see them cleared together.
                 synchronized (DownloadConfig.lock) {
-                    DownloadConfig.runningCount = 0;
-                    DownloadConfig.totalDuration = 0L;
-                    DownloadConfig.failedCount = 0;
-                    DownloadConfig.pendingTasks.clear();
-                    DownloadConfig.finishedTasks.clear();
+                    DownloadConfig.activeCount = 0;
+                    DownloadConfig.lastSpeedCheck = 0L;
+                    DownloadConfig.status = 0;
+                    DownloadConfig.filePaths.clear();
+                    DownloadConfig.taskIds.clear();
                 }
                 EventTracker eventLogger = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 // The time since the dialog was shown is given in seconds with an 's' suffix. For
                 // example, 2500 ms elapsed formats 2.5f and then appends 's'.
-                bundle.putString("site", TimeFormatter.format((((float) (SystemClock.elapsedRealtime() - exitDialog.showTime)) * 1.0f) / 1000.0f) + 's');
+                bundle.putString("site", TimeFormatter.format((((float) (SystemClock.elapsedRealtime() - exitDialog.getShowTime())) * 1.0f) / 1000.0f) + 's');
                 Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("exit_dialog_exit", bundle);
                 // onExit runs last, after the dismiss, the reset and the log.
-                exitDialog.onExit.invoke();
+                exitDialog.getOnExit().invoke();
                 return;
             case 13:
-                ((MessageDialog) this.target).dismiss();
+                ((android.app.Dialog) this.target).dismiss();
                 return;
             default:
                 // The default branch covers every other actionId, including any value outside 0 to
                 // 13.
                 RecentlyItemSmallView recentlyItemSmallView = (RecentlyItemSmallView) this.target;
-                DownloadTaskVO recentTask = recentlyItemSmallView.taskVO;
+                DownloadTaskVO recentTask = recentlyItemSmallView.getTaskVO();
                 if (recentTask != null) {
-                    ItemCardBindingBase itemCardBindingBase = recentlyItemSmallView.binding;
+                    databinding.ItemCardBinding itemCardBindingBase = recentlyItemSmallView.getBinding();
                     // As with the task holder, a visible retry button takes the click first.
-                    if (itemCardBindingBase.retryButton.getVisibility() == 0) {
-                        itemCardBindingBase.retryButton.performClick();
+                    if (itemCardBindingBase.ivRetry.getVisibility() == 0) {
+                        itemCardBindingBase.ivRetry.performClick();
                         return;
                     }
                     MutableLiveData<DownloadTaskVO> recentTaskUpdates = DownloadTasks.updatedTask;
                     App appInstance = App.instance;
                     Intrinsics.checkNotNull(appInstance);
                     if (DownloadTasks.isTaskComplete(appInstance, recentTask)) {
-                        Function1 oneArgFunction = recentlyItemSmallView.itemClickListener;
+                        Function1 oneArgFunction = recentlyItemSmallView.getItemClickListener();
                         // Without a listener, a click on a complete task does nothing.
                         if (oneArgFunction != null) {
                             oneArgFunction.invoke(recentTask);

@@ -152,7 +152,7 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
                 }
                 return Boolean.valueOf(forwardBack);
             default:
-                return "ZenroToActivityTT:: initPreviewPage: taskVO: " + ((PreviewFragment) this.source).previewBean.taskVO;
+                return "ZenroToActivityTT:: initPreviewPage: taskVO: " + ((PreviewFragment) this.source).getPreviewBean().getData();
         }
     }
 }

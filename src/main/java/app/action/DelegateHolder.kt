@@ -9,7 +9,7 @@ import selnevia.instagram.video.downloader.photo.R
  * One holder serves several interfaces. Each method casts target to the type it needs, so calling
  * a method that doesn't match the held object throws ClassCastException.
  */
-class DelegateHolder(var target: Any? = null) : ExceptionCallback {
+class DelegateHolder(@JvmField var target: Any? = null) : ExceptionCallback {
     override fun onError(e: Exception) {
         // Only ActivityNotFoundException shows a toast, and it needs target to be the dialog. All
         // other errors are dropped.

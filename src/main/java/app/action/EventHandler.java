@@ -86,10 +86,10 @@ public final class EventHandler implements Function1 {
                 FamilyAdInfo adInfo = (FamilyAdInfo) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInfo, "it");
                 MultiOperationDialog multiOperationDialog = (MultiOperationDialog) this.target;
-                Context context = multiOperationDialog.context;
+                Context context = multiOperationDialog.getMContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 BaseActionDialog bannerAd = new MultiOperationDialog.BannerAd(context, "ad_banner_download_dialog", "MoreDialog_Preview", adInfo, R.layout.dialog_video_banner_ad);
-                View adView = bannerAd.rootView;
+                View adView = bannerAd.contentView;
                 TextView titleView = (TextView) adView.findViewById(R.id.ad_title);
                 TextView descView = (TextView) adView.findViewById(R.id.ad_desc);
                 TextView ctaView = (TextView) adView.findViewById(R.id.ad_button);
@@ -140,7 +140,7 @@ public final class EventHandler implements Function1 {
                 EventTracker eventAgent2 = EventTracker.INSTANCE;
                 UserPostsAdapter userPostsAdapter = pageViewHolder.outer;
                 EventTracker.logEvent("personal_click_item", userPostsAdapter.activity.analyticsParams);
-                ArrayList<InsTimelineData> postList = pageViewHolder.adapter.dataList;
+                ArrayList<InsTimelineData> postList = pageViewHolder.adapter.items;
                 if (postList != null) {
                     int postIndex = postList.indexOf(clickedData);
                     ZenroToActivity.Launcher.start(userPostsAdapter.activity, new SelectedItemsTask(pageViewHolder, postList, postIndex), "Personal");
@@ -225,7 +225,7 @@ public final class EventHandler implements Function1 {
                 if (hostContext != null) {
                     BaseImmersiveActivity immersiveActivity = hostContext instanceof BaseImmersiveActivity ? (BaseImmersiveActivity) hostContext : null;
                     if (immersiveActivity != null) {
-                        ViewUtils2.showGuide(L_2.s(immersiveActivity), immersiveActivity);
+                        ViewUtils2.showGuide(selnevia.instagram.video.downloader.photo.main.GuideLauncherKt.s(L_2.Companion, immersiveActivity), immersiveActivity);
                     }
                 }
                 return Unit.INSTANCE;

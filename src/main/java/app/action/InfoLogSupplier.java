@@ -72,7 +72,7 @@ public final class InfoLogSupplier implements kotlin.jvm.functions.Function0 {
                 return "LinkMediaSelectTT:: bindData: " + ((PostItem) this.source);
             case 6:
                 WelfareDialogBinder welfareDialogBinder = (WelfareDialogBinder) this.source;
-                BackoffState backoffState = welfareDialogBinder.dataAssist.backoffState;
+                BackoffState backoffState = welfareDialogBinder.dataAssist.batchData;
                 boolean result = true;
                 // The checks run only with a backoff state and no reward claim in LOADING.
                 // Otherwise the result stays true.
@@ -105,7 +105,7 @@ public final class InfoLogSupplier implements kotlin.jvm.functions.Function0 {
                 return "PersonalActivityTT:: onTabSelected: position: " + (tab != null ? Integer.valueOf(tab.getPosition()) : null);
             case 9:
                 int webDefault = SimpleWebActivity.DEFAULT_VALUE;
-                return new SimpleWebActivity.TitleChromeClient((SimpleWebActivity) this.source);
+                return new com.synerix.android.downloader.scaffold.uicore.web.TitleChromeClient((SimpleWebActivity) this.source);
             case 10:
                 // Each call builds a new client from the uploader's current apiKey.
                 return new ApiClient(new ApiKeyConfig(((EventUploader) this.source).apiKey));

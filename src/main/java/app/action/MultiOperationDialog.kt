@@ -40,11 +40,14 @@ import notices.Toasts
 class MultiOperationDialog(
     val mContext: Context,
     val compact: Boolean,
+    @JvmField
     val taskVO: DownloadTaskVO,
     val fromTag: String,
+    @JvmField
     val linkInfo: LinkInfo,
     val speed: Float,
     val loop: Boolean,
+    @JvmField
     val onSpeedChanged: (Float) -> Unit,
     val onLoopChanged: () -> Unit,
     val onDeleted: () -> Unit,
@@ -165,8 +168,13 @@ class MultiOperationDialog(
 
         // Banner index 0 tells ScaleVisibilityState to toggle this dialog's scaleFrameLayout.
         adBanner = AdFlipperController(mContext, "ad_banner_download_dialog",
-            binding.layoutMenuAd, true, { dismissSafely() },
+            binding.layoutMenuAd, true, EventHandler(this, 0) as (AdConfig) -> BaseActionDialog,
             { ScaleVisibilityState(this, 0) })
+    }
+
+    /** A tap on the sheet's root, outside the content rows: closes the sheet. */
+    fun handleClick() {
+        dismissSafely()
     }
 
     // Shows the icon and the checked option for the given playback speed.

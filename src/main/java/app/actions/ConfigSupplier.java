@@ -84,7 +84,7 @@ public final class ConfigSupplier implements Function0 {
                 // Kind 6 of DefaultValueSupplier builds consent parameters with the under-age flag
                 // turned off.
                 DefaultValueSupplier params = new DefaultValueSupplier(6);
-                manager.paramsProvider = params;
+                manager.setRequestParametersProvider(params);
                 return manager;
             }
             case 4: {

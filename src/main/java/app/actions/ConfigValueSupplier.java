@@ -158,7 +158,8 @@ public final class ConfigValueSupplier implements Function0 {
                 // 4 over 3 days gives 12. The key name must stay paired with the day count.
                 return new AdValuePeriod(AdValuePeriod.dailyValue * 3, 3, "ad_three_day_value");
             case 6:
-                return DownloadTaskExtensionKt.q();
+                // An empty default lambda of okdownload's Kotlin extensions (the obfuscated q()): it gives Unit.
+                return Unit.INSTANCE;
             case 7:
                 // isLoggedIn() is queried while the message is built, so the text reflects login
                 // state at call time.

@@ -145,9 +145,9 @@ public final class DebugValueSupplier implements Function0 {
                 Object historyTag = DownloadHistoryActivity.Companion;
                 return "DownloadHistoryTT:: checkClipboardParser: finish";
             case 16:
-                // Static read kept only for class initialization. This selector always yields
+                // The holder class is only referenced. This selector always yields
                 // false.
-                int selected = FeedAdapter.FeedViewHolder.OPT_SELECTED;
+                Class<?> selected = FeedAdapter.FeedViewHolder.class;
                 return Boolean.FALSE;
             case 17:
                 return "Refreshing purchases.";

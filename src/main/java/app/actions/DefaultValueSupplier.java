@@ -117,7 +117,8 @@ public final class DefaultValueSupplier implements Function0 {
             case 11:
                 return "playTrigger: ";
             case 12:
-                return DownloadTaskExtensionKt.k();
+                // An empty default lambda of okdownload's Kotlin extensions (the obfuscated k()): it gives Unit.
+                return kotlin.Unit.INSTANCE;
             case 13:
                 return "getReferrerDetails failed";
             case 14:

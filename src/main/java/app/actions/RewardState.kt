@@ -15,9 +15,9 @@ object RewardState {
     @JvmField
     var welfareActive: Boolean = false
 
-    /** The remaining time of the reward as last told (0 or less when it is off). */
+    /** The remaining time of the reward as last told (0 or less when it is off); the home tab shows it. */
     @JvmField
-    val remainingTime: MutableLiveData<Long> = MutableLiveData()
+    val remainingTime: MutableLiveData<Long> = app.refresh.RefreshSignals.homeRefresh
 
     @JvmField
     val noAdsTimeCounter: Lazy<TimeCounter> = lazy { ConfigSupplier(0).invoke() as TimeCounter }

@@ -1,6 +1,6 @@
 package app.adapter
 
-import analytics.PlaybackListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import android.app.Activity
 import android.net.UrlQuerySanitizer
 import android.os.Bundle
@@ -8,7 +8,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.widget.RelativeLayout
 import app.backend.SerializableHolder
-import app.feedback.FormatGroup
+import com.google.android.exoplayer2.source.TrackGroup
 import color.TransferFunction
 import com.applovin.impl.tl
 import com.google.android.exoplayer2.metadata.Metadata
@@ -22,12 +22,12 @@ import com.smaato.sdk.core.util.fi.Function
 import com.smaato.sdk.video.fi.CheckedFunction
 import java.util.Collections
 import mapping.Mapper
-import player.PlayerControl
-import primitives.IntLists
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
+import com.google.common.primitives.Ints
 import screen.ActivityChecks
 import transform.ValueMapper
-import util.BundleLists
-import util.ListenerGroup
+import com.google.android.exoplayer2.util.BundleableUtil
+import com.google.android.exoplayer2.util.ListenerSet
 
 /**
  * The kind chosen at construction decides which interface method does real work, and in apply()
@@ -35,17 +35,17 @@ import util.ListenerGroup
  */
 class DispatchAdapter(val kind: Int) : SuccessContinuation<Any?, Any?>,
     Continuation<Any?, Any?>, Function<Any?, Any?>, Mapper, ValueMapper,
-    com.google.android.exoplayer2.Bundleable.Creator,
-    CheckedFunction<Any?, Any?>, ListenerGroup.Event, TransferFunction {
+    com.google.android.exoplayer2.Bundleable.Creator<com.google.android.exoplayer2.Bundleable>,
+    CheckedFunction<Any?, Any?>, ListenerSet.Event<Any>, TransferFunction {
 
     /**
      * Selects kind 16; only the kind is stored, the arguments are not kept.
      */
-    constructor(eventInfo: PlaybackListener.EventInfo, first: Int, second: Int) : this(16)
+    constructor(eventInfo: AnalyticsListener.EventTime, first: Int, second: Int) : this(16)
 
-    constructor(eventInfo: PlaybackListener.EventInfo, value: Long) : this(17)
+    constructor(eventInfo: AnalyticsListener.EventTime, value: Long) : this(17)
 
-    constructor(eventInfo: PlaybackListener.EventInfo, metadata: Metadata) : this(18)
+    constructor(eventInfo: AnalyticsListener.EventTime, metadata: Metadata) : this(18)
 
     companion object {
         // Recycles the parcel after reading, so the caller must not touch it again.
@@ -116,9 +116,9 @@ class DispatchAdapter(val kind: Int) : SuccessContinuation<Any?, Any?>,
         return aVar?.value as Map<*, *>
     }
 
-    override fun invoke(listener: Any?): Unit {
+    override fun invoke(listener: Any): Unit {
         // Only checks the type; a wrong listener throws ClassCastException.
-        listener as PlaybackListener
+        listener as AnalyticsListener
     }
 
     /**
@@ -139,17 +139,17 @@ class DispatchAdapter(val kind: Int) : SuccessContinuation<Any?, Any?>,
         // Keys are base-36 indexes, so "0" and "1"; both top-level entries are required and throw
         // if absent.
         val bundle2 = bundle.getBundle(0.toString(36))!!
-        val parcelableArrayList = bundle2.getParcelableArrayList<Parcelable>(0.toString(36))
+        val parcelableArrayList = bundle2.getParcelableArrayList<Bundle>(0.toString(36))
         val list = if (parcelableArrayList == null) com.google.common.collect.ImmutableList.of()
-        else BundleLists.fromBundles(com.google.android.exoplayer2.Format.CREATOR, parcelableArrayList)
+        else BundleableUtil.fromBundleList(com.google.android.exoplayer2.Format.CREATOR, parcelableArrayList)
         val string = bundle2.getString(1.toString(36), "")
-        val group = FormatGroup(string, list.toArray(arrayOfNulls<com.google.android.exoplayer2.Format>(0)))
+        val group = TrackGroup(string, *list.toArray(arrayOfNulls<com.google.android.exoplayer2.Format>(0)))
         val intArray = bundle.getIntArray(1.toString(36))!!
         // An empty array maps to the shared empty list rather than a zero-length view.
-        val immutableList = if (intArray.size == 0) Collections.emptyList<Int>() else IntLists.IntArrayView(
-            intArray, 0, intArray.size
+        val immutableList = if (intArray.size == 0) Collections.emptyList<Int>() else Ints.asList(
+            *intArray
         )
-        return PlayerControl(group, immutableList)
+        return TrackSelectionOverride(group, immutableList)
     }
 
     override fun apply(input: Any?): Any? {

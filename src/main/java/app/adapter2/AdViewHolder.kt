@@ -13,7 +13,7 @@ import selnevia.instagram.video.downloader.photo.R
 /**
  * A holder for the home ad slot. Each instance builds its own flipper over the item view.
  */
-class AdViewHolder(val context: Context, val view: View) : RecyclerView.ViewHolder(view) {
+class AdViewHolder(@JvmField val context: Context, val view: View) : RecyclerView.ViewHolder(view) {
     /**
      * The flipper rotates ads inside the item view, sliding each one in from the top and out
      * through the top.
@@ -28,7 +28,7 @@ class AdViewHolder(val context: Context, val view: View) : RecyclerView.ViewHold
         R.anim.anim_slide_top_out,
     )
 
-    inner class AdView2(
+    class AdView2(
         context: Context,
         theme: String,
         id: String,

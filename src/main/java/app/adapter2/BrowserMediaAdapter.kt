@@ -48,18 +48,23 @@ class BrowserMediaAdapter :
         val completeIcon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.iv_download_status)!!
         val thumbnail: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.thumbnail)!!
         val linkIcon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.link_icon)!!
+        @JvmField
         val selectCheckBox: AppCompatCheckBox = itemView.findViewById<AppCompatCheckBox>(R.id.img_selected)!!
     }
 
     private val requestOptions: RequestOptions =
-        RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     val positionLiveData = MutableLiveData<Int>()
     /**
      * Mirrors the last submitted list without completed items. It is rebuilt on every submit and
      * emptied for a null list.
      */
+    @JvmField
     val mediaItems: LinkedList<BrowserMediaBean.MediaItemData> = LinkedList()
     var selectedMedia: BrowserMediaBean? = null
+
+    /** [submitList], as the select-all click hands over its changed copies. */
+    fun submit(list: List<BrowserMediaBean.MediaItemData>?) = submitList(list)
 
     override fun submitList(list: List<BrowserMediaBean.MediaItemData>?) {
         // The list diff runs off the main thread, but mediaItems is updated at once, so the two

@@ -25,6 +25,11 @@ class QaAdapter(val activity: QAActivity) :
      */
     private val holders = hashSetOf<QaViewHolder>()
 
+    /** The bound holders (holders), as the click listener reads them. */
+    @JvmField
+    val boundHolders: HashSet<QaViewHolder> = holders
+
+    @JvmField
     var selectedBean: QABean? = null
 
     class QaDiffCallback : DiffUtil.ItemCallback<QABean>() {
@@ -92,6 +97,7 @@ class QaAdapter(val activity: QAActivity) :
     }
 
     inner class QaViewHolder(val binding: ItemQaBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var bean: QABean? = null
 
         init {

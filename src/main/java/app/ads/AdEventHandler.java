@@ -42,7 +42,7 @@ public final class AdEventHandler implements Function1 {
                     EventBus.instance.post(new StartupThunk(4));
                     AdManager.testMode = true;
                     SimpleDateFormat simpleDateFormat = CommonPrefs.DATE_FORMAT;
-                    Context context = AppContextHolder.context;
+                    Context context = AppContextHolder.applicationContext;
                     if (context == null) {
                         // Saving the flag needs the app context; if it was never set, this throws
                         // instead of skipping the save.

@@ -24,7 +24,7 @@ public final class AdStateObserver implements Observer {
         if (str == null) {
             str = "";
         }
-        DownloadTasks.savePath = str;
+        DownloadTasks.INSTANCE.setSavePath(str);
         this.host.liveData.setValue(userAccount);
     }
 }

@@ -28,8 +28,10 @@ public final class AdViewModel extends ViewModel {
     public final MediatorLiveData<ArrayList<InsUserProfile>> suggestedUsers = new MediatorLiveData<>();
     /** The download tasks; a non-empty list shows the recent-items layout instead of the empty one. */
     public final MediatorLiveData<List<DownloadTaskVO>> recentItems = new MediatorLiveData<>();
-    public final MutableLiveData<Object> adStateLive = new MutableLiveData<>();
-    public final MutableLiveData<Object> adCallbackLive = new MutableLiveData<>();
+    /** The account as HomeNavAssist follows it: the same live data as liveData. */
+    public final MutableLiveData<UserAccount> adStateLive = liveData;
+    /** The recent downloads as HomeNavAssist fills the recent items from them: the same live data as recentItems. */
+    public final MediatorLiveData<List<DownloadTaskVO>> adCallbackLive = recentItems;
 
     private final AdStateObserver accountObserver = new AdStateObserver(this);
 

@@ -4,6 +4,7 @@ package app.ads6
  * 广告内容
  */
 class FamilyAdInfo(
+        @JvmField
         val adId: String,
         /**
          * icon 图片URL
@@ -11,8 +12,11 @@ class FamilyAdInfo(
         val icon: String,
         val url: String,
         val type: String,
+        @JvmField
         val name: String,
+        @JvmField
         val desc: String,
+        @JvmField
         val cta: String,
         /**
          * 横图

@@ -7,9 +7,11 @@ import selnevia.instagram.video.downloader.photo.advert.AdShowIntercept
 
 object AdManager {
     val interceptHolder = lazy(ConfigValueSupplier(3))
+    @JvmField
     val platform = lazy(DefaultValueSupplier(7))
 
     var adsEnabled: Boolean = false
+    @JvmField
     var testMode: Boolean = false
 
     val services = lazy(DebugValueSupplier(5))
@@ -52,6 +54,14 @@ object AdManager {
     /** The ad platform ads come from ("ad_platform", Admob by default). */
     val adSource: String
         get() = platform.value as String
+
+    /** The manager itself, as callers that ask for an instance reach it. */
+    @JvmStatic
+    fun getInstance(): AdManager = this
+
+    /** Whether the ad [adId] is held back at [placement] (the show intercept's answer). */
+    fun isAdDisabled(adId: String?, placement: String): Boolean =
+        getAdShowIntercept().shouldIntercept(adId, placement)
 
     /** The Admob unit ids to keep preloaded. */
     val adUnitIds: List<String>

@@ -6,6 +6,10 @@ import app.core.EventTracker
 import app.downloads.ConnectionState
 import app.util.RemoteConfig
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
+import ad.provider.AdConfig
+import adconfig.AdConfigs
+import app.ads.init.AdmobInitComponent
+import app.parse.MiscThunk
 
 class RealInitJob(val context: Application) {
 
@@ -36,6 +40,12 @@ class RealInitJob(val context: Application) {
                 androidx.core.os.bundleOf(Pair(platformKey, platformValue))
             )
 
+            // The platform that "ad_platform" names, with the app's ad units (MiscThunk kind 5).
+            if (platformValue == "Admob" && AdSdk.platform == null) {
+                @Suppress("UNCHECKED_CAST")
+                val adUnits = lazy(MiscThunk(5)) as Lazy<Map<String, AdConfig>>
+                AdSdk.platform = AdmobInitComponent(AdConfigs(adUnits), AdManager.services.value as AdServices)
+            }
             AdSdk.init(context, AdInitCallback(0))
 
             // The ad cache configs load only for Admob with variant "A" or "B". Their failures are

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
  * Appends events to local bundle files and prepares pending data for upload.
  */
 class EventLocalStore(
-    private val directoryProvider: () -> File,
+    @JvmField val directoryProvider: () -> File,
     private val gson: Gson,
     private val maxFileSize: Long
 ) {

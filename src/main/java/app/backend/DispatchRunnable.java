@@ -121,6 +121,7 @@ public final class DispatchRunnable implements Runnable {
                 ((BridgeEventHandler) target).onAdStopped();
                 break;
             }
+            /* Left out: kind 0 (Firebase Functions' security provider install) is constructed only by FunctionsInitializer, which stays out.
             // Installs the security provider asynchronously. The listener completes
             // FunctionsInitializer.installTask whether installation succeeds or fails.
             case 0: {
@@ -128,6 +129,7 @@ public final class DispatchRunnable implements Runnable {
                 ProviderInstaller.installIfNeededAsync((Context) target, listener);
                 break;
             }
+            */
             default: {
                 VastElementPresenterImpl.c((VastElementPresenterImpl) target);
                 break;

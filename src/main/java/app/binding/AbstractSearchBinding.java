@@ -40,7 +40,17 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
     this.secondInput = secondInput;
     this.clearIcon = clearIcon;
     this.hint = hint;
+    this.descInput = firstInput;
+    this.contactInput = secondInput;
   }
+
+  /** The feedback form's description input: the same view as firstInput. */
+  @NonNull
+  public final EditText descInput;
+
+  /** The feedback form's contact input: the same view as secondInput. */
+  @NonNull
+  public final EditText contactInput;
 
   @NonNull
   public static AbstractSearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

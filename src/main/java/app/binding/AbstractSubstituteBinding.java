@@ -32,4 +32,16 @@ public abstract class AbstractSubstituteBinding extends ViewDataBinding {
     this.leftStub = leftStub;
     this.rightStub = rightStub;
   }
+
+  /** The stub the parse-loading layout inflates into (leftStub). */
+  @NonNull
+  public ViewStubProxy getVsParse() {
+    return leftStub;
+  }
+
+  /** The stub the preview pager inflates into (rightStub). */
+  @NonNull
+  public ViewStubProxy getVsPreview() {
+    return rightStub;
+  }
 }

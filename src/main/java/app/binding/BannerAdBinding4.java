@@ -31,6 +31,7 @@ public abstract class BannerAdBinding4 extends ViewDataBinding {
     this.ivBack = closeIcon;
     this.tvFullScreen = titleText;
     this.vpMain = viewPager;
+    this.viewPager = viewPager;
   }
 
   @NonNull
@@ -60,4 +61,7 @@ public abstract class BannerAdBinding4 extends ViewDataBinding {
 
   @NonNull
   public final ViewPager2 vpMain; // pager
+
+  @NonNull
+  public final ViewPager2 viewPager; // pager, as the music controls read it
 }

@@ -22,6 +22,10 @@ public abstract class CheckBoxRowBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    /** The check box under the name the delete dialog's toggle reads (the same view as checkBox). */
+    @NonNull
+    public final AppCompatCheckBox deleteLocalFileSwitch;
+
     @NonNull
     public final AppCompatTextView secondText;
 
@@ -32,6 +36,7 @@ public abstract class CheckBoxRowBinding extends androidx.databinding.ViewDataBi
     public CheckBoxRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatCheckBox appCompatCheckBox, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(bindingComponent, view, 0);
         this.checkBox = appCompatCheckBox;
+        this.deleteLocalFileSwitch = appCompatCheckBox;
         this.rootLayout = constraintLayout;
         this.firstText = appCompatTextView;
         this.secondText = appCompatTextView2;

@@ -166,6 +166,15 @@ public abstract class HomeBannerBaseBinding extends androidx.databinding.ViewDat
     public final RecyclerView recentList; // recentlyList
 
     @NonNull
+    public final RecyclerView recyclerView; // recentlyList
+
+    @NonNull
+    public final ConstraintLayout emptyStateLayout; // purchaseLayout (the no-ads time left row)
+
+    @NonNull
+    public final TextView priceText; // textPrice
+
+    @NonNull
     public final TextView tvHistoryRedNum; // countText
 
     @NonNull
@@ -261,6 +270,9 @@ public abstract class HomeBannerBaseBinding extends androidx.databinding.ViewDat
         this.llHistoryRedNum = linearHistory;
         this.llSmallList = linearSettings;
         this.recentList = recentlyList;
+        this.recyclerView = recentlyList;
+        this.emptyStateLayout = purchaseLayout;
+        this.priceText = textPrice;
         this.tvHistoryRedNum = countText;
         this.tvHowDown = emptyText;
         this.tvHowDownload = recentlyText;

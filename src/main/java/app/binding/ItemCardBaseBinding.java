@@ -90,6 +90,22 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final ConstraintLayout titleBar; // rootLayout
 
+    // The views under the names the post-select list reads (item_card_base as its row).
+    @NonNull
+    public final ImageView ivCover; // screenThumbnail
+
+    @NonNull
+    public final ImageView ivType; // imageBadge
+
+    @NonNull
+    public final ImageView ivSelected; // imageIcon
+
+    @NonNull
+    public final View ivCompleteLabel; // viewScreen
+
+    @NonNull
+    public final TextView tvSize; // titleText
+
     /**
      * Three ImageViews arrive back to back (badge, icon, thumbnail), and three AppCompatTextViews
      * end the list; a swap within either run compiles silently. thumbnailImage is stored as
@@ -124,6 +140,11 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
         this.statusHolder = screenOverlay;
         this.delOptionsBar = infoLayout;
         this.titleBar = rootLayout;
+        this.ivCover = thumbnailImage;
+        this.ivType = badgeImage;
+        this.ivSelected = iconImage;
+        this.ivCompleteLabel = screenOverlay;
+        this.tvSize = titleText;
     }
 
     @NonNull

@@ -202,7 +202,7 @@ public final class MainDrawerBinding extends MainDrawerBindingBase  {
       DrawerLayout drawerLayout, FrameLayout firstFrame, FrameLayout secondFrame,
       FrameLayout thirdFrame, BaseViewBinding appBarLayout, ImageView firstIcon,
       ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, ImageView fifthIcon,
-      ImageView sixthIcon, ImageView seventhIcon, ImageView eighthIcon,
+      ImageView sixthIcon, ImageView seventhIcon, AppCompatTextView eighthIcon,
       LeftDrawerLayout2 leftDrawer, ImageView ninthIcon, LinearLayout linearLayout,
       RelativeLayout firstRow, RelativeLayout secondRow, AppCompatTextView firstText,
       AppCompatTextView secondText, AppCompatTextView thirdText, ViewPager2 viewPager, ImageView ivBanner, ImageView ivMenu, ImageView ivNotificationClose, ImageView ivPremium, ImageView ivPremiumActive, ImageView ivTutorial, ConstraintLayout clAppNotification, FrameLayout flAppNotification, FrameLayout recommendContainer) {

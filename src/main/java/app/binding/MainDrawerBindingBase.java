@@ -55,7 +55,7 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding
     @NonNull public final ImageView navIconFive;
     @NonNull public final ImageView navIconSix;
     @NonNull public final ImageView navIconSeven;
-    @NonNull public final ImageView navIconEight;
+    @NonNull public final AppCompatTextView navIconEight;
     @NonNull public final LeftDrawerLayout2 leftDrawer;
     @NonNull public final ImageView navIconNine;
     @NonNull public final LinearLayout bottomBar;
@@ -83,7 +83,7 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding
      * three AppCompatTextViews, three FrameLayouts), so a swapped argument still compiles but
      * binds the wrong view.
      */
-    public MainDrawerBindingBase(DataBindingComponent component, View root, ConstraintLayout rootLayout, View overlayView, MoveContainer moveContainer, DrawerLayout drawerLayout, FrameLayout contentFrame, FrameLayout leftFrame, FrameLayout rightFrame, BaseViewBinding appBarLayout, ImageView navIconOne, ImageView navIconTwo, ImageView navIconThree, ImageView navIconFour, ImageView navIconFive, ImageView navIconSix, ImageView navIconSeven, ImageView navIconEight, LeftDrawerLayout2 leftDrawer, ImageView navIconNine, LinearLayout bottomBar, RelativeLayout topPanel, RelativeLayout bottomPanel, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView counterText, ViewPager2 pager, ImageView ivBanner, ImageView ivMenu, ImageView ivNotificationClose, ImageView ivPremium, ImageView ivPremiumActive, ImageView ivTutorial, ConstraintLayout clAppNotification, FrameLayout flAppNotification, FrameLayout recommendContainer)
+    public MainDrawerBindingBase(DataBindingComponent component, View root, ConstraintLayout rootLayout, View overlayView, MoveContainer moveContainer, DrawerLayout drawerLayout, FrameLayout contentFrame, FrameLayout leftFrame, FrameLayout rightFrame, BaseViewBinding appBarLayout, ImageView navIconOne, ImageView navIconTwo, ImageView navIconThree, ImageView navIconFour, ImageView navIconFive, ImageView navIconSix, ImageView navIconSeven, AppCompatTextView navIconEight, LeftDrawerLayout2 leftDrawer, ImageView navIconNine, LinearLayout bottomBar, RelativeLayout topPanel, RelativeLayout bottomPanel, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView counterText, ViewPager2 pager, ImageView ivBanner, ImageView ivMenu, ImageView ivNotificationClose, ImageView ivPremium, ImageView ivPremiumActive, ImageView ivTutorial, ConstraintLayout clAppNotification, FrameLayout flAppNotification, FrameLayout recommendContainer)
     {
         // Passes 2, where every other base here passes 0.
         super( component, root, 2 );

@@ -164,7 +164,17 @@ public abstract class PlayControlBaseBinding extends ViewDataBinding {
     this.ivWallPaper = hintView;
     this.wallpaperButton = hintView;
     this.wallpaperTip = sizeText;
+    this.progressBar = progressView;
+    this.exitButton = downloadButton;
   }
+
+  /** The download progress ring (progressView), as the wallpaper click reads it. */
+  @NonNull
+  public final RingProgressBar progressBar;
+
+  /** The download button (downloadButton) the guide dialog presses. */
+  @NonNull
+  public final DownloadButton exitButton;
 
   @NonNull
   public static PlayControlBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

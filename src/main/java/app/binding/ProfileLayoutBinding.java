@@ -61,7 +61,14 @@ public abstract class ProfileLayoutBinding extends androidx.databinding.ViewData
         this.typeIcon = cover;
         this.emptyView = divider;
         this.contentView = footer;
+        this.thumbnail = ribbon;
+        this.placeholder = icon;
+        this.actionView = actionFour;
     }
+
+    /** The retry action (actionFour), which a tap on the item is forwarded to while it shows. */
+    @NonNull
+    public final AppCompatImageView actionView;
 
     @NonNull
     public final ShapeableImageView avatar;
@@ -70,6 +77,10 @@ public abstract class ProfileLayoutBinding extends androidx.databinding.ViewData
     // beside it (same constructor argument).
     @NonNull
     public final ShapeableImageView ivAvatar; // avatar
+    @NonNull
+    public final ImageView thumbnail; // ribbon
+    @NonNull
+    public final AppCompatImageView placeholder; // icon
     @NonNull
     public final ImageView ivDownloadNoFound; // badge
     @NonNull

@@ -30,6 +30,9 @@ public abstract class TabPagerPanelBinding extends androidx.databinding.ViewData
     public final TabLayout tabLayout;
     @NonNull
     public final TextView titleView;
+    /** The same pager as {@link #pager}, under the name some callers read. */
+    @NonNull
+    public final ViewPager2 viewPager;
 
     /**
      * view2 is the divider, separate from the root passed as view. Swapping the two compiles but
@@ -44,5 +47,6 @@ public abstract class TabPagerPanelBinding extends androidx.databinding.ViewData
         this.titleView = textView;
         this.divider = view2;
         this.pager = viewPager2;
+        this.viewPager = viewPager2;
     }
 }

@@ -28,6 +28,7 @@ import com.liulishuo.okdownload.StatusUtil;
 import com.liulishuo.okdownload.kotlin.DownloadTaskExtensionKt;
 import app.util.RemoteConfig;
 import app.dialog.LoadingDialog;
+import app.dialog.MessageDialog;
 import app.dialog.MessageDialog4;
 import app.dialog.MoreDialog;
 import downloads.DownloadTaskStore;
@@ -95,15 +96,15 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 		{
 			case 0: {
 				SetPhotoWallpaperActivity activity = (SetPhotoWallpaperActivity) objs;
-				Dialog dialog = activity.loadingDialog;
+				Dialog dialog = activity.messageDialog;
 				// The field is cleared only when the dialog was showing; a hidden dialog stays
 				// referenced.
 				if (dialog != null && dialog.isShowing()) {
-					LoadingDialog loadingDialog = activity.loadingDialog;
+					MessageDialog loadingDialog = activity.messageDialog;
 					if (loadingDialog != null) {
 						DialogHost.dismiss(loadingDialog);
 					}
-					activity.loadingDialog = null;
+					activity.messageDialog = null;
 				}
 				return Unit.INSTANCE;
 			}
@@ -151,7 +152,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 				return Unit.INSTANCE;
 			}
 			case 3:
-				return DownloadTaskExtensionKt.d((DownloadTask) objs, (Throwable) obj);
+				{ ((DownloadTask) objs).cancel(); return Unit.INSTANCE; }
 			case 4: {
 				CopyOnWriteArrayList tasks = (CopyOnWriteArrayList) obj;
 				DownloadTaskStore taskStore = (DownloadTaskStore) objs;
@@ -159,7 +160,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 				return Unit.INSTANCE;
 			}
 			case 5: {
-				ActivityInsWebViewBinding binding = ((InsWebViewActivity) objs).binding;
+				ActivityInsWebViewBinding binding = ActivityInsWebViewBinding.bind((InsWebViewActivity) objs);
 				if (binding == null) {
 					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 					// Reaching this throws NullPointerException instead of skipping the focus
@@ -294,7 +295,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 				recentItemLarge.taskVO = taskOne;
 				recentItemLarge.isBound = completed;
 				dispatcher.post(new BindDataLog(completed));
-				recentItemLarge.clickListener = recentUsersSource;
+				recentItemLarge.dispatchFunction = recentUsersSource;
 				// 0 is View.VISIBLE and 8 is View.GONE.
 				recentItemLarge.setVisibility(taskOne != null ? 0 : 8);
 				if (changed) {
@@ -340,13 +341,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 						MainActivity mainActivity = recentItemLarge.activity;
 						// Without an activity no image is requested.
 						if (mainActivity != null) {
-							RequestManager requestManager = Glide.b(mainActivity).g(mainActivity);
-							Context context = requestManager.b;
-							Glide glide = requestManager.a;
-							((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder<>(glide,
-									requestManager, Bitmap.class, context).a(RequestManager.l).D(localUri).q()).e(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
-									.g(downloadTaskVO2.isAudio() ? 2131231261 : 2131755058)).f()).s(new RecentlyItemView.CenterCropTransform(), true))
-									.x(new ImageLoadListener(recentItemLarge)).B(profileLayoutBinding.thumbnail);
+							RequestManager requestManager = Glide.with(mainActivity);
+							Context context = mainActivity;
+							Glide glide = Glide.get(context);
+							((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.asBitmap()
+									.load(localUri).skipMemoryCache(true)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+									.error(downloadTaskVO2.isAudio() ? 2131231261 : 2131755058)).dontAnimate()).transform(new RecentlyItemView.CenterCropTransform()))
+									.listener(new ImageLoadListener(recentItemLarge)).into(profileLayoutBinding.thumbnail);
 							recentItemLarge.loadAvatar(downloadTaskVO2);
 						}
 					}
@@ -379,7 +380,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 				if (activity == null) {
 					return Unit.INSTANCE;
 				}
-				activity.onMusicNextClick();
+				activity.playNext();
 				return Unit.INSTANCE;
 			}
 		}

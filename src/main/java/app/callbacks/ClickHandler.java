@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EventTracker eventAgent = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 WelfareDialog welfareDialog = (WelfareDialog) obj;
-                bundle.putString("from", welfareDialog.from);
+                bundle.putString("from", welfareDialog.getFrom());
                 bundle.putString("type", "NoAds");
                 Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("welfare_dialog_click_info", bundle);

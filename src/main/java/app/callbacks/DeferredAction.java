@@ -114,7 +114,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 				case 14:
 					return "CustomActivityLifecycleTT:: onActivityStarted: activity: " + (Activity) target;
 				case 15:
-					return "MainT:: delayWindowFocus: hasFocus: " + ((MainActivity) target).hasFocus;
+					return "MainT:: delayWindowFocus: hasFocus: " + ((MainActivity) target).getHasWindowFocus();
 				case 16:
 					((LayoutContentBinding) ((BindingFragment) target).binding).stateLayout.reset();
 					return Unit.INSTANCE;

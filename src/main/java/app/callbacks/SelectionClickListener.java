@@ -159,8 +159,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     ArrayList<BrowserMediaBean.MediaItemData> copies = new ArrayList<>();
                     // Items are copied before setSelect, so the list the differ already holds is
                     // not mutated and can still be compared with the new one.
-                    for (BrowserMediaBean.MediaItemData data : bindingAdapter.differ.items) {
-                        copies.add(data.copy());
+                    for (BrowserMediaBean.MediaItemData data : bindingAdapter.getCurrentList()) {
+                        copies.add(data.copy(data.getDisplayUrl(), data.getVideoUrl(), data.isSelect(), data.isComplete()));
                     }
                     for (BrowserMediaBean.MediaItemData data : copies) {
                         data.setSelect(wantSelect);
@@ -168,7 +168,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     bindingAdapter.submit(copies);
                     // Clearing always reports 0. Selecting reports whatever the adapter's
                     // selectedItems holds after submit.
-                    downloadDialog.updateSelectedCount(!allSelected ? bindingAdapter.selectedItems.size() : 0);
+                    downloadDialog.updateSelectedCount(!allSelected ? bindingAdapter.getSelectedCount() : 0);
                     return;
                 }
                 return;

@@ -80,7 +80,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 LanguageItem selectedLang = adapter == null ? null : adapter.selected;
                 // No selection, or the language already in use, just closes the screen without
                 // saving, logging or restarting.
-                if (selectedLang == null || Objects.equals(languageActivity.currentLanguage, selectedLang)) {
+                if (selectedLang == null || Objects.equals(languageActivity.selectedItem, selectedLang)) {
                     languageActivity.finish();
                     return;
                 }

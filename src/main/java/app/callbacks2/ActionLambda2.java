@@ -72,7 +72,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
                 }
                 return isCurrent;
             case 1:
-                return DownloadListenerExtensionKt.o((DownloadListener) this.target, (DownloadTask) obj);
+                { ((DownloadListener) this.target).taskStart((DownloadTask) obj); return kotlin.Unit.INSTANCE; }
             case 2:
                 Object i = InsWebViewActivity.Companion;
                 InsWebViewActivity context = (InsWebViewActivity) this.target;
@@ -134,7 +134,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
                 DialogHost.show(new DeleteFileDialog(moreDialog.activity, new DeleteCallback(moreDialog)));
                 // Only audio tasks log the extraction-delete event; the delete dialog opens for
                 // every type.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(moreDialog.task.info.mediaType, "audio")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(moreDialog.task.info.getMediaType(), "audio")) {
                     EventTracker client = EventTracker.INSTANCE;
                     EventTracker.logEvent("click_extraction_delete", (Bundle) null);
                 }
@@ -175,7 +175,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
                         if (itemCount > 0) {
                             // wraps around to the last page when on the first one
                             int previous = ((currentItem - 1) + itemCount) % itemCount;
-                            context3.getBinding().viewPager.c(previous, false);
+                            context3.getBinding().viewPager.setCurrentItem(previous, false);
                         }
                     }
                 }

@@ -1,6 +1,9 @@
 package app.callbacks2
 
 import app.binding.InputBarBaseBinding
+import app.core.EventTracker
+import app.home.nav.HomeNavAssist
+import download.task.DownloadTaskVO
 import app.dialog.HomeFragment
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 
@@ -19,6 +22,11 @@ class ActionLambda3(
             5 -> (owner as MainActivity).updateRecommendTabs()
             // The clear icon of the link input empties the field.
             6 -> ((owner as HomeFragment).binding as InputBarBaseBinding).etLinkInput.setText("")
+            // The second recent item of the home tab was tapped: its download opens in the preview.
+            7 -> {
+                EventTracker.logEvent("recent_download_click_two", null)
+                (owner as HomeNavAssist).jumpPreviewPage(value as DownloadTaskVO)
+            }
         }
     }
 }

@@ -89,7 +89,7 @@ public final class ClickLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2:
-                return DownloadListenerExtensionKt.p((DownloadListener) this.target, (DownloadTask) obj);
+                { ((DownloadListener) this.target).taskStart((DownloadTask) obj); return Unit.INSTANCE; }
             case 3: {
                 boolean isForeground = MainActivity.isForeground;
                 ((MainActivity) this.target).checkAppUpgrade();

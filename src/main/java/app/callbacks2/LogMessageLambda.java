@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.material.tabs.TabLayout;
 
 import app.analytics.RealTimeEventEngine;
-import billing.purchase.BillingDataSource;
+import app.billing.BillingManager;
 import app.core.EventTracker;
 import app.dialog.InputDialog;
 import app.dialog.StorageChooseDialog;
@@ -80,7 +80,7 @@ public final class LogMessageLambda implements Function0 {
                 return Unit.INSTANCE;
             case 3: {
                 FestivalDiscountDialog festivalDiscountDialog = (FestivalDiscountDialog) this.target;
-                SimpleActionHandler simpleActionHandler = festivalDiscountDialog.purchaseManager;
+                SimpleActionHandler simpleActionHandler = festivalDiscountDialog.onCancel;
                 if (simpleActionHandler != null) {
                     simpleActionHandler.invoke(festivalDiscountDialog);
                 }
@@ -90,7 +90,7 @@ public final class LogMessageLambda implements Function0 {
                 ((Function1) this.target).invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:
-                return "parseH5ActiveAdConfig: h5ActiveAdConfig: " + ((AdShowIntercept) this.target).h5ActiveConfig;
+                return "parseH5ActiveAdConfig: h5ActiveAdConfig: " + ((AdShowIntercept) this.target).getH5ActiveConfig();
             case 6: {
                 ImageLoaderSetup.Builder builder = (ImageLoaderSetup.Builder) this.target;
                 HttpCacheHolder holder = HttpCacheHolder.INSTANCE;
@@ -148,7 +148,7 @@ public final class LogMessageLambda implements Function0 {
             case 14:
                 return "processPurchase: Unknown sku " + ((Purchase) this.target).getSkus() + ", ignore";
             case 15:
-                return "retryBillingServiceConnection after " + ((BillingDataSource) this.target).getRetryDelayMs() + " ms";
+                return "retryBillingServiceConnection after " + ((BillingManager) this.target).getRetryDelayMs() + " ms";
             case 16: {
                 EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("link_invalid_dialog_click_fb", null);

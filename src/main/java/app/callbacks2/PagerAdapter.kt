@@ -34,6 +34,13 @@ class PagerAdapter(
     var firstPageHolder: PersonalPageHolder? = null
     var tabHolder: PagerViewHolder? = null
 
+    /**
+     * [isInResume] as the Java callbacks ask it, naming the page (0 the first page, 1 the tabs);
+     * the answer is the screen's, the same for both.
+     */
+    @JvmField
+    val resumeChecker: (Int) -> Boolean = { isInResume() }
+
     override fun getItemCount() = 2
 
     /**

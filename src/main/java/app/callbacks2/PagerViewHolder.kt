@@ -34,11 +34,16 @@ class PagerViewHolder(
     val onUpdated: (() -> Unit)?)
     : RecyclerView.ViewHolder(binding.root) {
 
+    companion object {
+        /** Read by the page's log message as a static (a companion read); it stays 0. */
+        const val DEFAULT_POSITION = 0
+    }
+
     private var selectedTab: TabLayout.Tab? = null
     private var loading = false
-    private var currentItem: InsUpUser? = null
+    @JvmField var currentItem: InsUpUser? = null
     private var pageData: InsTimeline? = null
-    private var loggedIn = false
+    @JvmField var loggedIn = false
     /**
      * The login panel is built on first use, only when it has to be shown.
      */

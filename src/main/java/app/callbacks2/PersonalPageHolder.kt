@@ -31,10 +31,12 @@ class PersonalPageHolder(
     val onViewsUpdated: (() -> Unit)?,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var refreshing = false // 是否正在下拉刷新
+    @JvmField var refreshing = false // 是否正在下拉刷新
     var loading = false // 是否正在加载数据
     var loadFailed = false // 最近一次检查到的登录状态
+    @set:JvmName("assignUserPage")
     var userPage: InsUpUser? = null
+    @JvmField
     var timeline: InsTimeline? = null
 
     // 登录提示页，首次显示时才创建
@@ -42,6 +44,7 @@ class PersonalPageHolder(
 
     val refreshLimiter: RateLimiter = RateLimiter { updateViews() }
 
+    @JvmField
     val adapter: TimelineAdapter = TimelineAdapter(
         activity,
         checkChooseIntercept,
@@ -51,6 +54,10 @@ class PersonalPageHolder(
         { chooseChangedListener() },
         { loadTimeline(true) },
     )
+
+    /** The same adapter as [adapter], under the name the download-change handler reads. */
+    @JvmField
+    val adapter2: TimelineAdapter = adapter
 
     val dragSelectListener: DragSelectionListener
 

@@ -81,7 +81,7 @@ public final class ResultFactory implements kotlin.jvm.functions.Function0 {
                 Lifecycle lifecycle = fragment.getLifecycle();
                 // The pager adapter is tied to the fragment's child fragment manager and its own
                 // lifecycle, not the activity's.
-                return fragment.new DownloadsPagerAdapter(childFragmentManager, lifecycle);
+                return fragment.new TabPagerAdapter(childFragmentManager, lifecycle);
             case 9:
                 return "DownloadListAdapterTT:: bindData: adData: " + (FamilyAdInfo) this.target;
             case 10:
@@ -114,7 +114,7 @@ public final class ResultFactory implements kotlin.jvm.functions.Function0 {
             case 13:
                 return "BrowserTT:: bindData: " + (BrowserMediaBean.MediaItemData) this.target;
             case 14:
-                return "DeleteDialog: init tvDelete isDeleteFile: " + ((DeleteFileDialog) this.target).isDeleteFile;
+                return "DeleteDialog: init tvDelete isDeleteFile: " + ((DeleteFileDialog) this.target).deleteLocalFile;
             case 15:
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 GridScreenBindingBase binding = (GridScreenBindingBase) moreDialog.getBinding();
@@ -129,7 +129,7 @@ public final class ResultFactory implements kotlin.jvm.functions.Function0 {
                 return "ZenroToActivityTT:: bindData: linkInfo: " + (LinkInfo) this.target;
             case 17:
                 // The site URL and thread name are both read when the message is built.
-                return "Webpage linkUrl:" + (String) ((WebPageFragment) this.target).siteUrl.getValue() + " , thread=" + ViewUtils2.currentThreadName();
+                return "Webpage linkUrl:" + ((WebPageFragment) this.target).getSiteUrl() + " , thread=" + ViewUtils2.currentThreadName();
             case 18:
                 Object layoutValue = MusicInfoLayout.Companion;
                 return "registerPlayerControlView: controlView: " + (StyledPlayerControlView) this.target;

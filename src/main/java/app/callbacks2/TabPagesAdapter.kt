@@ -139,7 +139,7 @@ class TabPagesAdapter(
         boundHolders.remove(pageHolder)
     }
 
-    inner class PageViewHolder(val binding: TabPageBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class PageViewHolder(@JvmField val binding: TabPageBinding) : RecyclerView.ViewHolder(binding.root) {
         /** The adapter this holder belongs to, for Java callers. */
         @JvmField val outer: TabPagesAdapter = this@TabPagesAdapter
         @JvmField var item: InsUpUser? = null

@@ -35,12 +35,12 @@ class TimelineAdapter(
     @JvmField val activity: BaseImmersiveActivity,
     private val checkChooseIntercept: () -> Boolean,
     private val chooseChangedListener: () -> Unit,
-    private val onItemClick: (InsTimelineData) -> Unit,
+    @JvmField val onItemClick: (InsTimelineData) -> Unit,
     private val onPositionSelected: ((Int) -> Unit)? = null,
     private val onLimitReached: (() -> Unit)? = null,
-    private val onTaskClick: (DownloadTaskVO) -> Unit,
+    @JvmField val onTaskClick: (DownloadTaskVO) -> Unit,
     private val imageHeight: Int = (activity.resources.displayMetrics.density * 96 + 0.5f).toInt(),
-    val selectable: Boolean = true,
+    @JvmField val selectable: Boolean = true,
     @JvmField val onRefresh: (() -> Unit)? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -49,6 +49,7 @@ class TimelineAdapter(
     /**
      * Null and empty both show only the footer.
      */
+    @JvmField
     var items: ArrayList<InsTimelineData>? = null
 
     var footerHolder: FooterViewHolder? = null
@@ -80,6 +81,7 @@ class TimelineAdapter(
     }
 
     inner class ItemViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
+        @JvmField
         var item: InsTimelineData? = null
         val container: ConstraintLayout = root.findViewById(R.id.item_container)!!
         val thumbnail: ImageView = root.findViewById(R.id.item_thumb)!!
@@ -333,6 +335,12 @@ class TimelineAdapter(
             }
         }
     }
+
+    /** [refreshItem] under the name the task callbacks call. */
+    fun updateItem(item: InsTimelineData?) = refreshItem(item)
+
+    /** [refreshItem] under the name the download-change handler calls. */
+    fun update(item: InsTimelineData?) = refreshItem(item)
 
     val boundHolders = HashSet<ItemViewHolder>()
     val selectedItems = ArrayList<InsTimelineData>()

@@ -55,7 +55,7 @@ class UserPostsAdapter(
         pageHolders.remove(holder)
     }
 
-    inner class PageViewHolder(val binding: AbstractListScreenBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class PageViewHolder(@JvmField val binding: AbstractListScreenBinding) : RecyclerView.ViewHolder(binding.root) {
         /** The highlight shown on this page. */
         @JvmField
         var page: InsTimelineHighlight? = null
@@ -77,12 +77,29 @@ class UserPostsAdapter(
 
         val loginTimeline = HighlightTimeline(this)
 
+        /** The grid's adapter (loginTimeline's), as the Java callbacks reach it. */
+        @JvmField
+        val adapter: TimelineAdapter = loginTimeline.adapter
+
         /** Shows the page's highlight entries again. */
         fun updateItems() {
             loginTimeline.timeline = page
         }
 
         fun updateViews() = loginTimeline.updateViews()
+
+        /**
+         * The page's select-all switch: selects every entry on screen, or clears them all when
+         * every one is selected already.
+         */
+        fun toggle() {
+            val rows = loginTimeline.timelineSet
+            val selected = loginTimeline.adapter.selectedItems
+            val allSelected = rows.isNotEmpty() && rows.all { row -> row.item?.let { selected.contains(it) } == true }
+            for (row in rows) {
+                row.toggleSelection(!allSelected)
+            }
+        }
     }
 
     /** The grid of one highlight page and its empty, failure and progress states. */

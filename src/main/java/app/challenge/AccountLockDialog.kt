@@ -32,6 +32,7 @@ class AccountLockDialog(val activity: Activity) : BaseDialog(activity, R.style.c
     }
 
     object Launcher {
+        @JvmStatic
         fun show(activity: Activity) {
             // Shows nothing while a dialog is open or once the current challenge is handled.
             // handled is cleared only when a new challenge starts.

@@ -137,6 +137,13 @@ object ChallengeWebManager {
         })
     }
 
+    /** Whether the last page seen was an account challenge (the browser's name for challengeActive). */
+    val inChallenge: Boolean
+        get() = challengeActive
+
+    /** The browser's page-finished report: whether the page is a challenge page; see [setChallengeState]. */
+    fun updateChallenge(isChallengePage: Boolean) = setChallengeState(isChallengePage)
+
     /**
      * Posts a new state when it differs from challengeActive. It also posts when a handled
      * challenge page reloads while loading. Entering a challenge clears handled, so the dialog may

@@ -39,8 +39,8 @@ public final class DeferredLogMessage implements Function0 {
                 try {
                     // enabled shows whether an account exists right now. The observer is added
                     // anyway, so later account changes update it.
-                    ChallengeWebManager.enabled = AccountManager.currentAccount != null;
-                    AccountManager.accountUpdates.addObserver(ChallengeWebManager.dispatcher);
+                    ChallengeWebManager.enabled = AccountManager.INSTANCE.getCurrentAccount() != null;
+                    AccountManager.INSTANCE.getAccountUpdates().addObserver(ChallengeWebManager.dispatcher);
                     if (ChallengeWebManager.enabled) {
                         ChallengeWebManager.initWebView();
                         WebView webView = ChallengeWebManager.webView;

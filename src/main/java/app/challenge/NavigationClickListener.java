@@ -12,7 +12,7 @@ import app.core.EventTracker;
 import app.dispatch.ExecutorFactory;
 import app.dispatch5.WelfareTipDialog;
 import app.home.nav.HomeFragment;
-import app.zenroto.PreviewDefaults;
+import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
 import app.parse.MiscThunk;
 import app.paywall.MultiActionInvoker;
 import app.preview.ZenroToPresenter;
@@ -72,15 +72,15 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 EventTracker openClickClient = EventTracker.INSTANCE;
                 EventTracker.logEvent("account_lock_dialog_click_open", null);
-                int browserState = BrowserActivity.launchState;
+                int browserState = BrowserActivity.instanceCount;
                 AccountLockDialog accountLockDialog = (AccountLockDialog) this.target;
                 // The URL comes from the remote config key "ins_browser_url" and falls back to the
                 // Instagram home page.
-                BrowserActivity.BrowserUtils.start(accountLockDialog.activity, "AccountLock", RemoteConfig.getString("ins_browser_url", "https://www.instagram.com/"));
+                BrowserActivity.Companion.start(accountLockDialog.getActivity(), "AccountLock", RemoteConfig.getString("ins_browser_url", "https://www.instagram.com/"));
                 accountLockDialog.dismiss();
                 return;
             case 1:
-                unnamed.UniversalDialog universalDialog = (unnamed.UniversalDialog) this.target;
+                promo.universal.UniversalDialog universalDialog = (promo.universal.UniversalDialog) this.target;
                 Context context = universalDialog.getContext();
                 Bundle bundle = universalDialog.getBundle();
                 // The close event is logged only when both a context and eventLogger exist. The
@@ -118,7 +118,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((LanguageActivity) this.target).finish();
                 return;
             case 7:
-                int reloadBrowserState = BrowserActivity.launchState;
+                int reloadBrowserState = BrowserActivity.instanceCount;
                 ((BrowserActivity) this.target).reloadPage();
                 return;
             case 8:
@@ -134,10 +134,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Cancel closes the dialog first and then runs retryAction, the reverse of the
                 // order on the retry path.
                 DialogHost.dismiss(parseFailDialog);
-                parseFailDialog.retryAction.invoke();
+                parseFailDialog.getRetryAction().invoke();
                 return;
             case 10:
-                PreviewDefaults previewDefaults = ZenroToActivity.defaultValues;
+                ZenroToActivity.Launcher previewDefaults = ZenroToActivity.Launcher;
                 ((ZenroToActivity) this.target).finish();
                 return;
             case 11:

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import androidx.lifecycle.Observer;
 
 import app.core.suppliers.AccountManager;
-import app.zenroto.PreviewDefaults;
+import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity;
 import app.parse.ConfigProvider;
 import app.tasks.TaskRunner;
 
@@ -26,7 +26,7 @@ public final class ObserverCallback implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                boolean hasAccount = AccountManager.currentAccount != null;
+                boolean hasAccount = AccountManager.INSTANCE.getCurrentAccount() != null;
                 ChallengeWebManager.enabled = hasAccount;
                 // Without an account the web view is destroyed and its static reference is
                 // cleared, so a destroyed view is never used again.
@@ -39,7 +39,7 @@ public final class ObserverCallback implements Observer {
                 }
                 return;
             default:
-                PreviewDefaults previewDefaults = ZenroToActivity.defaultValues;
+                ZenroToActivity.Launcher previewDefaults = ZenroToActivity.Launcher;
                 TaskRunner.post(new ConfigProvider(11));
                 return;
         }

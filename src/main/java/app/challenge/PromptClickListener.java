@@ -14,7 +14,7 @@ import app.ui.listeners.MenuHelper;
 import app.ui.postselect.PostActionHandler;
 
 import billing.BillingManager;
-import billing.MemberStatus;
+import billing.VipStatus;
 
 import com.applovin.impl.d0_2;
 
@@ -106,7 +106,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 EventTracker.logEvent("fb_parse_fail_dialog_click_retry", null);
                 ParseFailDialog parseFailDialog = (ParseFailDialog) this.target;
                 // Retry calls the reporter before closing the dialog.
-                parseFailDialog.reporter.invoke();
+                parseFailDialog.getReporter().invoke();
                 DialogHost.dismiss(parseFailDialog);
                 return;
             case 8:
@@ -114,17 +114,17 @@ public final class PromptClickListener implements View.OnClickListener {
                 return;
             case 9:
                 PurchaseStore purchaseStore = BillingManager.store;
-                boolean isMember = MemberStatus.isMember;
+                boolean isMember = VipStatus.isVip();
                 MemberCardAdapter memberCardAdapter = (MemberCardAdapter) this.target;
                 // Members go to the member center. Everyone else goes to the purchase screen with
                 // "settings" as the source.
                 if (isMember) {
                     int memberCenterState = MemberCenterActivity.launchState;
-                    MemberCenterActivity.MemberCenterStarter.start(memberCardAdapter.activity);
+                    MemberCenterActivity.MemberCenterStarter.start(memberCardAdapter.getActivity());
                     return;
                 } else {
                     int purchaseState = PurchaseActivity.launchState;
-                    PurchaseActivity.Launcher.start(memberCardAdapter.activity, "settings", null, null);
+                    PurchaseActivity.Launcher.start(memberCardAdapter.getActivity(), "settings", null, null);
                     return;
                 }
             case 10:

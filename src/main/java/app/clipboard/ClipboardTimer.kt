@@ -8,7 +8,7 @@ import android.os.Looper
 
 /**
  * A clipboard check a screen schedules on its main thread: posting [runnable] on [handler] reads
- * the clipboard's text (null when empty or unreadable) and hands it to [onClip].
+ * the clipboard's text and hands it to [onClip]; an empty or unreadable clipboard is skipped.
  */
 class ClipboardTimer(private val activity: Activity, private val onClip: (Any?) -> Any?) {
 
@@ -19,6 +19,9 @@ class ClipboardTimer(private val activity: Activity, private val onClip: (Any?) 
             val manager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             manager.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(activity)?.toString()
         }.getOrNull()
-        onClip(text)
+        // An empty or unreadable clipboard has nothing to check.
+        if (text != null) {
+            onClip(text)
+        }
     }
 }

@@ -100,6 +100,10 @@ open class AppUtils: TypefaceProvider, WallClock,
     }
 
     companion object {
+        /** Packs an ARGB int into the high 32 bits of a long, as a packed colour value stores it. */
+        @JvmStatic
+        fun packToLong(argb: Int): Long = argb.toLong() shl 32
+
         /**
          * Time in milliseconds of the last share that passed the one-second throttle in
          * shareFiles.

@@ -1,7 +1,5 @@
 package app.compat;
 
-import B0.g_2$a_2$a;
-
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -34,20 +32,13 @@ import java.util.Objects;
  * branch that each switching method takes. Methods without a switch act the same for every kind.
  */
 public final class DispatchAdapter
-        implements MediaCodecUtil.e_2, Function, com.google.android.exoplayer2.Bundleable.Creator, o2_2.a_2, hc_2.b_2, q.a_2,
-        xa_2.a_2, d7.g_2, u9.d_2, CheckedFunction, com.google.android.exoplayer2.util.ListenerSet.Event {
+        implements Function, com.google.android.exoplayer2.Bundleable.Creator, o2_2.a_2, hc_2.b_2,
+        xa_2.a_2, com.google.firebase.components.ComponentFactory, CheckedFunction, com.google.android.exoplayer2.util.ListenerSet.Event {
 
     /**
      * Set only in constructors. A kind not named in a switch takes that switch's default branch.
      */
     public final int kind;
-
-    @Override
-    public int a(Object codecInfo) {
-        // Returns 1 for codec names starting with "OMX.google" and 0 otherwise. The prefix test is
-        // case-sensitive.
-        return ((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) codecInfo).name.startsWith("OMX.google") ? 1 : 0;
-    }
 
 
     /**
@@ -89,11 +80,6 @@ public final class DispatchAdapter
      */
     public static Map newSynchronizedMap() {
         return Collections.synchronizedMap(new HashMap());
-    }
-
-    public static void configureTrack(int j, Q.k_2 target, int i, g_2$a_2$a signature) {
-        target.p(j);
-        target.l(i, signature);
     }
 
     public static void appendLongParts(StringBuilder sb, String prefix, long value, String suffix) {
@@ -150,49 +136,23 @@ public final class DispatchAdapter
         // The default branch expects a String, so any other argument type throws
         // ClassCastException there.
         switch (kind) {
-            case 5:
-                return ((La.l_2) obj).e;
             case 14:
                 return AppLovinNativeAdImpl.x((tl) obj);
             case 16:
                 return UIUtils.a((DisplayMetrics) obj);
-            case 17:
-                return ((ga.i_2) obj).toByteArray();
             default:
                 return StaticResourceParser.b((String) obj);
         }
     }
 
     @Override
-    public Object c(u9.q_2 container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         return FirebaseSessionsRegistrar.a(container);
     }
 
     @Override
     public com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
-            case 6: {
-                // Fields are stored under keys that are their index in base 36.
-                long time = bundle.getLong(Integer.toString(0, 36));
-                // A missing count reads as -1, while missing longs and the flag read as 0 and
-                // false. Keys match decimal digits up to index 9; index 10 would be "a".
-                int count = bundle.getInt(Integer.toString(1, 36), -1);
-                ArrayList uriList = bundle.getParcelableArrayList(Integer.toString(2, 36));
-                int[] intArray = bundle.getIntArray(Integer.toString(3, 36));
-                long[] longArray = bundle.getLongArray(Integer.toString(4, 36));
-                long offset = bundle.getLong(Integer.toString(5, 36));
-                boolean flag = bundle.getBoolean(Integer.toString(6, 36));
-                // Missing arrays become empty arrays, so the result never holds a null array. The
-                // int array is passed before the URIs, unlike the key order.
-                return new R7.a_2.a_3(
-                        time,
-                        count,
-                        intArray == null ? new int[0] : intArray,
-                        uriList == null ? new Uri[0] : (Uri[]) uriList.toArray(new Uri[0]),
-                        longArray == null ? new long[0] : longArray,
-                        offset,
-                        flag);
-            }
             default: {
                 // getString with a default also returns "" for a stored null, so the id is never
                 // null here.
@@ -208,7 +168,7 @@ public final class DispatchAdapter
                 Bundle smoothStreamingProperties4 = bundle.getBundle(Integer.toString(4, 36));
                 com.google.android.exoplayer2.MediaItem.RequestMetadata properties4 = smoothStreamingProperties4 == null ? com.google.android.exoplayer2.MediaItem.RequestMetadata.EMPTY : (com.google.android.exoplayer2.MediaItem.RequestMetadata) com.google.android.exoplayer2.MediaItem.RequestMetadata.CREATOR.fromBundle(smoothStreamingProperties4);
                 // The third constructor argument is always null from this path.
-                return new com.google.android.exoplayer2.MediaItem(id, properties3, null, playbackProperties, properties2, properties4);
+                return new com.google.android.exoplayer2.MediaItem.Builder().setMediaId(id).setClippingConfiguration(properties3).setLiveConfiguration(playbackProperties).setMediaMetadata(properties2).setRequestMetadata(properties4).build();
             }
         }
     }

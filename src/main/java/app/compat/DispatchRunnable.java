@@ -171,17 +171,17 @@ public final class DispatchRunnable
             }
             case 10: {
                 InsTimelineDatabase database = (InsTimelineDatabase) argument;
-                bd.b_2 insTimelineData = (bd.b_2) target;
+                app.timeline.model.InsTimelineData insTimelineData = (app.timeline.model.InsTimelineData) target;
                 // With a null node list no nodes are written, but the media row below is still
                 // stored. Nodes are written before the media row.
-                Iterable nodes = insTimelineData.nodes;
+                Iterable nodes = insTimelineData.getNodes();
                 if (nodes != null) {
                     Iterator it = nodes.iterator();
                     while (it.hasNext()) {
-                        ((cd.p_2) database.nodeDao.getValue()).c((InsTimelineNode) it.next());
+                        database.getNodeDao().insert((InsTimelineNode) it.next());
                     }
                 }
-                ((cd.f_2) database.mediaDao.getValue()).b(insTimelineData);
+                database.getMediaDao().insert(insTimelineData);
                 return;
             }
             case 11: {
@@ -229,16 +229,6 @@ public final class DispatchRunnable
             }
 
 
-            case 14: {
-                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) target;
-                int unused = Util.SDK_INT;
-                com.google.android.exoplayer2.i_2 player = dispatcher.b.outer;
-                // h0 is stored before listeners get event 25, so they read the new size.
-                com.google.android.exoplayer2.video.VideoSize size = player.h0 = (com.google.android.exoplayer2.video.VideoSize) argument;
-                Q6.g_2 event = new Q6.g_2(size);
-                player.l.d(25, event);
-                return;
-            }
 
             case 15: {
                 q8.j_2 renderer = (q8.j_2) target;
@@ -261,8 +251,8 @@ public final class DispatchRunnable
                 return;
             }
             case 16: {
-                t1.g_2.c_2 callback = (t1.g_2.c_2) target;
-                callback.c((Typeface) argument);
+                androidx.core.content.res.ResourcesCompat.FontCallback callback = (androidx.core.content.res.ResourcesCompat.FontCallback) target;
+                callback.onFontRetrieved((Typeface) argument);
                 return;
             }
             default: {

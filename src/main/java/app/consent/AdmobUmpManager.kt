@@ -33,6 +33,7 @@ class AdmobUmpManager {
         private set
 
     /** When set, UMP status events are reported. */
+    @JvmField
     var logger: EventLogger? = null
 
     /** Provider for generating request parameters, allowing custom configuration. */

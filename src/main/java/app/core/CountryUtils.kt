@@ -12,6 +12,7 @@ object CountryUtils {
      * 读取 sim 卡所在 country
      * 若 sim 卡没有，则用相关 api 获取该 country。
      */
+    @JvmStatic
     fun getSimCountry(): String {
         val context = AppContextHolder.appContext
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -5,7 +5,11 @@ import events.EventBus
 
 object FirebaseStorageUploader {
 
+    @JvmField
     val storage: FirebaseStorage = FirebaseStorage.getInstance()
+
+    /** The same instance as [storage], for callers that read it through INSTANCE. */
+    fun getStorage(): FirebaseStorage = storage
 
     fun uploadBytes(destPath: String, fileName: String, fileBytes: ByteArray) {
         try {

@@ -22,7 +22,7 @@ object LinkPatterns {
     /**
      * Each pattern is built on first access through LazyFactory rather than when the object loads.
      */
-    private val postPattern: Lazy<Pattern> =
+    val postPattern: Lazy<Pattern> =
         lazy<Pattern>(ServiceFactory(21) as () -> Pattern)
     private val profilePattern: Lazy<Pattern> =
         lazy<Pattern>(LazyValueSupplier(14) as () -> Pattern)
@@ -138,11 +138,16 @@ object LinkPatterns {
      * matches() needs the whole string to fit, so a link with surrounding text fails. Null is
      * tested as an empty string.
      */
+    @JvmStatic
     fun isSupportedUrl(url: String?): Boolean {
         return (profilePattern.value
             .matcher(url ?: "").matches() || storyPattern.value
             .matcher(url ?: "").matches())
     }
+
+    /** The post-link test under the name the task menu calls. */
+    @JvmStatic
+    fun isPostLink(url: String?): Boolean = isPostUrl(url)
 
     @JvmStatic
     fun isPostUrl(url: String?): Boolean {

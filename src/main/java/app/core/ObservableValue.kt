@@ -21,6 +21,9 @@ class ObservableValue<T> {
         handler.post { observers.add(observer) }
     }
 
+    /** [observe] with a plain function, as the home view model registers. */
+    fun addListener(listener: (T) -> Unit) = observe(Observer { listener(it) })
+
     @Synchronized
     fun removeObserver(observer: Observer<T>) {
         handler.post { observers.remove(observer) }

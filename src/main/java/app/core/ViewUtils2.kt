@@ -12,9 +12,22 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import selnevia.instagram.video.downloader.photo.R
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
 
 object ViewUtils2 {
-    val lazyValue = lazy { }
+    /**
+     * The shared HTTP client, built on first use: connect, write and read each time out after
+     * 30 seconds (no overall call timeout).
+     */
+    @JvmField
+    val lazyValue: Lazy<OkHttpClient> = lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(30L, TimeUnit.SECONDS)
+            .writeTimeout(30L, TimeUnit.SECONDS)
+            .readTimeout(30L, TimeUnit.SECONDS)
+            .build()
+    }
 
     fun getTodayDate(): String {
         return TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))

@@ -10,12 +10,18 @@ import app.ui.callbacks2.SafeWebView
 import java.util.regex.Pattern
 
 object WebViewUtils {
+    @JvmField
     var iPhoneUserAgent = "Mozilla/5.0 (iPhone; CPU iPhone OS 16_6 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/16.6 Mobile/15E148 Safari/604.1"
 
     var androidUserAgent = "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/96.0.4664.110 Mobile Safari/537.36"
 
     //控制 webview userAgent 是否使用默认值
+    @JvmField
     var useAndroidUserAgent = false
+
+    /** The user agent the web view sends: the iPhone one, or null (the system's) with useAndroidUserAgent. */
+    val userAgent: String?
+        get() = if (useAndroidUserAgent) null else iPhoneUserAgent
 
     /**
      * 配置 webView 一些参数, setting
@@ -66,6 +72,7 @@ object WebViewUtils {
     /**
      * 根据 cookie 中是否带有非空 sessionid 判断 instagram 是否已登录
      */
+    @JvmStatic
     fun isLoggedIn(): Boolean {
         val cookies = getCookies()
         return hasSessionId(cookies)

@@ -91,6 +91,7 @@ internal object CustomIds {
         }
     }
 
+    @JvmStatic
     fun getCachedId(key: String): String {
         return cache.value.get(key)
     }

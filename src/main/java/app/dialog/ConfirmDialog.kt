@@ -24,8 +24,22 @@ class ConfirmDialog(
 
     private val showConfirm: Boolean = true
     private val binding = QuadTextRowBinding.inflate(LayoutInflater.from(context))
+    @JvmField
     var confirmListener: DialogInterface.OnClickListener? = null
+    @JvmField
     var cancelListener: DialogInterface.OnClickListener? = null
+
+    /** The cancel listener in the getter form the cancel click reads. */
+    fun getCancelListener(): DialogInterface.OnClickListener? = cancelListener
+
+    /** The listeners in the setter form the welfare dialogs use. */
+    fun setConfirmListener(listener: DialogInterface.OnClickListener?) {
+        confirmListener = listener
+    }
+
+    fun setCancelListener(listener: DialogInterface.OnClickListener?) {
+        cancelListener = listener
+    }
 
     init {
         val window = window
@@ -51,11 +65,13 @@ class ConfirmDialog(
         val tvOK = binding.tvOK
         tvOK.text = confirmStr
         setDebounceClick(500, View.OnClickListener {
-            // cancel() fires any cancel listener set on the dialog and then dismisses. The OK
-            // button only dismisses.
+            // cancelListener hears BUTTON_NEGATIVE; cancel() then fires any cancel listener set on
+            // the dialog and dismisses. The OK button calls confirmListener and dismisses.
+            cancelListener?.onClick(this, DialogInterface.BUTTON_NEGATIVE)
             this.cancel()
         }, tvCancel)
         setDebounceClick(500, View.OnClickListener {
+            confirmListener?.onClick(this, DialogInterface.BUTTON_POSITIVE)
             this.dismiss()
         }, tvOK)
         tvCancel.visibility = if (showCancel) View.VISIBLE else View.GONE

@@ -24,8 +24,10 @@ class DeleteFileDialog(context: Context, listener: BooleanCallback?) : BaseDialo
 
     val cancelable: Boolean = true
 
+    @JvmField
     val binding: CheckBoxRowBinding
 
+    @JvmField
     var deleteLocalFile: Boolean
 
     init {

@@ -40,7 +40,21 @@ import java.util.Locale
 class ExitDialog(mainActivity: MainActivity, val positiveListener: ActionTask<*>?, val dismissListener: SwitchSupplier<*>?) :
     BaseDialog(mainActivity, R.style.dialog_style_transparent) {
     val binding: AbstractBannerAdBinding
+    @JvmField
     var showTime: Long = 0
+
+    /** The exit button's action: the positive listener (the home screen closes), if one was given. */
+    @JvmField
+    val onExit: () -> Any? = { positiveListener?.invoke() }
+
+    /** [showTime] and [onExit], for callers that read them through getters. */
+    fun getShowTime(): Long = showTime
+
+    fun getOnExit(): () -> Any? = onExit
+
+    /** Runs when the dialog is dismissed, after its hide event: the dismiss listener, if any. */
+    @JvmField
+    val listener: () -> Any? = { dismissListener?.invoke() }
 
     init {
         this.binding =
@@ -75,7 +89,7 @@ class ExitDialog(mainActivity: MainActivity, val positiveListener: ActionTask<*>
             )
             // The cached native ad is tried first. The banner below is shown only if no
             // AdDisplayBase is cached or tryShowAd fails.
-            if (ad is AdDisplayBase<*>) {
+            if (ad is AdDisplayBase) {
                 val tryShowAd = AdDisplayBase.tryShowAd(
                     ad, this.binding.nativeAdContainer, R.layout.exit_dialog_ad_layout, "NativeExit"
                 )
@@ -100,7 +114,7 @@ class ExitDialog(mainActivity: MainActivity, val positiveListener: ActionTask<*>
         }
         val size: Int
         synchronized(DownloadConfig.instance) {
-            size = DownloadConfig.pendingTasks
+            size = DownloadConfig.activeCount
         }
         this.binding.subtitleText.setText(size.toString() + "")
         var total = 0

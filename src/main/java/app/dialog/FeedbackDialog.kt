@@ -16,7 +16,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class FeedbackDialog(val mContext: Context) :
     BottomSheetDialog(mContext, R.style.bottom_sheet_dialog_style) {
+    @JvmField
     val binding: AbstractSearchBinding
+
+    /** Java callers read both the field and this getter. */
+    fun getBinding(): AbstractSearchBinding = binding
 
     init {
         this.binding =

@@ -13,7 +13,7 @@ import app.immersive.BaseImmersiveActivity
 import app.click.ClickDebouncer
 import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity
 
-class GuideDialog2(context: Context, listener: () -> Unit) : BaseDialog(context, 2132017492) {
+class GuideDialog2(context: Context, listener: () -> Any?) : BaseDialog(context, 2132017492) {
 
     val cancelable: Boolean = true
 

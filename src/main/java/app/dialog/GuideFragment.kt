@@ -52,6 +52,15 @@ class GuideFragment(mContext: Context) : BaseSizedDialogFragment<TabbedPagerBind
         DeferredThunk(16).invoke() as List<Fragment>
     }
 
+    /** The pages, as the next-page click reads their count. */
+    @JvmField
+    val pages: Lazy<List<Fragment>> = lazy { fragments }
+
+    /** Closes the guide (its close, next-on-last-page and app buttons call this). */
+    fun close() {
+        dismissSafely()
+    }
+
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

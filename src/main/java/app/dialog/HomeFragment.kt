@@ -38,10 +38,15 @@ import selnevia.instagram.video.downloader.photo.toast.ToastManager
 /**
  * Link-input dialog. Each time it resumes, it schedules a clipboard check through clipboardTimer.
  */
-class HomeFragment(val mainActivity: MainActivity) : InputDialog(mainActivity) {
+class HomeFragment(val mainActivity: MainActivity) : InputDialog(mainActivity), ClipboardLinkDialog {
 
+    /** The main screen the dialog was opened from (the link is parsed there). */
+    @JvmField
+    val activity: MainActivity = mainActivity
+
+    @JvmField
     var clipboardLink: String? = null
-    val clipboardTimer = ClipboardTimer(mainActivity, ActionLambda(this, 4))
+    val clipboardTimer = ClipboardTimer(mainActivity, ActionLambda2(this, 4))
 
     override fun dismiss() {
         super.dismiss()
@@ -111,6 +116,14 @@ class HomeFragment(val mainActivity: MainActivity) : InputDialog(mainActivity) {
             ClickDebouncer.setOnDebouncedClickListener(500, DialogClickListener(0, dialog, onCancel), cancelButton)
         }
         DialogHost.showSafely(dialog)
+    }
+
+    /**
+     * The clipboard holds a post link that was not downloaded yet: it goes into the input, quietly
+     * (the text watcher then shows the clear icon).
+     */
+    override fun checkClipboardLink() {
+        pasteFromClipboard(false)
     }
 
     override fun onResume() {

@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
@@ -10,7 +11,7 @@ import app.click.ClickDebouncer
 import app.dispatch5.SwitchClickListener
 import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity
 
-class LoadingDialog(activity: ZenroToActivity, val listener: ClickHandler?) : BaseDialog(
+class LoadingDialog @JvmOverloads constructor(activity: Context, @JvmField val listener: ClickHandler? = null) : BaseDialog(
     activity,
     2132017492
 ) {
@@ -19,6 +20,7 @@ class LoadingDialog(activity: ZenroToActivity, val listener: ClickHandler?) : Ba
      * Monotonic nanoseconds since boot, taken at construction and unaffected by wall-clock
      * changes.
      */
+    @JvmField
     val startTime = SystemClock.elapsedRealtimeNanos()
 
     init {

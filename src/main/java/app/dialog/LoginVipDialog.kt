@@ -33,8 +33,10 @@ class LoginVipDialog(
     val act: BaseImmersiveActivity,
     val showRemain: Boolean,
     val isUnlock: Boolean,
+    @JvmField
     val listener: ValueInvoker?
 ) : BaseBindingDialogFragment<DetailPanelBindingBase>() {
+    @JvmField
     var type: String = ""
 
     /** The screen the prompt is shown on (the welfare row opens its dialog there). */
@@ -45,6 +47,7 @@ class LoginVipDialog(
         "type", "no_login"
     )
 
+    @JvmField
     var source: String = ""
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DetailPanelBindingBase {
@@ -53,6 +56,7 @@ class LoginVipDialog(
         return DetailPanelBindingBase.inflate(LayoutInflater.from(act))
     }
 
+    @JvmField
     var binding2: LoginVipModel? = null
 
     override fun setupViews() {
@@ -152,5 +156,13 @@ class LoginVipDialog(
             // Logs type as it stands when setupViews runs.
             putString("type", type)
         })
+    }
+
+    /**
+     * A welfare perk was earned from this prompt: the prompt closes, before its listener runs
+     * the parse again.
+     */
+    fun onWelfareReceived() {
+        dismissSafely()
     }
 }

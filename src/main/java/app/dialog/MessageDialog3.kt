@@ -19,8 +19,10 @@ class MessageDialog3 : BaseSizedDialogFragment<ViewDataBinding>() {
      * Callbacks are plain fields, not arguments. After the system recreates the fragment they are
      * null, and the buttons then only dismiss.
      */
-    private var onConfirm: ((MessageDialog3) -> Unit)? = null
-    private var onCancel: ((MessageDialog3) -> Unit)? = null
+    @JvmField
+    var onConfirm: ((MessageDialog3) -> Unit)? = null
+    @JvmField
+    var onCancel: ((MessageDialog3) -> Unit)? = null
 
     override fun isDialogCancelable(): Boolean {
         // Missing arguments give true. The factory always sets the key.

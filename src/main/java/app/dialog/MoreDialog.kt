@@ -38,14 +38,23 @@ import notices.Toasts
  * exists, the caption and the source platform. Any callback may be null.
  */
 class MoreDialog(
+    @JvmField
     val activity: BaseImmersiveActivity,
+    @JvmField
     val task: DownloadTaskVO,
-    private val onRepost: (() -> Unit)?,
+    @JvmField
+    val onRepost: (() -> Unit)?,
+    @JvmField
     val onDelete: (() -> Unit)?,
     private val onDismissCallback: (() -> Unit)?,
     private val source: String?,
 ) : BaseBindingDialogFragment<GridScreenBindingBase>() {
-    private val tag: String = "MoreDialog"
+    @JvmField
+    val tag: String = "MoreDialog"
+
+    /** Where the menu was opened from ("Home", "History"), as the row clicks log it. */
+    @JvmField
+    val from: String? = source
     private var adBanner: AdFlipperController? = null
 
     /**
@@ -143,7 +152,7 @@ class MoreDialog(
                 ExtractMusicHelper.checkHasAudioTrack(
                     context,
                     hasVideoTrack?.localUri,
-                    UnaryCallback(this, 8)
+                    UnaryCallback(this, 8) as (Boolean) -> Unit
                 )
             } else {
                 (binding as GridScreenBindingBase).tvExtract.setVisibility(8)
@@ -231,7 +240,7 @@ class MoreDialog(
             (binding as GridScreenBindingBase).layoutMenuAd,
             true,
             RenameClick(this, 0),
-            ResultFactory(this, 15)
+            ResultFactory(this, 15) as () -> Unit
         )
         val postWebSource = task.mediaInfo.platform
 
@@ -267,6 +276,16 @@ class MoreDialog(
         if (onDismissCallback != null) {
             onDismissCallback.invoke()
         }
+    }
+
+    /** Closes the menu (the row handlers call this after their action). */
+    fun close() {
+        dismissSafely()
+    }
+
+    /** Closes the menu, as the delete row does before its confirmation. */
+    fun dismissMenu() {
+        dismissSafely()
     }
 
     /**

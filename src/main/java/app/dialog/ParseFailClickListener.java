@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.action.SuccessCallbackRunner;
+import app.action.DebugLogSupplier;
 import app.core.ViewUtils2;
 import app.dispatch5.WelfareDialog;
 import selnevia.instagram.video.downloader.photo.R;
@@ -25,7 +25,7 @@ public final class ParseFailClickListener implements View.OnClickListener {
         // cannot-download toast instead.
         if (position > 0) {
             ViewUtils2.showDialogSafely(
-                    new WelfareDialog(host.activity, "from_parse_fail", new SuccessCallbackRunner(host, 14)),
+                    new WelfareDialog(host.activity, "from_parse_fail", new DebugLogSupplier(host, 14)),
                     host.activity);
         } else {
             ToastManager.INSTANCE.showRes(host.activity, R.string.inst_cannot_download, false, false, 28);

@@ -22,12 +22,27 @@ class ParseFailDialog(
     val mContext: Context,
     val link: String,
     val reporter: PageLogMessage?,
+    @JvmField
     val retryAction: MultiActionTask?
 ) :
     BaseDialog(mContext, R.style.dialog_style_transparent) {
     val binding: AbstractLabelsBinding
 
+    @JvmField
     var listener: Subscription? = null
+
+    /** The context the dialog was built with, the failing link, and the loading dialog of a report in progress. */
+    @JvmField
+    val context: Context = mContext
+
+    @JvmField
+    val url: String = link
+
+    @JvmField
+    var reportDialog: LoadingDialog? = null
+
+    /** The retry action in the getter form the cancel click calls. */
+    fun getRetryAction(): MultiActionTask? = retryAction
 
     init {
         this.binding =

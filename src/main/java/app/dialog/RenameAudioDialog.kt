@@ -18,6 +18,7 @@ class RenameAudioDialog(task: DownloadTaskVO, context: Context) : BaseDialog(con
 
     val handler = Handler()
 
+    @JvmField
     var listener: Listener? = null
 
     init {

@@ -72,7 +72,7 @@ public final class RenameSongClickListener implements View.OnClickListener {
             }
             // A missing link info or an empty audio URI leaves the record untouched.
             if (audioUri != null && audioUri.length() != 0) {
-                Context appContext = downloadManager.appContext;
+                Context appContext = downloadManager.getAppContext();
                 if (audioUri.length() != 0) {
                     // On API 29 and above, content URIs are renamed by setting the display name
                     // through the resolver; no file path is touched.
@@ -139,7 +139,7 @@ public final class RenameSongClickListener implements View.OnClickListener {
                         linkInfo.setAudioUri(str);
                     }
                     // One DAO update persists the new name and, where it changed, the URI.
-                    MediaInfoDatabase2.Factory.getDatabase(appContext).mediaInfoDao().update(linkInfo);
+                    MediaInfoDatabase2.factory.getInstance(appContext).mediaInfoDao().update(linkInfo);
                 }
             }
         }

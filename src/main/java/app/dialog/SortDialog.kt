@@ -14,14 +14,15 @@ import selnevia.instagram.video.downloader.photo.view.activity.DownloadHistoryAc
 /**
  * Lets the user pick sort by time or by size. The listener is called only on confirm.
  */
-class SortDialog(context: Context,val listener: ActivityHolder,initChooseState: String) : BaseDialog(context, R.style.Kt2_Theme_Dialog) {
+class SortDialog(context: Context,@JvmField val listener: ActivityHolder,initChooseState: String) : BaseDialog(context, R.style.Kt2_Theme_Dialog) {
 
     private val binding = SortOptionsBindingBase.inflate(LayoutInflater.from(context))
     /**
      * Expected to be "sort_by_time" or "sort_by_size". Any other value leaves both items
      * unselected until a row is tapped.
      */
-    private var sortKey = initChooseState
+    @JvmField
+    var sortKey = initChooseState
     private val sortItems = arrayOf(binding.sortTimeItem,binding.sortSizeItem).toCollection(ArrayList())
 
     init {
@@ -33,7 +34,7 @@ class SortDialog(context: Context,val listener: ActivityHolder,initChooseState: 
     /**
      * For a known key, exactly one item shows as selected.
      */
-    private fun updateSortSelection(){
+    fun updateSortSelection(){
         if (sortKey== "sort_by_time"){
             sortItems.forEach {
                 it.setSelectStatus(it ==binding.sortTimeItem)

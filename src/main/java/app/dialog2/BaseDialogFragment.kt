@@ -52,6 +52,11 @@ open class BaseDialogFragment : BottomSheetDialogFragment(), DialogHost {
         }
     }
 
+    /** Closes the dialog as its own buttons do ([dismissSafely]). */
+    fun closeDialog() {
+        dismissSafely()
+    }
+
     public override fun onResume() {
         super.onResume()
         if (initialResume) {

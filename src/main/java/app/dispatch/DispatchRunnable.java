@@ -21,11 +21,11 @@ import java.util.concurrent.TimeUnit;
 import net.pubnative.lite.sdk.rewarded.activity.VastRewardedActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.actions.PendingAction;
+import actions.PendingAction;
 import app.activity.HostActivity;
 import app.analytics.AnalyticsCollector;
 import app.analytics.AnalyticsListener;
-import app.metrics.TraceMetric;
+import com.google.firebase.perf.v1.TraceMetric;
 import app.support.EventTimeCallback;
 import app.tasks.TimedTask;
 import app.toggles.ToggleControls;
@@ -160,21 +160,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 ((TimedTask) target).execute();
-                return;
-            }
-            case 0: {
-                final MediaItem owner = (MediaItem) target;
-                // The flag is cleared first, so a new hover exit can be scheduled even if handling
-                // below throws.
-                owner.hoverExitScheduled = false;
-                final MotionEvent event = owner.pendingHoverExitEvent;
-                Intrinsics.checkNotNull(event);
-                // The stored event must still be a hover exit. A null event fails in checkNotNull,
-                // and any other action throws IllegalStateException.
-                if (event.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
-                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
-                }
-                owner.handleMotionEvent(event);
                 return;
             }
             default: {

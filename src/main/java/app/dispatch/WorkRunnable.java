@@ -39,6 +39,7 @@ import net.pubnative.lite.sdk.mraid.MRAIDView;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+/* Left out with the kinds that use them (WorkManager, EmojiCompat and ExoPlayer internals; no file constructs those kinds):
 import app.concurrent.BaseFuture;
 import app.concurrent.ResultFuture;
 import app.constraints.ConstraintListeners;
@@ -49,22 +50,29 @@ import app.emoji.MetadataReader;
 import app.emoji.MetadataRepo;
 import app.executors.SynchronousExecutor;
 import app.fonts.FontInfo;
+*/
 import kotlin.jvm.functions.Function0;
+/* Left out (see above):
 import app.futures.ListenableFuture;
+*/
 import app.install.DirectExecutor;
-import app.metrics.TraceMetric;
+import com.google.firebase.perf.v1.TraceMetric;
+/* Left out (see above):
 import app.model.WorkSpec;
 import app.model.WorkSpecDao;
 import app.profiling.Tracing;
 import app.support.Strings;
 import app.trackers.Trackers;
+*/
 import app.tracking.RunnableTask;
+/* Left out (see above):
 import app.tracking.WorkerTags;
 import app.typeface.TypefaceCompat;
 import app.typeface.TypefaceUtils;
 import app.video.GlSurfaceHolder;
 import app.workmanager.ListenerRunnable;
 import app.workmanager.WorkManagerImpl;
+*/
 
 /**
  * Same pattern as DispatchRunnable. kind picks the call, and any kind outside 0 to 20 goes to the
@@ -80,6 +88,7 @@ public final class WorkRunnable implements Runnable
         this.target = target;
     }
 
+    /* Left out with kind 4, which no file constructs: EmojiCompat's font metadata loader (androidx.emoji2 internals).
     // Builds the emoji metadata from the fetched font and reports the result to the loader's callback.
     private final void loadMetadata() {
         final androidx.emoji2.text.e_2.b_2 loader = (androidx.emoji2.text.e_2.b_2) this.target;
@@ -158,6 +167,7 @@ public final class WorkRunnable implements Runnable
             loader.b();
         }
     }
+    */
 
     @Override
     public final void run() {
@@ -172,6 +182,7 @@ public final class WorkRunnable implements Runnable
                 ((VastVideoPlayerPresenter$b)this.target).this$0.onClickFailure();
                 return;
             }
+            /* Left out: kind 18 (an ExoPlayer GL surface holder's release) is constructed by no file.
             case 18 : {
                 final GlSurfaceHolder holder = (GlSurfaceHolder)this.target;
                 final Surface surface = holder.surface;
@@ -195,6 +206,7 @@ public final class WorkRunnable implements Runnable
                 holder.surface = null;
                 return;
             }
+            */
             case 17 : {
                 MRAIDView.i((MRAIDView)this.target);
                 return;
@@ -259,14 +271,17 @@ public final class WorkRunnable implements Runnable
                 appStartTrace.e(d);
                 return;
             }
+            /* Left out: kind 7 (SsMediaSource internals) is constructed by no file.
             case 7 : {
                 ((SsMediaSource)this.target).v();
                 return;
             }
+            */
             case 6 : {
                 ((HandlerThread)this.target).quit();
                 return;
             }
+            /* Left out: kinds 5 (DashMediaSource internals) and 4 (the EmojiCompat loader above) are constructed by no file.
             case 5 : {
                 ((DashMediaSource)this.target).y();
                 return;
@@ -275,6 +290,7 @@ public final class WorkRunnable implements Runnable
                 this.loadMetadata();
                 return;
             }
+            */
             case 3 : {
                 final Context context = ((FirebaseMessaging)this.target).d;
                 final Context applicationContext = context.getApplicationContext();
@@ -318,6 +334,7 @@ public final class WorkRunnable implements Runnable
                 taskCompletionSource.getTask();
                 return;
             }
+            /* Left out: kind 2 (WorkManager's ConstraintTrackingWorker internals) is constructed by no file.
             case 2 : {
                 final ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker)this.target;
                 Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
@@ -412,6 +429,7 @@ public final class WorkRunnable implements Runnable
                 }
                 return;
             }
+            */
             case 1 : {
                 ((AppBackgroundAwareHandler$a)this.target).this$0.pauseAction();
                 return;

@@ -138,14 +138,14 @@ public final class MixedActionHandler implements Function0 {
                 // With no adapter, tasks stays null and the empty-selection toast is shown instead
                 // of downloading.
                 if (adapter != null) {
-                    MainContentBaseBinding binding = activity.binding;
+                    databinding.ActivityPersonalBinding binding = activity.binding;
                     // If the adapter exists but the binding is unset, this throws instead of
                     // falling through to the toast.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    tasks = adapter.collectVisibleViews(binding.pager.getCurrentItem());
+                    tasks = adapter.collectVisibleViews(binding.vpPage.getCurrentItem());
                 }
                 // An empty or missing selection only shows the toast. The analytics event is
                 // logged only when at least one task will be queued.
@@ -161,7 +161,7 @@ public final class MixedActionHandler implements Function0 {
                     if (vo.linkInfoList.isEmpty()) {
                         vo.linkInfoList = new ArrayList();
                         MediaInfoDatabase2 db = MediaInfoDatabase2.Companion
-                                .getDatabase(activity);
+                                .getInstance(activity);
                         List list = db.mediaInfoDao().findBySource(vo.mediaInfo.source);
                         vo.linkInfoList.addAll(list);
                     }
@@ -203,7 +203,7 @@ public final class MixedActionHandler implements Function0 {
             }
             case 6:
                 return "parseAppOpenConfig: local_config: " + (String) RemoteConfig.lazyLocalConfig.getValue()
-                        + ", familyOpenConfig: " + ((AdShowIntercept) payload).interstitialConfig;
+                        + ", familyOpenConfig: " + ((AdShowIntercept) payload).getInterstitialConfig();
             case 7: {
                 EventLocalStore store = ((RealTimeEventEngine) payload).fileStore;
                 // The result of mkdirs is ignored. The File is returned whether the directory was
@@ -214,7 +214,7 @@ public final class MixedActionHandler implements Function0 {
                 return staging;
             }
             case 8:
-                return "RewardManagerTT:: reward: ===========>after reward: " + ((RewardAdManager) payload).count;
+                return "RewardManagerTT:: reward: ===========>after reward: " + ((RewardAdManager) payload).getCount();
             case 9: {
                 RequestFactory factory = RequestFactory.INSTANCE;
                 return RequestFactory.Builder.build(((RequestPayload) payload).body);
@@ -232,13 +232,13 @@ public final class MixedActionHandler implements Function0 {
                 LoginDialog loginDialog = (LoginDialog) payload;
                 DialogHost.dismiss(loginDialog);
                 SimpleDateFormat fmt = CommonPrefs.DATE_FORMAT;
-                CommonPrefs.putBoolean2(loginDialog.activity, "login_first_flag", true, false);
+                CommonPrefs.putBoolean2(loginDialog.getContext(), "login_first_flag", true, false);
                 return Unit.INSTANCE;
             }
             case 14: {
                 int delaySeconds = StartupActivity.DEFAULT_DELAY;
                 StartupActivity activity2 = (StartupActivity) payload;
-                PageConfig config = (PageConfig) activity2.pageConfig.getValue();
+                PageConfig config = PageConfig.getConfig("ad_screen_startup_page");
                 // The result is in milliseconds as a Long. A null config, null seconds, or seconds
                 // of zero or below all give 0.
                 long delayMs = 0L;
@@ -318,12 +318,12 @@ public final class MixedActionHandler implements Function0 {
                 RewardAdManager manager = RewardAdManager.Companion.getInstance();
                 // Adds the full maxCount on top of what remains: a count of 2 with a maxCount of 3
                 // becomes 5.
-                manager.count = RewardAdManager.maxCount + manager.count;
+                manager.setCount(RewardAdManager.maxCount + manager.getCount());
                 // The posted kind-8 handler reads count when it runs, not a copy taken here.
                 EventBus.instance.post(new MixedActionHandler(manager, 8));
                 manager.saveCount();
                 PreviewFragment fragment = (PreviewFragment) payload;
-                PostActionHandler action = fragment.dataHolder;
+                PostActionHandler action = fragment.getDataHolder();
                 if (action != null) {
                     // The page callback receives false only after the new count has been saved.
                     action.invoke(showDownloading);

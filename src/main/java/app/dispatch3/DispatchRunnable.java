@@ -97,14 +97,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.target;
-                int i = ContentLoadingProgressBar.c;
+                int i = 0;
                 contentLoadingProgressBar.getClass();
                 System.currentTimeMillis();
                 // 0 is View.VISIBLE.
                 contentLoadingProgressBar.setVisibility(0);
                 return;
             case 10:
-                androidx.fragment.app.D_2.c(4, (ArrayList) this.target);
+                androidx.fragment.app.FragmentTransition.setViewVisibility((ArrayList) this.target, 4);
                 return;
             case 11:
                 ((L_2) this.target).c();
@@ -131,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
             // ZenroToActivity.
             default:
                 ZenroToActivity zenroToActivity = (ZenroToActivity) this.target;
-                AbstractValueList abstractValueList = ZenroToActivity.Companion;
+                ZenroToActivity.Launcher launcher = ZenroToActivity.Launcher;
                 zenroToActivity.runPendingUpdate();
                 return;
         }

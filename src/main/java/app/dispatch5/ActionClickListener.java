@@ -19,7 +19,6 @@ import app.dialog.MoreDialog;
 import app.downloads2.TaskViewHolder;
 import app.home.nav.HomeFragment;
 import app.immersive.BaseImmersiveActivity;
-import app.immersive.StateHolder;
 import app.parse.PairedThunk;
 import app.parse2.ObjectLogMessage;
 import app.reward.RewardNoPremiumDialogForOthers;
@@ -30,7 +29,6 @@ import app.util.IntentUtils;
 import app.util.UniqueIdHelper;
 import appendnum.NumberAppender;
 import appendtext.TextAppender;
-import billing.BillingState;
 import billing.VipState;
 import buildtext.TextBuilder;
 import download.task.DownloadTaskVO;
@@ -79,9 +77,9 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.opcode) {
-            case 0 -> DialogHost.dismiss((PromptDialog) this.target);
+            case 0 -> DialogHost.dismiss((android.app.Dialog) this.target);
             case 1 -> {
-                int requestCode = StoragePermissionActivity.requestCode;
+                int requestCode = StoragePermissionActivity.DEFAULT_VALUE;
                 StoragePermissionActivity handleCancel = (StoragePermissionActivity) this.target;
                 // A duration of 1 is Toast.LENGTH_LONG. A failure while showing is reported
                 // instead of being thrown out of the click handler.
@@ -110,7 +108,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 3 -> DialogHost.dismiss((RewardNoPremiumDialogForOthers) this.target);
-            case 4 -> ((com.google.android.material.textfield.j_2) this.target).u();
             case 5 -> {
                 EventTracker currentTask2 = EventTracker.INSTANCE;
                 Pair[] pairs = new Pair[2];
@@ -157,10 +154,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 String deviceBrand = Build.MANUFACTURER + "#" + Build.BRAND + "#" + Build.MODEL;
                 EventTracker logger = EventTracker.INSTANCE;
                 String deviceId = EventTracker.deviceId();
-                String userId = UniqueIdHelper.userId;
-                String gaid = UniqueIdHelper.gaid;
+                String userId = UniqueIdHelper.utmCampaign;
+                String gaid = UniqueIdHelper.advertIdValue;
                 String country = AppUtils.getCountry();
-                StateHolder state = BillingState.holder;
+                VipState state = VipState.INSTANCE;
                 boolean isVip = VipState.isVip();
                 // The body starts with a separator line; the version reads as name-code, e.g.
                 // "1.2-34".
@@ -180,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9 -> {
                 ConfirmDialog dialog = (ConfirmDialog) this.target;
-                DialogInterface.OnClickListener cancelListener = dialog.cancelListener;
+                DialogInterface.OnClickListener cancelListener = dialog.getCancelListener();
                 if (cancelListener != null) {
                     // -2 is DialogInterface.BUTTON_NEGATIVE. The listener runs before the dialog
                     // is dismissed.

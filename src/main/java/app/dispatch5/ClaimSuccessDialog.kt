@@ -22,11 +22,15 @@ class ClaimSuccessDialog(
     val mContext: Context,
     val message: String,
     val rewards: ArrayList<*>,
+    @JvmField
     val listener: DeferredAction
 ) : BaseDialog(mContext, app.R.style.DialogStyle) {
 
+    @JvmField
     val source = "NoAds"
+    @JvmField
     val binding: ThreeImageBaseBinding
+    @JvmField
     var animator: ObjectAnimator? = null
     /**
      * Screen width minus 60dp, rounded to the nearest pixel. At density 3.0 the margin is 180.5,

@@ -72,7 +72,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 int size = list.size();
                 ListItemClickLambda contentType = new ListItemClickLambda(NullLambda.INSTANCE, list);
                 BenefitItemContent itemContent = new BenefitItemContent(list);
-                scope.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+                scope.items(size, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 3:
@@ -93,7 +93,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                return DownloadListenerExtensionKt.m((DownloadListener) this.target, (DownloadTask) p1);
+                ((DownloadListener) this.target).taskStart((DownloadTask) p1); return Unit.INSTANCE;
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p1, "it");
                 EventTracker logger2 = EventTracker.INSTANCE;

@@ -88,7 +88,7 @@ public final class DispatchObserver implements Observer {
             case 1: {
                 boolean active = MainActivity.isActive;
                 // Nothing happens once MediaItem.loaded is set or while no policy is current.
-                if (!MediaItem.loaded) {
+                if (!WelfareDialog.Companion.isShowing()) {
                     RequestPolicy requestPolicy = WelfareManager.noAdsPolicy;
                     if (requestPolicy != null) {
                         // The claim dialog needs count 1 and enabled false. The title takes the
@@ -105,8 +105,8 @@ public final class DispatchObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                             list.add(String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(RequestPolicy.defaultRetries)}, 1)));
                             DeferredAction deferredAction = new DeferredAction(mainActivity, 12);
-                            RewardState rewardState = new RewardState(mainActivity, string, list, deferredAction);
-                            mainActivity.dialogManager.show("dialog_welfare_claim", rewardState, mainActivity);
+                            ClaimSuccessDialog rewardState = new ClaimSuccessDialog(mainActivity, string, list, deferredAction);
+                            mainActivity.getDialogManager().show("dialog_welfare_claim", rewardState, mainActivity);
                         }
                         // Setting enabled right after keeps a later event with the same count-1
                         // policy from showing the dialog again.
@@ -123,8 +123,8 @@ public final class DispatchObserver implements Observer {
                 MemberCardAdapter memberCardAdapter = (MemberCardAdapter) this.target;
                 // The account is stored even when no holder is bound; only a bound holder is
                 // refreshed now.
-                memberCardAdapter.premiumInfo = account;
-                MemberCardAdapter.MemberHolder memberHolder = memberCardAdapter.currentHolder;
+                memberCardAdapter.setPremiumInfo(account);
+                MemberCardAdapter.MemberHolder memberHolder = memberCardAdapter.getCurrentHolder();
                 if (memberHolder != null) {
                     memberHolder.refresh();
                     return;
@@ -134,7 +134,7 @@ public final class DispatchObserver implements Observer {
             default: {
                 // The value is the current success count.
                 int intValue = (Integer) obj;
-                kotlin.Lazy lazy = ScoreConfigHolder.scoreConfig;
+                kotlin.Lazy lazy = kotlin.LazyKt.lazy(ScoreConfigHolder.INSTANCE::getScoreConfig);
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 FragmentActivity activity = homeFragment.getActivity();
                 AlertDialog dialog = null;
@@ -152,7 +152,7 @@ public final class DispatchObserver implements Observer {
                             downloadCountRepo.getClass();
                             SimpleDateFormat dateFormat = CommonPrefs.dateFormat;
                             int startTimes = CommonPrefs.getIntOrZero(downloadCountRepo.context, "download_success_start_times");
-                            Context appContext = AppContextHolder.appContext;
+                            Context appContext = AppContextHolder.applicationContext;
                             if (appContext == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                 throw null;
@@ -173,7 +173,7 @@ public final class DispatchObserver implements Observer {
                                 rewardMinutes = (int) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("reward_no_ad_minute");
                             }
                             long rewardDuration = rewardMinutes * 60000L;
-                            Context appContext2 = AppContextHolder.appContext;
+                            Context appContext2 = AppContextHolder.applicationContext;
                             if (appContext2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                 throw null;
@@ -187,7 +187,7 @@ public final class DispatchObserver implements Observer {
                             if ((rewardStart > 0L && elapsed >= 0L && elapsed < rewardDuration ? rewardDuration - elapsed : -1L) > 0L) {
                                 EventTracker logger2 = EventTracker.INSTANCE;
                                 int successCount = ConfigRepoProvider.getDownloadCountRepo().getSuccessCount();
-                                Context appContext3 = AppContextHolder.appContext;
+                                Context appContext3 = AppContextHolder.applicationContext;
                                 if (appContext3 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                     throw null;
@@ -205,10 +205,10 @@ public final class DispatchObserver implements Observer {
                             int countSinceStart = intValue - startTimes;
                             downloadScoreConfig.getClass();
                             App app = App.instance;
-                            if (countSinceStart < downloadScoreConfig.downloadCount) {
+                            if (countSinceStart < downloadScoreConfig.getDownloadCount()) {
                                 events.EventBus.instance.post(new SatisfyScoreMessage(downloadScoreConfig, countSinceStart));
                             } else {
-                                int frequency = downloadScoreConfig.displayFrequency;
+                                int frequency = downloadScoreConfig.getDisplayFrequency();
                                 // displayFrequency is in days, so 3 gives 259,200,000 ms. Zero or
                                 // less uses 365000 days, so the interval alone practically never
                                 // opens the dialog.
@@ -220,7 +220,7 @@ public final class DispatchObserver implements Observer {
                                 boolean intervalReached = sinceLastShow > interval;
                                 events.EventBus.Default logger = events.EventBus.instance;
                                 logger.post(new SatisfyIntervalMessage(downloadScoreConfig, sinceLastShow, interval, intervalReached));
-                                Context appContext4 = AppContextHolder.appContext;
+                                Context appContext4 = AppContextHolder.applicationContext;
                                 if (appContext4 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                     throw null;
@@ -230,21 +230,21 @@ public final class DispatchObserver implements Observer {
                                 // at least 3 successes since then, e.g. a reward at 5 and 8 now.
                                 boolean showAfterReward = false;
                                 if (!CommonPrefs.getCommonBoolean(appContext4, "key_has_show_in_reward", false)) {
-                                    Context appContext5 = AppContextHolder.appContext;
+                                    Context appContext5 = AppContextHolder.applicationContext;
                                     if (appContext5 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                         throw null;
                                     }
                                     if (!CommonPrefs.getCommonBoolean(appContext5, "key_has_score_5", false)) {
                                         ConfigRepoProvider.getDownloadCountRepo().getClass();
-                                        Context appContext6 = AppContextHolder.appContext;
+                                        Context appContext6 = AppContextHolder.applicationContext;
                                         if (appContext6 == null) {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                             throw null;
                                         }
                                         int rewardTimes = CommonPrefs.getInt(appContext6, 0, "download_success_times_when_reward");
                                         if (rewardTimes > 0 && ConfigRepoProvider.getDownloadCountRepo().getSuccessCount() - rewardTimes >= 3) {
-                                            Context appContext7 = AppContextHolder.appContext;
+                                            Context appContext7 = AppContextHolder.applicationContext;
                                             if (appContext7 == null) {
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                                 throw null;
@@ -260,7 +260,7 @@ public final class DispatchObserver implements Observer {
                                 if (intervalReached || showAfterReward) {
                                     BaseDialog scoreDialog = new AnimatedStarRatingDialog(mainActivity2);
                                     scoreDialog.addDismissListener(new ScoreDismissListener());
-                                    mainActivity2.dialogManager.show("dialog_score", scoreDialog, null);
+                                    mainActivity2.getDialogManager().show("dialog_score", scoreDialog, null);
                                     DownloadScoreConfig downloadScoreConfig2 = (DownloadScoreConfig) lazy.getValue();
                                     downloadScoreConfig2.getClass();
                                     long currentTimeMillis = System.currentTimeMillis();
@@ -281,7 +281,7 @@ public final class DispatchObserver implements Observer {
                             // The storage warning is shown at most once ever, and only when the
                             // count has grown past CounterHolder.counter.
                             if (!CommonPrefs.getCommonBoolean(mainActivity2, "is_storage_show", false)) {
-                                if (intValue - CounterHolder.counter > 0) {
+                                if (intValue - CounterHolder.Companion.getCounter() > 0) {
                                     File dataDirectory = Environment.getDataDirectory();
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataDirectory, "getDataDirectory(...)");
                                     StatFs statFs = new StatFs(dataDirectory.getPath());
@@ -294,7 +294,7 @@ public final class DispatchObserver implements Observer {
                                     if (availableBytes / kilo / kilo < 200L) {
                                         // The counter follows the count on both paths, so the next
                                         // check needs another new success.
-                                        CounterHolder.counter = intValue;
+                                        CounterHolder.Companion.setCounter(intValue);
                                         String string2 = mainActivity2.getString(2131951763);
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainActivity2.getString(2131951812), "getString(...)");
@@ -305,8 +305,8 @@ public final class DispatchObserver implements Observer {
                                         ConfirmDialog confirmDialog = new ConfirmDialog(mainActivity2, string4, string2, text, true);
                                         confirmDialog.setCancelable(true);
                                         confirmDialog.setCanceledOnTouchOutside(true);
-                                        confirmDialog.cancelListener = null;
-                                        confirmDialog.okListener = storageConfirmListener;
+                                        confirmDialog.setCancelListener(null);
+                                        confirmDialog.setConfirmListener(storageConfirmListener);
                                         // The flag is stored before showing. The start count is
                                         // then reset as after the score prompt, so the score
                                         // countdown begins again.
@@ -319,9 +319,9 @@ public final class DispatchObserver implements Observer {
                                         break showDialogs;
                                     }
                                 }
-                                CounterHolder.counter = intValue;
+                                CounterHolder.Companion.setCounter(intValue);
                             }
-                            int versionCode = VersionDefaults.versionCode;
+                            int versionCode = VersionDefaults.defaultValue;
                             // Never true: both version values are compiled in as zero.
                             if (0 < 0L && mainActivity2.getSharedPreferences("sp_AppUpgradeClient", 0).getLong("acknowledged_versioncode", 0L) < 0L) {
                                 mainActivity2.getSharedPreferences("sp_AppUpgradeClient", 0).edit().putLong("acknowledged_versioncode", 0L).apply();

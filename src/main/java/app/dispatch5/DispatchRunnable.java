@@ -1,6 +1,6 @@
 package app.dispatch5;
 
-import B0.p0_2;
+import com.google.firebase.installations.CrossProcessLock;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -14,7 +14,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.listeners.ListenerHost;
 import delegate.wrappers.DelegateWrapper;
+/* Left out with kind 15, which no file constructs:
 import dispatcher.JobController;
+*/
 import runner.ScheduledJob;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
@@ -47,7 +49,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0: {
-                RewardState rewardState = (RewardState) this.target;
+                ClaimSuccessDialog rewardState = (ClaimSuccessDialog) this.target;
                 // Slides the image from just off the left edge to just past the right edge. With a
                 // 100 px image in a 400 px container it runs from -100 to 500. Widths are read at
                 // run time, so running before layout gives 0 to 0 and nothing moves.
@@ -64,17 +66,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                L9.c_2 installations = (L9.c_2) this.target;
+                com.google.firebase.installations.FirebaseInstallations installations = (com.google.firebase.installations.FirebaseInstallations) this.target;
                 installations.getClass();
-                Object lock = L9.c_2.m;
-                N9.a_2 entry;
+                Object lock = com.google.firebase.installations.FirebaseInstallations.m;
+                com.google.firebase.installations.local.PersistedInstallationEntry entry;
                 // The stored entry is read while holding the static lock and the processLock. The
                 // processLock is released in finally even when the read throws, and a null
                 // processLock means there is nothing to release.
                 synchronized (lock) {
-                    e9.f_2 app = installations.a;
+                    com.google.firebase.FirebaseApp app = installations.a;
                     app.a();
-                    p0_2 processLock = p0_2.a(app.a);
+                    CrossProcessLock processLock = CrossProcessLock.a(app.a);
                     try {
                         entry = installations.c.c();
                     } finally {
@@ -83,13 +85,13 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 }
-                N9.a_2 updated;
+                com.google.firebase.installations.local.PersistedInstallationEntry updated;
                 try {
                     boolean z = true;
                     // Entries in REGISTER_ERROR or UNREGISTERED go through f. Any other entry is
                     // only refreshed through c when d.a accepts it; otherwise the run ends with
                     // nothing written.
-                    if (entry.f() != N9.c_2.a_2.REGISTER_ERROR && entry.f() != N9.c_2.a_2.UNREGISTERED) {
+                    if (entry.f() != com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus.REGISTER_ERROR && entry.f() != com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus.UNREGISTERED) {
                         z = false;
                     }
                     if (z) {
@@ -108,9 +110,9 @@ public final class DispatchRunnable implements Runnable {
                 // Both locks are taken again only for the write, so the work between the read and
                 // the write runs with no lock held.
                 synchronized (lock) {
-                    e9.f_2 app = installations.a;
+                    com.google.firebase.FirebaseApp app = installations.a;
                     app.a();
-                    p0_2 processLock = p0_2.a(app.a);
+                    CrossProcessLock processLock = CrossProcessLock.a(app.a);
                     try {
                         installations.c.b(updated);
                     } finally {
@@ -123,26 +125,26 @@ public final class DispatchRunnable implements Runnable {
                 // TextUtils.equals counts two nulls as equal.
                 synchronized (installations) {
                     if (installations.k.size() != 0 && !TextUtils.equals(entry.b, updated.b)) {
-                        for (M9.a_2 listener : (HashSet<M9.a_2>) installations.k) {
+                        for (com.google.firebase.installations.internal.FidListener listener : (HashSet<com.google.firebase.installations.internal.FidListener>) installations.k) {
                             listener.a();
                         }
                     }
                 }
                 // Only a REGISTERED result updates the cached j value.
-                if (updated.f() == N9.c_2.a_2.REGISTERED) {
+                if (updated.f() == com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus.REGISTERED) {
                     String str = updated.b;
                     synchronized (installations) {
                         installations.j = str;
                     }
                 }
-                if (updated.f() == N9.c_2.a_2.REGISTER_ERROR) {
+                if (updated.f() == com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
                     installations.g(new FirebaseInstallationsException());
                     return;
                 }
                 // This tests the c field, not f(). NOT_GENERATED or ATTEMPT_MIGRATION ends in the
                 // IOException below; any other value is passed to h.
-                if (updated.c != N9.c_2.a_2.NOT_GENERATED) {
-                    if (updated.c != N9.c_2.a_2.ATTEMPT_MIGRATION) {
+                if (updated.c != com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus.NOT_GENERATED) {
+                    if (updated.c != com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus.ATTEMPT_MIGRATION) {
                         installations.h(updated);
                         return;
                     }
@@ -156,6 +158,7 @@ public final class DispatchRunnable implements Runnable {
                 listenerHost.animate(listenerHost.view, 0L);
                 return;
             }
+            /* Left out: kind 3 (ExoPlayer media period internals) is constructed by no file.
             case 3: {
                 com.google.android.exoplayer2.source.k_2 period = (com.google.android.exoplayer2.source.k_2) this.target;
                 // When L is set the callback is skipped. Otherwise getClass makes a null q fail
@@ -167,6 +170,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
+            */
             case 4: {
                 ((ScheduledJob) this.target).execute();
                 return;
@@ -180,17 +184,21 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             // Hides the bar; 8 is View.GONE.
+            /* Left out: kind 7 (ContentLoadingProgressBar internals) is constructed by no file.
             case 7: {
                 int ignored = ContentLoadingProgressBar.c;
                 ((ContentLoadingProgressBar) this.target).setVisibility(8);
                 return;
             }
+            */
+            /* Left out: kind 8 (FragmentManager internals) is constructed by no file.
             case 8: {
                 for (FragmentManager.l_2 listener : ((FragmentManager) this.target).o) {
                     listener.getClass();
                 }
                 return;
             }
+            */
             case 9: {
                 AppLovinNativeAdImpl.b((AppLovinNativeAdImpl) this.target);
                 return;
@@ -215,6 +223,7 @@ public final class DispatchRunnable implements Runnable {
                 com.vungle.ads.internal.presenter.f_2.e((com.vungle.ads.internal.presenter.f_2) this.target);
                 return;
             }
+            /* Left out: kind 15 (an SDK job controller's internals) is constructed by no file.
             case 15: {
                 JobController jobController = (JobController) this.target;
                 jobController.getClass();
@@ -224,10 +233,12 @@ public final class DispatchRunnable implements Runnable {
                 jobController.executor.submit(delegateWrapper);
                 return;
             }
+            */
             case 16: {
                 ((PNAPIContentInfoView) this.target).closeLayout();
                 return;
             }
+            /* Left out: kinds above 16 (androidx ActivityRecreator internals) are constructed by no file.
             default: {
                 // A finishing activity is left alone.
                 Activity activity = (Activity) this.target;
@@ -291,6 +302,7 @@ public final class DispatchRunnable implements Runnable {
                 activity.recreate();
                 return;
             }
+            */
         }
     }
 }

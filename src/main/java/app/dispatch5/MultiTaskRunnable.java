@@ -5,20 +5,14 @@ import app.core.EventTracker;
 import app.task.DispatchRunnable;
 import app.util.IntentUtils;
 
-import decoder.DecoderEventDispatcher;
-
-import evaluation.ReuseEvaluation;
-
 import mediautil.SeekMath;
 
 import preview.PreviewBinding;
 
-import renderer.RendererEventDispatcher;
-
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-import scheduling.ExecutorHolder;
-import scheduling.TaskQueue;
+import com.google.firebase.concurrent.DelegatingScheduledExecutorService;
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
 
 import unnamed.ImagePreviewView;
 
@@ -59,17 +53,6 @@ public final class MultiTaskRunnable implements Runnable {
         this.first = view2;
         this.second = target;
         this.third = host;
-    }
-
-    /**
-     * This constructor always uses opcode 3: the group goes in second and the child view in first,
-     * which is where case 3 reads them.
-     */
-    public MultiTaskRunnable(ViewGroup view, View target, androidx.fragment.app.b_2.a_2 type) {
-        this.opcode = 3;
-        this.second = view;
-        this.first = target;
-        this.third = type;
     }
 
     @Override
@@ -142,14 +125,6 @@ public final class MultiTaskRunnable implements Runnable {
                     EventTracker.logEvent("score_inner_success", null);
                 }
             }
-            case 3 ->  {
-                ViewGroup addListener = (ViewGroup) this.second;
-                androidx.fragment.app.b_2.a_2 setFillAfter = (androidx.fragment.app.b_2.a_2) this.third;
-                // Ends the pending transition for the child before the notification call on the
-                // holder.
-                addListener.endViewTransition((View) this.first);
-                setFillAfter.c.a.c(setFillAfter);
-            }
             case 4 -> {
                 kb_2 this_runOnUiThread = (kb_2) this.first;
                 com.applovin.impl.sdk.ad.b_2 downloadStage = (com.applovin.impl.sdk.ad.b_2) this.second;
@@ -192,27 +167,11 @@ public final class MultiTaskRunnable implements Runnable {
 
                 com.vungle.ads.internal.downloader.b_2.a(this_onError, downloadRequest3, listener);
             }
-            case 10 -> {
-                RendererEventDispatcher listener2 = (RendererEventDispatcher) this.first;
-                com.google.android.exoplayer2.Format audioFormat = (com.google.android.exoplayer2.Format) this.second;
-                ReuseEvaluation decoderReuseEvaluation = (ReuseEvaluation) this.third;
-
-                int level = SeekMath.level;
-                listener2.listener.this$0.r.J(audioFormat, decoderReuseEvaluation);
-            }
-            case 11 -> {
-                DecoderEventDispatcher listener3 = (DecoderEventDispatcher) this.first;
-                com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.second;
-                ReuseEvaluation evaluation = (ReuseEvaluation) this.third;
-
-                int level = SeekMath.level;
-                listener3.listener.this$0.r.K(format, evaluation);
-            }
             default -> {
-                // Opcodes 12 and up, and negative ones, land here. The runnable and its listener
+                // Opcodes without their own case land here. The runnable and its listener
                 // are wrapped together before being handed to the executor.
-                ExecutorHolder executor = (ExecutorHolder) this.first;
-                TaskQueue.Listener listener = (TaskQueue.Listener) this.third;
+                DelegatingScheduledExecutorService executor = (DelegatingScheduledExecutorService) this.first;
+                DelegatingScheduledFuture.a listener = (DelegatingScheduledFuture.a) this.third;
                 Runnable runnable = (Runnable) this.second;
                 DispatchRunnable task = new DispatchRunnable(15, runnable, listener);
                 executor.executor.execute(task);

@@ -71,9 +71,9 @@ public final class SettingsClickHandler implements View.OnClickListener {
         switch (this.action) {
         case 0: {
             ClaimSuccessDialog claimDialog = (ClaimSuccessDialog) obj;
-            Context context = claimDialog.context;
-            ArrayList rewards = claimDialog.rewards;
-            String message = claimDialog.message;
+            Context context = claimDialog.getContext();
+            ArrayList rewards = claimDialog.getRewards();
+            String message = claimDialog.getMessage();
             // The claim message becomes the pager's title and the reward list its items.
             DialogHost.show(new PagerFragment(context, message, rewards));
             return;
@@ -82,7 +82,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             EventTracker logger = EventTracker.INSTANCE;
             Bundle bundle = new Bundle();
             WelfareDialog welfareDialog = (WelfareDialog) obj;
-            bundle.putString("from", welfareDialog.from);
+            bundle.putString("from", welfareDialog.getFrom());
             bundle.putString("type", "Batch");
             Unit unit = Unit.INSTANCE;
             EventTracker.logEvent("welfare_dialog_click_info", bundle);
@@ -102,7 +102,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             return;
         }
         case 2: {
-            AbstractValueList pendingLoader = PersonalActivity.pendingLoader;
+            Object pendingLoader = PersonalActivity.Companion.getPendingLoader();
             EventTracker logger = EventTracker.INSTANCE;
             PersonalActivity activity = (PersonalActivity) obj;
             EventTracker.logEvent("personal_click_history", activity.analyticsParams);
@@ -115,21 +115,21 @@ public final class SettingsClickHandler implements View.OnClickListener {
             ClosableView.a((ClosableView) obj, view);
             return;
         case 4: {
-            DownloadTaskVO task = ((TaskViewHolder) obj).currentTask;
+            DownloadTaskVO task = ((TaskViewHolder) obj).getCurrentTask();
             // With no current task the click does nothing.
             if (task != null) {
-                DownloadManager.Companion2 companion = DownloadManager.companion;
+                DownloadManager.Companion companion = DownloadManager.companion;
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 DownloadManager manager = companion.getInstance(context);
-                DownloadContext downloadContext = task.downloadContext;
+                DownloadContext downloadContext = task.getDownloadContext();
                 // Stop the running transfer before the task is deleted.
                 if (downloadContext != null) {
                     downloadContext.stop();
                 }
 
                 manager.deleteTask(task, true);
-                MediaInfo mediaInfo = task.mediaInfo;
+                MediaInfo mediaInfo = task.getMediaInfo();
                 // For audio, the cached extraction result keyed by the media source is dropped, so
                 // it does not outlive the cancelled task.
                 if (Intrinsics.areEqual(mediaInfo.type, "audio")) {
@@ -155,7 +155,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
         }
         case 6: {
             FeedbackActivity activity = (FeedbackActivity) obj;
-            AbstractInputBinding binding = activity.binding;
+            AbstractInputBinding binding = activity.getBinding();
             EditText inputOne;
             Editable text;
             if (binding != null && (inputOne = binding.inputOne) != null) {
@@ -168,7 +168,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             if (TextUtils.isEmpty(text)) {
                 Toasts.showToastText(activity, activity.getString(2131952444));
             } else {
-                AbstractInputBinding progressBinding = activity.binding;
+                AbstractInputBinding progressBinding = activity.getBinding();
                 if (progressBinding != null) {
                     View progress = progressBinding.progress;
                     if (progress != null) {
@@ -189,7 +189,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 }
 
                 Lazy clientLazy = ApiClientFactory.clientLazy;
-                AbstractInputBinding descBinding = activity.binding;
+                AbstractInputBinding descBinding = activity.getBinding();
                 EditText descInput;
                 Editable descText;
                 if (descBinding != null && (descInput = descBinding.inputOne) != null) {
@@ -199,7 +199,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 }
 
                 String description = String.valueOf(descText);
-                AbstractInputBinding contactBinding = activity.binding;
+                AbstractInputBinding contactBinding = activity.getBinding();
                 if (contactBinding != null) {
                     EditText inputTwo = contactBinding.inputTwo;
                     if (inputTwo != null) {
@@ -247,8 +247,8 @@ public final class SettingsClickHandler implements View.OnClickListener {
         }
         case 9: {
             FeedbackDialog dialog = (FeedbackDialog) obj;
-            String description = dialog.binding.descInput.getText().toString();
-            String contact = dialog.binding.contactInput.getText().toString();
+            String description = dialog.getBinding().descInput.getText().toString();
+            String contact = dialog.getBinding().contactInput.getText().toString();
             // With an empty description no event is logged and nothing is posted.
             if (!TextUtils.isEmpty(description)) {
                 EventTracker logger = EventTracker.INSTANCE;
@@ -261,7 +261,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 String language = Locale.getDefault().getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                 form.add("entry.1489945706", language);
-                form.add("entry.419811893", AppUtils.getCountryCode());
+                form.add("entry.419811893", AppUtils.INSTANCE.getCountryCode());
                 form.add("entry.549618740", "7.2.1.4");
                 String model = Build.MODEL;
                 Intrinsics.checkNotNullExpressionValue(model, "MODEL");

@@ -11,7 +11,7 @@ import app.callbacks.ClickHandler;
 import app.dialog.ExitDialog;
 import app.core.EventTracker;
 import app.host.DialogHost;
-import welfare.WelfareConfig;
+import retry.FailurePolicy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -47,29 +47,29 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0 -> {
                 EventTracker event = EventTracker.INSTANCE;
                 Bundle type3 = new Bundle();
-                MediaItem cvHelp = (MediaItem) player;
+                WelfareDialog cvHelp = (WelfareDialog) player;
                 // The click is logged with the item's source before the dialog is built.
-                type3.putString("from", cvHelp.from);
+                type3.putString("from", cvHelp.getFrom());
                 type3.putString("type", "NoLogin");
                 Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("welfare_dialog_click_info", type3);
-                Lazy accountLazy = AccountManager.accountLazy;
+                Object accountLazy = AccountManager.INSTANCE;
                 int allow_permission_dialog_title_text;
                 // Login state picks the info text here and the first option below; both checks
                 // read the same field.
-                if (AccountManager.currentAccount != null) {
+                if (AccountManager.INSTANCE.getCurrentAccount() != null) {
                     allow_permission_dialog_title_text = R.string.welfare_dialog_login_ing_info;
                 } else {
                     allow_permission_dialog_title_text = R.string.welfare_dialog_not_login_info;
                 }
 
-                Context context = cvHelp.context;
+                Context context = cvHelp.requireContext();
                 String address = context.getString(allow_permission_dialog_title_text);
                 // Arrays.copyOf with the same length only copies the one-element argument array.
                 // The login gold value fills the string's format slot.
-                String format = String.format(address, Arrays.copyOf(new Object[]{Integer.valueOf(WelfareConfig.loginGold)}, 1));
+                String format = String.format(address, Arrays.copyOf(new Object[]{Integer.valueOf(FailurePolicy.defaultAttempts)}, 1));
                 ArrayList selectItemPrompt = new ArrayList();
-                if (AccountManager.currentAccount != null) {
+                if (AccountManager.INSTANCE.getCurrentAccount() != null) {
                     allow_permission_dialog_title_text = R.string.welfare_dialog_option_join_and_erned;
                 } else {
                     allow_permission_dialog_title_text = R.string.welfare_dialog_option_login_and_earned;
@@ -77,7 +77,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Options are added in this order: join-or-login, earn gold, earn time.
                 selectItemPrompt.add(context.getString(allow_permission_dialog_title_text));
                 String cancel = context.getString(R.string.welfare_dialog_earn_gold);
-                selectItemPrompt.add(String.format(cancel, Arrays.copyOf(new Object[]{Integer.valueOf(WelfareConfig.earnGold)}, 1)));
+                selectItemPrompt.add(String.format(cancel, Arrays.copyOf(new Object[]{Integer.valueOf(FailurePolicy.defaultBackoff)}, 1)));
                 selectItemPrompt.add(context.getString(R.string.welfare_dialog_earn_time));
                 DialogHost.show(new PagerFragment(context, format, selectItemPrompt));
             }

@@ -65,13 +65,13 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadManager.Companion2 companion = DownloadManager.companion;
+        DownloadManager.Companion companion = DownloadManager.companion;
         int i = action;
         Object obj = target;
         switch (i) {
             case 0: {
                 WelfareDialogBinder binder = (WelfareDialogBinder) obj;
-                RequestPolicy policy = binder.dataAssist.noLoginClaim;
+                RequestPolicy policy = binder.dataAssist.noAdsData;
                 // With no claim policy loaded the click does nothing.
                 if (policy != null) {
                     int count = policy.count;

@@ -29,16 +29,20 @@ class WelfareContentRenderer(
     val activity: BaseImmersiveActivity,
     val binding: WelfareBaseBinding,
     val dialog: WelfareDialog
-) {
+) : ShareUtils {
 
     /**
      * Keyed by icon view. setClaimVisible(false) cancels a single entry without removing it, and
      * dismiss cancels them all.
      */
+    @JvmField
     val animators = HashMap<View, ObjectAnimator>()
     val stateObserver = DispatchObserver(this, 0)
+    @JvmField
     var batchData: BackoffState? = null
+    @JvmField
     var noAdsData: RequestPolicy? = null
+    @JvmField
     var noLoginData: FailurePolicy? = null
 
     init {
@@ -257,6 +261,34 @@ class WelfareContentRenderer(
                 )
             }
         }
+    }
+
+    /** Redraws the free-download (no-login) section from [noLoginData], as a claim leaves it. */
+    fun refreshFreeDownloadUi() {
+        bindNoLogin()
+    }
+
+    /** A no-ads task (RequestPolicy) was posted: takes its newest state and redraws its section. */
+    fun refresh() {
+        onReady()
+    }
+
+    /** The no-ads task changed: takes its newest state and redraws its section. */
+    override fun onReady() {
+        noAdsData = WelfareStore.noAdsPolicy
+        bindNoAds()
+    }
+
+    /** The batch-download task changed: takes its newest state and redraws its section. */
+    override fun onBackoff() {
+        batchData = WelfareStore.batchBackoff
+        bindBatch()
+    }
+
+    /** The no-login task changed: takes its newest state and redraws its section. */
+    override fun onFailure() {
+        noLoginData = WelfareStore.noLoginPolicy
+        bindNoLogin()
     }
 
 }

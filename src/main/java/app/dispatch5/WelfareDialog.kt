@@ -19,8 +19,9 @@ import app.util.ScreenMetrics
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class WelfareDialog(
-    private val activity: BaseImmersiveActivity,
+    @JvmField val activity: BaseImmersiveActivity,
     val from: String,
+    @JvmField
     val callback: (() -> Unit)?
 ) : BaseBottomSheetFragment<WelfareBaseBinding>() {
 
@@ -29,6 +30,7 @@ class WelfareDialog(
      * 2400 - 276 = 2124.
      */
     val contentHeight = ScreenMetrics.screenHeight - (92.0f * activity.resources.displayMetrics.density + 0.5f).toInt()
+    @JvmField
     var dataAssist: WelfareContentRenderer? = null
     var claimBinder: WelfareDialogBinder? = null
 

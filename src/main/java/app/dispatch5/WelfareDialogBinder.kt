@@ -19,16 +19,23 @@ import app.reward.RewardStatusHelper
  * WelfareDialog.setupViews, after the renderer, so the dialog's view already exists.
  */
 class WelfareDialogBinder(
+    @JvmField
     val activity: BaseImmersiveActivity,
+    @JvmField
     val from: String,
     binding: WelfareBaseBinding,
+    @JvmField
     val dialog: WelfareDialog,
     welfareDataAssist: WelfareContentRenderer
 ) {
 
+    @JvmField
     val dataAssist = welfareDataAssist
+    @JvmField
     val batchClaim: RewardStatusHelper
+    @JvmField
     val noLoginClaim: RewardStatusHelper
+    @JvmField
     var observer: ConfirmDialog? = null
 
     init {

@@ -6,8 +6,10 @@ import org.json.JSONObject
 
 class DownloadScoreConfig {
 
+    @JvmField
     val downloadCount: Int
 
+    @JvmField
     val displayFrequency: Int
 
     init {
@@ -33,4 +35,9 @@ class DownloadScoreConfig {
         DebugLog.d { "download score config: downloadCount=$downloadCount, displayFrequency=$displayFrequency" }
 
     }
+
+    /** The field [downloadCount] through a getter, for Java callers that read it that way. */
+    fun getDownloadCount(): Int = downloadCount
+
+    fun getDisplayFrequency(): Int = displayFrequency
 }

@@ -20,6 +20,7 @@ import app.dialog.MessageDialog2
 import app.download.task.DownloadTasks
 import events.EventBus
 import app.immersive.HostActivity
+import com.synerix.android.basead3.ad.banner.BannerAdContainer
 import app.parse.MiscThunk
 import app.util.CommonPrefs
 import app.viewanim.ViewAnimUtil
@@ -48,7 +49,7 @@ class DownloadsFragment : BaseFragment(4) {
 
     lateinit var binding: BannerTabPagerBinding
 
-    private lateinit var mSortBy: String
+    lateinit var mSortBy: String
 
     val currentFragment: DownloadListFragment
         get() {
@@ -116,6 +117,9 @@ class DownloadsFragment : BaseFragment(4) {
 
     var onSelectionChanged: ((Boolean) -> Unit)? = null
 
+    /** Applies [sortBy] ("sort_by_time" or "sort_by_size") to every list ([updateSortBy]). */
+    fun setSortOrder(sortBy: String) = updateSortBy(sortBy)
+
     fun updateSortBy(sortBy: String) {
         // Does nothing while detached, and nothing is persisted then either.
         if (activity == null) return
@@ -148,7 +152,7 @@ class DownloadsFragment : BaseFragment(4) {
         if (activeConnection || !AdManager.testMode) {
             binding.adContainer.destroy()
         } else {
-            binding.adContainer.showSafely(AdvertHelper.addLoader, "BannerDownload")
+            BannerAdContainer.showSafely(binding.adContainer, AdvertHelper.addLoader, "BannerDownload")
         }
     }
 

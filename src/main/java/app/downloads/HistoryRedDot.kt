@@ -28,7 +28,7 @@ class HistoryRedDot(
         updateBadge()
     }
 
-    private fun updateBadge() {
+    fun updateBadge() {
         val downloads = DownloadTasks.taskList.value
         val totalItems = downloads?.filter {
             // Counts every task not ended as COMPLETED, so running and failed tasks are included.

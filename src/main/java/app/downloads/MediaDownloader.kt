@@ -70,6 +70,7 @@ object MediaDownloader {
      * Returns null while the task list holds no value; otherwise the first task whose media info
      * matches the url.
      */
+    @JvmStatic
     fun findDownloadByUrl(url: String): DownloadTaskVO? {
         val tasks = DownloadTasks.taskList.value ?: return null
         return tasks.toList().firstOrNull { task ->
@@ -219,6 +220,7 @@ object MediaDownloader {
         }
     }
 
+    @JvmStatic
     fun showInterstitial(
         adUnitId: String,
         source: String,

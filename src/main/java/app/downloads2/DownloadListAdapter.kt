@@ -25,22 +25,26 @@ import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
 import selnevia.instagram.video.downloader.photo.view.view.CustomBannerAdContainer
 import selnevia.instagram.video.downloader.photo.view.view.ScreenFrameLayout
 import java.util.ArrayList
+import com.synerix.android.basead3.ad.banner.BannerAdContainer
 
 class DownloadListAdapter(
     val owner: BaseImmersiveActivity,
+    @JvmField
     val insType: String,
     val layoutType: String,
     val clickListener: UnaryCallback,
     val adProvider: MediaActionHandler,
     val adStateHolder: ItemListener?,
-    val actionHandler: ActionLambda
+    val actionHandler: DebugLogSupplier
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Null until updateList runs; edit-mode changes before that touch no task.
      */
+    @JvmField
     var tasks: ArrayList<DownloadTaskVO>? = null
     var editMode = false
+    @JvmField
     var selectionCleared = false
 
     val displayItems = arrayListOf<AdListItem>()
@@ -56,7 +60,9 @@ class DownloadListAdapter(
      * Only the close handler sets this false, and nothing here sets it back, so a closed slot
      * stays out on later updates.
      */
+    @JvmField
     var showAdSlot = true
+    @JvmField
     var sortOrder = "sort_by_time"
 
     fun updateList(sortType: String, taskList: ArrayList<DownloadTaskVO>) {
@@ -145,11 +151,10 @@ class DownloadListAdapter(
                         )
                     } else {
                         holder.familyAd.value.visibility = View.GONE
-                        holder.bannerContainer.value.showSafely(
+                        BannerAdContainer.showSafely(holder.bannerContainer.value,
                             AdvertHelper.lazyInterstitialAd.value,
                             "BannerFamilyAd",
-                            BannerVisibilityCallback(holder),
-                            12
+                            BannerVisibilityCallback(holder)
                         )
                     }
                 }
@@ -204,7 +209,7 @@ class DownloadListAdapter(
     }
 
     inner class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var boundAd: FamilyAdInfo? = null
+        @JvmField var boundAd: FamilyAdInfo? = null
         val familyAd = lazy {
             itemView.findViewById<FamilyCustom>(R.id.familyAd)
         }

@@ -16,7 +16,9 @@ import config.visit.DownloadCountRepo
 import app.base.BaseFragment
 import app.binding.ScrollListBinding
 import app.callbacks.ActionLambda
+import app.action.DebugLogSupplier
 import config.visit.ConfigRepoProvider
+import app.advert.AdManager
 import app.core.EventTracker
 import app.host.DialogHost
 import app.download.task.DownloadTasks
@@ -76,15 +78,22 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
 
     val progressObserver = FragmentRefreshObserver(this)
 
+    @JvmField
     var adapter: DownloadListAdapter? = null
 
     var insCache: ItemListener? = null
 
     val eventListener = TaskEventListener(this, 1)
 
+    @JvmField
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WallpaperResultCallback(this))
 
+    /** The live-wallpaper picker launcher (activityLauncher), as the task menu reads it. */
+    @JvmField
+    val wallpaperLauncher: ActivityResultLauncher<Intent> = activityLauncher
+
+    @JvmField
     val rewardLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SettingsResultCallback(this))
 
@@ -128,7 +137,7 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
                     clickListener = UnaryCallback(this, 5),
                     adProvider = MediaActionHandler(1, activity, this),
                     adStateHolder = insCache,
-                    actionHandler = ActionLambda(this, 10)
+                    actionHandler = DebugLogSupplier(this, 10)
                 )
             }
 
@@ -267,7 +276,7 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
         val activity = activity ?: return
         // With reward ads disabled, the ringtone is set directly. Otherwise a reward dialog is
         // shown, and its callback receives the url.
-        if (ConfigRepoProvider.getInstance().isAdDisabled(null, "RewardAd")) {
+        if (AdManager.getAdShowIntercept().isIntercepted(null, "RewardAd")) {
             RingtoneWallpaperHelper.setRingtoneFromUri(Uri.parse(url), activity, rewardLauncher)
         } else {
             val manager = RewardAdManager.getInstance()

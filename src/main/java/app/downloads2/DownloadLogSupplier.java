@@ -1,12 +1,12 @@
 package app.downloads2;
 
-import app.window.check.ShowCandidate;
+import app.window.check.WindowType;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Unlike ListAdapterLogSupplier, kind comes from the caller. Source must be a DownloadListAdapter
- * when kind is 0 and a ShowCandidate otherwise, or invoke throws ClassCastException.
+ * when kind is 0 and a WindowType otherwise, or invoke throws ClassCastException.
  */
 public final class DownloadLogSupplier implements Function0 {
     // 0: download list adapter, otherwise: show candidate
@@ -29,7 +29,7 @@ public final class DownloadLogSupplier implements Function0 {
                 // The flag passed in is logged next to the adapter's current field, so both values
                 // appear in one line.
                 boolean z = isShowCheckBox;
-                boolean z2 = adapter.isShowCheckBox;
+                boolean z2 = adapter.getEditMode();
                 StringBuilder sb = new StringBuilder();
                 sb.append("DownloadListAdapterTT:: insType: ");
                 sb.append(insType);
@@ -39,7 +39,7 @@ public final class DownloadLogSupplier implements Function0 {
                 sb.append(z2);
                 return sb.toString();
             default:
-                return ((ShowCandidate) source).value + " can show:" + isShowCheckBox;
+                return ((WindowType) source).getCode() + " can show:" + isShowCheckBox;
         }
     }
 }

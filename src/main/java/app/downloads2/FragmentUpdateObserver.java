@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import download.task.DownloadTaskVO;
+
 import java.util.Observable;
 import java.util.Observer;
 
@@ -23,7 +25,7 @@ public final class FragmentUpdateObserver implements Observer {
         Fragment fragment3 = this.fragment;
         Activity activity = fragment3.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new androidx.appcompat.app.j_2(6, obj, fragment3));
+            activity.runOnUiThread(() -> this.fragment.refreshTask((DownloadTaskVO) obj));
         }
     }
 }

@@ -76,14 +76,17 @@ public final class ItemClickListener implements View.OnClickListener {
                                 // A result of code 4097 already stored for this source in the
                                 // shared map skips a new extraction. The callback gets FALSE
                                 // instead.
-                                if (extractResult != null && extractResult.code == 4097) {
+                                if (extractResult != null && extractResult.getCode() == 4097) {
                                     Toasts.showToast(context, 2131951962, false, 12);
                                     parseCallback.invoke(Boolean.FALSE, null);
                                 } else {
                                     Toasts.showToast(context, 2131952562, false, 12);
                                     // The task is marked active before extraction starts.
                                     DownloadTasks.activeTask.setValue(downloadTaskVO2);
-                                    CallaVio.startExtraction(downloadTaskVO2, context, 2131951810, new com.liulishuo.okdownload.kotlin.listener.m_2(parseCallback, 1));
+                                    CallaVio.startExtraction(downloadTaskVO2, context, 2131951810, (success, showDialog, taskVO) -> {
+                                        parseCallback.invoke(success, taskVO);
+                                        return Unit.INSTANCE;
+                                    });
                                 }
                             }
                         }
@@ -161,11 +164,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (menuItemHolder.getBindingAdapterPosition() >= 0) {
                     int bindingAdapterPosition = menuItemHolder.getBindingAdapterPosition();
                     MenuAdapter menuAdapter = (MenuAdapter) this.target;
-                    if (bindingAdapterPosition < menuAdapter.items.size()) {
-                        HolderBase holderBase = menuAdapter.selectedHolder;
+                    if (bindingAdapterPosition < menuAdapter.getItems().size()) {
+                        HolderBase holderBase = menuAdapter.getSelectedHolder();
                         if (holderBase != null) {
                             int bindingAdapterPosition1 = menuItemHolder.getBindingAdapterPosition();
-                            Object obj = menuAdapter.items.get(bindingAdapterPosition1);
+                            Object obj = menuAdapter.getItems().get(bindingAdapterPosition1);
                             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                             holderBase.onItemClick((MenuItem2) obj);
                         }

@@ -20,7 +20,7 @@ public final class SelectAllLogSupplier implements Function0 {
         DownloadListAdapter adapter = this.item;
         String insType = adapter.insType;
         boolean selectAll = this.selectAll;
-        boolean isToSelectAll = adapter.isToSelectAll;
+        boolean isToSelectAll = adapter.selectionCleared;
         StringBuilder sb = new StringBuilder();
         sb.append("DownloadListAdapterTT:: insType: ");
         sb.append(insType);

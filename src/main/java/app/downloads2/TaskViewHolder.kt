@@ -50,12 +50,17 @@ import selnevia.instagram.video.downloader.photo.R
 
 class TaskViewHolder(
     view: View,
+    @JvmField
     val activity: BaseImmersiveActivity,
+    @JvmField
     val insType: String,
     val itemClickListener: UnaryCallback,
     val mediaActionClickListener: MediaActionHandler,
+    @JvmField
     val downloadHandler: ItemListener?,
-    val selectionListener: ActionLambda,
+    @JvmField
+    val selectionListener: DebugLogSupplier,
+    @JvmField
     val layoutType: String
 ) : RecyclerView.ViewHolder(view) {
     companion object{
@@ -163,12 +168,22 @@ class TaskViewHolder(
     }
 
     val thumbnailView: AppCompatImageView = view.findViewById(R.id.iv_pic)
+    @JvmField
     var currentTask: DownloadTaskVO? = null
+
+    /** The bound task (currentTask), for the callers that read it through a getter. */
+    fun getCurrentTask(): DownloadTaskVO? = currentTask
     val placeholderView: View = view.findViewById(R.id.holderView)
     val sizeText: AppCompatTextView = view.findViewById(R.id.tv_size)
     val typeIcon: AppCompatImageView = view.findViewById(R.id.iv_type)
+    @JvmField
     val retryButton: AppCompatImageView = view.findViewById(R.id.iv_download)
+
+    /** Java callers read both the field and this getter. */
+    fun getRetryButton(): AppCompatImageView = retryButton
+    @JvmField
     var sortType = "sort_by_time"
+    @JvmField
     val progressRing: RingProgressBar = view.findViewById(R.id.progressRing)
     val loadingBar: ProgressBar = view.findViewById(R.id.pb_extracting)
     val sourceIcon: AppCompatImageView? = view.findViewById(R.id.iv_profile)
@@ -179,6 +194,7 @@ class TaskViewHolder(
     val moreButton: AppCompatImageView = view.findViewById(R.id.iv_more)
     val wallpaperButton: AppCompatImageView = view.findViewById(R.id.iv_wallpaper)
     val playButton: AppCompatImageView = view.findViewById(R.id.iv_play)
+    @JvmField
     val redownloadButton: AppCompatImageView = view.findViewById(R.id.iv_delete)
     val statusText: AppCompatTextView = view.findViewById(R.id.tv_status)
     val footerLayout: ConstraintLayout = view.findViewById(R.id.cl_footer)
@@ -212,7 +228,7 @@ class TaskViewHolder(
         if (mediaInfo.type == "video") {
             // The audio-track probe gets the first link's localUri. This is null when the list is
             // empty.
-            ExtractMusicHelper.checkHasAudioTrack(itemView.context,taskVO.linkInfoList.getOrNull(0)?.localUri, CallbackDispatcher(this,7));
+            ExtractMusicHelper.checkHasAudioTrack(itemView.context,taskVO.linkInfoList.getOrNull(0)?.localUri) { CallbackDispatcher(this,7).invoke(it) };
         }
         val icon = platformIcon
         if (icon != null) {
@@ -404,12 +420,12 @@ class TaskViewHolder(
      * play button, and only a finished item reaches mediaActionClickListener. This does nothing
      * when no task is bound.
      */
-    fun onItemClick(context: Context?) {
+    fun onItemClick(context: Context) {
         val taskVO = currentTask ?: return
         val retryView = retryButton
         val isRetryVisible = retryView?.visibility == View.VISIBLE
         if (isRetryVisible) {
-            DialogHost.show(GuideDialog2(context, MultiActionTask(this, 12)))
+            DialogHost.show(GuideDialog2(context) { MultiActionTask(this, 12).invoke() })
         } else {
             val playView = playButton
             val isPlayVisible = playView?.visibility == View.VISIBLE

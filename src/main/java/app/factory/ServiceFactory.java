@@ -40,7 +40,7 @@ import app.ads.banner.BannerAdController;
 
 import app.billing.BillingManager;
 
-import app.deviceid.StatusRepository.IdCache;
+import app.deviceid.CustomIds.IdCache;
 
 import app.downloads.MediaDownloader;
 
@@ -60,8 +60,8 @@ import app.network.gson.GsonConverterFactory;
 
 import adplatform.impl.AdPlatformImpl;
 
-import adplatform.AdController;
-import adplatform.AdSizeType;
+import ads.AdController;
+import ads.AdType;
 
 import selnevia.instagram.video.downloader.photo.account.bean.AccountDatabaseCallback;
 import selnevia.instagram.video.downloader.photo.account.bean.UserAccountDatabase;
@@ -75,19 +75,15 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import retrofit2.BuiltInConverters;
 import retrofit2.CallAdapter;
-import retrofit2.CompletableFutureCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import retrofit2.Platform;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import rf.v_2;
 
 /**
  * invoke builds fresh objects for kinds 0, 3, 9, 10, 19 (when unset) and 21, so callers needing a
@@ -109,18 +105,17 @@ public final class ServiceFactory implements Function0 {
             case 0: {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 ApiClientConfig.RequestInterceptor interceptor = new ApiClientConfig.RequestInterceptor();
-                builder.a(interceptor);
+                builder.addInterceptor(interceptor);
 
 
                 TimeUnit unit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(unit, "unit");
-                builder.w = Ke.b_2.b(30L, unit);
+                builder.connectTimeout(30L, unit);
 
 
-                OkHttpClient client = new OkHttpClient(builder);
+                OkHttpClient client = builder.build();
 
 
-                Platform _repo = Platform.b;
 
 
                 ArrayList callFactoryList = new ArrayList();
@@ -128,10 +123,10 @@ public final class ServiceFactory implements Function0 {
 
 
                 HttpUrl.Builder pplayer = new HttpUrl.Builder();
-                pplayer.c(null, "https://api.backend.example/");
-                HttpUrl ppbaseUrl = pplayer.a();
+                pplayer.scheme("https").host("api.backend.example");
+                HttpUrl ppbaseUrl = pplayer.build();
 
-                ArrayList playerBaseUrl = ppbaseUrl.f;
+                List<String> playerBaseUrl = ppbaseUrl.pathSegments();
 
                 // The check throws unless the last element is an empty string, matching the
                 // message's rule that the base URL ends in '/'.
@@ -143,34 +138,30 @@ public final class ServiceFactory implements Function0 {
 
                 callFactoryList.add(new GsonConverterFactory(gson));
 
-                Executor callbackExecutor = _repo.a();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(ppbaseUrl);
 
                 // User adapters come first, then the CompletableFuture and default adapters.
                 // Retrofit tries factories in list order and uses the first match.
                 ArrayList<CallAdapter.Factory> callAdapterFactories = new ArrayList<CallAdapter.Factory>(outerCallAdapterFactories);
 
 
-                CallAdapter.Factory completableFactory = CompletableFutureCallAdapterFactory.a;
 
-                callAdapterFactories.addAll(Arrays.asList(completableFactory, new DefaultCallAdapterFactory(callbackExecutor)));
+                for (CallAdapter.Factory factory : callAdapterFactories) retrofitBuilder.addCallAdapterFactory(factory);
 
 
-                // The extra capacity of 2 holds the built-in converters at the front and the
-                // Optional converter at the end.
+                // The extra capacity of 2 matches Retrofit's own list, where build() puts the
+                // built-in converters at the front and the Optional converter at the end.
                 ArrayList converterFactories = new ArrayList(callFactoryList.size() + 2);
 
-                BuiltInConverters playerC = new BuiltInConverters();
-                playerC.a = true;
 
                 // Built-in converters go first so they claim their types before Gson sees them.
-                converterFactories.add(playerC);
 
                 converterFactories.addAll(callFactoryList);
 
-                converterFactories.addAll(Collections.singletonList(OptionalConverterFactory.a));
+                for (Object factory : converterFactories) retrofitBuilder.addConverterFactory((Converter.Factory) factory);
 
                 // Unmodifiable lists stop later changes to the factory order.
-                Retrofit retrofit = new Retrofit(client, ppbaseUrl, Collections.unmodifiableList(converterFactories), Collections.unmodifiableList(callAdapterFactories), callbackExecutor);
+                Retrofit retrofit = retrofitBuilder.build();
 
                 Class<?> service = ApiService.class;
                 // Only non-generic interfaces can back the service proxy.
@@ -194,10 +185,8 @@ public final class ServiceFactory implements Function0 {
                 }
 
 
-                ClassLoader loader = ApiService.class.getClassLoader();
-                v_2 vHandler = new v_2(retrofit);
 
-                Object proxy = Proxy.newProxyInstance(loader, new Class<?>[]{service}, vHandler);
+                Object proxy = retrofit.create(service);
 
 
                 Intrinsics.checkNotNullExpressionValue(proxy, "create(...)");
@@ -210,11 +199,11 @@ public final class ServiceFactory implements Function0 {
             case 2: {
                 ParseAdController parseAdController = ParseHub.parseCallback;
                 // Runs at most once: a null, stopped or already-ready controller is left alone.
-                if (parseAdController != null && !parseAdController.stopped && !parseAdController.ready) {
+                if (parseAdController != null && !parseAdController.getStopped() && !parseAdController.getReady()) {
                     // The event is posted before ready is set, and finishAnimation runs last.
                     EventBus.instance.post(new StartupThunk(0));
 
-                    parseAdController.ready = true;
+                    parseAdController.setReady(true);
 
                     parseAdController.finishAnimation();
 
@@ -263,14 +252,14 @@ public final class ServiceFactory implements Function0 {
 
                                 // The callback must be registered before build() for it to apply
                                 // to the database.
-                                builder.d.add(callback);
+                                builder.addCallback(callback);
 
                                 AddColumnMigration migration = new AddColumnMigration(1, 2, 0);
 
-                                builder.a(migration);
-                                builder.j = true;
+                                builder.addMigrations(migration);
+                                builder.allowMainThreadQueries();
 
-                                RoomDatabase connectOption = builder.b();
+                                RoomDatabase connectOption = builder.build();
                                 UserAccountDatabase.instance = (UserAccountDatabase) connectOption;
 
                                 userAccountDatabase = UserAccountDatabase.instance;
@@ -288,7 +277,7 @@ public final class ServiceFactory implements Function0 {
             case 9: {
                 AdvertHelper advertHelper = AdvertHelper.INSTANCE;
                 String adUnitId = AdvertHelper.getIntAdUnitId();
-                AdSizeType adSizeType = AdSizeType.MREC;
+                AdType adSizeType = AdType.MREC;
                 AdSize adSize = new AdSize(adSizeType, 0);
                 BannerAdController banner = null;
                 // Without an ad manager no banner is made and null is returned.
@@ -300,7 +289,7 @@ public final class ServiceFactory implements Function0 {
                         // A weak reference keeps the registry from holding the banner alive. Two
                         // banners with the same hash code share a key, and the later one replaces
                         // the earlier.
-                        platform.adViewRefs.put(String.valueOf(banner.hashCode()), new WeakReference(banner));
+                        platform.getAdViewRefs().put(String.valueOf(banner.hashCode()), new WeakReference(banner));
                     }
                 }
                 return banner;

@@ -27,6 +27,25 @@ import selnevia.instagram.video.downloader.photo.R
 open class BaseImmersiveActivity : AppCompatActivity(), DestroyListenerRegistry {
     val destroyListeners: LinkedList<DestroyListener> = LinkedList<DestroyListener>()
     val storagePermissionHelper = StoragePermissionHelper { this }
+
+    /** The same helper as [storagePermissionHelper], under the name the preview clicks read. */
+    @JvmField
+    val lazyState: StoragePermissionHelper = storagePermissionHelper
+
+    /**
+     * The same helper again, under the names the download-restart clicks read: work submitted to
+     * it runs once storage access is held.
+     */
+    @JvmField
+    val taskRunner: StoragePermissionHelper = storagePermissionHelper
+
+    @JvmField
+    val lazyActions: StoragePermissionHelper = storagePermissionHelper
+
+    /** The same helper, as the download clicks queue their work on it (execute). */
+    @JvmField
+    val actionRunner: StoragePermissionHelper = storagePermissionHelper
+    @JvmField
     var disposable: Subscription? = null
     var barStyle: BarMode = BarMode.TRANSPARENT
     var topView: View? = null
@@ -60,6 +79,11 @@ open class BaseImmersiveActivity : AppCompatActivity(), DestroyListenerRegistry 
     /** The same, naming the screen's top bar and what to run once the bars are set. */
     fun init(navigationBar: View? = null, onInsets: (() -> Unit)? = null) =
         applyBarStyle(BarMode.TRANSPARENT, navigationBar, onInsets)
+
+    /** [init] with a callback whose result is not used (the app's merged function classes). */
+    @JvmName("initWithAction")
+    fun init(navigationBar: View? = null, onInsets: () -> Any?) =
+        applyBarStyle(BarMode.TRANSPARENT, navigationBar) { onInsets() }
 
     /**
      * Stores the arguments for later use; any ImmersionBar failure is printed and swallowed, so
@@ -199,5 +223,10 @@ open class BaseImmersiveActivity : AppCompatActivity(), DestroyListenerRegistry 
                 rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270
             } ?: false
         }
+    }
+
+    companion object {
+        /** The plain (no-extra-style) bar state; reading it only loads the class. */
+        const val NONE = 0
     }
 }

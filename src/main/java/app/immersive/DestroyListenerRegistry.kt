@@ -7,4 +7,7 @@ interface DestroyListenerRegistry {
     fun addDestroyListener(listener: DestroyListener)
 
     fun removeDestroyListener(listener: DestroyListener)
+
+    /** The same as [removeDestroyListener]. */
+    fun removeListener(listener: DestroyListener) = removeDestroyListener(listener)
 }

@@ -30,6 +30,7 @@ object InstagramHelper {
         return Regex("jazoest" + "=([^&]*)").find(html, 0)?.groupValues?.get(1)
     }
 
+    @JvmStatic
     fun isSuccessResponse(response: ParseResult2<*>?): Boolean {
         // A null response counts as a failure.
         return response != null && response.statusCode == 2000

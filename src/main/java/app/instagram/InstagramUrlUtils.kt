@@ -51,6 +51,10 @@ object InstagramUrlUtils {
         Pattern.compile("https?://(www\\.)?instagram\\.com/(.*?/)reel/.*")
     }
 
+    /** The pattern of a link type, as Java callers name [getPattern]. */
+    @JvmStatic
+    fun patternFor(type: LinkType): Pattern? = getPattern(type)
+
     fun getPattern(type: LinkType): Pattern? {
         val signature: String = InsApiConfig.instance.getSignature(type)
         // An empty signature falls back to the built-in pattern.
@@ -68,6 +72,7 @@ object InstagramUrlUtils {
         return patternsByType.get(toKey(type))
     }
 
+    @JvmStatic
     fun extractMediaId(url: String): String? {
         // The id must be followed by '/', so "/p/ABC?x=1" becomes "/p/ABC/?x=1", which yields
         // "ABC". "/p/ABC" with no slash or query yields null.
@@ -139,6 +144,7 @@ object InstagramUrlUtils {
         return if (url != null) picukiPattern.matcher(url).matches() else false
     }
 
+    @JvmStatic
     fun isPostUrl(url: String?): Boolean {
         var z = false
         // A URL that matches the story pattern is never reported as a post.
@@ -152,6 +158,7 @@ object InstagramUrlUtils {
         return z
     }
 
+    @JvmStatic
     fun isReelUrl(url: String?): Boolean {
         var z = false
         if (!(url == null || url.length == 0 || isStoryUrl(url))) {
@@ -164,6 +171,7 @@ object InstagramUrlUtils {
         return z
     }
 
+    @JvmStatic
     fun isStoryUrl(url: String?): Boolean {
         var z = false
         if (url != null) {

@@ -25,6 +25,9 @@ class TabController(
     @JvmField
     val homeFragmentLazy: Lazy<HomeFragment> = lazy { activity.findTargetFragment() ?: HomeFragment() }
 
+    /** [homeFragmentLazy], for callers that read it through a getter. */
+    fun getHomeFragmentLazy(): Lazy<HomeFragment> = homeFragmentLazy
+
     @JvmField
     val homeTabs = HomeTabs(activity)
 

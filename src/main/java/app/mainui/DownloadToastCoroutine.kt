@@ -5,9 +5,12 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import app.anim.ViewAnimUtil
 import app.binding.MainDrawerBindingBase
 import com.blankj.utilcode.util.SizeUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DownloadToastCoroutine(private val binding: MainDrawerBindingBase) {
+class DownloadToastCoroutine(private val binding: MainDrawerBindingBase) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val toastRoot: View = binding.appBarLayout.root
         // Slide-in and slide-out use the same distance and interpolator.

@@ -33,9 +33,9 @@ class PrepareAdsCoroutine(private val activity: MainActivity) : suspend (Corouti
         // The provider is fetched again; only enabled units are loaded.
         val adProvider = AdvertHelper.getAdProvider()
         if (adProvider != null) {
-            val units: Map<String, AdProvider>? = adProvider.getUnits()
+            val units: Map<String, AdProvider<*>>? = adProvider.getUnits()
             if (units != null) {
-                val values: Collection<AdProvider>? = units.values
+                val values: Collection<AdProvider<*>>? = units.values
                 if (values != null) {
                     for (unit in values) {
                         if (unit.isEnabled) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.paywall.FestivalDiscountDialog;
 import kotlin.jvm.internal.Intrinsics;
-import model.Event;
+import wd.Event;
 
 /**
  * type 0 expects a non-null Event and only checks it; any other value dismisses the

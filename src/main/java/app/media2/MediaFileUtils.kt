@@ -69,6 +69,7 @@ object MediaFileUtils {
     /**
      * Updates the MediaStore database entry after a file is written.
      */
+    @JvmStatic
     fun updateMediaEntry(uri: Uri, context: Context, resolver: ContentResolver, file: File) {
         val values = ContentValues()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -99,6 +100,7 @@ object MediaFileUtils {
     /**
      * Returns the file size in bytes for a given path or content URI.
      */
+    @JvmStatic
     fun getFileSize(context: Context, filePath: String?): Long {
         // The result is 0 for a null or empty path, a missing or non-regular file, a null cursor
         // or any failure.

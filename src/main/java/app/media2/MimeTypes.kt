@@ -14,6 +14,7 @@ object MimeTypes {
     /**
      * Keys are lowercase and include the leading dot, matching the suffix getMimeType extracts.
      */
+    @JvmField
     val mimeMap: HashMap<String, String> = mapOf(
             ".3gp" to "video/3gpp",
             ".apk" to "application/vnd.android.package-archive",

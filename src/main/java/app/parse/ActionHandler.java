@@ -71,11 +71,11 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 // result is still cached and posted under the target key.
                 boolean z = ParseHub.initialized;
                 EventBus.instance.log(new InfoLogSupplier(result, 1));
-                List<MediaSet> list = result.mediaList;
+                List<MediaSet> list = result.getMediaList();
                 if (list != null) {
                     MediaSet mediaSet = kotlin.collections.CollectionsKt.firstOrNull(list);
                     if (mediaSet != null) {
-                        List<MediaData> list2 = mediaSet.mediaList;
+                        List<MediaData> list2 = mediaSet.getMediaList();
                         MediaData mediaData = null;
                         if (list2 != null) {
                             // first media entry with priority 1 is the video
@@ -87,7 +87,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                                     break;
                                 }
                                 candidate = it.next();
-                                if (candidate.priority == 1) {
+                                if (candidate.getPriority() == 1) {
                                     break;
                                 }
                             }
@@ -99,7 +99,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                         List<MediaSet> list4 = list3;
                         ArrayList arrayList = new ArrayList();
                         for (Object obj2 : list4) {
-                            if (((MediaSet) obj2).type == MediaType.PHOTO) {
+                            if (((MediaSet) obj2).getType() == MediaType.PHOTO) {
                                 arrayList.add(obj2);
                             }
                         }
@@ -107,24 +107,24 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                         // entry with priority 1 or a photo set. A set holding only entries of
                         // other priorities gives no video node.
                         if (mediaData != null || !arrayList.isEmpty()) {
-                            UserInfo userInfo = result.userInfo;
+                            UserInfo userInfo = result.getUserInfo();
                             InsPostBasicInfo insPostBasicInfo = new InsPostBasicInfo();
-                            insPostBasicInfo.setDisplayUrl(mediaSet.thumbnailUrl);
+                            insPostBasicInfo.setDisplayUrl(mediaSet.getThumbnailUrl());
                             // A missing userInfo leaves caption, avatar and author null instead of
                             // failing.
-                            insPostBasicInfo.setCaption(userInfo != null ? userInfo.desc : null);
+                            insPostBasicInfo.setCaption(userInfo != null ? userInfo.getDesc() : null);
                             InsUserProfile insUserProfile = new InsUserProfile();
-                            insUserProfile.setProfilePicUrl(userInfo != null ? userInfo.avatarUrl : null);
-                            insUserProfile.setFullName(userInfo != null ? userInfo.author : null);
+                            insUserProfile.setProfilePicUrl(userInfo != null ? userInfo.getAvatarUrl() : null);
+                            insUserProfile.setFullName(userInfo != null ? userInfo.getAuthor() : null);
                             ArrayList arrayList2 = new ArrayList();
                             // The video node, when present, is always the first node, before any
                             // photo node.
                             if (mediaData != null) {
                                 InsPostDataNode insPostDataNode = new InsPostDataNode();
                                 insPostDataNode.setVideo(true);
-                                insPostDataNode.setMediaUrl(mediaData.downloadUrl);
-                                insPostDataNode.setDisplayUrl(mediaSet.thumbnailUrl);
-                                insPostDataNode.setItemId(mediaSet.id);
+                                insPostDataNode.setMediaUrl(mediaData.getDownloadUrl());
+                                insPostDataNode.setDisplayUrl(mediaSet.getThumbnailUrl());
+                                insPostDataNode.setItemId(mediaSet.getId());
                                 insPostDataNode.setOwner(insUserProfile);
                                 arrayList2.add(insPostDataNode);
                             }
@@ -134,10 +134,10 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                                 // Each photo set gives at most one node. Sets with a null media
                                 // list or a null download URL are skipped, so the node count can
                                 // be below the photo set count.
-                                List<MediaData> list5 = ((MediaSet) it2.next()).mediaList;
+                                List<MediaData> list5 = ((MediaSet) it2.next()).getMediaList();
                                 if (list5 != null) {
                                     MediaData firstMedia = kotlin.collections.CollectionsKt.firstOrNull(list5);
-                                    String str = firstMedia != null ? firstMedia.downloadUrl : null;
+                                    String str = firstMedia != null ? firstMedia.getDownloadUrl() : null;
                                     if (str != null) {
                                         InsPostDataNode insPostDataNode2 = new InsPostDataNode();
                                         insPostDataNode2.setVideo(false);
@@ -161,7 +161,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     }
                 }
                 // The cache is written on every path, including when insPostData is null.
-                ParseHub.userCache.put((String) this.target, result.userInfo);
+                ParseHub.userCache.put((String) this.target, result.getUserInfo());
                 EventBus.instance.log(new PurchaseLogSupplier(0, insPostData, (String) this.target));
                 ResultBus.post(new ParseResultHandler(0, insPostData, (String) this.target));
                 return kotlin.Unit.INSTANCE;

@@ -40,7 +40,7 @@ import app.reward.RewardStatusHelper;
 import app.util.UniqueIdHelper;
 import app.web.WebPageFragment;
 import app.web.WebUrlEvent;
-import app.welfare.WelfareCountdown;
+import app.welfare.timer.CountdownTicker;
 
 import billing.PurchaseManager;
 
@@ -105,7 +105,7 @@ public final class BoundThunk implements Function0 {
                 // The result is true except on one path: a policy is set, the batch claim is not
                 // LOADING, and delay is 0. That path logs the click and returns false.
                 WelfareDialogBinder welfareDialogBinder = (WelfareDialogBinder) obj;
-                FailurePolicy failurePolicy = welfareDialogBinder.dataAssist.policy;
+                FailurePolicy failurePolicy = welfareDialogBinder.dataAssist.noLoginData;
                 if (failurePolicy != null) {
                     RewardStatusHelper rewardStatusHelper = welfareDialogBinder.batchClaim;
                     // A null batchClaim counts as not loading.
@@ -132,7 +132,7 @@ public final class BoundThunk implements Function0 {
                 }
                 return Boolean.valueOf(handled);
             case 4:
-                return CallbackDispatcher.appendLong(((WelfareCountdown) obj).remainTime, "WelfareTT:: onFinish: remainTime: ");
+                return CallbackDispatcher.appendLong(((CountdownTicker) obj).remainTime, "WelfareTT:: onFinish: remainTime: ");
             case 5:
                 return (Boolean) ((PagerAdapter) obj).resumeChecker.invoke(1);
             case 6:
@@ -153,7 +153,7 @@ public final class BoundThunk implements Function0 {
             case 10:
                 int maxScreenIndex = InsNativeIntAdActivity.MAX_SCREEN_INDEX;
                 LayoutInflater layoutInflater = LayoutInflater.from((InsNativeIntAdActivity) obj);
-                int defaultIndex = SimpleBindingBase.DEFAULT_INDEX;
+                int defaultIndex = SimpleBindingBase.LOCAL_FIELD_COUNT;
                 // The layout is inflated with no parent and not attached, so the caller has to add
                 // the root view itself.
                 return (SimpleBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_ins_native_int_ad, null, false, null);
@@ -161,7 +161,7 @@ public final class BoundThunk implements Function0 {
                 DynamicEventClient dynamicEventClient = (DynamicEventClient) obj;
                 // Reading lazyRequestFactory here creates it on the first call if it does not
                 // exist yet.
-                return new DynamicEventApi(dynamicEventClient.config, dynamicEventClient.okhttpClient, (n4.e_2) dynamicEventClient.lazyRequestFactory.getValue(), dynamicEventClient.eventLogger);
+                return new DynamicEventApi(dynamicEventClient.config, dynamicEventClient.okhttpClient, (signing.ApiClient) dynamicEventClient.lazyRequestFactory.getValue(), dynamicEventClient.eventLogger);
             case 12:
                 InsTimelineDatabase.Companion timelineCompanion = InsTimelineDatabase.Companion;
                 return "TimelineTT:: initData: insUpUserList: " + ((List) obj);
@@ -200,7 +200,7 @@ public final class BoundThunk implements Function0 {
                 String sourceTag = DownloadHistoryActivity.sourceTag;
                 return "DownloadHistoryTT:: onCreate: savedInstanceState: " + ((Bundle) obj);
             case 17:
-                return "startConnection, User id: ".concat(((PurchaseManager) obj).userInfo.userId());
+                return "startConnection, User id: ".concat(((PurchaseManager) obj).getUserInfo().userId());
             case 18:
                 return "createBuildInParams: utmInfoMap=" + ((Map) obj);
             case 19:

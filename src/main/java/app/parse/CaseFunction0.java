@@ -93,7 +93,7 @@ public final class CaseFunction0 implements Function0 {
             case 3:
                 return "PersonalActivityTT:: refreshSelectedState: ";
             case 4:
-                Context context = AppContextHolder.a;
+                Context context = AppContextHolder.applicationContext;
                 return new AdsCache(new AdsCacheLoader(context), AdvertHelper.getAdManager());
             case 5:
                 return "DownloadTT:: getDownloadTask: ======>local uri does not exist";
@@ -104,7 +104,7 @@ public final class CaseFunction0 implements Function0 {
             case 8:
                 return "checkShow: ";
             case 9:
-                return DownloadListener3ExtensionKt.a();
+                return Unit.INSTANCE;
             case 10:
                 return "onInstallReferrerServiceDisconnected";
             case 11:

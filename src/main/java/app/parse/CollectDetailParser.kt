@@ -6,8 +6,14 @@ import app.core.WebViewUtils
 import app.ins.parser.InsRequests
 import app.timeline.task.CollectDetailTask
 import com.synerix.android.ump.ins.data.InsPostData
+import kotlinx.coroutines.CoroutineScope
 
-class CollectDetailParser(private val postUrl: String, private val withComments: Boolean, private val callback: CollectDetailTask) {
+class CollectDetailParser(private val postUrl: String, private val withComments: Boolean, private val callback: CollectDetailTask) : suspend (CoroutineScope) -> Unit {
+    /** Launched as a coroutine block: runs [parse]. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        parse()
+    }
+
     public fun parse() {
         var postData: InsPostData? = null
         EventTracker.logEvent("collect_detail_parse_start", null)

@@ -14,7 +14,7 @@ import app.timeline.task.SaveHighlightItemTask
  */
 class CollectListParseTask(
     private val request: InsTimeline,
-    private val sourceUrl: String,
+    private val sourceUrl: String?,
     private val callback: SaveHighlightItemTask,
 ) {
     // 执行Collect/Save列表抓取与解析流程
@@ -31,7 +31,7 @@ class CollectListParseTask(
         try {
             feed = InsRequests.fetchSavedPosts(
                 userUnique = request.userUnique,
-                myUserId = AccountManager.user?.username,
+                myUserId = AccountManager.currentAccount?.userName,
                 cookie = try { CookieManager.getInstance().getCookie("https://www.instagram.com/") } catch (e: Exception) { e.printStackTrace(); "" },
                 sourceUrl,
                 ua = if (WebViewUtils.useAndroidUserAgent) null else WebViewUtils.iPhoneUserAgent,

@@ -12,12 +12,12 @@ import app.dispatch5.WelfareDialogBinder;
 import app.download2.DownloadScoreConfig;
 import events.EventBus;
 import app.home.nav.HomeNavAssist;
-import app.network.ApiClient;
+import app.signing.NetworkHelper;
 import app.reward.RewardAdManager;
 import app.task.AbstractValueList;
 import app.util.CommonPrefs;
 import app.util.DeviceModelChecks;
-import app.util.UrlUtils;
+import app.util.IntentUtils;
 import app.web.WebPageFragment;
 import app.welfare.ClaimCoroutine;
 import account.AccountClient;
@@ -102,7 +102,7 @@ public final class DispatchThunk implements Function0 {
                             backoffState.delay = 2;
                         }
 
-                        RewardAdManager rewardAdManager = RewardAdManager.companion.consumeCount();
+                        RewardAdManager rewardAdManager = RewardAdManager.companion.getInstance();
                         // The reward total grows by the batch window, and the event is posted
                         // before the new count is saved.
                         rewardAdManager.count += backoffState.window;
@@ -118,7 +118,7 @@ public final class DispatchThunk implements Function0 {
                         }
                         // The claim is stored on the database scope in the background; this method
                         // does not wait for it to finish.
-                        BuildersKt.launch$default(WelfareDataBase.scope, null, null, new ClaimCoroutine(welfareDataBase, backoffState, null), 3, null);
+                        BuildersKt.launch(WelfareDataBase.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClaimCoroutine(welfareDataBase, backoffState, null));
 
                         Bundle bundle = new Bundle();
                         WelfareDialogBinder binder = (WelfareDialogBinder) target;
@@ -157,7 +157,7 @@ public final class DispatchThunk implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                AbstractValueList pendingLoader = PersonalActivity.pendingLoader;
+                Object pendingLoader = PersonalActivity.Companion;
                 ((PersonalActivity) target).refreshAll();
                 return Unit.INSTANCE;
             case 5:
@@ -185,11 +185,11 @@ public final class DispatchThunk implements Function0 {
             case 7:
                 AccountClient accountClient = (AccountClient) target;
                 // Reading lazyNetworkHelper here builds the lazy helper if it does not exist yet.
-                return new AccountServer(accountClient.config, accountClient.okHttpClient, (ApiClient) accountClient.lazyNetworkHelper.getValue(), accountClient.clientIdSupplier, accountClient.tracker);
+                return new AccountServer(accountClient.config, accountClient.okHttpClient, (NetworkHelper) accountClient.lazyNetworkHelper.getValue(), accountClient.clientIdSupplier, accountClient.tracker);
             case 8:
                 return "isDownloadUrl: isFind: " + ((Ref.BooleanRef) target).element;
             case 9:
-                return "TypeListFragmentTT:: completeObserver: ============>completeTaskObserver link: " + ((DownloadTaskVO) target).mediaInfo.link;
+                return "TypeListFragmentTT:: completeObserver: ============>completeTaskObserver link: " + ((DownloadTaskVO) target).mediaInfo.source;
             case 10:
                 String classify = ((DeviceUsers.Classify) target).name();
                 // Joined with '#', giving manufacturer#brand#model.
@@ -216,7 +216,7 @@ public final class DispatchThunk implements Function0 {
                 params[0] = new Pair("type", whatsappInstalled);
                 // The click event is logged before the link is opened.
                 EventTracker.logEvent("vip_center_whatsapp_group_click", BundleKt.bundleOf(params));
-                UrlUtils.openUrl(activity, "https://chat.whatsapp.com/ExampleInvite");
+                IntentUtils.INSTANCE.openInBrowser(activity, "https://chat.whatsapp.com/ExampleInvite");
                 return Unit.INSTANCE;
             case 15:
                 return "Start call receipts, post params=" + (JSONObject) target;

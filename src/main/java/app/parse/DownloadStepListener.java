@@ -56,7 +56,8 @@ public final class DownloadStepListener implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                return DownloadListenerExtensionKt.a((DownloadListener) this.value, (DownloadTask) first, (Exception) second);
+                ((DownloadListener) this.value).taskEnd((DownloadTask) first, com.liulishuo.okdownload.core.cause.EndCause.ERROR, (Exception) second);
+                return Unit.INSTANCE;
         }
     }
 }

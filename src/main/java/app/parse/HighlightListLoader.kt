@@ -31,7 +31,7 @@ class HighlightListLoader(private val user: InsTimeline, private val callback: H
             }
             // A null user agent is passed when WebViewUtils.useAndroidUserAgent is set.
             val userAgent = if (WebViewUtils.useAndroidUserAgent) null else WebViewUtils.iPhoneUserAgent
-            userId = InsUserIdParser.fetchUserId(userName, cookie, userAgent)
+            userId = InsUserIdParser.fetchUserId(userName, cookie, userAgent ?: "")
         }
         if (!userId.isNullOrEmpty()) {
             // Stays "" only if CookieManager throws; getCookie itself may return null.

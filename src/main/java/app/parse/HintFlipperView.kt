@@ -15,6 +15,10 @@ class HintFlipperView(
 ) {
     val textViews: ArrayList<TextView> = ArrayList()
     val viewFlipper: ViewFlipper = ViewFlipper(this.context)
+
+    /** [viewFlipper], under the name the parse dialog uses. */
+    val flipper: ViewFlipper
+        get() = viewFlipper
     private val inAnimRes: Int = 2130772034
     private val outAnimRes: Int = 2130772037
 

@@ -12,7 +12,7 @@ import android.content.Context;
 
 import ad.provider.ActionInfo;
 
-import app.account.AccountEvents.DynamicEventLogger;
+import app.account.DynamicEvents.DynamicEventLogger;
 import app.core.EventTracker;
 import app.core.ViewUtils2;
 import app.core.WebViewUtils;
@@ -21,7 +21,7 @@ import app.downloads.ConnectionState;
 import app.downloads.MediaDownloader;
 import app.immersive.DestroyListenerRegistry;
 import app.member.ui.MemberStatusUtils;
-import app.parse2.ReptileParser;
+import app.parse2.SaveFreeParser;
 import app.util.CommonPrefs;
 import app.util.DeviceModelChecks;
 import app.util.RemoteConfig;
@@ -73,13 +73,13 @@ public final class IndexedThunk implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ReptileParser reptileParser = ReptileParser.INSTANCE;
+                SaveFreeParser reptileParser = SaveFreeParser.INSTANCE;
                 return "SoldeDex:: ClientReptile-SaveFree parse start...";
             case 2:
                 return "onRequestPermissionSuccess: ...";
             case 3:
                 com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory factory = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory();
-                Object cache = com.google.android.exoplayer2.upstream.cache.SimpleCache.i;
+                Object cache = com.google.android.exoplayer2.upstream.cache.SimpleCache.class;
                 Context appContext = App.instance;
                 // App.instance must be set before this type is invoked.
                 Intrinsics.checkNotNull(appContext);
@@ -117,7 +117,7 @@ public final class IndexedThunk implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             case 8:
-                return DownloadTaskExtensionKt.f();
+                return Unit.INSTANCE;
             case 9:
                 return kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.plus(DeviceModelChecks.motoModels, (Iterable) DeviceModelChecks.vivoModels), (Iterable) DeviceModelChecks.oppoModels), (Iterable) DeviceModelChecks.modelSetG), (Iterable) DeviceModelChecks.realmeModels), (Iterable) DeviceModelChecks.modelSetI), (Iterable) DeviceModelChecks.samsungModels);
             case 10:
@@ -178,7 +178,7 @@ public final class IndexedThunk implements Function0 {
             case 22:
                 return "ZenroToActivityTT:: pausePlay: ";
             default:
-                int viewType = PreviewAdapter.VideoHolder.viewType;
+                int viewType = PreviewAdapter.VIDEO_VIEW_TYPE;
                 return "ZenroToActivityTT:: onStartPlay: ";
         }
     }

@@ -28,7 +28,7 @@ public final class LogFormatFunction implements Function0 {
             case 2:
                 return "SoldeDex:: ClientReptile-Quaneza parse: json.result=" + this.value;
             case 3:
-                return LinkInfo.a(this.value);
+                return LinkInfo.localFilePathLog(this.value);
             case 4:
                 return "BrowserTT:: eventCurPageType: currentUrl: " + this.value;
             case 5:

@@ -1,7 +1,7 @@
 package app.parse;
 
 import ad.provider.AdConfig;
-import ad.provider.AdType;
+import ad.provider.ActionInfo;
 import account.AccountClient;
 import app.account.AccountManager;
 import config.visit.VisitRecordRepo;
@@ -69,20 +69,20 @@ public final class MiscThunk implements Function0 {
             case 5:
                 // ad unit configurations keyed by their unit id
                 Pair[] adUnits = new Pair[8];
-                AdType appOpen = AdType.AppOpen;
+                ActionInfo appOpen = ActionInfo.AppOpen;
                 // Each key repeats the id held in its config, so both must change together. The
                 // two flags differ per unit and are passed as given.
                 AdConfig appOpenConfig = new AdConfig("ca-app-pub-0000000000000000/0000000001", appOpen, true, false);
                 adUnits[0] = new Pair("ca-app-pub-0000000000000000/0000000001", appOpenConfig);
                 AdConfig appOpenConfig2 = new AdConfig("ca-app-pub-0000000000000000/0000000002", appOpen, false, false);
                 adUnits[1] = new Pair("ca-app-pub-0000000000000000/0000000002", appOpenConfig2);
-                AdType nativeType = AdType.Native;
+                ActionInfo nativeType = ActionInfo.Native;
                 AdConfig nativeConfig = new AdConfig("ca-app-pub-0000000000000000/0000000003", nativeType, true, true);
                 adUnits[2] = new Pair("ca-app-pub-0000000000000000/0000000003", nativeConfig);
-                AdType reward = AdType.Reward;
+                ActionInfo reward = ActionInfo.Reward;
                 AdConfig rewardConfig = new AdConfig("ca-app-pub-0000000000000000/0000000004", reward, true, false);
                 adUnits[3] = new Pair("ca-app-pub-0000000000000000/0000000004", rewardConfig);
-                AdType interstitial = AdType.Interstitial;
+                ActionInfo interstitial = ActionInfo.Interstitial;
                 AdConfig interstitialConfig = new AdConfig("ca-app-pub-0000000000000000/0000000005", interstitial, false, true);
                 adUnits[4] = new Pair("ca-app-pub-0000000000000000/0000000005", interstitialConfig);
                 AdConfig interstitialConfig2 = new AdConfig("ca-app-pub-0000000000000000/0000000006", interstitial, true, true);
@@ -200,7 +200,7 @@ public final class MiscThunk implements Function0 {
             case 21:
                 return "ZenroToActivityTT:: releasePlay: ";
             case 22:
-                int videoViewType = PreviewAdapter.VideoHolder.viewType;
+                int videoViewType = PreviewAdapter.VIDEO_VIEW_TYPE;
                 return "ZenroToActivityTT:: refreshVideoInfo: ";
             case 23:
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();

@@ -23,9 +23,9 @@ import app.title.TitleResolver;
 
 import notices.Toasts;
 
-import selection.SelectionStore;
+import app.selection.SelectionStore;
 
-import settings.SettingsManager;
+import settings.SettingsHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -84,7 +84,7 @@ public final class PairedThunk implements Function0 {
                 if (downloadTaskVO != null) {
                     // Only an explicit FALSE counts as disabled. A null setting value lets the
                     // restart go ahead.
-                    boolean disabled = Intrinsics.areEqual(SettingsManager.getInstance().enabledState.getValue(), Boolean.FALSE);
+                    boolean disabled = Intrinsics.areEqual(SettingsHolder.getInstance().enabled.getValue(), Boolean.FALSE);
                     View view = (View) obj;
                     if (disabled) {
                         Toasts.showToast(view.getContext(), R.string.toast_url_not_exit, false, 12);
@@ -99,7 +99,7 @@ public final class PairedThunk implements Function0 {
                             MediaInfoDatabase2.Companion companion = MediaInfoDatabase2.factory;
                             Context context = view.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            arrayList2.addAll(companion.getInstance(context).mediaInfoDao().getLinkInfoList(downloadTaskVO.mediaInfo.id));
+                            arrayList2.addAll(companion.getInstance(context).mediaInfoDao().getBySource(downloadTaskVO.mediaInfo.source));
                         }
                         recentlyItemView.updateTaskState(downloadTaskVO, true);
                         EventTracker analytics = EventTracker.INSTANCE;

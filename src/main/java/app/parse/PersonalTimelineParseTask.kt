@@ -76,7 +76,7 @@ class PersonalTimelineParseTask(
                 val url = "https://www.instagram.com/api/v1/feed/user/$currentUserName/username?count=12"
                 val timelineRequest = HttpRequestHelper.buildRequest(url, myCookie, ua, hashMapOf("x-ig-app-id" to "YOUR_INSTAGRAM_APP_ID"))
                 EventBus.post(InstagramLogMessage(url, 2))
-                val parseResult = L_2().x(timelineRequest, UserFeedParser(currentUserName))
+                val parseResult = L_2().x(timelineRequest, UserFeedParser(currentUserName)) as ParseResult2<InsFeedData>
                 result = parseResult
                 if (parseResult.data?.items?.isNotEmpty() == true) {
                     InsApiConfig.reportEvent(null, "timeline_v2_first_success", start, null)
@@ -98,7 +98,7 @@ class PersonalTimelineParseTask(
                         "https://www.instagram.com/api/v1/feed/user/$userId/?count=12&max_id=$newPageCursor"
                     val userRequest = HttpRequestHelper.buildRequest(timelineUrl, myCookie, ua, hashMapOf("x-ig-app-id" to "YOUR_INSTAGRAM_APP_ID"))
                     EventBus.post(InstagramLogEvent(timelineUrl, 1))
-                    val parseResult = L_2().x(userRequest, FeedItemsParser)
+                    val parseResult = L_2().x(userRequest, FeedItemsParser) as ParseResult2<InsFeedData>
                     result = parseResult
                     // report event
                     if (parseResult.data?.items?.isNotEmpty() == true) {
@@ -152,7 +152,7 @@ class PersonalTimelineParseTask(
                         cookie,
                         ua
                     )
-                    result = L_2().x(timelineRequest, ResponseBodyParser.userInfoParser)
+                    result = L_2().x(timelineRequest, ResponseBodyParser.userInfoParser) as ParseResult2<InsFeedData>
                     if (result.data?.items?.isNotEmpty() == true) {
                         InsApiConfig.reportEvent(null, "timeline_v1_success", start, null)
                     }
@@ -168,7 +168,7 @@ class PersonalTimelineParseTask(
                         ua
                     ),
                     ProfileTimelineParser(start, currentUserName)
-                )
+                ) as ParseResult2<InsFeedData>
             }
         }
         val parsedData = result.data

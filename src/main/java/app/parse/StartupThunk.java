@@ -15,13 +15,13 @@ import app.downloads.ConnectionState;
 import app.downloads.MediaDownloader;
 import app.immersive.DestroyListenerRegistry;
 import app.member.ui.MemberStatusUtils;
-import app.parse2.SoldeDex;
+import app.soldedex.SoldeDex;
 import app.revenue.AdRevenue;
 import app.ui.listeners.PlayerManager;
 import app.util.CommonPrefs;
 import app.util.RemoteConfig;
 import account.AccountClient;
-import account.Config2;
+import account.Config;
 import preview.PreviewAdapter;
 
 import kotlin.Lazy;
@@ -40,6 +40,7 @@ import com.synerix.android.appcontext.AppContextHolder;
 
 import selnevia.instagram.video.downloader.photo.R;
 import selnevia.instagram.video.downloader.photo.app.App;
+import app.util.IntentUtils;
 import selnevia.instagram.video.downloader.photo.compose.MemberColorScheme;
 
 import java.text.SimpleDateFormat;
@@ -50,6 +51,14 @@ public final class StartupThunk implements Function0 {
 
     public StartupThunk(int kind) {
         this.kind = kind;
+    }
+
+    /** What kinds that act on something (23: a fragment, dialog or context) act on. */
+    public Object target;
+
+    public StartupThunk(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -74,7 +83,7 @@ public final class StartupThunk implements Function0 {
                     throw null;
                 }
                 App app = App.instance;
-                Config2 config = new Config2(0);
+                Config config = new Config(0);
                 CoroutineScopes scopes = new CoroutineScopes(0);
                 AccountManager accountManager = AccountManager.INSTANCE;
                 // Login success is routed to AccountManager.onLoginSuccess, which takes a String.
@@ -162,9 +171,9 @@ public final class StartupThunk implements Function0 {
                 throw new IllegalStateException("Please init first!");
             case 15:
                 App memberApp = App.instance;
-                j0.x_2[] gradientColors = new j0.x_2[]{new j0.x_2(CoroutineScopes.toColorLong(4278504102L)), new j0.x_2(CoroutineScopes.toColorLong(4281517298L))};
+                long[] gradientColors = new long[]{CoroutineScopes.toColorLong(4278504102L), CoroutineScopes.toColorLong(4281517298L)};
 
-                app.functions.J_2 shader = j0.r_2.a_2.a(kotlin.collections.CollectionsKt.listOf(gradientColors));
+                androidx.compose.ui.graphics.Brush shader = MemberColorSchemes.horizontalGradient(gradientColors);
                 long color1 = CoroutineScopes.toColorLong(4280530096L);
                 long color2 = CoroutineScopes.toColorLong(4291356903L);
                 long color3 = CoroutineScopes.toColorLong(4280530096L);
@@ -172,18 +181,27 @@ public final class StartupThunk implements Function0 {
                 long color5 = CoroutineScopes.toColorLong(4280530096L);
                 // color1, color3, color4 and color5 all come from the same value; only color2
                 // differs.
-                return new MemberColorScheme(shader, color1, color2, R.drawable.shape_vip_welfare_button_bg, color3, color4, R.drawable.ic_vip_welfare_btn, color5, null);
+                return MemberColorSchemes.create(shader, color1, color2, R.drawable.shape_vip_welfare_button_bg, color3, color4, R.drawable.ic_vip_welfare_btn, color5);
             case 16:
                 EventTracker.logEvent("link_invalid_dialog_cancel", (Bundle) null);
                 return Unit.INSTANCE;
             case 17:
                 return "MainT:: initSystemDocumentLauncher: 2";
             case 18:
-                int videoViewType = PreviewAdapter.VideoHolder.viewType;
+                int videoViewType = PreviewAdapter.VIDEO_VIEW_TYPE;
                 return "ZenroToActivityTT:: setSpeed: ";
             case 19:
                 com.google.firebase.storage.FirebaseStorage storage = FirebaseStorageUploader.storage;
                 return "CloudStorageTT:: upload: Cancel";
+            case 23:
+                // "Open Instagram" in the invalid-link dialog: the app, else the site in a browser.
+                EventTracker.logEvent("link_invalid_dialog_click_ins", (Bundle) null);
+                Object openTarget = this.target;
+                Context openContext = openTarget instanceof androidx.fragment.app.Fragment ? ((androidx.fragment.app.Fragment) openTarget).getContext()
+                        : openTarget instanceof android.app.Dialog ? ((android.app.Dialog) openTarget).getContext()
+                        : (Context) openTarget;
+                IntentUtils.openInstagramOrBrowser(openContext);
+                return Unit.INSTANCE;
             default:
                 return "ZenroToActivityTT:: pauseFragment: ";
 

@@ -31,7 +31,7 @@ public final class StaticValueProvider implements kotlin.jvm.functions.Function0
             case 0:
                 return kotlin.Unit.INSTANCE;
             case 1:
-                kotlin.Lazy lazy = AccountManager.accountDao;
+                kotlin.Lazy lazy = AccountManager.accountDaoLazy;
                 return "AccountManagerTT:: logout: ";
             case 2:
                 return kotlin.collections.CollectionsKt.listOf(new String[]{"ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000003", "ca-app-pub-0000000000000000/0000000004"});
@@ -76,7 +76,7 @@ public final class StaticValueProvider implements kotlin.jvm.functions.Function0
             case 15:
                 return "getEntitlementSync: No cached entitlement, return empty";
             case 16:
-                int i2 = PreviewAdapter.VideoHolder.viewType;
+                int i2 = PreviewAdapter.VIDEO_VIEW_TYPE;
                 return "ZenroToActivityTT:: setVideoInfo: prepare";
             case 17:
                 return Pattern.compile("https?://.*fb\\..*/.*");

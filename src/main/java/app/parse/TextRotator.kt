@@ -2,11 +2,13 @@ package app.parse
 
 import android.content.Context
 import app.dispatch.DispatchRunnable
+import app.tasks.TimedTask
+import selnevia.instagram.video.downloader.photo.app.App
 
 class TextRotator(
     context: Context,
     private val useAlternate: Boolean,
-) {
+) : TimedTask {
     private val primaryMessages: ArrayList<String>
     private val alternateMessages: ArrayList<String>
     /**
@@ -52,6 +54,16 @@ class TextRotator(
         } else {
             pick
         }
+    }
+
+    /** The runnable that runs [execute]; the dialogs take it off the main handler when they close. */
+    val rotateRunnable: Runnable
+        get() = updater
+
+    /** One rotation step: hands the next message to the listener, then posts itself again after intervalMs. */
+    override fun execute() {
+        listener?.invoke(nextMessage())
+        App.mainHandler.postDelayed(updater, intervalMs)
     }
 
     fun nextMessage(): String {

@@ -1,8 +1,8 @@
 package app.parse2;
 
-import app.billing.HttpRequest;
-import app.billing.QueryResult;
-import app.billing.ResponseCode;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
 import app.core.EventTracker;
 import app.format.StringFormatter;
 import ump.parse.ParseResult2;
@@ -58,12 +58,12 @@ public final class ContextLogMessage implements kotlin.jvm.functions.Function0 {
             case 2:
                 return "Already login for " + ((kotlin.jvm.internal.Ref.ObjectRef) this.second).element + ", cachedUid=" + ((String) this.first);
             case 3:
-                ResponseCode responseCode = ((HttpRequest) this.first).responseCode;
-                QueryResult queryResult = (QueryResult) this.second;
-                String message = queryResult.message;
-                // Produces e.g. "Can not query products(<code>): <message>(<detail>)". A null
+                HttpUrl responseCode = ((Request) this.first).url();
+                Response queryResult = (Response) this.second;
+                String message = queryResult.message();
+                // Produces e.g. "Can not query products(<url>): <message>(<code>)". A null
                 // message or detail prints as null.
-                return StringFormatter.finish(new StringBuilder("Can not query products(").append(responseCode).append("): ").append(message).append("("), queryResult.detail, ")");
+                return StringFormatter.finish(new StringBuilder("Can not query products(").append(responseCode).append("): ").append(message).append("("), queryResult.code(), ")");
             case 4:
                 String fileUrl = (String) this.first;
                 return RecentlyItemView.applyWallpaper((RecentlyItemView) this.second, fileUrl);

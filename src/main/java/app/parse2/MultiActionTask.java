@@ -71,7 +71,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
             case 1:
                 return "WelfareTT:: initListener: it: " + target;
             case 2:
-                AbstractValueList abstractValueList = PersonalActivity.pendingLoader;
+                Object abstractValueList = PersonalActivity.Companion;
                 androidx.activity.ComponentActivity owner = (PersonalActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
                 ViewModelStore viewModelStore = owner.getViewModelStore();
@@ -80,7 +80,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
                 androidx.lifecycle.ViewModelProvider viewModelProvider = new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
                 kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PersonalViewModel.class);
-                String qualifiedName = kClass.c();
+                String qualifiedName = kClass.getQualifiedName();
                 if (qualifiedName != null) {
                     // The key follows the default ViewModelProvider key format,
                     // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the class name. This
@@ -110,7 +110,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
                 // Reads the data store bound to the first property delegate, which needs the
                 // application context.
-                return AccountStoreKt.accountStoreDataStore.a(context, AccountStoreKt.propertyDelegates[0]);
+                return AccountStoreKt.accountStoreDataStore.getValue(context, AccountStoreKt.propertyDelegates[0]);
             case 7:
                 EventTracker logger2 = EventTracker.INSTANCE;
                 RewardNoPremiumDialogForOthers rewardDialog = (RewardNoPremiumDialogForOthers) target;
@@ -125,7 +125,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
             case 9:
                 return "TimelineTT:: removeInsTimelineData: insTimelineData: " + ((InsTimelineData) target);
             case 10:
-                InsTimelineDatabase.Companion2 companion = InsTimelineDatabase.companion;
+                InsTimelineDatabase.Companion companion = InsTimelineDatabase.companion;
                 return "TimelineTT:: initData: timelineHighlightList: " + ((List) target);
             case 11:
                 return "subscribeIntAd: activity: " + ((DestroyListenerRegistry) target);
@@ -150,7 +150,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
                 ViewUtils2.showDialog(new HomeFragment(mainController.activity), mainController.activity);
                 return kotlin.Unit.INSTANCE;
             case 16:
-                return StringConcat.concat("Problem getting inAppBillingResult: ", AppUtils.describeBillingResult((com.android.billingclient.api.j_2) target));
+                return StringConcat.concat("Problem getting inAppBillingResult: ", AppUtils.describeBillingResult((com.android.billingclient.api.BillingResult) target));
             case 17:
                 return "DeleteDialog init: isDeleteFile: " + ((DeleteFileDialog) target).deleteLocalFile;
             case 18:
@@ -177,7 +177,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
                 // Missing arguments or a missing key both give false.
                 return Boolean.valueOf(arguments != null ? arguments.getBoolean("auto_add_web_view") : false);
             case 20:
-                ((MultiInfoLayout) target).binding.actionButton.performClick();
+                ((MultiInfoLayout) target).binding.rlDownloadBtn.performClick();
                 return kotlin.Unit.INSTANCE;
             default:
                 int i = TouchFrameLayout.INITIAL_STATE;

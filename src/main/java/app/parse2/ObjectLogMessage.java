@@ -1,6 +1,6 @@
 package app.parse2;
 
-import app.ad.PendingInterstitial;
+import interstitial.PendingInterstitial;
 import app.dialog.Subscription;
 import app.host.DialogHost;
 import app.downloads2.TaskViewHolder;
@@ -36,7 +36,7 @@ public final class ObjectLogMessage implements kotlin.jvm.functions.Function0 {
             case 0:
                 return "reptileParse: reelpost complete, name: " + ((ReptileConfig) this.first).getName() + ", result: " + ((kotlin.jvm.internal.Ref.ObjectRef) this.second).element;
             case 1:
-                String adId = ((PendingInterstitial) this.second).adId;
+                String adId = ((PendingInterstitial) this.second).getAdUnitId();
                 return "InterstitialLoadingTT:: subscribeIntAd: activity: " + ((Activity) this.first) + ", adId: " + adId;
             case 2:
                 // The context comes from the clicked view, so the view must still be attached to a

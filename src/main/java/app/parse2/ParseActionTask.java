@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest;
 import app.core.EventTracker;
 import app.dialog.parse.ActionInvoker;
 import events.EventBus;
-import app.launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.parse.ParseHub;
 import app.parse.ValueSupplier;
 import app.core.EventTracker;
@@ -145,7 +145,7 @@ public final class ParseActionTask implements kotlin.jvm.functions.Function0 {
                 MainActivity.currentSource = uriString;
                 RingtoneWallpaperHelper ringtoneWallpaperHelper = RingtoneWallpaperHelper.instance;
                 MainActivity mainActivity = (MainActivity) this.second;
-                ResultLauncher resultLauncher = mainActivity.pickerLauncher;
+                ActivityResultLauncher resultLauncher = mainActivity.pickerLauncher;
                 Uri uri = Uri.parse(uriString);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 ringtoneWallpaperHelper.getClass();

@@ -1,7 +1,7 @@
 package app.parse2;
 
 import app.text.StringBuilderHelper;
-import app.launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.util.RingtoneWallpaperHelper;
 
 import android.net.Uri;
@@ -42,7 +42,7 @@ public final class ParseStoryLogTask implements kotlin.jvm.functions.Function0 {
                 int i = RecentlyItemView.DEFAULT_FLAG;
                 MainActivity mainActivity = (MainActivity) this.first;
                 RingtoneWallpaperHelper ringtoneWallpaperHelper = RingtoneWallpaperHelper.instance;
-                ResultLauncher resultLauncher = mainActivity.pickerLauncher;
+                ActivityResultLauncher resultLauncher = mainActivity.pickerLauncher;
                 String uriString = (String) this.second;
                 Uri uri = Uri.parse(uriString);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");

@@ -21,14 +21,14 @@ import app.access.FeatureAccess;
 import app.action.DebugLogSupplier;
 import app.action.InfoLogSupplier;
 import app.adapter2.BrowserMediaAdapter;
-import app.api.ApiClient;
-import app.api.ApiKeyConfig;
+import api.ApiClient;
+import api.ApiKeyConfig;
 import app.audio.extract.TaskLogMessage;
 import app.text.TextBuilders;
 import app.callbacks2.TabPagesAdapter;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
-import app.config.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdate;
 import app.core.EventTracker;
 import app.db.media.MediaInfo;
 import app.dialog.BrowserDownloadDialog;
@@ -165,7 +165,7 @@ public final class TaggedSupplier implements Function0 {
             }
 
             case 9: {
-                return ("onUpdate: configUpdate: " + ((ConfigUpdate) this.t).config);
+                return ("onUpdate: configUpdate: " + ((ConfigUpdate) this.t).getUpdatedKeys());
             }
 
             case 10: {
@@ -314,7 +314,7 @@ public final class TaggedSupplier implements Function0 {
                                     if (heldRef3 != null) {
                                         String mediaUrl = heldRef3;
                                         MediaInfo mediaInfo = new MediaInfo(mediaUrl, mediaBean2.getUserName(), (String) null, (String) null, mediaBean2.getHeadUrl(), mediaBean2.getDescribe(), fallbackUrl, 0L, System.currentTimeMillis(), useData, 0L, Integer.valueOf(-1), 5, (String) null, "instagram", null);
-                                        DownloadTaskVO downloadTaskVO = new DownloadTaskVO(mediaInfo, infos, 124);
+                                        DownloadTaskVO downloadTaskVO = new DownloadTaskVO(mediaInfo, infos);
                                         EventBus.instance.post(new TaskLogMessage(downloadTaskVO, 1));
                                         Context context = dlg.getContext();
                                         Context ctx = context;

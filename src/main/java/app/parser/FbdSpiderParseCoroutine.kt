@@ -16,6 +16,6 @@ class FbdSpiderParseCoroutine(
 	 * null.
 	 */
 	suspend fun run(): Any? {
-		return fbdSpiderParser.parseWithSpider(spiderParseConfig, listener, result)
+		return fbdSpiderParser.parseWithSpider(spiderParseConfig, listener, result ?: Bundle())
 	}
 }

@@ -65,8 +65,8 @@ public final class ContextActionInvoker implements Function0 {
                 List list = (List) second;
                 return "onPurchasesUpdated: " + describeBillingResult + ", list: " + (list != null ? Integer.valueOf(list.size()) : null);
             default:
-                // Returns whatever handleClick returns, not Unit.
-                return RecentlyItemView.handleClick((RecentlyItemView) first, (View) second);
+                // handleClick returns nothing, so this kind returns Unit.
+                RecentlyItemView.handleClick((RecentlyItemView) first, (View) second);
         }
         return Unit.INSTANCE;
     }

@@ -24,6 +24,10 @@ class FestivalDiscountDialog : BaseSizedDialogFragment<ComposeHostBaseBinding>()
      * reads both, and an unset lateinit throws.
      */
     lateinit var onConfirm: FestivalDialogAction
+
+    /** The confirm action as the offer's confirm click (ActionHandler kind 4) reads it; set from [onConfirm] when the views are set up. */
+    @JvmField
+    var viewModel: FestivalDialogAction? = null
     
     lateinit var onCancel: SimpleActionHandler
     
@@ -45,6 +49,7 @@ class FestivalDiscountDialog : BaseSizedDialogFragment<ComposeHostBaseBinding>()
     override fun setupViews() {
         // The cast relies on binding holding the ComposeHostBaseBinding made by inflateBinding.
         val bind = binding as ComposeHostBaseBinding
+        viewModel = onConfirm
         
         bind.composeView.setContent {
             DialogContentLambda(this@FestivalDiscountDialog)()

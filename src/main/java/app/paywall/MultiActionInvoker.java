@@ -19,8 +19,8 @@ import selnevia.instagram.video.downloader.photo.ui.web.InsWebViewActivity;
 import jsbridge.CommonJsHolder;
 import notices.Toasts;
 import app.title.TitleResolver;
-import store.SelectionStore;
-import results.ResultLauncher;
+import app.selection.SelectionStore;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsHolder;
 
@@ -53,9 +53,9 @@ public final class MultiActionInvoker implements Function0 {
                 // A null retained package still calls the callback, passing a null product id with
                 // the fixed "purchase_retain" tag.
                 Object productId = null;
-                SkuPackageBean skuPackageBean = (SkuPackageBean) ((VipViewModel) second).retainedSku.state.getValue();
+                SkuPackageBean skuPackageBean = (SkuPackageBean) ((VipViewModel) second).getRetainedSku().getValue();
                 if (skuPackageBean != null) {
-                    productId = skuPackageBean.productId;
+                    productId = skuPackageBean.getProductId();
                 }
                 ((Function2) first).invoke(productId, "purchase_retain");
                 break;
@@ -104,15 +104,15 @@ public final class MultiActionInvoker implements Function0 {
                     } else {
                         // Link info is loaded from the database only when the cached list is
                         // empty. The new list is attached to the task before it is filled.
-                        if (downloadTaskVO.linkInfoList.isEmpty()) {
+                        if (downloadTaskVO.getLinkInfoList().isEmpty()) {
                             ArrayList links = new ArrayList();
-                            downloadTaskVO.linkInfoList = links;
+                            downloadTaskVO.setLinkInfoList(links);
                             MediaInfoDatabase2.Companion companion = MediaInfoDatabase2.Companion;
                             Context context = view.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            links.addAll(companion.getInstance(context).mediaInfoDao().queryLinkInfo(downloadTaskVO.mediaInfo.uid));
+                            links.addAll(companion.getInstance(context).mediaInfoDao().findLinkInfos(downloadTaskVO.mediaInfo.source));
                         }
-                        TaskViewHolder.updateViews(taskViewHolder, downloadTaskVO, true, 4);
+                        TaskViewHolder.Companion.updateViews(taskViewHolder, downloadTaskVO, true);
                         EventTracker logger2 = EventTracker.INSTANCE;
                         // Logged before the task is recorded in SelectionStore.
                         EventTracker.logEvent("ins_download_restart", null);
@@ -145,11 +145,11 @@ public final class MultiActionInvoker implements Function0 {
                 ZenroToActivity.pendingUri = (String) first;
                 RingtoneWallpaperHelper ringtoneWallpaperHelper = RingtoneWallpaperHelper.INSTANCE;
                 ZenroToActivity zenroToActivity = (ZenroToActivity) second;
-                ResultLauncher resultLauncher = zenroToActivity.resultLauncher;
+                ActivityResultLauncher resultLauncher = zenroToActivity.getWallpaperLauncher();
                 Uri uri = Uri.parse(ZenroToActivity.pendingUri);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 ringtoneWallpaperHelper.getClass();
-                RingtoneWallpaperHelper.applyUri(uri, zenroToActivity, resultLauncher);
+                RingtoneWallpaperHelper.setVideoWallpaper(uri, zenroToActivity, resultLauncher);
                 break;
         }
         return Unit.INSTANCE;

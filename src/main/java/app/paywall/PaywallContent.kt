@@ -37,7 +37,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.constraintlayout.compose.ConstraintLayout
 import billing.sku.SkuPackageBean
 import app.common.AppUtils
 import billing.SkuPeriods
@@ -111,18 +110,13 @@ fun showBenefits(benefits: List<Int>, skuPackageBean: SkuPackageBean) {
 
 @Composable
 fun showPromptCard(skuPackageBean: SkuPackageBean, modifier: Modifier) {
-    ConstraintLayout(modifier = modifier) {
-        val (topArrow, bottomArrow, promptText) = createRefs()
+    // The top arrow, the text and the bottom arrow stack in a column, each centred.
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Image(
             painter = painterResource(R.drawable.bg_paywall_prompt),
             contentDescription = null,
             modifier = Modifier
                 .size(20.dp, 36.dp)
-                .constrainAs(topArrow) {
-                    top.linkTo(parent.top)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                }
         )
         // In-app packages show renewal details. Others show the trial tip, with a null
         // discountDesc passed as empty.
@@ -130,14 +124,7 @@ fun showPromptCard(skuPackageBean: SkuPackageBean, modifier: Modifier) {
             text = if (skuPackageBean.isInApp) annotatedStringResource(R.string.renew_prompt_details, skuPackageBean.productId, skuPackageBean.autoRenewPrice) else annotatedStringResource(R.string.free_trial_tip, skuPackageBean.discountDesc?:""),
             modifier = Modifier
                 .widthIn(min = 150.dp, max = 210.dp)
-                .padding(start = 0.dp+12.dp, end = 0.dp+12.dp)
-                .constrainAs(promptText) {
-                    // The top arrow, the text and the bottom arrow stack as a vertical chain, each
-                    // centred on the parent.
-                    top.linkTo(topArrow.bottom)
-                    end.linkTo(parent.end)
-                    start.linkTo(parent.start)
-                },
+                .padding(start = 0.dp+12.dp, end = 0.dp+12.dp),
             color = Color.White,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
@@ -152,11 +139,6 @@ fun showPromptCard(skuPackageBean: SkuPackageBean, modifier: Modifier) {
             modifier = Modifier
                 .size(20.dp, 36.dp)
                 .graphicsLayer { rotationZ = 180f }
-                .constrainAs(bottomArrow) {
-                    top.linkTo(promptText.bottom)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                }
         )
     }
 }

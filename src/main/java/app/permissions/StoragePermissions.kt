@@ -4,6 +4,7 @@ internal object StoragePermissions {
     /**
      * Android permission name strings, with write listed before read.
      */
+    @JvmField
     val storagePermissions = arrayOf(
         "android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE"

@@ -31,9 +31,15 @@ class ParseHelper(val activity: ZenroToActivity, val previewBean: ContentData, v
     var binding: AnimatedCardBindingBase? = null
     val media: InsTimelineData = previewBean.extra!!
     val requestOptions: RequestOptions = RequestOptions()
-        .f()
+        .dontAnimate()
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     val progressListener: ProgressListener = ProgressListener(this, 2)
+
+    /** What the parse-start log reads: in parse while the media's detail fetch runs (hidden set). */
+    val parseState: ParseState
+        get() = ParseState(media.hidden)
+
+    class ParseState(val isInParse: Boolean)
 
     /**
      * Two flags give three states: hidden means a fetch is running, nodes present means done, and

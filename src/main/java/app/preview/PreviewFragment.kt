@@ -32,13 +32,18 @@ class PreviewFragment(
     val previewActivity: ZenroToActivity,
     val previewBean: ContentData,
     val fromTag: String,
-    val sourceActivity: ZenroToActivity?,
-    val targetActivity: ZenroToActivity?
+    val sourceActivity: ZenroToActivity,
+    val targetActivity: ZenroToActivity
 ) : Fragment() {
     var binding: AbstractSubstituteBinding? = null
     var dataHolder: PostActionHandler? = null
+    @JvmField
     var controller: ZenroToPresenter? = null
+    @JvmField
     var parseHelper: ParseHelper? = null
+
+    /** Told the result once a reward unlock of this page's downloads finishes; null when unset. */
+    var onUnlockResult: ((Boolean) -> Unit)? = null
 
     /** The page's presenter (controller). */
     val presenter: ZenroToPresenter?
@@ -75,6 +80,14 @@ class PreviewFragment(
         if (dataHolder != null && controller != null) {
             controller!!.setInfoChangeListener(dataHolder!!)
         }
+    }
+
+    /** A tap on the page shows or hides the play controls of both video layouts. */
+    fun onPreviewClick() {
+        val layouts = controller?.infoLayouts ?: return
+        val visible = !layouts.multiInfoLayout.controlsVisible
+        layouts.multiInfoLayout.setPlayControlVisibility(visible)
+        layouts.horizontalInfoLayout.setPlayControlVisibility(visible)
     }
 
     fun refreshHolders() {
@@ -231,7 +244,7 @@ class PreviewFragment(
             if (binding != null) {
                 Glide.with(activity)
                     .load(ph.media.displayUrl)
-                    .f()
+                    .dontAnimate()
                     .apply(ph.requestOptions)
                     .into(binding.imageView)
                 binding.animationView.setAnimation("ins_parse_lottie.json")

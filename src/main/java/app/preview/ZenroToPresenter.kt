@@ -37,6 +37,8 @@ import notices.Toasts
 import app.host.DialogHost
 import uikit.setSingleClick
 import app.common.AppUtils
+import app.callbacks2.ClickLambda
+import android.content.pm.ActivityInfo
 
 /**
  * Drives the paged preview of one download task: inflates the pager, wires the info layout buttons
@@ -44,35 +46,45 @@ import app.common.AppUtils
  * page.
  */
 class ZenroToPresenter(
+    @JvmField
     val activity: ZenroToActivity,
     val fragment: PreviewFragment,
     val previewBean: DownloadTaskVO,
+    @JvmField
     val fromTag: String,
+    @JvmField
     val hostActivity: ZenroToActivity,
+    @JvmField
     val fallbackActivity: ZenroToActivity,
 ) {
     var binding: PreviewPagerBinding? = null
 
+    @JvmField
     var infoLayouts: MultiInfoController? = null
     var pagerAdapter: PreviewAdapter? = null
     var linkList: ArrayList<LinkInfo>? = null
     var isMusic = false
+    @JvmField
     var currentIndex = 0
 
     /**
      * When set before the view is bound, bindPreview hides the loading state once and clears this
      * flag.
      */
+    @JvmField
     var pendingRefresh = false
     @JvmField
     var infoChangeListener: PostActionHandler? = null
     var moreMenu: MultiOperationDialog? = null
+    @JvmField
     var menuHelper: MenuHelper? = null
+    @JvmField
     var initialized = true
     /**
      * Taken from the activity once at construction; the adapter and the music controls read speed
      * and autoPlay from it.
      */
+    @JvmField
     val playSettings: PlayerManager = activity.playerManager
 
     /** The page's task and the link on show, as the activity reads them. */
@@ -89,7 +101,7 @@ class ZenroToPresenter(
     /** The activity's player settings, as the page sync reaches them. */
     val playerManager: PlayerManager
         get() = playSettings
-    val pagerCallback = { fragment.onPreviewClick() }
+    val pagerCallback = ClickLambda(this, 6)
 
     /**
      * Must run before the other methods do anything, since they all fall through on a null binding
@@ -202,6 +214,17 @@ class ZenroToPresenter(
         }
     }
 
+    /** The multi layout's action text: the page's file is offered as ringtone. */
+    fun onActionClick() {
+        EventTracker.logEvent("ringtone_btn_click", bundleOf("from" to "preview"))
+        activity.setRingtone(getCurrentLink())
+    }
+
+    /** The horizontal layout's full-screen button leaves landscape for the portrait layout. */
+    fun exitFullScreen() {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
     fun getCurrentLink(): LinkInfo? {
         // Falls back to page 0 without a binding. getOrNull returns null for an empty list or an
         // index past its end.
@@ -225,6 +248,12 @@ class ZenroToPresenter(
         }
         if (nextAutoPlay) Toasts.showToast(act, 2131952438) else Toasts.showToast(act, 2131952439)
     }
+
+    /**
+     * The horizontal layout's media button ([enabled]: not extracted yet, so it extracts; else it
+     * plays). extractAudio(false) checks the extraction state itself and does either.
+     */
+    fun onExtractClick(enabled: Boolean) = extractAudio(false)
 
     fun extractAudio(fromVideo: Boolean) {
         // true comes from the multi layout's music button, false from the horizontal layout's
@@ -312,9 +341,16 @@ class ZenroToPresenter(
             val handleLoop = { toggleAutoPlay() }
             val handleShare = { shareCurrent() }
             val handleWallpaper = { setAsWallpaper() }
+            // The sheet reports a chosen speed and a deleted task; its loop row toggles autoPlay.
+            val handleSpeed = { newSpeed: Float ->
+                actService.playerManager.current().speed = newSpeed
+                infoLayouts?.musicInfoLayout?.setSpeed(newSpeed)
+                syncPlayControl(currentIndex, actService.playerManager.current().isPlaying)
+            }
+            val handleDeleted = { actService.finish() }
             val moreDialog = MultiOperationDialog(
                 actService, fullScreen, previewBean, fromTag, link, speed, autoPlay,
-                handleLoop, handleShare, handleWallpaper
+                handleSpeed, handleLoop, handleDeleted
             )
             ViewUtils2.showDialogSafely(moreDialog, actService)
             moreMenu = moreDialog
@@ -329,7 +365,7 @@ class ZenroToPresenter(
         if (shareRequest != null) {
             shareRequest.apply {
                 useChooser = true
-                shareText = false
+                text = null
             }
             // Only a missing share target shows a toast. Other errors pass silently.
             AppUtils.shareFiles(act, shareRequest, object : ExceptionCallback {

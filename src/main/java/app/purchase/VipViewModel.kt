@@ -18,9 +18,18 @@ class VipViewModel : ViewModel() {
     /**
      * -1 means no choice yet.
      */
+    @JvmField
     val selectedIndex: MutableStateFlow<Int> = MutableStateFlow(-1)
 
-    var entrySource: String = ""
+    /** Where the paywall was opened from; [entrySource] and [pageFrom] name the same value. */
+    @JvmField
+    var from: String = ""
+
+    var entrySource: String
+        get() = from
+        set(value) {
+            from = value
+        }
 
     val isPurchasing = MutableStateFlow(false)
 
@@ -88,6 +97,14 @@ class VipViewModel : ViewModel() {
     /** The product flows, as the purchase screen names them. */
     val productState: VipViewModel
         get() = this
+
+    /** The listed products ([skuPackageBeans]), as the product picker reads them. */
+    @JvmField
+    val skuList = skuPackageBeans
+
+    /** The product flows, as the product picker reads them (skuState.skuList). */
+    @JvmField
+    val skuState: VipViewModel = this
 
     /** True once the user is VIP, e.g. after a purchase went through. */
     val purchaseSuccess = PurchaseHelper.vipState

@@ -18,12 +18,12 @@ import callback.ReportCallback;
 
 import device.DeviceInfo;
 
-import dialog.ActionDialog;
+import app.dialog.MenuPopupWindow;
 import app.dialog.ConfirmDialog;
-import dialog.DialogAction;
-import dialog.LoadingDialog;
+import app.dialog.BrowserNavAction;
+import app.dialog.LoadingDialog;
 import app.dialog.ParseFailDialog;
-import dialog.VipLoginDialog;
+import app.dialog.LoginVipDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,23 +41,23 @@ import java.util.Locale;
 import listeners.CancelClickListener;
 import listeners.ConfirmClickListener;
 
-import menu.ItemActionMenu;
+import app.ui.menu.MemberCardAdapter;
 
-import music.LoopController;
+import app.preview.ZenroToPresenter;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.IndexedRunnable;
+import app.runnables.IndexedRunnable;
 
 import app.core.EventTracker;
 
-import ui.DialogUtils;
+import app.host.DialogHost;
 
 /**
  * One listener shared by many views. type picks the branch and target is cast to whatever that
- * branch expects. Any type outside 0 to 9 falls to the RecentlyItemView branch.
+ * branch expects. Type 3 (which no caller builds) and any outside 0 to 9 fall to the RecentlyItemView branch.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int type;
@@ -94,21 +94,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 com.applovin.impl.mediation.debugger.ui.testmode.a_2.b((com.applovin.impl.mediation.debugger.ui.testmode.a_2) obj, view);
                 return;
-            case 3: {
-                // With no EditText attached, the click does nothing. delegate.q() is reached only
-                // after the text is cleared.
-                com.google.android.material.textfield.b_2 delegate = (com.google.android.material.textfield.b_2) obj;
-                EditText editText = delegate.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.q();
-                    return;
-                }
-                return;
-            }
             case 4: {
                 int subscriptionState = SubscriptionActivity.STATE;
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) obj;
@@ -143,11 +128,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             }
             case 5: {
-                ActionDialog actionDialog = (ActionDialog) obj;
+                MenuPopupWindow actionDialog = (MenuPopupWindow) obj;
                 // Dismiss happens before PREVIOUS is delivered, so the action callback runs with
                 // the dialog already closed.
                 actionDialog.dismiss();
-                actionDialog.onAction.invoke(DialogAction.PREVIOUS);
+                actionDialog.callback.invoke(BrowserNavAction.PREVIOUS);
                 return;
             }
             case 6: {
@@ -158,9 +143,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // An earlier loading dialog is dismissed before a new one replaces it in
                 // reportDialog, so at most one stays on screen.
                 if (loadingDialog != null) {
-                    DialogUtils.dismissSafely(loadingDialog);
+                    DialogHost.dismissSafely(loadingDialog);
                 }
-                DialogUtils.showSafely(parseFailDialog.reportDialog = new LoadingDialog(parseFailDialog.context));
+                DialogHost.showSafely(parseFailDialog.reportDialog = new LoadingDialog(parseFailDialog.context));
                 Lazy serviceLazy = ReportApi.lazyService;
                 ReportCallback reportCallback = new ReportCallback(parseFailDialog);
                 String str = parseFailDialog.url;
@@ -185,10 +170,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 7: {
-                VipLoginDialog vipLoginDialog = (VipLoginDialog) obj;
+                LoginVipDialog vipLoginDialog = (LoginVipDialog) obj;
                 // The dialog closes and its type is logged before the follow-up step. The
                 // follow-up is posted to the main handler, so it runs after this click returns.
-                vipLoginDialog.close();
+                vipLoginDialog.closeDialog();
                 EventTracker eventLogger = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", vipLoginDialog.type);
@@ -198,12 +183,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ItemActionMenu itemActionMenu = (ItemActionMenu) obj;
+                MemberCardAdapter itemActionMenu = (MemberCardAdapter) obj;
                 // The menu is dismissed before its context builds the confirm dialog. The dialog
                 // can be cancelled by back or by an outside touch. It is kept in
                 // itemActionMenu.confirmDialog after it is shown.
-                itemActionMenu.dismiss();
-                Context context = itemActionMenu.context;
+                itemActionMenu.dismissDialog();
+                Context context = itemActionMenu.getActivity();
                 String string = context.getString(2131951900);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Intrinsics.checkNotNullExpressionValue(context.getString(2131951763), "getString(...)");
@@ -215,23 +200,23 @@ public final class ClickHandler implements View.OnClickListener {
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, string, positiveText, negativeText, true);
                 confirmDialog.setCancelable(true);
                 confirmDialog.setCanceledOnTouchOutside(true);
-                confirmDialog.positiveListener = confirmClickListener;
-                confirmDialog.negativeListener = cancelClickListener;
-                DialogUtils.showSafely(confirmDialog);
-                itemActionMenu.confirmDialog = confirmDialog;
+                confirmDialog.confirmListener = confirmClickListener;
+                confirmDialog.cancelListener = cancelClickListener;
+                DialogHost.showSafely(confirmDialog);
+                itemActionMenu.setDialog(confirmDialog);
                 return;
             }
             case 9: {
                 int musicLayoutState = MusicInfoLayout.STATE;
                 EventTracker eventLogger = EventTracker.INSTANCE;
                 EventTracker.logEvent("music_loop_click", null);
-                ((LoopController) obj).toggleLoop();
+                ((ZenroToPresenter) obj).toggleAutoPlay();
                 return;
             }
             default: {
                 // Default branch: every type not listed above lands here.
                 RecentlyItemView recentlyItemView = (RecentlyItemView) obj;
-                recentlyItemView.onItemClick(recentlyItemView.item);
+                recentlyItemView.openUserProfile(recentlyItemView.taskVO);
                 return;
             }
         }

@@ -26,6 +26,7 @@ class RewardAdManager {
     /**
      * Overwritten in getInstance with the saved or remote value.
      */
+    @JvmField
     var count: Int = defaultCount
 
     val stateFlow: ObservableValue<Boolean> = ObservableValue()
@@ -36,6 +37,30 @@ class RewardAdManager {
     init {
         stateFlow.observe { changed -> listeners.forEach { it.onChanged(changed) } }
     }
+
+    /** The count listeners, as the preview screen adds and removes its observer. */
+    val observers = Observers()
+
+    inner class Observers {
+        @Suppress("UNCHECKED_CAST")
+        fun addObserver(observer: androidx.lifecycle.Observer<*>) {
+            listeners.add(observer as androidx.lifecycle.Observer<Boolean>)
+        }
+
+        fun removeObserver(observer: androidx.lifecycle.Observer<*>) {
+            listeners.remove(observer)
+        }
+    }
+
+    /** The count as Java callers read and write it through accessors. */
+    fun getCount(): Int = count
+
+    fun setCount(value: Int) {
+        count = value
+    }
+
+    /** Saves the count, as the reward claim names it. */
+    fun persist() = saveCount()
 
     /** The text telling how many free rewards are left. */
     fun tipText(context: Context): CharSequence = getRewardText(context)
@@ -65,7 +90,7 @@ class RewardAdManager {
      * Written under the init-count key, which getInstance reads first on the next start. Nothing
      * is written while there is no App instance.
      */
-    private fun saveCount() {
+    fun saveCount() {
         stateFlow.value = true
         val context = App.instance
         context?.applicationContext?.run {
@@ -95,16 +120,40 @@ class RewardAdManager {
         @JvmField
         val maxCount: Int = RemoteConfig.reward_max_count
 
+        /** The companion itself, for Java callers that read it as a static field. */
+        @JvmField
+        val companion: Companion = this
+
+        /** The rewards one claim adds to the count (the remote maximum). */
+        @JvmField
+        val rewardAmount: Int = maxCount
+
         @Volatile
-        private var instance: RewardAdManager? = null
+        private var sharedInstance: RewardAdManager? = null
+
+        /** The shared instance. */
+        @get:JvmName("instanceValue")
+        val instance: RewardAdManager
+            get() = getInstance()
+
+        /**
+         * [createDialog] on [manager], as Java callers reach it with the default-arguments mask ([mask] is
+         * not read: every argument is passed).
+         */
+        @JvmStatic
+        fun createDialog(
+            manager: RewardAdManager, context: Activity, from: String, species: String, rewardAdType: String,
+            message: CharSequence?, callback: () -> Unit, mask: Int
+        ): BaseDialog = manager.createDialog(context, from, species, rewardAdType, message, callback)
 
         /**
          * Double-checked locking on the volatile field, so only one instance is ever stored.
          */
+        @JvmStatic
         fun getInstance(): RewardAdManager {
-            return instance ?: run {
+            return sharedInstance ?: run {
                 synchronized(this) {
-                    instance ?: RewardAdManager().also {
+                    sharedInstance ?: RewardAdManager().also {
                         var count = defaultCount
                         App.instance?.apply {
                             val preferences = getSharedPreferences("common_sp", Context.MODE_PRIVATE)
@@ -126,7 +175,7 @@ class RewardAdManager {
                             }
                         }
                         it.count = count
-                        instance = it
+                        sharedInstance = it
                     }
                 }
             } as RewardAdManager
@@ -144,6 +193,7 @@ class RewardAdManager {
         /**
          * With a positive count, the formatted text has the count's first occurrence highlighted.
          */
+        @JvmStatic
         fun getRewardText(context: Context): CharSequence {
             val count = getInstance().count
             return if (count > 0) {

@@ -24,14 +24,14 @@ class RewardNoPremiumDialogForOthers(
     from: String,
     species: String,
     val type: String,
-    private val callback: () -> Unit
+    @JvmField val callback: () -> Unit
 ) : BaseDialog(activity, R.style.MyDialog) {
 
     /**
      * Logged with every event from this dialog and handed to the helper, so all reward events
      * carry the same from, species and type.
      */
-    private val analyticsParams = bundleOf("from" to from, "species" to species).apply {
+    @JvmField val analyticsParams = bundleOf("from" to from, "species" to species).apply {
         putString("type", type)
     }
 

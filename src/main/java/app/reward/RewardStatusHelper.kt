@@ -42,18 +42,45 @@ class RewardStatusHelper(
     val giveAwayText: String?,
     val loadingText: String?,
     val onRewardEarned: () -> Any?,
-    val onRewardGranted: () -> Any?,
+    @JvmField val onRewardGranted: () -> Any?,
     val canShowReward: (() -> Any?)? = null
 ) {
+    @JvmField
     var state = RewardState.IDEA
+    @JvmField
     var active = true
+    @JvmField
     var loadingAd = false
 
     /**
      * Set when a rewarded ad is shown; the reward collector grants only while this is true and
      * clears it, so one shown ad grants at most once.
      */
+    @JvmField
     var rewardUnlocked = false
+
+    /** The parameters a click on the reward icon is logged with. */
+    @JvmField
+    val eventParams: Bundle = bundle
+
+    /** What the free-unlock confirm runs: the reward-granted callback. */
+    val onUnlock: () -> Any?
+        get() = onRewardGranted
+
+    /** The pending reward flag ([rewardUnlocked]); the free-unlock confirm clears it. */
+    var pendingUnlock: Boolean
+        get() = rewardUnlocked
+        set(value) {
+            rewardUnlocked = value
+        }
+
+    /** The key the free-unlock day is stored under: this helper's type. */
+    val rewardKey: String
+        get() = type
+
+    /** Asked first when the reward icon is clicked: true swallows the click; null never does. */
+    @JvmField
+    var clickInterceptor: (() -> Boolean)? = null
 
     init {
         updateView()
@@ -240,5 +267,9 @@ class RewardStatusHelper(
          */
         val rewardClaimed = hashMapOf<String, Boolean>()
         val claimDayOfYear = hashMapOf<String, Int>()
+
+        /** The day of year each type's free unlock was last taken ([claimDayOfYear]). */
+        val unlockDays: HashMap<String, Int>
+            get() = claimDayOfYear
     }
 }

@@ -8,11 +8,11 @@ import android.content.Context
 import app.ads.fullscreen.FullScreenAdLoader
 
 class RewardedAdFactory(context: Context, config: AdConfig, platformImpl: AdPlatformImpl) :
-    FullScreenAdLoader(context, config, platformImpl) {
+    FullScreenAdLoader<RewardedAdWrapper>(context, config, platformImpl) {
 
     override fun createLoader(): AdLoader<RewardedAdWrapper> = RewardedAdLoader(adPlatform, adType)
 
-    override fun onAdPrepared(ad: Ad) {
+    override fun onAdPrepared(ad: RewardedAdWrapper) {
         (ad as RewardedAdWrapper)
         (loadedAd as RewardedAdWrapper?)?.pendingInfo?.let {
             adPlatform.addEarnedReward(adType, placementId, it.placement, it.adSource, it)

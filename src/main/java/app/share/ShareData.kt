@@ -8,8 +8,10 @@ import android.net.Uri
 class ShareData {
     var text: String? = null
     var mimeType: String = "*/*"
+    @JvmField
     var multiple: Boolean = false
     var uris: ArrayList<Uri>? = null
+    @JvmField
     var chooser: Boolean = false
 
     /** The app to share to; null or empty lets the user pick. */

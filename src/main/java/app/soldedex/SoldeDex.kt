@@ -14,6 +14,10 @@ import java.util.regex.Pattern
 
 object SoldeDex {
 
+    /** The object itself, for Java callers that read SoldeDex.instance. */
+    @JvmField
+    val instance: SoldeDex = this
+
     /**
      * Whether a parse stage succeeded: a result with code 2000. A null result is a failure.
      */
@@ -28,6 +32,7 @@ object SoldeDex {
         return if (result == null) "null" else "code=" + result.code + ", msg=" + result.msg
     }
 
+    @JvmStatic
     fun startParse(
         url: String,
         cleanUrl: String,

@@ -60,6 +60,7 @@ import java.util.regex.Pattern
  * flight, 2000 success, 3001 an intercepted success.
  */
 object SoldeDex2 {
+    @JvmField
     val postCache = ConcurrentHashMap<String, ParseResult<InsPostData>>()
     val parsingLink: MutableLiveData<String> = MutableLiveData()
     /**
@@ -192,7 +193,7 @@ object SoldeDex2 {
                     }
 
                     if (request != null) {
-                        L_2().x(request, AudioMetadataParser(url))
+                        L_2().x(request, AudioMetadataParser(url)) as ParseResult<InsPostData>
                     } else {
                         null
                     }
@@ -255,7 +256,7 @@ object SoldeDex2 {
                             url,
                             StoryTasks.handler,
                             restartDelays
-                        ) { data -> callback(data) }
+                        ) { data -> callback(data?.let { ParseResult(url, 2000, "success", it) }) }
                     } else {
                         callback(null)
                     }
@@ -471,7 +472,7 @@ object SoldeDex2 {
                 clipboardResult,
                 url
             )
-            clipboardResult = filteredResult
+            clipboardResult = filteredResult as ParseResult<InsPostData>?
             if (!success && SoldeDex.isSuccessResponse(filteredResult)) {
                 source = "client_reptile"
             }
@@ -746,6 +747,7 @@ object SoldeDex2 {
         return parseOutcome
     }
 
+    @JvmStatic
     fun isPrivateUrl(url: String): Boolean {
         var length: Int
         try {
@@ -1161,6 +1163,7 @@ object SoldeDex2 {
         parsingLink.postValue(site)
     }
 
+    @JvmStatic
     fun parseStories(
         url: String,
         cookie: String?,

@@ -1,6 +1,6 @@
 package app.solrarel
 
-import app.events.TimelineEvents
+import events.EventBus as TimelineEvents
 import app.feed.InsFeedData
 import app.timeline.model.InsTimeline
 import app.timeline.model.InsTimelineData
@@ -56,7 +56,7 @@ object InsTimelineMerger {
             timeline.pageCursor = data.pageCursor
             val database = TimelineRepository.insTimelineDatabase
             InsTimelineDatabase.executor.execute {
-                database.timelineDao().updateTimeline(timeline)
+                database.timelineDao.insert(timeline)
             }
         }
         // The url is the first non-null of: the item display url, the post display url, then the
@@ -122,7 +122,7 @@ object InsTimelineMerger {
                 val childPostDataChildUserProfile = childPostData?.userProfile
 
                 // The timeline's own user takes precedence over the post's profile
-                newTimelineData.user = timeline.upUser ?: upsertUser(userMap, childPostDataChildUserProfile)
+                newTimelineData.user = timeline.user ?: upsertUser(userMap, childPostDataChildUserProfile)
 
                 newTimelineData.loadMedia(timeline.type, false)
                 TimelineRepository.saveTimelineData(newTimelineData)

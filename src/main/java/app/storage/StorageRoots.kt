@@ -104,4 +104,23 @@ object StorageRoots {
             .putString(PREFERENCE_USER_CHOOSE_SAVE_STATE, newChoice)
             .apply()
     }
+
+    /** The SD card root under the name the storage dialog reads (the same as [primaryStoragePath]). */
+    val sdCardUri: String?
+        get() = primaryStoragePath
+
+    /** The storage root that [original] lies under ([findStorageRoot]). */
+    fun findRoot(context: Context, original: File): String? = findStorageRoot(context, original)
+
+    /**
+     * The root of the first removable (SD card) volume, for example "/storage/ABCD-1234", or null
+     * when the device has none. Found like [findStorageRoot]'s roots: from the app's files dir on
+     * each secondary volume.
+     */
+    val primaryStoragePath: String?
+        get() = AppContextHolder.appContext.getExternalFilesDirs(null).drop(1).firstNotNullOfOrNull { file ->
+            val path = file?.absolutePath ?: return@firstNotNullOfOrNull null
+            val index = path.lastIndexOf("/Android/data")
+            if (index < 0) null else path.substring(0, index)
+        }
 }

@@ -41,6 +41,13 @@ abstract class AbstractValueList {
     }
 
     abstract fun visit(visitor: ZenroToListener)
+
+    /**
+     * Asks for more items; [callback] is told once they are loaded. A fixed list has no more, so
+     * by default nothing happens and the callback is never invoked.
+     */
+    open fun loadMore(callback: app.zenroto.listeners.LoadMoreCallback) {
+    }
     abstract fun type(): Int
     abstract fun copyItems(): ArrayList<*>
 }

@@ -66,7 +66,7 @@ public final class ActionCallback implements Function0 {
                 RewardAdManager manager = RewardAdManager.Companion.getInstance();
                 // The balance is raised and persisted before the optional callback runs and before
                 // the balance text is refreshed.
-                manager.balance += RewardAdManager.rewardAmount;
+                manager.count += RewardAdManager.rewardAmount;
                 EventBus.tree.debug(new MessageSupplier(manager, 8));
                 manager.persist();
                 Function0 runnable = (Function0) target;

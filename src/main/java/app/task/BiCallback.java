@@ -97,7 +97,7 @@ public final class BiCallback implements Function2 {
                     Map info = (Map) arg2;
                     DownloadListener listener = (DownloadListener) friend;
                     // The result of D is returned unchanged.
-                    return DownloadListenerExtensionKt.D(listener, task, info);
+                    { listener.connectTrialStart(task, info); return Unit.INSTANCE; }
             }
         }
     }

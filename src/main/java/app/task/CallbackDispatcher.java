@@ -55,7 +55,7 @@ import notices.Toasts;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
 
-import runtime.support.TypeDescription;
+import kotlin.reflect.KType;
 
 import android.os.Bundle;
 
@@ -92,7 +92,7 @@ public final class CallbackDispatcher implements Function1 {
          PagerViewHolder holder = (PagerViewHolder)this.target;
          // retryAction always runs first. The pager position is checked only when retryAction
          // returns true.
-         return ((Boolean)holder.retryAction.invoke()).booleanValue() && holder.binding.pager.getCurrentItem() == position ? true : false;
+         return ((Boolean)holder.getOnRefresh().invoke()).booleanValue() && holder.getBinding().vpPage.getCurrentItem() == position ? true : false;
       }
       case 2: {
          SelectionEvent event = (SelectionEvent)p0;
@@ -129,10 +129,10 @@ public final class CallbackDispatcher implements Function1 {
          if (variance == null) {
             text = "*";
          } else {
-            TypeDescription type = projection.type;
+            KType type = projection.getType();
             // A null type, or a null from asString, falls back to String.valueOf, giving "null"
             // for a null type. Example: OUT with "String" yields "out String".
-            if (type == null || (text = type.asString(true)) == null) {
+            if (type == null || (text = type.toString()) == null) {
                text = String.valueOf(type);
             }
 
@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements Function1 {
          Boolean flag = (Boolean)p0;
          // The global foreground state is set before the holder receives the same flag.
          ConnectionState.INSTANCE.setForeground(flag);
-         ((TaskViewHolder)this.target).invoke(flag);
+         ((kotlin.jvm.functions.Function1<Boolean, ?>)this.target).invoke(flag);
          return Unit.INSTANCE;
       }
       case 7:

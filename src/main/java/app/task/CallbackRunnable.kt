@@ -69,7 +69,7 @@ class CallbackRunnable(private val kind: Int, private val target: Any?, private 
                 upUserDao.insert(insUpUser)
             }
             9 -> {
-                val rolloutsStateSubscriber = callback as ma.c_2
+                val rolloutsStateSubscriber = callback as com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
                 val listener = target as CrashlyticsRemoteConfigListener
                 listener.onRolloutsStateChanged(rolloutsStateSubscriber)
             }

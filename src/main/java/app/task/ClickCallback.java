@@ -9,7 +9,7 @@ import app.dialog.MenuPopupWindow;
 import app.adapter2.UserViewHolder;
 import app.core.EventTracker;
 import app.util.IntentUtils;
-import app.views.ClickSource;
+import id.LoginDialog;
 
 import com.synerix.android.ump.ins.data.InsUserProfile;
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
@@ -64,7 +64,7 @@ public final class ClickCallback implements View.OnClickListener {
 
             // password visibility toggle
             case 2: {
-                com.google.android.material.textfield.t_2 delegate = (com.google.android.material.textfield.t_2) friend;
+                PasswordToggle delegate = (PasswordToggle) friend;
                 TextView editText = delegate.f;
                 if (editText == null) {
                     return;
@@ -88,7 +88,7 @@ public final class ClickCallback implements View.OnClickListener {
             }
 
             case 3:
-                ClickActions.handle((ClickSource) friend);
+                ClickActions.handle((LoginDialog) friend);
                 return;
 
             case 4:
@@ -128,10 +128,10 @@ public final class ClickCallback implements View.OnClickListener {
 
             case 9: {
                 UserViewHolder holder = (UserViewHolder) friend;
-                InsUserProfile insUser = holder.profile;
+                InsUserProfile insUser = holder.getProfile();
                 // With no profile the click is ignored and no event is logged.
                 if (insUser != null) {
-                    holder.clickListener.invoke(insUser);
+                    holder.getOnItemClick().invoke(insUser);
                     EventTracker agent = EventTracker.INSTANCE;
                     EventTracker.logEvent("visit_click", null);
                 }
@@ -162,7 +162,7 @@ public final class ClickCallback implements View.OnClickListener {
                 // The event records the preview type after the orientation request.
                 EventTracker agent2 = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
-                bundle.putString("type", activity2.previewType);
+                bundle.putString("type", activity2.platformType);
                 Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("preview_enter_horizontal", bundle);
                 return;

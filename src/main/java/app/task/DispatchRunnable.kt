@@ -29,16 +29,6 @@ class DispatchRunnable(private val kind: Int, private val target: Any?, private 
             0 -> {
                 (target as (TaskVO) -> Unit).invoke(argument as TaskVO)
             }
-            1 -> {
-                val operation = target as androidx.fragment.app.M_2.c_2
-                val animationInfo = argument as androidx.fragment.app.b_2.g_2
-                // The message is built only when verbose logging is enabled for the
-                // FragmentManager tag.
-                if (Log.isLoggable("FragmentManager", 2)) {
-                    Log.v("FragmentManager", "Transition for operation $operation has completed")
-                }
-                operation.c(animationInfo)
-            }
             2 -> {
                 MaxAdViewImpl.j(target as MaxAdViewImpl, argument as he_2)
             }
@@ -58,7 +48,7 @@ class DispatchRunnable(private val kind: Int, private val target: Any?, private 
                 synchronized(storage.c.a) {
                     storage.b.remove(remover)
                     storage.a.remove(remover)
-                    qa.a_2.c.a(remover)
+                    com.google.firebase.storage.internal.ActivityLifecycleListener.c.a(remover)
                 }
             }
             6 -> {
@@ -71,7 +61,7 @@ class DispatchRunnable(private val kind: Int, private val target: Any?, private 
                 Threads.a(target as Runnable, argument as AtomicBoolean)
             }
             9 -> {
-                com.vungle.ads.internal.platform.a_2.a(target as com.vungle.ads.internal.platform.a_2, argument as C1.a_2)
+                com.vungle.ads.internal.platform.a_2.a(target as com.vungle.ads.internal.platform.a_2, argument as com.google.android.gms.appset.AppSetIdInfo)
             }
             10 -> {
                 AdQualityViolationReporter.a(target as AdQualityViolationReporter, argument as String)
@@ -105,9 +95,9 @@ class DispatchRunnable(private val kind: Int, private val target: Any?, private 
                     synchronized(message) {}
                     // The finally block makes message.b(true) run even when the handler throws.
                     try {
-                        message.a.handleMessage(message.d, message.e)
+                        message.target.handleMessage(message.type, message.payload)
                     } finally {
-                        message.b(true)
+                        message.markAsProcessed(true)
                     }
                 } catch (e: ExoPlaybackException) {
                     com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
@@ -116,7 +106,7 @@ class DispatchRunnable(private val kind: Int, private val target: Any?, private 
             }
             else -> {
                 val runnable = target as Runnable
-                val result = (argument as v9.g_2.a).`this$0`
+                val result = (argument as com.google.firebase.concurrent.DelegatingScheduledFuture.a).`this$0`
                 // Success reports k(null) and any Exception goes to l(e). An Error propagates
                 // without reaching result.
                 try {

@@ -10,6 +10,7 @@ import app.resources.getFormattedString
 import app.click.ClickDebouncer
 
 class LoginTermsBinder(
+    @JvmField
     val activity: BaseImmersiveActivity,
     private val mOnLoginClick: (() -> Unit)? = null
 ) {

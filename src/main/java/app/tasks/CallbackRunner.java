@@ -14,9 +14,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.s_2;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.v_2;
@@ -30,7 +27,6 @@ import com.vungle.ads.j_2$a;
 
 import java.util.concurrent.Semaphore;
 
-import layers.RootLayer;
 
 import net.pubnative.lite.sdk.location.HyBidLocationManager;
 import net.pubnative.lite.sdk.mraid.MRAIDView;
@@ -39,7 +35,7 @@ import net.pubnative.lite.sdk.network.PendingRequest;
 import net.pubnative.lite.sdk.vpaid.helpers.FileLoader;
 
 /**
- * Runs one of several deferred callbacks picked by kind. Any kind outside 0 to 14 falls to the
+ * Runs one of several deferred callbacks picked by kind. Any kind without its own case falls to the
  * default branch and casts target to VastVideoAdPlayerView.
  */
 public final class CallbackRunner implements Runnable {
@@ -75,51 +71,8 @@ public final class CallbackRunner implements Runnable {
 					seekCancelLambda.invoke();
 				}
 				return;
-			case 4:
-				// Dispatches the delayed pause and stop events once no activity is resumed or started.
-				B_2  b2 = (B_2) target;
-				Intrinsics.checkNotNullParameter(b2, "this$0");
-				int  startNum = b2.b;
-				s_2  registry = b2.g;
-				if (startNum == 0) {
-					b2.c = true;
-					registry.f(k_2.a_2.ON_PAUSE);
-				}
-				// In this method c is set only together with ON_PAUSE, so ON_STOP is never sent
-				// without a preceding ON_PAUSE flag.
-				if (b2.a == 0 && b2.c) {
-					registry.f(k_2.a_2.ON_STOP);
-					b2.d = true;
-				}
-				return;
-		    case 5:
-			    LottieDrawable  d2 = (LottieDrawable) target;
-			    Semaphore  semaphore = extras.O;
-                RootLayer  drawable = d2.q;
-                if (drawable != null) {
-                    try {
-                        semaphore.acquire();
-                        drawable.setProgress(d2.b.c());
-                        if (LottieDrawable.T && extras.M) {
-                            // P and Q are created once, when first needed, and then reused for
-                            // every later post.
-                            if (extras.P == null) {
-                                extras.P = new Handler(Looper.getMainLooper());
-                                extras.Q = new v_2(d2,  0);
-                            }
-                            extras.P.post(extras.Q);
-                        }
-                    } catch (InterruptedException ignored) {
-                    } finally {
-                        semaphore.release();
-                    }
-                }
-				return;
 			case 6:
 				d_2.a((d_2) target);
-				return;
-			case 7:
-				((TextInputLayout) target).d.requestLayout();
 				return;
 			case 8:
 				LinkHandler.c((Runnable) target);
@@ -138,9 +91,6 @@ public final class CallbackRunner implements Runnable {
 				return;
 			case 13:
 				FileLoader.c((FileLoader) target);
-				return;
-			case 14:
-				((com.google.android.exoplayer2.z_2) target).c();
 				return;
 			default:
 				VastVideoAdPlayerView.b((VastVideoAdPlayerView) target);

@@ -1,10 +1,9 @@
 package app.tasks;
 
-import app.compat.measurement.InAppReview;
+import app.compat.measurement.ReviewHolder;
 
 import app.parse.MiscThunk;
 
-import widget.DragHelper;
 
 import app.ui.listeners.PagerFragment;
 
@@ -48,7 +47,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.util.AppConfig;
+import app.util.RemoteConfig;
 import app.util.CommonPrefs;
 import app.util.IntentUtils;
 
@@ -57,7 +56,7 @@ import net.pubnative.lite.sdk.mraid.MRAIDView;
 
 import jsbridge.BrowserJsHolder;
 
-import settings.ConfigSettings;
+import app.config.ConfigSettings;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -80,18 +79,17 @@ import app.host.DialogHost;
 
 import app.ui.callbacks2.StarRatingDialog;
 
-import stream.StreamTasks;
 
-import timer.CountdownCallback;
-import timer.CountdownScheduler;
+import od.CountdownCallback;
+import timer.TimerRegistry;
 
 import app.click.ClickDebouncer;
 
-import vast.ElementViewController;
+import com.smaato.sdk.video.vast.widget.element.ElementViewController;
 
 /**
  * Runs one of several deferred actions picked by kind. The target must match the type that the
- * kind casts to, or run throws ClassCastException. Any kind outside 0 to 17 falls to the default
+ * kind casts to, or run throws ClassCastException. Any kind without its own case falls to the default
  * branch and treats target as a StarRatingDialog.
  */
 public final class TaskRunner implements Runnable {
@@ -101,6 +99,11 @@ public final class TaskRunner implements Runnable {
     public TaskRunner(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Posts action to the main thread's queue; it runs there after the current work. */
+    public static void post(kotlin.jvm.functions.Function0<?> action) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(action::invoke);
     }
 
     @Override
@@ -189,23 +192,6 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             }
-            case 2: {
-                SideSheetBehavior.c_2  holder = (SideSheetBehavior.c_2) target;
-                holder.b = false;
-                SideSheetBehavior  behavior = holder.this$0;
-                DragHelper  delegate = behavior.j;
-                // The STATE_SETTLING branch is reached only when there is no delegate or when
-                // continueSettling returns false.
-                if (delegate != null && delegate.continueSettling()) {
-                    holder.a(holder.a);
-                } else if (behavior.i == SideSheetBehavior.STATE_SETTLING) {
-                    behavior.x(holder.a);
-                }
-                return;
-            }
-            case 3:
-                StreamTasks.process((ByteArrayInputStream) target);
-                return;
             case 4:
                 com.applovin.impl.sdk.b_2.a((com.applovin.impl.sdk.b_2) target);
                 return;
@@ -244,8 +230,8 @@ public final class TaskRunner implements Runnable {
                 } catch (Throwable error) {
                     ResultKt.createFailure(error);
                 }
-                Handler  handler = CountdownScheduler.handler;
-                CountdownScheduler.cancel(null,wrapper.getTag());
+                Handler  handler = TimerRegistry.handler;
+                TimerRegistry.reset(null,wrapper.getTag());
                 return;
             }
             case 13:
@@ -306,14 +292,14 @@ public final class TaskRunner implements Runnable {
                 if (starRatingDialog.starRating >= 5) {
                     MainActivity  activity = starRatingDialog.activity;
                     Intrinsics.checkNotNullParameter(activity, "activity");
-                    ConfigSettings  configSettings = AppConfig.settings;
+                    ConfigSettings  configSettings = RemoteConfig.settings;
                     // The in-app review flow runs only when the remote flag is set and both
                     // reviewManager and reviewInfo exist. Every other path opens the store page
                     // instead.
                     if (FirebaseRemoteConfig.getInstance().getBoolean("is_user_google_inner_score")) {
-                        ReviewManager  reviewManager = InAppReview.reviewManager;
+                        ReviewManager  reviewManager = ReviewHolder.reviewManager;
                         if (reviewManager != null) {
-                            ReviewInfo  reviewInfo = InAppReview.reviewInfo;
+                            ReviewInfo  reviewInfo = ReviewHolder.reviewInfo;
                             if (reviewInfo != null) {
                                 EventTracker  eventAgent = EventTracker.INSTANCE;
                                 EventTracker.logEvent("score_inner_start", null);

@@ -127,26 +127,26 @@ public final class TaskRunnable implements Runnable {
                 EventBus.Default dispatcher = EventBus.dispatcher;
                 dispatcher.post(new DealRunnableLog(storyUrlTask));
                 // A stopped task ends here; since nothing is reposted, the loop stops.
-                if (!storyUrlTask.stopped) {
+                if (!storyUrlTask.getCancelled()) {
                     // Elapsed time uses elapsedRealtime, which keeps counting during deep sleep; a
                     // start at 1000 and a now of 6000 give 5000 ms.
-                    long elapsedRealtime = SystemClock.elapsedRealtime() - storyUrlTask.startTime;
-                    HelperParam.RestartDelays restartDelays = storyUrlTask.delays;
+                    long elapsedRealtime = SystemClock.elapsedRealtime() - storyUrlTask.getStartTime();
+                    HelperParam.RestartDelays restartDelays = storyUrlTask.getTimeoutConfig();
                     // While elapsed time stays under firstDelay, each pass sends once and reposts
                     // itself after secondDelay; the first pass at or past firstDelay calls finish
                     // instead.
-                    if (elapsedRealtime < restartDelays.firstDelay) {
+                    if (elapsedRealtime < restartDelays.getFirstDelay()) {
                         dispatcher.post(SendStoryUrlLog.INSTANCE);
-                        ExecutorService executor = storyUrlTask.executor;
+                        ExecutorService executor = storyUrlTask.getExecutor();
                         Intrinsics.checkNotNullExpressionValue(executor, "executor");
                         ExecutorCoroutineDispatcherImpl executorDispatcher = new ExecutorCoroutineDispatcherImpl(executor);
                         SendStoryUrlCoroutine sendStoryUrlCoroutine = new SendStoryUrlCoroutine(storyUrlTask, null);
                         kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(executorDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, sendStoryUrlCoroutine);
                         dispatcher.post(ContinueTaskLog.INSTANCE);
-                        storyUrlTask.handler.postDelayed(storyUrlTask.loopRunnable, restartDelays.secondDelay);
+                        storyUrlTask.getHandler().postDelayed(storyUrlTask.getTimeoutRunnable(), restartDelays.getSecondDelay());
                         return;
                     }
-                    storyUrlTask.finish();
+                    storyUrlTask.cancel();
                     return;
                 }
                 return;
@@ -442,12 +442,12 @@ public final class TaskRunnable implements Runnable {
                 MainActivity mainActivity = (MainActivity) obj;
                 EventBus.dispatcher.post(new DeferredAction(mainActivity, 15));
                 // Nothing happens without window focus or while the guide dialog is showing.
-                if (mainActivity.hasWindowFocus) {
-                    BaseDialogFragment baseDialogFragment = mainActivity.guideDialog;
+                if (mainActivity.getHasWindowFocus()) {
+                    BaseDialogFragment baseDialogFragment = mainActivity.getGuideDialog();
                     if (baseDialogFragment == null || !baseDialogFragment.isShowing()) {
-                        TabController tabController = mainActivity.tabController;
+                        TabController tabController = mainActivity.getTabController();
                         if (tabController != null) {
-                            HomeFragment homeFragment = (HomeFragment) tabController.homeFragmentLazy.getValue();
+                            HomeFragment homeFragment = (HomeFragment) tabController.getHomeFragmentLazy().getValue();
                             if (homeFragment != null) {
                                 Context homeContext = homeFragment.getContext();
                                 // The flag is written before the storage checks, so the storage
@@ -456,7 +456,7 @@ public final class TaskRunnable implements Runnable {
                                     homeContext.getSharedPreferences("common_sp", 0).edit().putBoolean("first_change_sd_card", true).apply();
                                     String string = homeContext.getSharedPreferences("common_sp", 0).getString("local_external_sd_writable_uri", null);
                                     if (string == null || string.length() == 0) {
-                                        String roots = (String) StorageRoots.lazyRoots.getValue();
+                                        String roots = StorageRoots.INSTANCE.getPrimaryStoragePath();
                                         if (roots != null && roots.length() != 0) {
                                             ((StorageChooseDialog) homeFragment.adsLazy.getValue()).canShow(homeContext);
                                             return;
@@ -465,10 +465,10 @@ public final class TaskRunnable implements Runnable {
                                 }
                             }
                         }
-                        LaunchHelper launchHelper = mainActivity.launchHelper;
+                        LaunchHelper launchHelper = mainActivity.getLaunchHelper();
                         if (launchHelper != null) {
                             MainActivity helperActivity = launchHelper.activity;
-                            CharSequence clipboardText = ClipboardUtils.getClipboardText(helperActivity);
+                            CharSequence clipboardText = ClipboardUtils.INSTANCE.getClipboardText(helperActivity);
                             String clipText = clipboardText != null ? clipboardText.toString() : null;
                             // Empty clipboard text, or text equal to the last handled clip, is
                             // ignored so the same clip is not handled twice.
@@ -479,7 +479,7 @@ public final class TaskRunnable implements Runnable {
                                     isFirstClip = true;
                                 }
                                 launchHelper.lastClip = clipText;
-                                String readClipboard = ClipboardUtils.readClipboard(helperActivity, 4, clipText);
+                                String readClipboard = ClipboardUtils.INSTANCE.readClipboard(helperActivity, 4, clipText);
                                 String readText = readClipboard != null ? readClipboard.toString() : null;
                                 App app = App.instance;
                                 Intrinsics.checkNotNull(app);

@@ -15,7 +15,7 @@ import com.google.firebase.perf.util.Timer;
 import com.smaato.sdk.core.openmeasurement.OMImageViewabilityTracker;
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
 
-import ga.m_2;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import kotlinx.coroutines.Job;
 
@@ -40,28 +40,22 @@ public final class RunnableTask implements Runnable {
             case 0:
                 ((Job) target).cancel(null);
                 return;
-            case 1:
-                ((DashMediaSource) target).x(false);
-                return;
             // The null check means only the first run records this metric. Once trace.p is set,
             // later runs return without logging.
             case 2:
                 AppStartTrace trace = (AppStartTrace) target;
                 if (trace.p == null) {
                     trace.p = new Timer();
-                    m_2.b_2 builder = m_2.A();
-                    builder.r("_experiment_preDrawFoQ");
-                    builder.p(trace.b().a);
-                    builder.q(trace.b().d(trace.p));
-                    m_2 metric = builder.build();
-                    m_2.b_2 traceBuilder = trace.d;
-                    traceBuilder.k(metric);
+                    TraceMetric.Builder builder = TraceMetric.newBuilder();
+                    builder.setName("_experiment_preDrawFoQ");
+                    builder.setClientStartTimeUs(trace.b().a);
+                    builder.setDurationUs(trace.b().d(trace.p));
+                    TraceMetric metric = builder.build();
+                    TraceMetric.Builder traceBuilder = trace.d;
+                    traceBuilder.addSubtrace(metric);
                     trace.e(traceBuilder);
                     return;
                 }
-                return;
-            case 3:
-                Fragment.d((Fragment) target);
                 return;
             case 4:
                 ((d_2) target).a();
@@ -78,13 +72,10 @@ public final class RunnableTask implements Runnable {
             case 8:
                 OMImageViewabilityTracker.a((View) target);
                 return;
-            case 9:
-                ((l8.d_2) target).g(false);
-                return;
             case 10:
                 VideoAd.m((VideoAd) target);
                 return;
-            // Any kind outside 0 to 10 lands here, so target must be a VideoPlayerView.
+            // Any kind without its own case lands here, so target must be a VideoPlayerView.
             default:
                 VideoPlayerView.e((VideoPlayerView) target);
                 return;

@@ -26,6 +26,7 @@ object AppUtils {
     /**
      * Uses the package name as the clip label. Failures are only printed.
      */
+    @JvmStatic
     fun copyToClipboard(text: String) {
         runCatching {
             val clipboard =
@@ -39,6 +40,11 @@ object AppUtils {
      * Order of sources: SIM country, then the first system locale, then the default locale, then
      * "UNKNOWN". Never returns an empty string.
      */
+    /** The user's country code, as the feedback mail reports it ([getCountryCode]). */
+    @JvmStatic
+    fun getCountry(): String = getCountryCode()
+
+    @JvmStatic
     fun getCountryCode(): String {
         val context = AppContextHolder.appContext
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -97,6 +103,17 @@ object AppUtils {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Opens [url] in the system browser; when no browser takes it, a toast says so. A null or
+     * empty URL does nothing.
+     */
+    fun openBrowser(context: Context, url: String?) {
+        if (url.isNullOrEmpty()) return
+        if (!IntentUtils.openInBrowser(context, url)) {
+            Toasts.showToast(context, R.string.err_open_browser)
         }
     }
 

@@ -14,6 +14,12 @@ object CommonPrefsHelper {
         CommonPrefs.putString2(appContext, key, value)
     }
 
+    /** [getCommonString] under the name the home notification uses; a null key reads "". */
+    fun getString(key: String?): String = getCommonString(key.orEmpty())
+
+    /** [putCommonString] under the name the home notification uses. */
+    fun putString(key: String, value: String?) = putCommonString(key, value)
+
     fun getCommonInt(key: String?, default: Int): Int {
         return CommonPrefs.getIntWithDefault(AppContextHolder.appContext, default, key)
     }

@@ -37,14 +37,16 @@ object DeviceModelChecks {
     /**
      * Model strings are kept exactly as written, with their mixed case and spacing.
      */
-    private val motoModels = setOf(
+    @JvmField
+    val motoModels = setOf(
         "moto e6",
         "moto e(7)",
         "moto g(9)"
     )
 
 
-    private val vivoModels = setOf(
+    @JvmField
+    val vivoModels = setOf(
         "vivo 1820",
         "vivo 1904",
         "vivo 1906",
@@ -56,7 +58,8 @@ object DeviceModelChecks {
     )
 
 
-    private val oppoModels = setOf(
+    @JvmField
+    val oppoModels = setOf(
         "CPH2083",
         "CPH2239",
         "CPH2269",
@@ -68,18 +71,43 @@ object DeviceModelChecks {
      * Each singleton set holds exactly one model.
      */
     private val xiaomiModels = AppUtils.singletonSetOf("220333QBI")
-    private val realmeModels = setOf("RMX2103", "RMX2185", "RMX3063", "RMX3491")
+    @JvmField
+    val realmeModels = setOf("RMX2103", "RMX2185", "RMX3063", "RMX3491")
 
 
     private val lgModels = AppUtils.singletonSetOf("LM-K410")
-    private val samsungModels = setOf("SM-A022M", "SM-A107M", "SM-A135M")
+    @JvmField
+    val samsungModels = setOf("SM-A022M", "SM-A107M", "SM-A135M")
 
 
     @JvmStatic
     val isFlaggedDevice: Boolean
         get() = flaggedDeviceLazy.value as Boolean
 
+    /** Whether the device lists a 64-bit ABI; the same answer as [isFlaggedDevice]. */
+    @JvmStatic
+    val isOsSupport64: Boolean
+        get() = flaggedDeviceLazy.value as Boolean
+
+    /** The single Xiaomi model, under the name the joined model set reads it by. */
+    @JvmField
+    val modelSetG = xiaomiModels
+
+    /** The single LG model, under the name the joined model set reads it by. */
+    @JvmField
+    val modelSetI = lgModels
+
+    /** The bit width this process runs native code with: 64 on a 64-bit runtime, else 32. */
+    @JvmField
+    val nativeBit: Lazy<Int> = lazy {
+        if (System.getProperty("os.arch").orEmpty().contains("64")) 64 else 32
+    }
+
     private val indexedLazy = lazy(IndexedThunk(9))
+
+    /** All the listed models of every maker joined into one set, built on first use. */
+    @JvmField
+    val modelNameSet: Lazy<*> = indexedLazy
 
     private val valueLazy = lazy(ValueSupplier(7))
 

@@ -14,6 +14,7 @@ import selnevia.instagram.video.downloader.photo.R
 import notices.Toasts
 
 object IntentUtils {
+    @JvmStatic
     fun openApp(context: Context, packageName: String) {
         // Null when the package is absent or has no launcher activity. That case is only logged.
         val intent = context.packageManager.getLaunchIntentForPackage(packageName)
@@ -28,6 +29,10 @@ object IntentUtils {
             Logger.warn(PurchaseLogSupplier(packageName, e))
         }
     }
+
+    /** Opens the Facebook app, else its mobile site (no post link to open). */
+    @JvmStatic
+    fun openFacebook(context: Context?) = openFacebookOrBrowser(context)
 
     @JvmStatic
     fun openFacebook(context: Context, url: String?) {
@@ -119,6 +124,7 @@ object IntentUtils {
         }
     }
 
+    @JvmStatic
     fun openUrlOrStore(context: Context?, url: String?) {
         // The Play Store package is pinned only when it is installed.
         if (context == null || url.isNullOrEmpty() || url.length <= 0) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class WebViewModel : ViewModel() {
+    @JvmField
     val pageTitle = MutableStateFlow("")
 
     /** Back in the header: the page closes ([close] runs). */

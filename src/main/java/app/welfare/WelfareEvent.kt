@@ -12,4 +12,15 @@ class WelfareEvent<T> : MutableLiveData<T>() {
     fun observe(owner: LifecycleOwner, callback: (T) -> Any?) {
         observe(owner, Observer<T> { callback(it) })
     }
+
+    /** Posts [value] to the observers (from any thread). */
+    fun update(value: T) {
+        postValue(value)
+    }
+
+    /** Posts [value] to the observers (from any thread); always taken. */
+    fun offer(value: T): Boolean {
+        postValue(value)
+        return true
+    }
 }

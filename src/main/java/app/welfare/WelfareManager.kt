@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer
 import app.core.ViewUtils2
 import app.dispatch5.WelfareDialog
 import app.immersive.BaseImmersiveActivity
+import app.welfare.model.WelfareTask
+import app.welfare.vip.VipState
 import org.json.JSONObject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -42,6 +44,26 @@ object WelfareManager {
     /** Today's no-ads task; null until loaded. */
     @JvmField
     var noAdsPolicy: RequestPolicy? = null
+
+    /**
+     * Today's no-ads task as the download path counts it: a view of the [noAdsPolicy] row (status = count,
+     * progress = delay, goal = timeout, pending = enabled, taskIndex/taskCount = retries/maxRetries), made when
+     * the row is loaded; SaveTaskJob writes it back. Null until loaded.
+     */
+    @JvmField
+    var noAdsTask: WelfareTask? = null
+
+    /** The welfare VIP time: [VipState.expireAt] is when it ends (0 or less: none runs); the task progress pauses while it runs. */
+    @JvmField
+    val vipState: MutableStateFlow<VipState> = MutableStateFlow(VipState())
+
+    /** The task that was just completed. */
+    @JvmField
+    val taskLiveData: WelfareEvent<Any> = WelfareEvent()
+
+    /** The task whose progress changed (every counted step). */
+    @JvmField
+    val taskEvents: WelfareEvent<Any> = WelfareEvent()
 
     /** Today's no-login task; null until loaded. */
     @JvmField
@@ -99,7 +121,10 @@ object WelfareManager {
         val db = welfareDataBase ?: return
         WelfareDataBase.scope.launch {
             (db.batchTimesDao().getItems().lastOrNull() as? BackoffState)?.let { backoffState = it }
-            (db.noAdsDao().getItems().lastOrNull() as? RequestPolicy)?.let { noAdsPolicy = it }
+            (db.noAdsDao().getItems().lastOrNull() as? RequestPolicy)?.let {
+                noAdsPolicy = it
+                noAdsTask = WelfareTask(it.count, it.delay, it.timeout, it.enabled, it.retries, it.maxRetries)
+            }
             (db.noLoginDao().getItems().lastOrNull() as? FailurePolicy)?.let { noLoginPolicy = it }
             listOfNotNull(backoffState, noAdsPolicy, noLoginPolicy).forEach { notifyChanged(it) }
         }

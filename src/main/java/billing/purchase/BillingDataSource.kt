@@ -89,6 +89,7 @@ class BillingManager : billing.PurchaseManager(), PurchasesUpdatedListener, Bill
         setupListeners.add(task)
     }
 
+    @JvmField
     var source: String = "unset"
     var productId: String = ""
 
@@ -634,6 +635,7 @@ class BillingManager : billing.PurchaseManager(), PurchasesUpdatedListener, Bill
         var INSTANCE: BillingManager? = null
 
         /** The shared instance, as PurchaseHelper names it. */
+        @get:JvmName("instanceValue")
         val instance: BillingManager
             get() = getInstance()
 

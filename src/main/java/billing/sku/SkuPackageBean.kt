@@ -2,6 +2,7 @@ package billing.sku
 
 data class SkuPackageBean(
     val skuInfo: SkuInfo,
+    @JvmField
     val productId: String,
     val cycleTime: String,
     val timeUnit: String,
@@ -49,4 +50,7 @@ data class SkuPackageBean(
     /** The price the subscription renews at. */
     val renewalPrice: String
         get() = autoRenewPrice
+
+    /** [productId] through a getter, for Java callers that read it that way. */
+    fun getProductId(): String = productId
 }

@@ -21,6 +21,9 @@ class VisitRecordRepo constructor(val context: Context) {
         CommonPrefs.putBoolean(context, "visit_recent_task", state, false)
     }
 
+    /** Sets whether the download history counts as visited recently (the history screens clear it on opening). */
+    fun setVisited(state: Boolean) = setRecentVisit(state)
+
     /** Whether the history entry shows its red dot: set once a download is made, see [setRecentVisit]. */
     val showRedDot: MutableLiveData<Boolean>
         get() = recentVisitLive

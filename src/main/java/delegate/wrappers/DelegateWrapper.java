@@ -2,7 +2,7 @@ package delegate.wrappers;
 
 import android.view.Display;
 
-import batch.BatchExecutor;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 
 import com.google.android.exoplayer2.Player;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
@@ -14,11 +14,11 @@ import com.smaato.sdk.core.network.Request;
 import com.smaato.sdk.core.network.interceptors.LoggingInterceptor;
 import com.smaato.sdk.core.util.fi.Predicate;
 
-import components.Input;
-import components.Registrar;
-import components.Transform;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.components.ComponentFactory;
 
-import download.DownloadItem;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import ranges.RangeUtils;
 
@@ -33,22 +33,21 @@ import net.pubnative.lite.sdk.provider.TopicProvider;
 import net.pubnative.lite.sdk.rewarded.activity.VastRewardedActivity;
 import net.pubnative.lite.sdk.vpaid.CloseButtonListener;
 
-import sync.SourceListener;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import o8.PagerFragment;
+import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import video.FrameReleaseState;
 
-import playback.PlaybackState;
 
 /**
  * As in ListenerWrapper, each method casts target to the type its interface expects, so an
  * instance serves only the method that matches its target.
  */
 public final class DelegateWrapper
-        implements Predicate, BreadcrumbSource, Request.Body, Transform, i_2,
-        SourceListener.Sink, TopicProvider.Callback, CloseButtonListener, ListenerSet.Event {
+        implements Predicate, BreadcrumbSource, Request.Body, ComponentFactory, i_2,
+        SynchronizationGuard.CriticalSection, TopicProvider.Callback, CloseButtonListener {
     public final Object target;
 
     public DelegateWrapper(Object obj) {
@@ -69,23 +68,23 @@ public final class DelegateWrapper
             frameReleaseState.vsyncOffsetNs = (refreshRate * 80) / 100;
             return;
         }
-        PagerFragment.log("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // With no display, both fields get Long.MIN_VALUE + 1 rather than a computed duration.
         frameReleaseState.vsyncDurationNs = -9223372036854775807L;
         frameReleaseState.vsyncOffsetNs = -9223372036854775807L;
     }
 
     @Override // components.Transform
-    public Object transform(Input input) {
-        return RemoteConfigRegistrar.a((Registrar) this.target, input);
+    public Object create(ComponentContainer input) {
+        return RemoteConfigRegistrar.a((Qualified) this.target, input);
     }
 
     @Override // sync.SourceListener.Sink
     public Object execute() {
-        BatchExecutor batchExecutor = (BatchExecutor) this.target;
+        WorkInitializer batchExecutor = (WorkInitializer) this.target;
         // Every stored item goes to the processor with 1, in loadAll order. An empty store makes
         // no calls, and the result is null either way.
-        for (DownloadItem item : batchExecutor.store.loadAll()) {
+        for (TransportContext item : batchExecutor.store.loadAll()) {
             batchExecutor.processor.process(item, 1);
         }
         return null;
@@ -97,11 +96,6 @@ public final class DelegateWrapper
         // This bounds the input before decodeFunction, so decodeFunction only sees values already
         // coerced into min..max.
         return clampedMapping.decodeFunction.map(RangeUtils.coerceIn(d, clampedMapping.min, clampedMapping.max));
-    }
-
-    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public void invoke(Object obj) {
-        ((Player.Listener) obj).D(((PlaybackState) this.target).info);
     }
 
     @Override // net.pubnative.lite.sdk.vpaid.CloseButtonListener

@@ -60,10 +60,10 @@ public final class ListenerWrapper
     @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object obj, FlagSet playbackSource) {
         Player.Listener listener = (Player.Listener) obj;
-        ((com.google.android.exoplayer2.i_2) this.target).getClass();
+        ((Player) this.target).getClass();
         // The getClass() call above throws NullPointerException on a null target, so the listener
         // is not called in that case.
-        listener.q(new Player.Events(playbackSource));
+        listener.onEvents((Player) this.target, new Player.Events(playbackSource));
     }
 
     @Override // k0.i_2

@@ -8,20 +8,32 @@ import com.liulishuo.okdownload.DownloadContext
  * Wraps one MediaInfo and its links together with the mutable list-row state for that task.
  */
 class DownloadTaskVO constructor(
+    @JvmField
     val mediaInfo: MediaInfo,
+    @JvmField
     var linkInfoList: ArrayList<LinkInfo> = arrayListOf()
 ) {
 
     var downloadContext: DownloadContext? = null
+
+    /** The post the task downloads ([mediaInfo]: caption, user), as the more-menu reads it. */
+    @JvmField
+    val post: MediaInfo = mediaInfo
+    @JvmField
     var currentOffset = 0L
+    @JvmField
     var isShowCheckBox = false
 
+    @JvmField
     var isChecked = false
+    @JvmField
     var isLocalExists = true
+    @JvmField
     var isVisible = true
     var title: String = ""
     var from: String? = null
     var isPaused: Boolean = false
+    @JvmField
     var isDeleted: Boolean = false
     /**
      * The type comparison is exact, so a type other than "video" or "audio" makes both flags
@@ -60,7 +72,33 @@ class DownloadTaskVO constructor(
     /**
      * False when linkInfoList is empty.
      */
+    @get:JvmName("hasVideoLink")
     val hasVideoLink get() = linkInfoList.any { it.type == "video" }
+
+    /** The names the task menu reads: local files present, a video link among the links, the links, the media record. */
+    val hasContent: Boolean
+        get() = isLocalExists
+
+    fun hasVideo(): Boolean = hasVideoLink
+
+    val linkInfos: ArrayList<LinkInfo>
+        get() = linkInfoList
+
+    /** The task's links ([linkInfoList]), as the post-select dialog reads them. */
+    val links: ArrayList<LinkInfo>
+        get() = linkInfoList
+
+    @JvmField
+    val info: MediaInfo = mediaInfo
+
+    /** Java callers read both the fields and these accessors. */
+    fun getMediaInfo(): MediaInfo = mediaInfo
+
+    fun getLinkInfoList(): ArrayList<LinkInfo> = linkInfoList
+
+    fun setLinkInfoList(list: ArrayList<LinkInfo>) {
+        linkInfoList = list
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

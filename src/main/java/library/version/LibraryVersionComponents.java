@@ -10,7 +10,7 @@ import android.content.Context;
 public final class LibraryVersionComponents {
 
     public interface ContextNameProvider<T> {
-        String extract(Context context);
+        String resolveName(Context context);
     }
 
     /**

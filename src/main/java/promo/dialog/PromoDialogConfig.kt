@@ -14,8 +14,10 @@ class PromoDialogConfig(
     val showUserIds: String?,
 
     /*** 弹框名称*/
+    @JvmField
     val dialogName: String?,
     /*** 是否展示关闭按钮  true表示开启  false表示关闭**/
+    @JvmField
     val isShowClose: Boolean?,
     /*** 是否禁用系统返回键*/
     val disableUserBack: Boolean?,
@@ -41,6 +43,7 @@ class PromoDialogConfig(
     /**内容按钮背景图 >> url **/
     val btnBgUrl: String?,
     val updateText: String?, //更新文案
+    @JvmField
     val linkInfo: LinkInfo2?,
 ) {
     /**活动本地保存的文件**/
@@ -66,6 +69,7 @@ class PromoDialogConfig(
 
     class LinkInfo2(
         /*** 跳转类型*/
+        @JvmField
         val type: String?,
         /*** 跳转链接*/
         val link: String?,

@@ -14,7 +14,7 @@ class ParserLogSupplier(val issue: Any, private val type: Int) : () -> Any? {
             0 -> "FbdParser:: ClientExtractor parse complete: fail, message=${(issue as Throwable).message}}"
             3 -> "InsLikeListParserTT:: parseNextInfo: nextJsonObject: ${issue as JSONObject}"
             4 -> "InsTimeline:: createData: userProfile: ${issue as InsUserProfile}"
-            else -> (issue as AdPlatformImpl).componentFactory.adComponent
+            else -> (issue as AdPlatformImpl).componentFactory.adsCache
         }
     }
 }

@@ -22,6 +22,11 @@ public class a_2 {
         owner.steps++;
     }
 
+    /** A dialog the ad showed was dismissed. */
+    public static void t(a_2 owner, android.content.DialogInterface dialog) {
+        owner.steps++;
+    }
+
     /** How many of its steps ran. */
     public int getSteps() { return steps; }
 

@@ -15,4 +15,9 @@ public class MaxNativeAdView extends FrameLayout {
     public static void b(MaxNativeAd ad, View view) {
         ad.click();
     }
+
+    /** Lays the ad's views out again (a posted step); the stand-in asks for a layout pass. */
+    public static void c(MaxNativeAdView view) {
+        view.requestLayout();
+    }
 }

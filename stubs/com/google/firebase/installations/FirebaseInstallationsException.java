@@ -4,6 +4,10 @@ package com.google.firebase.installations;
 import com.google.firebase.FirebaseException;
 
 public class FirebaseInstallationsException extends FirebaseException {
+    public FirebaseInstallationsException() {
+        super("Firebase Installations failed.");
+    }
+
     public FirebaseInstallationsException(String message) {
         super(message);
     }

@@ -2,8 +2,11 @@
 // made on this device for the running process.
 package com.google.firebase.messaging;
 
+import android.content.Context;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.util.UUID;
 
@@ -12,7 +15,11 @@ public final class FirebaseMessaging {
 
     private final String token = UUID.randomUUID().toString();
 
+    /** The application's context (obfuscated field name kept). */
+    public final Context d;
+
     private FirebaseMessaging() {
+        this.d = FirebaseApp.getInstance().getApplicationContext();
     }
 
     public static synchronized FirebaseMessaging getInstance() {
@@ -24,5 +31,32 @@ public final class FirebaseMessaging {
 
     public Task<String> getToken() {
         return Tasks.forResult(token);
+    }
+
+    /** Whether auto-init is on (obfuscated names kept): a() answers; it is on unless turned off. */
+    public static final class a_2 {
+        private volatile boolean enabled = true;
+
+        public boolean a() {
+            return enabled;
+        }
+
+        public void setEnabled(boolean value) {
+            enabled = value;
+        }
+    }
+
+    /** The auto-init setting (obfuscated field name kept). */
+    public final a_2 g = new a_2();
+
+    /** Number of token syncs started by f. */
+    private int syncs;
+
+    /**
+     * Starts a token sync when one is due (obfuscated name kept). The stand-in's token is made on this device when
+     * the instance is built, so a sync only counts itself.
+     */
+    public synchronized void f() {
+        syncs++;
     }
 }

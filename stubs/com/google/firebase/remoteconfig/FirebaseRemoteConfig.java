@@ -9,9 +9,22 @@ import android.content.res.XmlResourceParser;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
+import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateFactory;
+import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -38,7 +51,40 @@ public class FirebaseRemoteConfig {
     private final CopyOnWriteArraySet<ConfigUpdateListener> updateListeners = new CopyOnWriteArraySet<>();
     private volatile FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
+    /** The activated values' file cache (fields named as app files read them). */
+    public final ConfigCacheClient activatedCache = new ConfigCacheClient(
+            new ConfigStorageClient(applicationContextOrNull(), "frc_firebase_activate.json"));
+    /** A/B testing: not set up here (no Firebase project), so null. */
+    public final FirebaseABTesting abtHelper = null;
+    /** The subscribers to rollout changes, told on the calling thread. */
+    public final RolloutsStateSubscriptionsHandler rolloutsHandler =
+            new RolloutsStateSubscriptionsHandler(new RolloutsStateFactory(), Runnable::run);
+
     FirebaseRemoteConfig() {
+    }
+
+    private static Context applicationContextOrNull() {
+        try {
+            return FirebaseApp.getInstance().getApplicationContext();
+        } catch (IllegalStateException e) {
+            return null;
+        }
+    }
+
+    /** Turns a JSON array of experiment objects into one map of field to text per experiment. */
+    public static List<Map<String, String>> parseExperiments(JSONArray experiments) throws JSONException {
+        List<Map<String, String>> maps = new ArrayList<>();
+        for (int i = 0; i < experiments.length(); i++) {
+            JSONObject experiment = experiments.getJSONObject(i);
+            Map<String, String> map = new HashMap<>();
+            Iterator<String> keys = experiment.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, experiment.getString(key));
+            }
+            maps.add(map);
+        }
+        return maps;
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {

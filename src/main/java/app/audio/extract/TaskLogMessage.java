@@ -1,6 +1,5 @@
 package app.audio.extract;
 
-import Q.y0;
 import kotlin.jvm.functions.Function0;
 import download.task.DownloadTaskVO;
 
@@ -17,7 +16,7 @@ public final class TaskLogMessage implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                return y0.g(this.$taskVO.task.totalLength, "process: totalLength: ");
+                return "process: totalLength: " + this.$taskVO.mediaInfo.totalLength;
             default:
                 return "BrowserTT:: toDownload: taskVO: " + this.$taskVO;
         }

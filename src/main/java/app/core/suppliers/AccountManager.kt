@@ -31,7 +31,9 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 
 object AccountManager {
-    val accountDao: UserAccountStore by lazy { UserAccountStore() }
+    /** The lazy behind [accountDao], as Java callers read it (a static field). */
+    @JvmField val accountDaoLazy: Lazy<UserAccountStore> = lazy { UserAccountStore() }
+    val accountDao: UserAccountStore by accountDaoLazy
     val accountUpdates = ObservableValue<UserAccount>()
     var currentAccount: UserAccount? = null
     var accounts: ArrayList<UserAccount>? = null

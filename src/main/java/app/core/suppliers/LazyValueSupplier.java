@@ -1,13 +1,13 @@
 package app.core.suppliers;
 
-import adconfig.AdRequestConfig;
+import ads.AdSize;
 
-import adloader.AdLoader;
+import app.ads.banner.BannerAdController;
 
-import adregistry.AdRegistry;
+import adplatform.impl.AdPlatformImpl;
 
-import adsdk.AdLoadMode;
-import adsdk.AdSdk;
+import ads.AdType;
+import ads.AdController;
 
 import android.content.Context;
 
@@ -55,18 +55,18 @@ public final class LazyValueSupplier implements Function0 {
             case 0:
                 return "AccountManagerTT:: init: ";
             case 1: {
-                // Stays null when there is no current context, so callers must handle a null ad.
-                Object ad = null;
-                String adUnitId = AdvertHelper.getAdUnitId();
-                AdRequestConfig config = new AdRequestConfig(AdLoadMode.Normal, 0);
-                if (AdvertHelper.getCurrentContext() != null) {
-                    ad = new AdLoader(adUnitId, config);
-                    AdRegistry registry = AdSdk.getRegistry();
+                // Stays null when there is no ad manager, so callers must handle a null ad.
+                BannerAdController ad = null;
+                String adUnitId = AdvertHelper.getBannerAdUnitId();
+                AdSize config = new AdSize(AdType.BANNER, 0);
+                if (AdvertHelper.getAdManager() != null) {
+                    ad = new BannerAdController(adUnitId, config);
+                    AdPlatformImpl registry = AdController.getPlatform();
                     if (registry != null) {
                         // The registry holds the loader only weakly, keyed by its hash code, so
                         // registering does not keep the ad alive. A missing registry just skips
                         // registration.
-                        registry.adRefs.put(String.valueOf(ad.hashCode()), new WeakReference<>(ad));
+                        registry.getAdViewRefs().put(String.valueOf(ad.hashCode()), new WeakReference<>(ad));
                     }
                 }
                 return ad;
@@ -94,7 +94,7 @@ public final class LazyValueSupplier implements Function0 {
             case 6:
                 // True only when the RAM label is exactly "3GB" and the device is also flagged
                 // low-RAM.
-                return Objects.equals(DeviceModelChecks.getRamLabel(), "3GB") && DeviceModelChecks.isLowRamDevice();
+                return Objects.equals(DeviceModelChecks.getDeviceName(), "3GB") && DeviceModelChecks.isFlaggedDevice();
             case 7:
                 // The empty string is the default when the key is unset.
                 return RemoteConfig.getString("vip_redeem_link_url", "");

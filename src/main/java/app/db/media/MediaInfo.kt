@@ -96,9 +96,16 @@ class MediaInfo : Serializable {
     @ColumnInfo(name = "media_id")
     val mediaId: String?
 
-    /** The stored media type column (mediaType), kept in the field named mediaUrl. */
-    val mediaType: String?
+    /** The platform ("instagram", "facebook") stored in the url column, and the source link. */
+    val platform: String?
         get() = mediaUrl
+
+    val sourceUrl: String
+        get() = source
+
+    /** The media type ("photo", "video", "audio") of the type column. */
+    val mediaType: String?
+        get() = type
 
     constructor(
         source: String,

@@ -23,6 +23,10 @@ open class BaseActionDialog(
     @JvmField
     val contentView: View = LayoutInflater.from(context).inflate(layoutId, null, false)
 
+    /** The same inflated card view ([contentView]), under the name Java callers read. */
+    @JvmField
+    val rootView: View = contentView
+
     init {
         contentView.setOnClickListener(ClickHandler(this, 1))
     }

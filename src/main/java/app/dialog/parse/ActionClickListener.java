@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         postSelectAdapter.selectedItems.add(postItem);
                     }
-                    postSelectAdapter.selectionState.k(true);
+                    postSelectAdapter.selectionState.setValue(true);
                     postViewHolder.bindSelection();
                     return;
                 }

@@ -270,14 +270,14 @@ class ActionInvoker(val receiver: Any?, val argCount: Int) : () -> Any? {
             10 -> {
                 val activity = receiver as MainActivity
                 EventTracker.logEvent("recommend_post_close", null)
-                activity.recommendBinding?.container?.removeAllViews()
+                activity.binding?.recommendContainer?.removeAllViews()
                 Unit
             }
             11 -> {
                 val statusHolder = (receiver as DownloadHistoryActivity).binding.statusHolder
                 val layoutParams = statusHolder.layoutParams as ViewGroup.LayoutParams
                 // Sets the placeholder height to the status bar height.
-                layoutParams.height = ScreenMetrics.statusBarHeight()
+                layoutParams.height = ScreenMetrics.getStatusBarHeight()
                 statusHolder.layoutParams = layoutParams
                 Unit
             }

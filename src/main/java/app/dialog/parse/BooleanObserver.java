@@ -40,7 +40,7 @@ public final class BooleanObserver implements Observer {
                 // so null never reaches the task.
                 bool.getClass();
                 PersonalActivity personalActivity = (PersonalActivity) obj2;
-                AbstractValueList abstractValueList = PersonalActivity.Companion;
+                Object abstractValueList = PersonalActivity.Companion;
                 AsyncRunner.execute(new SwitchSupplier(personalActivity, 1));
                 return;
         }

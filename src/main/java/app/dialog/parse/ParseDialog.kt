@@ -2,6 +2,7 @@ package app.dialog.parse
 
 import android.annotation.SuppressLint
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.toColorInt
@@ -23,11 +24,11 @@ import selnevia.instagram.video.downloader.photo.advert.AdvertHelper
 import selnevia.instagram.video.downloader.photo.app.App
 
 class ParseDialog(
-    private val activity: BaseImmersiveActivity,
+    override val activity: BaseImmersiveActivity,
     useAlternate: Boolean = false,
-) : BaseDialog(activity, R.style.ImmersiveDialogTheme) {
+) : BaseDialog(activity, R.style.ImmersiveDialogTheme), AdBannerHost {
 
-    private val binding: ZParseLayoutBinding =
+    override val binding: ZParseLayoutBinding =
         ZParseLayoutBinding.inflate(layoutInflater)
 
     private val tipFlipper: HintFlipperView?
@@ -66,10 +67,10 @@ class ParseDialog(
         }
 
         tipFlipper = HintFlipperView(
-            activity = activity,
+            context = activity,
             container = binding.flTipParse,
             textProvider = TextRotator(context, useAlternate),
-            runInBackground = BiActionInvoker(this, 0),
+            viewFactory = { ActionInvoker(this, 0)() as TextView },
             4000,
         )
 

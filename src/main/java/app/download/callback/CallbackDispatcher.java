@@ -8,6 +8,7 @@ import events.EventBus;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskState;
+import story.status.StoryStatus;
 
 import com.google.firebase.storage.q_2;
 import com.liulishuo.okdownload.DownloadTask;
@@ -24,11 +25,16 @@ public final class CallbackDispatcher implements Function1 {
         this.type = type;
     }
 
+    /** createListener2's default task-start callback (DownloadListener2Extension): nothing to do. */
+    private static Unit createListener2DefaultStart(DownloadTask task) {
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (type) {
             case 0:
-                StatusRepository.Status status = (StatusRepository.Status) obj;
+                StoryStatus status = (StoryStatus) obj;
                 return status;
             case 1:
                 TaskState it = (TaskState) obj;
@@ -42,7 +48,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return DownloadListener2ExtensionKt.a((DownloadTask) obj);
+                return createListener2DefaultStart((DownloadTask) obj);
             // Every type other than 0, 1 or 2 lands here; it posts the event without reading the
             // snapshot.
             default:

@@ -89,13 +89,13 @@ internal class CrossfadePainter(
         val endAlpha = animatedValue
 
         // Mark this animation as finished if we've reached the end of the animation duration.
-        this.finished = fraction >= 1
+        this@CrossfadePainter.finished = fraction >= 1
 
         // Draw the start and end images.
         drawPainter(startPainter, startAlpha)
         drawPainter(endPainter, endAlpha)
 
-        if (this.finished) {
+        if (this@CrossfadePainter.finished) {
             // Allow the start image to be garbage collected.
             startPainter = null
         } else {
@@ -119,7 +119,7 @@ internal class CrossfadePainter(
                 size
             )
         }
-        val colorFilter = this.colorFilter.value
+        val colorFilter = this@CrossfadePainter.colorFilter.value
 
         if (size == Size.Unspecified || size.isEmpty()) {
             // Fast path: draw the painter directly if we have no size.

@@ -85,7 +85,7 @@ public final class DownloadCompletionListener implements Function1 {
                 downloadTaskVO.mediaInfo.endCause = endCauseOrdinal;
                 EndCause completedCause = EndCause.COMPLETED;
                 downloadTaskVO.isLocalExists = endCauseOrdinal == completedCause.ordinal();
-                Context context = downloadManager.appContext;
+                Context context = downloadManager.getAppContext();
                 MediaInfoDatabase2.factory.getInstance(context).linkInfoDao().update(downloadTaskVO.mediaInfo);
                 // The task is published whether it completed or failed, so observers see the new
                 // state in both cases.
@@ -97,7 +97,7 @@ public final class DownloadCompletionListener implements Function1 {
                         storyObservable.setChanged();
                         storyObservable.notifyObservers(downloadTaskVO);
                     }
-                    MediatorLiveData<CopyOnWriteArrayList<DownloadTaskVO>> taskListData = DownloadTasks.taskList;
+                    MediatorLiveData<CopyOnWriteArrayList<DownloadTaskVO>> taskListData = DownloadTasks.INSTANCE.getTaskList();
                     // Re-posting the same list notifies its observers even though the contents are
                     // unchanged; nothing is posted while it has no value yet.
                     CopyOnWriteArrayList<DownloadTaskVO> tasks = taskListData.getValue();
@@ -169,7 +169,7 @@ public final class DownloadCompletionListener implements Function1 {
                         }
                     }
                     // The context is marked ended only on success.
-                    taskList.setEnd();
+                    taskList.stop();
                 } else {
                     // On failure a progress event is emitted. A toast is shown only for visible
                     // tasks whose from is 0, 2, 3, 4 or 5.
@@ -261,12 +261,12 @@ public final class DownloadCompletionListener implements Function1 {
                         }
                         bundle.putString("type", type);
                         bundle.putString("from", fromLabel);
-                        bundle.putString("species", InstagramUrlUtils.getUrlType(mediaInfo.source));
+                        bundle.putString("species", InstagramUrlUtils.INSTANCE.getUrlType(mediaInfo.source));
                         LinkInfo firstLink = (LinkInfo) CollectionsKt.getOrNull(downloadTaskVO.linkInfoList, 0);
                         if (firstLink != null && Intrinsics.areEqual(firstLink.getType(), "video")) {
                             // Present only when the first link is a video, e.g.
                             // "videoSize-1048576".
-                            bundle.putString("star", "videoSize-" + MediaFileUtils.getFileSize(downloadManager.appContext, firstLink.getLocalUri()));
+                            bundle.putString("star", "videoSize-" + MediaFileUtils.getFileSize(downloadManager.getAppContext(), firstLink.getLocalUri()));
                         }
                         EventTracker.logEvent("ins_download_complete", bundle);
                     } else {

@@ -35,4 +35,13 @@ object DownloadConfig {
 
     @JvmField
     var appContext: Context? = null
+
+    /** The summed speed samples (bytes per second) and their count, as the exit statistics read them. */
+    val speedSum: Long get() = lastSpeedCheck
+    val speedCount: Int get() = status
+
+    /** The file sizes, index-aligned with filePaths (stored in taskIds by the completion listener). */
+    val fileSizes: ArrayList<Long> get() = taskIds
+
+    val context: Context? get() = appContext
 }

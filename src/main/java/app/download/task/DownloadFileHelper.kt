@@ -11,6 +11,10 @@ import app.parse2.TaggedSupplier
 import java.io.File
 
 object DownloadFileHelper {
+    /** The object itself, as Java callers name it. */
+    @JvmField
+    val instance: DownloadFileHelper = this
+
     @JvmStatic
     fun createDownloadUri(context: Context, fileName: String, type: String): Uri? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

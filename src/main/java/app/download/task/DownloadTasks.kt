@@ -17,8 +17,17 @@ import events.EventBus
 
 object DownloadTasks {
 
+    /** This object, for callers that reach it through an instance field. */
+    @JvmField
+    val instance: DownloadTasks = this
+
+    /** The current task list, or null before the list has a value. */
+    fun currentTasks(): CopyOnWriteArrayList<DownloadTaskVO>? = taskList.value
+
+    @JvmField
     val updatedTask = MutableLiveData<DownloadTaskVO>()
 
+    @JvmField
     val activeTask: MutableLiveData<DownloadTaskVO?> = MutableLiveData<DownloadTaskVO?>()
 
     val completedTask: MutableLiveData<DownloadTaskVO?> = MutableLiveData<DownloadTaskVO?>()
@@ -39,6 +48,7 @@ object DownloadTasks {
 
     val messageEvents = MutableLiveData<String?>()
 
+    @JvmField
     val runningState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
 
 
@@ -57,7 +67,13 @@ object DownloadTasks {
 
     var isLoaded: Boolean = true
 
+    @JvmField
     var savePath: String = ""
+
+    /** Sets [savePath], for Java callers that go through a setter. */
+    fun setSavePath(path: String) {
+        savePath = path
+    }
 
     /**
      * A null or empty list, or having no connected network, restarts nothing.
@@ -85,6 +101,14 @@ object DownloadTasks {
             return
         }
     }
+
+    /** The saved-task events (updatedTask), under the name the preview's download actions read. */
+    @JvmField
+    val taskUpdates: MutableLiveData<DownloadTaskVO> = updatedTask
+
+    /** A preview item's download: the task is saved and handed on like any other (saveTask). */
+    @JvmStatic
+    fun startDownload(taskVO: DownloadTaskVO, context: Context) = saveTask(taskVO, context)
 
     @JvmStatic
     fun saveTask(taskVO: DownloadTaskVO, context: Context) {
@@ -152,6 +176,7 @@ object DownloadTasks {
         taskList.setValue(currentList)
     }
 
+    @JvmStatic
     fun isTaskComplete(context: Application, taskVO: DownloadTaskVO): Boolean {
         // If already marked as not existing, return early
         if (!taskVO.isLocalExists) {

@@ -13,6 +13,7 @@ import android.view.animation.Animation
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.action.ScaleVisibilityState
 import app.adevent.AdEventCallback
@@ -66,7 +67,16 @@ class HomeFragment : BaseTabFragment(1) {
 
     val navigationHelper by lazy(InitializerLambda(this, 18))
 
+    /** The fragment's [FragmentRef], made once (read by the storage-choice dialog's initializer). */
+    @JvmField
+    val scaleLazy: Lazy<FragmentRef> = lazy { TaggedSupplier(this, 16).invoke() as FragmentRef }
+
     val taskHelper by lazy(TaggedSupplier(this, 16))
+
+    /** The storage-choice dialog (phone or SD card), made once on first use. */
+    @JvmField
+    val adsLazy: Lazy<app.dialog.StorageChooseDialog> =
+        lazy { app.callbacks2.LogMessageLambda(this, 18).invoke() as app.dialog.StorageChooseDialog }
 
     /**
      * Callback and event run only while ConnectionState is available, but the ad reload below runs
@@ -87,6 +97,14 @@ class HomeFragment : BaseTabFragment(1) {
                 it.mediaType != "facebook"
             } == true) View.VISIBLE else View.GONE
         binding.ivRecentUser.visibility = visibility
+    }
+
+    /**
+     * Runs when the download count first reaches 1: the recent-user entry only shows once a
+     * download exists, so its visibility is brought up to date.
+     */
+    fun onFirstSuccess() {
+        updateRecentUserVisibility()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -238,7 +256,7 @@ class HomeFragment : BaseTabFragment(1) {
 
         RefreshSignals.homeRefresh.observe(viewLifecycleOwner, ObserverLambda(this, 4))
 
-        ConnectionState.activeLive.observe(viewLifecycleOwner, DispatchFunction(this, 9))
+        ConnectionState.activeLive.observe(viewLifecycleOwner, Observer<Boolean>(DispatchFunction(this, 9)::invoke))
 
         // 剩余时间
         attachClickDebouncer(500, NavigationClickListener(this, 11), binding.clRemainTime)

@@ -24,8 +24,10 @@ import app.download.task.DownloadTasks
 import app.downloads.MediaDownloader
 import app.media2.MediaFileUtils
 import app.zenroto.listeners.LoadMoreCallback
+import app.zenroto.listeners.ZenroToListener
 import app.parse.DispatchThunk
 import app.task.AbstractValueList
+import personalpage.LoadFactory
 import app.task.CallbackDispatcher
 import app.task.UnaryCallback
 import app.timeline.model.InsUpUser
@@ -46,30 +48,35 @@ import kotlinx.coroutines.withContext
 
 class HomeNavAssist constructor(
     adViewModel: AdViewModel,
-    val binding: HomeBannerBaseBinding,
-    val activity: MainActivity,
+    @JvmField val binding: HomeBannerBaseBinding,
+    @JvmField val activity: MainActivity,
     insHomeFragment: HomeFragment
 ) {
     /**
      * The adapter is built on first access, which happens during init.
      */
-    val adapter = lazy(DispatchFunction(this, 16))
+    val adapter = lazy(DispatchThunk(this, 16))
 
-    val recentUsersSource = ProxyCallHandler(this, 8)
+    @JvmField
+    val recentUsersSource = DispatchFunction(this, 8)
+    @JvmField
     val followingSource = ListAction(this, 7)
+    @JvmField
     val feedSource = ScopedAction(this, 11)
+    @JvmField
     val storiesSource = UnaryCallback(this, 9)
+    @JvmField
     val highlightsSource = CallbackDispatcher(this, 11)
 
     init {
         // Taps closer together than 500 ms are ignored.
         ClickDebouncer.setOnClick(500, ClickHandler(this, 12), binding.ivRecentUser)
-        adViewModel.adStateLive.observe(insHomeFragment, Observer(DispatchThunk(1)))
+        adViewModel.adStateLive.observe(insHomeFragment, Observer(ProxyCallHandler(1)::invoke))
 
         val recentList = binding.recentList
         recentList.post(Y_2(this, 20))
         // The recent-users grid has four columns.
-        recentList.layoutManager = GridLayoutManager(4)
+        recentList.layoutManager = GridLayoutManager(activity, 4)
         recentList.adapter = adapter.value as SuggestedUsersAdapter
         val divider = u_2(activity)
         val drawable = ContextCompat.getDrawable(activity, R.drawable.profile_recent_divider)
@@ -91,6 +98,20 @@ class HomeNavAssist constructor(
 
     }
 
+    private val homeViewModel = adViewModel
+
+    /** The frequent-users adapter of the recent list (its ad row reloads from the home tab). */
+    val magicAdapter: SuggestedUsersAdapter?
+        get() = adapter.value as? SuggestedUsersAdapter
+
+    /**
+     * Rebuilds the frequent users from the download list (in its order, at most 8) and hands them
+     * to the home view model, which fills the list.
+     */
+    fun doSortRefresh() {
+        homeViewModel.suggestedUsers.value = MediaDownloader.collectUserProfiles()
+    }
+
     fun openProfile(user: InsUserProfile?) {
         val visits = ConfigRepoProvider.visits
         // The flag is cleared both in the live value and in prefs, so it stays off after a
@@ -103,6 +124,9 @@ class HomeNavAssist constructor(
 
         PersonalActivity.Launcher.start(activity, loader, "Frequently")
     }
+
+    /** Opens [task] in the preview, with the recent downloads of its kind ([jumpPreviewPage]). */
+    fun openTask(task: DownloadTaskVO) = jumpPreviewPage(task)
 
     fun jumpPreviewPage(taskVO: DownloadTaskVO) {
         // Nothing opens until the task list has a value.
@@ -140,12 +164,12 @@ class HomeNavAssist constructor(
 
     class ProfileTimelineSource(
         val user: InsUserProfile?, val userName: String?
-    ) : AbstractValueList(0) {
+    ) : LoadFactory() {
         /**
          * The opened profile's user comes first, followed by users from other downloads.
          */
-        override fun copyItems(): ArrayList<InsUpUser> {
-            val list = ArrayList<InsUpUser>()
+        override fun loadItems(): ArrayList<InsUpUser?> {
+            val list = ArrayList<InsUpUser?>()
             val dbUser = TimelineRepository.getUserByProfile(user)
             if (dbUser != null) {
                 list += dbUser
@@ -183,6 +207,9 @@ class HomeNavAssist constructor(
          * The list is fixed, so loading more does nothing and the callback is never invoked.
          */
         override fun loadMore(callback: LoadMoreCallback) {}
+
+        override fun visit(visitor: ZenroToListener) {
+        }
 
     }
 

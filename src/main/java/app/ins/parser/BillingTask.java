@@ -27,7 +27,7 @@ import app.instagram.InstagramHelper;
 import app.instagram.InstagramUrlUtils;
 
 import ump.parse.HttpRequestHelper;
-import model.ParseResult2;
+import ump.parse.ParseResult2;
 
 import com.android.billingclient.api.SkuDetails;
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
@@ -58,11 +58,6 @@ public final class BillingTask implements Runnable {
         this.first = first;
         this.second = second;
         this.third = third;
-    }
-
-    /** The Instagram parse task (kind 0) of url, answered to callback, sent with session. */
-    public BillingTask(String url, ParseCallback callback, String session) {
-        this(url, session, callback, 0);
     }
 
     @Override
@@ -159,7 +154,7 @@ public final class BillingTask implements Runnable {
                 Fragment fragment = ((androidx.fragment.app.M_2.c_2) first).c;
                 Fragment fragment2 = ((androidx.fragment.app.M_2.c_2) second).c;
                 androidx.collection.ArrayMap<String, View> sharedElements = effect.n;
-                androidx.fragment.app.D_2.a(fragment, fragment2, effect.o, sharedElements);
+                androidx.fragment.app.FragmentTransition.callSharedElementStartEnd(fragment, fragment2, effect.o, sharedElements, false);
                 return;
             }
             case 2: {

@@ -20,6 +20,7 @@ object InsPostLoader {
      * Returns null without sending a request when no media id can be extracted from postUrl.
      * Otherwise it returns whatever L_2().x yields for this request and parse block.
      */
+    @JvmStatic
     fun loadPost(url: String, postUrl: String, userAgent: String?): ParseResult2? {
         val parameters = InsApiConfig.instance.getFormParams()
 

@@ -7,5 +7,6 @@ object InsThreadPool {
     /**
      * At most 5 tasks run at once; further submissions wait in an unbounded queue.
      */
+    @JvmField
     val executor: ExecutorService = Executors.newFixedThreadPool(5)
 }

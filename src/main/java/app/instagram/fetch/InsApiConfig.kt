@@ -168,7 +168,7 @@ open class InsApiConfig {
                 )
             }
             // With no reportListener set, the event is dropped.
-            reportListener?.invoke(event, url, bundle)
+            reportListener?.invoke(event, url.orEmpty(), bundle)
         }
 
         /** A page whose content a parser could not read: handed to the current settings' logRequest. */
@@ -197,5 +197,16 @@ open class InsApiConfig {
                 }
             }
         }
+    }
+
+    /** [InsEventLogger] under the name the no-login download task uses. */
+    object EventLogger {
+        @JvmStatic
+        fun reportEvent(event: String?, url: String?, startTime: Long, params: Bundle?) =
+            InsEventLogger.reportEvent(event, url, startTime, params)
+
+        @JvmStatic
+        fun enqueueDownload(reportKey: String, url: String, breakPoint: Int?, startTime: Long) =
+            InsEventLogger.enqueueDownload(reportKey, url, breakPoint, startTime)
     }
 }

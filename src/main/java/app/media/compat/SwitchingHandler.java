@@ -33,7 +33,7 @@ import library.version.LibraryVersionComponents;
 import com.google.android.exoplayer2.util.BundleableUtil;
 import playback.EventDispatcher;
 
-import video.ColorSettings;
+import com.google.android.exoplayer2.video.ColorInfo;
 
 /**
  * Implements several single-method interfaces. apply, f and invoke branch on type, while a,
@@ -129,7 +129,7 @@ public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Han
         switch (this.type) {
             case 12:
                 // Missing ints read as -1 and a missing byte array as null.
-                return new ColorSettings(bundle.getInt(Integer.toString(0, 36), -1), bundle.getInt(Integer.toString(1, 36), -1), bundle.getInt(Integer.toString(2, 36), -1), bundle.getByteArray(Integer.toString(3, 36)));
+                return new ColorInfo(bundle.getInt(Integer.toString(0, 36), -1), bundle.getInt(Integer.toString(1, 36), -1), bundle.getInt(Integer.toString(2, 36), -1), bundle.getByteArray(Integer.toString(3, 36)));
             case 13:
                 Format.Builder builder = new Format.Builder();
                 if (bundle != null) {
@@ -137,27 +137,27 @@ public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Han
                     // unparceled.
                     bundle.setClassLoader(BundleableUtil.class.getClassLoader());
                 }
-                Format defaults = Format.H;
+                Format defaults = new Format.Builder().build();
                 String string = bundle.getString(Integer.toString(0, 36));
                 // Each absent key takes its value from Format.H.
-                builder.a = string == null ? defaults.a : string;
+                builder.setId(string == null ? defaults.id : string);
                 String string1 = bundle.getString(Integer.toString(1, 36));
-                builder.b = string1 == null ? defaults.b : string1;
+                builder.setLabel(string1 == null ? defaults.label : string1);
                 String string2 = bundle.getString(Integer.toString(2, 36));
-                builder.c = string2 == null ? defaults.c : string2;
-                builder.d = bundle.getInt(Integer.toString(3, 36), defaults.d);
-                builder.e = bundle.getInt(Integer.toString(4, 36), defaults.f);
-                builder.f = bundle.getInt(Integer.toString(5, 36), defaults.g);
-                builder.g = bundle.getInt(Integer.toString(6, 36), defaults.h);
+                builder.setLanguage(string2 == null ? defaults.language : string2);
+                builder.setSelectionFlags(bundle.getInt(Integer.toString(3, 36), defaults.selectionFlags));
+                builder.setRoleFlags(bundle.getInt(Integer.toString(4, 36), defaults.roleFlags));
+                builder.setAverageBitrate(bundle.getInt(Integer.toString(5, 36), defaults.averageBitrate));
+                builder.setPeakBitrate(bundle.getInt(Integer.toString(6, 36), defaults.peakBitrate));
                 String string3 = bundle.getString(Integer.toString(7, 36));
-                builder.h = string3 == null ? defaults.j : string3;
+                builder.setCodecs(string3 == null ? defaults.codecs : string3);
                 Metadata metadata = (Metadata) bundle.getParcelable(Integer.toString(8, 36));
-                builder.i = metadata == null ? defaults.k : metadata;
+                builder.setMetadata(metadata == null ? defaults.metadata : metadata);
                 String string4 = bundle.getString(Integer.toString(9, 36));
-                builder.j = string4 == null ? defaults.l : string4;
+                builder.setContainerMimeType(string4 == null ? defaults.containerMimeType : string4);
                 String string5 = bundle.getString(Integer.toString(10, 36));
-                builder.k = string5 == null ? defaults.m : string5;
-                builder.l = bundle.getInt(Integer.toString(11, 36), defaults.n);
+                builder.setSampleMimeType(string5 == null ? defaults.sampleMimeType : string5);
+                builder.setMaxInputSize(bundle.getInt(Integer.toString(11, 36), defaults.maxInputSize));
                 ArrayList arrayList = new ArrayList();
                 while (true) {
                     // Entries use keys "c_0", "c_1" and so on. Reading stops at the first missing
@@ -166,31 +166,31 @@ public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Han
                     if (byteArray != null) {
                         arrayList.add(byteArray);
                     } else {
-                        builder.m = arrayList;
+                        builder.setInitializationData(arrayList);
                         // This stays null when the key is absent.
-                        builder.n = (DrmInitData) bundle.getParcelable(Integer.toString(13, 36));
-                        builder.o = bundle.getLong(Integer.toString(14, 36), defaults.q);
-                        builder.p = bundle.getInt(Integer.toString(15, 36), defaults.r);
-                        builder.q = bundle.getInt(Integer.toString(16, 36), defaults.s);
-                        builder.r = bundle.getFloat(Integer.toString(17, 36), defaults.t);
-                        builder.s = bundle.getInt(Integer.toString(18, 36), defaults.u);
-                        builder.t = bundle.getFloat(Integer.toString(19, 36), defaults.v);
-                        builder.u = bundle.getByteArray(Integer.toString(20, 36));
-                        builder.v = bundle.getInt(Integer.toString(21, 36), defaults.x);
+                        builder.setDrmInitData((DrmInitData) bundle.getParcelable(Integer.toString(13, 36)));
+                        builder.setSubsampleOffsetUs(bundle.getLong(Integer.toString(14, 36), defaults.subsampleOffsetUs));
+                        builder.setWidth(bundle.getInt(Integer.toString(15, 36), defaults.width));
+                        builder.setHeight(bundle.getInt(Integer.toString(16, 36), defaults.height));
+                        builder.setFrameRate(bundle.getFloat(Integer.toString(17, 36), defaults.frameRate));
+                        builder.setRotationDegrees(bundle.getInt(Integer.toString(18, 36), defaults.rotationDegrees));
+                        builder.setPixelWidthHeightRatio(bundle.getFloat(Integer.toString(19, 36), defaults.pixelWidthHeightRatio));
+                        builder.setProjectionData(bundle.getByteArray(Integer.toString(20, 36)));
+                        builder.setStereoMode(bundle.getInt(Integer.toString(21, 36), defaults.stereoMode));
                         // Key "m" holds a nested bundle. builder.w is set only when that bundle is
                         // present.
                         Bundle bundle2 = bundle.getBundle(Integer.toString(22, 36));
                         if (bundle2 != null) {
-                            builder.w = new ColorSettings(bundle2.getInt(Integer.toString(0, 36), -1), bundle2.getInt(Integer.toString(1, 36), -1), bundle2.getInt(Integer.toString(2, 36), -1), bundle2.getByteArray(Integer.toString(3, 36)));
+                            builder.setColorInfo(new ColorInfo(bundle2.getInt(Integer.toString(0, 36), -1), bundle2.getInt(Integer.toString(1, 36), -1), bundle2.getInt(Integer.toString(2, 36), -1), bundle2.getByteArray(Integer.toString(3, 36))));
                         }
-                        builder.x = bundle.getInt(Integer.toString(23, 36), defaults.z);
-                        builder.y = bundle.getInt(Integer.toString(24, 36), defaults.A);
-                        builder.z = bundle.getInt(Integer.toString(25, 36), defaults.B);
-                        builder.A = bundle.getInt(Integer.toString(26, 36), defaults.C);
-                        builder.B = bundle.getInt(Integer.toString(27, 36), defaults.D);
-                        builder.C = bundle.getInt(Integer.toString(28, 36), defaults.E);
-                        builder.D = bundle.getInt(Integer.toString(29, 36), defaults.F);
-                        return new Format(builder);
+                        builder.setChannelCount(bundle.getInt(Integer.toString(23, 36), defaults.channelCount));
+                        builder.setSampleRate(bundle.getInt(Integer.toString(24, 36), defaults.sampleRate));
+                        builder.setPcmEncoding(bundle.getInt(Integer.toString(25, 36), defaults.pcmEncoding));
+                        builder.setEncoderDelay(bundle.getInt(Integer.toString(26, 36), defaults.encoderDelay));
+                        builder.setEncoderPadding(bundle.getInt(Integer.toString(27, 36), defaults.encoderPadding));
+                        builder.setAccessibilityChannel(bundle.getInt(Integer.toString(28, 36), defaults.accessibilityChannel));
+                        builder.setCryptoType(bundle.getInt(Integer.toString(29, 36), defaults.cryptoType));
+                        return builder.build();
                     }
                 }
             default:
@@ -222,7 +222,7 @@ public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Han
                 Timeline.Window window = new Timeline.Window();
                 window.set(Timeline.Window.SINGLE_WINDOW_UID, mediaItem, null, presentationStart, windowStart, epochOffset, seekable, dynamic, liveConfiguration, defaultPosition, duration, firstIndex, lastIndex, positionInFirst);
                 // The placeholder flag is set separately, after b(...).
-                window.m = placeholder;
+                window.isPlaceholder = placeholder;
                 return window;
         }
     }

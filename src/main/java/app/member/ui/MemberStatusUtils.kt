@@ -11,6 +11,7 @@ import java.util.Date
 import java.util.Locale
 
 object MemberStatusUtils {
+    @JvmField
     val memberDataLazy = lazy { StartupThunk(15).invoke() }
 
     /**

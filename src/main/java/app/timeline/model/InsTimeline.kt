@@ -17,6 +17,7 @@ class InsTimeline(
     /**
      * Stays null until entries are attached, and toString then prints a null size.
      */
+    @JvmField
     var timelineDataList: ArrayList<InsTimelineData>? = null
     var nodeList: ArrayList<InsTimelineHighlight>? = null
     val timelineSet = HashSet<String>()

@@ -38,10 +38,13 @@ class InsTimelineData(
     var inUse = false
     var user: InsUpUser? = null
     var nodes: ArrayList<InsTimelineNode>? = null
+    @JvmField
     var media: DownloadTaskVO? =
         null // 由 loadMedia(int, boolean) 在当前对象媒体资源不存在时重新读取并赋值
 
+    @JvmField
     var loaded: Boolean = false
+    @JvmField
     var hidden: Boolean = false
 
     /**
@@ -90,7 +93,7 @@ class InsTimelineData(
                         5 -> 10
                         else -> -1
                     }
-                    val mediaInfoList = mutableListOf<LinkInfo>()
+                    val mediaInfoList = arrayListOf<LinkInfo>()
                     // Builds one LinkInfo per node. Node type 2 is video, 3 is audio and anything
                     // else is photo, and the node URL also serves as the display URL.
                     nodes.forEach { node ->
@@ -114,16 +117,16 @@ class InsTimelineData(
                     // Built in memory only, stamped with the current time and fileSize null.
                     // Nothing here stores it.
                     media = DownloadTaskVO(MediaInfo(
-                        shortCode = sourceUrl,
-                        userName = user?.userName,
-                        avatarUrl = user?.avatarUrl,
-                        userAlias = user?.fullName,
-                        userDescription = user?.bio,
-                        name = caption, imgSrc = displayUrl, imgWidth = 0,
-                        time = System.currentTimeMillis(),
-                        type = type, expire = 0, ownerId = -1, from = infoFrom,
-                        fileSize = null, platform = "instagram",
-                        statistics = null,
+                        sourceUrl,
+                        user?.userName,
+                        user?.avatarUrl,
+                        user?.fullName,
+                        user?.bio,
+                        caption, displayUrl, 0,
+                        System.currentTimeMillis(),
+                        type, 0, -1, infoFrom,
+                        null, "instagram",
+                        null,
                     ), mediaInfoList)
                 }
                 // Sets post_tab only when from is unset. This applies to found and built media
@@ -159,6 +162,13 @@ class InsTimelineData(
         // reports.
         return media?.isTaskFileMissing(context) == true
     }
+
+    /** Whether the downloaded file was found missing when the row was last tapped (see [isFileMissing]). */
+    @JvmField
+    var fileMiss: Boolean = false
+
+    /** Whether the media's downloaded file is gone from storage (false when there is no media). */
+    fun isFileMissing(context: Context): Boolean = isAvailableOffline(context)
 
     /** [nodes]为空 */
     val isNodeListEmpty

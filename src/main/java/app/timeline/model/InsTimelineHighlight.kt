@@ -20,6 +20,7 @@ class InsTimelineHighlight(
      * Stays null until entries are attached. timelineSet starts empty and is kept separately from
      * this list.
      */
+    @JvmField
     var timelineDataList: ArrayList<InsTimelineData>? = null
     val timelineSet = HashSet<String>()
 

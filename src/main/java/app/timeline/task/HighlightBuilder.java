@@ -110,8 +110,8 @@ public final class HighlightBuilder implements Function0 {
                         0L,
                         timestamp
                 );
-                timelineData.nodes = mediaList;
-                timelineData.insUpUser = insUpUser;
+                timelineData.setNodes(mediaList);
+                timelineData.setUser(insUpUser);
                 timelineDataList.add(timelineData);
                 // Entries are saved one by one. If a later one throws, the earlier ones stay saved
                 // while the highlight's list remains unset.

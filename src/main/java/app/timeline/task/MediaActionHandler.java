@@ -90,7 +90,7 @@ public final class MediaActionHandler implements Function1 {
                 var taskVO = (DownloadTaskVO) arg;
                 Intrinsics.checkNotNullParameter(taskVO, "taskVO");
                 String mediaType =
-                        taskVO.mediaInfo.mediaType;
+                        taskVO.getMediaInfo().getMediaType();
                 // A null media type does nothing.
                 if (mediaType != null) {
                     BaseImmersiveActivity activity =
@@ -119,7 +119,7 @@ public final class MediaActionHandler implements Function1 {
                                 // The click event is logged before the link checks, so it is
                                 // recorded even when no local file exists.
                                 var linkInfoList =
-                                        taskVO.linkInfoList;
+                                        taskVO.getLinkInfoList();
                                 LinkInfo firstInfo =
                                         CollectionsKt.firstOrNull(linkInfoList);
                                 // With no first link or no local URI, this returns quietly.
@@ -179,7 +179,7 @@ public final class MediaActionHandler implements Function1 {
                                         )
                                 );
                                 var linkInfoList =
-                                        taskVO.linkInfoList;
+                                        taskVO.getLinkInfoList();
                                 // The whole link list is handed over, starting at index 0.
                                 SetPhotoWallpaperActivity.Launcher.start(
                                         activity,
@@ -203,7 +203,7 @@ public final class MediaActionHandler implements Function1 {
                                         )
                                 );
                                 var linkInfoList =
-                                        taskVO.linkInfoList;
+                                        taskVO.getLinkInfoList();
                                 LinkInfo firstInfo =
                                         CollectionsKt.firstOrNull(linkInfoList);
                                 // A missing first link or a missing local path ends here, after
@@ -245,14 +245,13 @@ public final class MediaActionHandler implements Function1 {
                                     // ActionCallback carries the fragment and file path for the
                                     // wallpaper step.
                                     RewardAdManager adManager =
-                                            RewardAdManager.companion.getInstance();
+                                            RewardAdManager.Companion.getInstance();
                                     var title =
                                             fragment.getString(2131952770);
                                     fragment.getString(2131952769);
                                     fragment.getString(2131952803);
                                     var adDialog =
-                                            RewardAdManager.createDialog(
-                                                    adManager,
+                                            adManager.createDialog(
                                                     activity,
                                                     "set",
                                                     "History",
@@ -262,8 +261,7 @@ public final class MediaActionHandler implements Function1 {
                                                             4,
                                                             fragment,
                                                             localFilePath
-                                                    ),
-                                                    64
+                                                    )
                                             );
                                     DialogHost.show(adDialog);
                                 }

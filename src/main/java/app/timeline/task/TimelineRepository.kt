@@ -1,6 +1,8 @@
 package app.timeline.task
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.common.AppUtils
 import app.compat.DispatchRunnable
 import app.core.suppliers.AccountManager
@@ -47,19 +49,19 @@ object TimelineRepository {
         return timeline
     }
 
-    fun findUpUser(info: MediaInfo?): InsUpUser {
+    fun findUpUser(info: MediaInfo?): InsUpUser? {
         val db = insTimelineDatabase
         return AppUtils.upsertUser(
             db.activeUsers, info?.username, info?.userId, info?.fullName, info?.profilePicUrl
         )
     }
 
-    fun findUserByProfile(profile: InsUserProfile): InsUpUser {
+    fun findUserByProfile(profile: InsUserProfile): InsUpUser? {
         val db = insTimelineDatabase
         return AppUtils.userFromProfile(db.activeUsers, profile)
     }
 
-    fun findUserByIds(userName: String, userId: String, avatarUrl: String): InsUpUser {
+    fun findUserByIds(userName: String, userId: String, avatarUrl: String): InsUpUser? {
         val db = insTimelineDatabase
         return AppUtils.upsertUser(db.activeUsers, userName, userId, null, avatarUrl)
     }
@@ -70,6 +72,24 @@ object TimelineRepository {
 
     /** The up-user for a parsed profile; see [findUserByProfile]. */
     fun getUpUserFromProfile(profile: InsUserProfile): InsUpUser? = findUserByProfile(profile)
+
+    /** The up-user for a profile, or null without a user name; see [findUserByProfile]. */
+    fun getUserByProfile(profile: InsUserProfile?): InsUpUser? =
+        AppUtils.userFromProfile(insTimelineDatabase.activeUsers, profile)
+
+    /** Observes the timeline entries as they are updated (see [updateItem]). */
+    fun observe(owner: LifecycleOwner, observer: Observer<in InsTimelineData>) {
+        timelineLiveData.observe(owner, observer)
+    }
+
+    fun removeObserver(observer: Observer<in InsTimelineData>) {
+        timelineLiveData.removeObserver(observer)
+    }
+
+    /** Hands a changed timeline entry (its state or media) to the observers. */
+    fun updateItem(insTimelineData: InsTimelineData) {
+        timelineLiveData.postValue(insTimelineData)
+    }
 
     fun loadTimeline(
         loadListener: TimelineLoadListener,
@@ -90,7 +110,7 @@ object TimelineRepository {
             2 -> {
                 val callback = HighlightListTask(insTimeline, loadListener)
                 IoExecutor.dispatcher.launch {
-                    HighlightListLoader(insTimeline, callback)()
+                    HighlightListLoader(insTimeline, callback).load()
                 }
             }
 

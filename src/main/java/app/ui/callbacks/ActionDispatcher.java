@@ -90,7 +90,8 @@ public final class ActionDispatcher implements Function1 {
             }
             case 10: {
                 boolean booleanValue = ((Boolean) p1).booleanValue();
-                return LeftDrawerLayout2.onRecommendFriendChanged((LeftDrawerLayout2) target, booleanValue);
+                LeftDrawerLayout2.onRecommendFriendChanged((LeftDrawerLayout2) target, booleanValue);
+                return Unit.INSTANCE;
             }
             case 9:  {
                 Intrinsics.checkNotNullParameter((View) p1, "it");
@@ -198,7 +199,10 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(p1, "it");
                 return ((ValueSupplier)target).invoke();
             case 4:
-                return DownloadListenerExtensionKt.F((DownloadListener) target, (DownloadTask) p1);
+                // The task start is handed on to the wrapped listener (okdownload-ktx's
+                // switchToExceptProgressListener, whose lambda the build merged here).
+                ((DownloadListener) target).taskStart((DownloadTask) p1);
+                return Unit.INSTANCE;
             case 3:  {
                 Map.Entry it = (Map.Entry) p1;
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -268,7 +272,7 @@ public final class ActionDispatcher implements Function1 {
             }
             case 1:  {
                 Boolean it = (Boolean) p1;
-                AbstractValueList pendingLoader = PersonalActivity.pendingLoader;
+                Object pendingLoader = PersonalActivity.Companion;
                 boolean showing = AccountLockDialog.isShowing;
                 AccountLockDialog.Launcher.show((PersonalActivity) target);
                 return Unit.INSTANCE;
@@ -289,7 +293,7 @@ public final class ActionDispatcher implements Function1 {
                     dispatcher.log(new IndexedThunk(2));
                     // pendingCallback runs only when permission is granted. On denial the storage
                     // dialog is shown again instead.
-                    Function0<Unit> callback = helper.pendingCallback;
+                    Function0<Unit> callback = helper.getOnGranted();
                     if (callback != null) {
                         callback.invoke();
                         return Unit.INSTANCE;

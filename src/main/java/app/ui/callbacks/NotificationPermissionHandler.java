@@ -13,7 +13,7 @@ import app.dialog.DeleteFileDialog;
 import app.dialog.LoginVipDialog;
 import app.dialog.MoreDialog;
 import app.dialog.ParseFailDialog;
-import app.dialog.base.CustomDialog;
+import app.dialog2.BaseDialogFragment;
 import app.dialog.parse.ParseDialog;
 import app.dispatch.WorkRunnable;
 import app.downloads.BatchDeleteCallback;
@@ -129,7 +129,7 @@ public final class NotificationPermissionHandler implements Function1 {
                     eventBusDispatcher.log(new IndexedThunk(2));
                     // The deferred action runs only once the permission holds. A null callback is
                     // skipped.
-                    Function0<Unit> pendingCallback = notificationPermissionHelper.pendingCallback;
+                    Function0<Unit> pendingCallback = notificationPermissionHelper.getOnGranted();
                     if (pendingCallback != null) {
                         pendingCallback.invoke();
                     }
@@ -425,11 +425,11 @@ public final class NotificationPermissionHandler implements Function1 {
                                     linkType = "unknown";
                                 }
                             }
-                            CustomDialog customDialog = mainController.shareDialog;
+                            BaseDialogFragment customDialog = mainController.shareDialog;
                             // Only a visible earlier dialog is dismissed. The reference is
                             // replaced below either way.
                             if (customDialog != null && customDialog.isShowing()) {
-                                CustomDialog customDialog2 = mainController.shareDialog;
+                                BaseDialogFragment customDialog2 = mainController.shareDialog;
                                 if (customDialog2 != null) {
                                     customDialog2.dismissSafely();
                                 }
@@ -449,7 +449,7 @@ public final class NotificationPermissionHandler implements Function1 {
                             // The show event is logged only when this call is what shows the
                             // dialog.
                             if (!loginVipDialog.isShowing()) {
-                                CustomDialog customDialog3 = mainController.shareDialog;
+                                BaseDialogFragment customDialog3 = mainController.shareDialog;
                                 failActivity.dialogManager.showDialog("dialog_parse_progress_fail", customDialog3, failActivity);
                                 EventTracker logger210 = EventTracker.INSTANCE;
                                 Bundle bundleB = TextBuilders.singleBundle("type", linkType);
@@ -484,7 +484,7 @@ public final class NotificationPermissionHandler implements Function1 {
                 if (str3 != null) {
                     Context context3 = moreDialog.activity;
                     String repostLabel = context3.getString(2131951717);
-                    String str4 = moreDialog.task.post.userName;
+                    String str4 = moreDialog.task.post.username;
                     // Prefixes the caption with a repost header that names the user when known.
                     // User "x" gives "#Repost @x \n——\n" followed by the caption.
                     String str5 = (str4 == null || (str5 = String.format("#Repost @%s \n——\n", Arrays.copyOf(new Object[]{str4}, 1)).concat(str3)) == null) ? "#Repost \n——\n".concat(str3) : str5;

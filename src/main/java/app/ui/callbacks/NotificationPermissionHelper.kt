@@ -81,6 +81,12 @@ internal class NotificationPermissionHelper(
         return host.activity as PersonalActivity
     }
 
+    /** [activity] under the getter name the permission result reads. */
+    fun getActivity(): AppCompatActivity = activity()
+
+    /** The helper's own notification dialog again ([showRationaleDialog]), as a denial shows it. */
+    fun showNotificationDialog() = showRationaleDialog()
+
     companion object {
 
         @JvmStatic

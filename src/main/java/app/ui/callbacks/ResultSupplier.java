@@ -92,7 +92,7 @@ public final class ResultSupplier implements Function0 {
                 case 6:
                     return "TimelineTT:: deleteNoUseUpUser: insUpUser: " + (InsUpUser)target;
                 case 7: {
-                    InsTimelineDatabase.Companion2 companion = InsTimelineDatabase.companion;
+                    InsTimelineDatabase.Companion companion = InsTimelineDatabase.companion;
                     return ((InsTimelineDatabase)target).getItemDao();
                 }
                 case 8: {

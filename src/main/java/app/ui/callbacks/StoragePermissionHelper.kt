@@ -79,6 +79,20 @@ class StoragePermissionHelper(
         }
     }
 
+    /** [requestPermission] under the names the download clicks call: runs [callback] once storage access is held. */
+    fun requestStoragePermission(callback: () -> Unit) = requestPermission(callback)
+
+    fun submit(callback: () -> Unit) = requestPermission(callback)
+
+    /** [requestPermission] as the download actions queue their work: it runs once storage access is held. */
+    fun execute(callback: () -> Unit) = requestPermission(callback)
+
+    /** The custom storage dialog again ([showRationaleDialog]), as the launcher result shows it on denial. */
+    fun showStorageDialog() = showRationaleDialog()
+
+    /** [hasPermission] under the name the launcher result re-checks with. */
+    fun hasStoragePermission(): Boolean = hasPermission()
+
     fun activity(): AppCompatActivity {
         // Throws ClassCastException if the host activity is not a BaseImmersiveActivity.
         return host.activity as BaseImmersiveActivity

@@ -35,6 +35,9 @@ class RecommendPostView @JvmOverloads constructor(
     @JvmField
     var recommendAdapter: FeedAdapter? = null
 
+    /** [recommendAdapter] through a getter, for Java callers that read it that way. */
+    fun getRecommendAdapter(): FeedAdapter? = recommendAdapter
+
     @JvmField
     var closeListener: (() -> Unit)? = null
 

@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 EventTracker.logEvent("setting_click_login", null);
                 // "Setting" is passed as the source label.
-                LoginDialog.Launcher.show((((MemberCardAdapter) target).activity), null, "Setting");
+                LoginDialog.Launcher.show((((MemberCardAdapter) target).getActivity()), null, "Setting");
                 break;
             case 8:
                 EventTracker.logEvent("music_share_click", null);

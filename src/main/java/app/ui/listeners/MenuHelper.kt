@@ -23,10 +23,12 @@ class MenuHelper(
     val activity: Activity?,
     val media: Any?,
     val speed: Float,
+    @JvmField
     val valueCallback: (Float?) -> Unit
 ) : BaseDialogFragment() {
 
     /** The last pick, null until one is made. */
+    @JvmField
     var selection: SelectionEvent? = null
 
     private val adapter by lazy { MenuItemAdapter(menuItems) { onSelected(it) } }

@@ -16,8 +16,16 @@ import selnevia.instagram.video.downloader.photo.playcontrol.StyledPlayerControl
  */
 class PlayerManager {
 
+    @JvmField
     var speed: Float = 1f
-    var autoPlay: Boolean = false
+    /** Play the next page when one ends (autoPlay), as the end-of-video handler reads it. */
+    @JvmField
+    var enabled: Boolean = false
+    var autoPlay: Boolean
+        get() = enabled
+        set(value) {
+            enabled = value
+        }
     var isPlaying: Boolean = false
 
     /** Set once the preview screen has opened with these settings. */
@@ -28,6 +36,9 @@ class PlayerManager {
 
     /** The settings in force (current, currentState and playbackConfig are the same). */
     fun current(): PlayerManager = this
+
+    /** The settings in force, under the name the click handlers call. */
+    fun get(): PlayerManager = current()
 
     fun currentState(): PlayerManager = current()
 

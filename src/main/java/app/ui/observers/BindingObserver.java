@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import app.adview.AdFlipperController;
 import app.adview.VipObserverLogger;
 import app.main.AccountRefresher;
+import com.synerix.android.downloader.familyad.custom.FamilyCustom;
 import account.db.UserAccount;
 import kotlin.jvm.internal.Intrinsics;
 import events.EventBus;
@@ -31,9 +32,9 @@ public final class BindingObserver implements Observer {
         switch (this.kind) {
             case 0:
                 ((Boolean) obj).getClass();
-                AdBannerView adBannerView = (AdBannerView) this.target;
+                FamilyCustom adBannerView = (FamilyCustom) this.target;
                 Intrinsics.checkNotNullParameter(adBannerView, "this$0");
-                updated = AdBannerView.updateVisibility(adBannerView, adBannerView.showAd);
+                updated = FamilyCustom.updateVisibility(adBannerView, adBannerView.showAd);
                 // removeListener fires only when the ad should show but updateVisibility returned
                 // false.
                 if (adBannerView.showAd && !updated) {
@@ -52,7 +53,7 @@ public final class BindingObserver implements Observer {
                 // The VIP state is posted before the flipper updates visibility, and the current
                 // isShowing is kept.
                 EventBus.INSTANCE.post(new VipObserverLogger(booleanValue2));
-                adFlipperController.setAdVisibility(adFlipperController.isShowing, booleanValue2);
+                adFlipperController.setAdVisibility(adFlipperController.isShowing(), booleanValue2);
                 return;
             default:
                 // The account value is unused. Any emission, null included, refreshes the panel.

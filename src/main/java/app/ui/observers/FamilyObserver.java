@@ -85,7 +85,7 @@ public final class FamilyObserver implements Observer {
                 MemberCardAdapter memberCardAdapter = (MemberCardAdapter) obj2;
                 bool.booleanValue();
                 // Nothing happens when no holder is current.
-                MemberCardAdapter.MemberHolder memberHolder = memberCardAdapter.currentHolder;
+                MemberCardAdapter.MemberHolder memberHolder = memberCardAdapter.getCurrentHolder();
                 if (memberHolder != null) {
                     memberHolder.refresh();
                     return;

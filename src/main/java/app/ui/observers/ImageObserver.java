@@ -50,16 +50,16 @@ public final class ImageObserver implements Observer {
             case 1:
                 // The account is passed to liveResult as received, with no null check.
                 UserAccount userAccount = (UserAccount) obj;
-                ((PersonalViewModel) obj2).liveResult.setValue(userAccount);
+                ((PersonalViewModel) obj2).getLiveResult().setValue(userAccount);
                 return;
             default:
                 UserAccount userAccount2 = (UserAccount) obj;
-                FeedAdapter feedAdapter = ((RecommendPostView) obj2).recommendAdapter;
+                FeedAdapter feedAdapter = ((RecommendPostView) obj2).getRecommendAdapter();
                 // Every bound holder is told the setting changed. The emitted account itself is
                 // not used.
                 if (feedAdapter != null) {
-                    for (FeedAdapter.FeedViewHolder onSettingChanged : feedAdapter.boundHolders) {
-                        int i3 = FeedAdapter.FeedViewHolder.viewType;
+                    for (FeedAdapter.FeedViewHolder onSettingChanged : feedAdapter.getBoundHolders()) {
+                        int i3 = onSettingChanged.getItemViewType();
                         onSettingChanged.onSettingChanged(false);
                     }
                     return;

@@ -42,9 +42,19 @@ import util.ScreenInfo
 class ParseSelectDialog(
     private val activity: MainActivity,
     val sourceUrl: String,
+    @JvmField
     val postData: InsPostData,
     val showCompleted: Boolean
 ) : BaseBottomSheetFragment<ShapeableItemBaseBinding>() {
+    /** The opening screen ([activity]), the post's url ([sourceUrl]) and [showCompleted], as the download click reads them. */
+    @JvmField
+    val host: MainActivity = activity
+    @JvmField
+    val path: String = sourceUrl
+    @JvmField
+    val from: Boolean = showCompleted
+
+    @JvmField
     val adapter = PostSelectAdapter()
     var unsavedCount = 0
     /**
@@ -55,7 +65,11 @@ class ParseSelectDialog(
         DownloadTasks.instance.currentTasks()?.toList()?.filter {
             it.info.url.contains(sourceUrl, ignoreCase = false)
         }
+    @JvmField
     var allSelected = true
+
+    /** [refreshSelection], as the select-all click calls it after flipping [allSelected]. */
+    fun updateSelection() = refreshSelection()
 
     /**
      * Rebuilds the selection from allSelected. True selects every item not yet downloaded, and
@@ -146,7 +160,7 @@ class ParseSelectDialog(
         refreshSelection()
         Glide.with(binding.ivAvatar)
             .load(postData.userProfile?.profilePicUrl)
-            .k(2131755028)
+            .error(2131755028)
             .into(binding.ivAvatar)
         binding.tvUserName.text = postData.userProfile?.userName ?: postData.userProfile?.fullName
         binding.tvCaption.text = postData.basicInfo?.caption

@@ -29,6 +29,7 @@ import util.SizeLogMessage
 
 class PostSelectAdapter : RecyclerView.Adapter<PostSelectAdapter.PostViewHolder>() {
     var items: List<PostItem>? = null
+    @JvmField
     val selectionState = MutableLiveData<Boolean>()
 
     /**
@@ -37,11 +38,12 @@ class PostSelectAdapter : RecyclerView.Adapter<PostSelectAdapter.PostViewHolder>
      */
     val boundHolders = HashSet<PostViewHolder>()
 
-    val requestOptions: RequestOptions = RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    val requestOptions: RequestOptions = RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     /**
      * Keeps the selection in the order items were added. contains is a linear scan.
      */
-    val selectedItems: MutableList<PostItem> = LinkedList()
+    @JvmField
+    val selectedItems: LinkedList<PostItem> = LinkedList()
 
     override
     fun getItemCount(): Int = items?.size ?: 0
@@ -89,6 +91,7 @@ class PostSelectAdapter : RecyclerView.Adapter<PostSelectAdapter.PostViewHolder>
         val binding: ItemCardBaseBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        @JvmField
         var item: PostItem? = null
 
         val touchListener = TouchListener(this, 2)

@@ -42,6 +42,45 @@ class MultiInfoController(binding: MultiInfoPagerBinding) {
     val multiInfoLayout: MultiInfoLayout = binding.multiInfoLayout
     val musicInfoLayout: MusicInfoLayout = binding.multiMusicInfoLayout
 
+    /** The page is audio: the music layout is in use (isMusicMode). */
+    var isMusic: Boolean
+        get() = isMusicMode
+        set(value) {
+            isMusicMode = value
+        }
+
+    /**
+     * The screen is in full screen and the link on show is a video; together they put the
+     * horizontal layout in use (isHorizontalMode).
+     */
+    var isFullScreen = false
+        set(value) {
+            field = value
+            isHorizontalMode = value && isVideo
+        }
+    var isVideo = false
+        set(value) {
+            field = value
+            isHorizontalMode = isFullScreen && value
+        }
+
+    /**
+     * Sets whether the page is loading and shows that state on the layout in use: the horizontal
+     * layout's spinner, or the vertical layout's loading indicator.
+     */
+    fun refreshState(loading: Boolean) {
+        isLoading = loading
+        if (isHorizontalMode) {
+            horizontalInfoLayout.binding.ivLoadingView.visibility = if (loading) View.VISIBLE else View.GONE
+            if (!loading) {
+                horizontalInfoLayout.binding.ivLoadingView.clearAnimation()
+            }
+        } else {
+            multiInfoLayout.loadingFlag = loading
+            multiInfoLayout.showLoading()
+        }
+    }
+
     /**
      * The horizontal spinner is stopped only while loading in horizontal mode. Otherwise
      * loadingFlag is cleared before showLoading is called, so that call sees the cleared flag.

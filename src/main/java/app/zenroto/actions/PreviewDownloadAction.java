@@ -17,7 +17,6 @@ import app.host.DialogHost;
 import app.dispatch2.MixedActionHandler;
 import app.download.task.DownloadTasks;
 import app.downloads.MediaDownloader;
-import app.immersive.InstanceHolder;
 import app.permissions.StoragePermissions;
 import app.preview.PreviewFragment;
 import app.reward.RewardAdManager;
@@ -121,7 +120,7 @@ public final class PreviewDownloadAction implements kotlin.jvm.functions.Functio
                 }
             }
 
-            InstanceHolder downloaderHolder = MediaDownloader.holder;
+            MediaDownloader downloaderHolder = MediaDownloader.INSTANCE;
             DownloadTaskVO downloadTaskVOCheckIsDownload = MediaDownloader.findDownloadByUrl(item.mediaInfo.source);
             boolean condition_find_by_url_equals_item = kotlin.jvm.internal.Intrinsics.areEqual(downloadTaskVOCheckIsDownload, item);
 
@@ -150,7 +149,7 @@ public final class PreviewDownloadAction implements kotlin.jvm.functions.Functio
                 // disabled.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(type, "History")) {
                     AdvertHelper advertHelper = AdvertHelper.INSTANCE;
-                    if (!AdManager.getInstance().isAdDisabled(null, "RewardAd")) {
+                    if (!AdManager.getAdShowIntercept().isIntercepted(null, "RewardAd")) {
                         RewardAdManager.Companion rewardAdManagerCompanion = RewardAdManager.companion;
                         // Without free downloads left, the reward ad dialog is shown instead
                         if (rewardAdManagerCompanion.getInstance().count <= 0) {
@@ -161,7 +160,7 @@ public final class PreviewDownloadAction implements kotlin.jvm.functions.Functio
                             layout.getContext().getString(2131952450);
                             layout.getContext().getString(2131952008);
                             layout.getContext().getString(2131952802, Integer.valueOf(RewardConfig.getRewardCount()));
-                            DialogHost.show(RewardAdManager.createDialog(rewardAdManager, activity, "detail", "Preview", "batch", rewardText, new MixedActionHandler(this.callback, 21), 16));
+                            DialogHost.show(rewardAdManager.createDialog(activity, "detail", "Preview", "batch", rewardText, new MixedActionHandler(this.callback, 21)));
                             return Unit.INSTANCE;
                         }
                     }

@@ -1,5 +1,6 @@
 package app.zenroto.listeners
 
+import app.data.ContentData
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -60,12 +61,12 @@ class PreviewPageChangeListener(val activity: ZenroToActivity) :
                 var items: List<*>? = null
                 val source = activity.source
                 if (source != null) {
-                    items = source.cachedItems
+                    items = source.values
                     // The copy is cached on the source so later selections reuse it instead of
                     // rebuilding it.
                     if (items == null) {
                         items = source.copyItems()
-                        source.cachedItems = items
+                        source.values = items as List<ContentData>
                     }
                 }
                 // Request more items once the user is within three items of the end.

@@ -32,6 +32,8 @@ import app.callbacks2.ScrollCountLogger
 import app.callbacks2.TimelineAdapter
 import app.callbacks2.TimelineLogger
 import app.timeline.model.InsTimeline
+import app.timeline.model.InsTimelineData
+import download.task.DownloadTaskVO
 import app.timeline.model.InsUpUser
 import app.timeline.task.TimelineRepository
 import app.ui.ThemeColors
@@ -47,9 +49,14 @@ import java.util.HashSet
  * and login, empty and fail views.
  */
 class FeedAdapter(
+    @JvmField
     val activity: MainActivity,
     val listener: CurrentItemPredicate
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The screen the pages live in ([activity]), as the login binder is given it. */
+    @JvmField
+    val context: MainActivity = activity
 
     var items: ArrayList<InsUpUser>? = null
     /**
@@ -109,14 +116,21 @@ class FeedAdapter(
     // --- 成员内部类 ---
     inner class FeedViewHolder(val binding: SwipeListBaseBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        /** The adapter this page belongs to. */
+        @JvmField
+        val feedAdapter: FeedAdapter = this@FeedAdapter
+
+        @JvmField
         var refreshing: Boolean = false
         var loadRequested: Boolean = false
         var failed: Boolean = false
         var item: InsUpUser? = null
+        @JvmField
         var page: InsTimeline? = null
 
         val loginLazy: Lazy<LoginTermsBinder>
         val throttle: RateLimiter
+        @JvmField
         val contentAdapter: TimelineAdapter
         val paginator: PagerFragmentPaginator
         val spacerAdapter: SpacerAdapter
@@ -143,12 +157,11 @@ class FeedAdapter(
 
             contentAdapter = TimelineAdapter(
                 ctx,
-                onDownload,
-                onReloadFailed,
-                onHighlighted,
-                onItemClick = onItemClick,
-                itemSize = itemSize,
-                clickCallback = clickCallback
+                onDownload as () -> Boolean,
+                onReloadFailed as () -> Unit,
+                onHighlighted as (InsTimelineData) -> Unit,
+                onTaskClick = onItemClick as (DownloadTaskVO) -> Unit,
+                onRefresh = clickCallback as () -> Unit
             )
 
             paginator = PagerFragmentPaginator(this, this@FeedAdapter)
@@ -251,7 +264,7 @@ class FeedAdapter(
         }
 
         fun adjustHeight() {
-            this.contentAdapter.refreshItem(this.page)
+            this.contentAdapter.setData(this.page)
             val tl = this.page
             val size = if (tl != null) {
                 val tdl = tl.timelineDataList

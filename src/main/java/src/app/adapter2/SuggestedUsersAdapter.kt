@@ -19,6 +19,7 @@ class SuggestedUsersAdapter(
     val clickListener: EventHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val profiles = ArrayList<InsUserProfile>()
     var loadingHolder: LoadingViewHolder? = null // 当前绑定的广告占位符
 

@@ -15,4 +15,13 @@ public class MaxAdViewImpl {
     public static void j(MaxAdViewImpl view, com.applovin.impl.he_2 value) {
         view.lastValue = value;
     }
+
+    private int refreshes;
+
+    /** Runs the view's scheduled ad refresh; the stand-in counts it. */
+    public static void i(MaxAdViewImpl view) {
+        view.refreshes++;
+    }
+
+    public int getRefreshes() { return refreshes; }
 }

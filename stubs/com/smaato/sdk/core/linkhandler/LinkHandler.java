@@ -15,4 +15,9 @@ public class LinkHandler {
     }
 
     public java.util.List<?> getLastLinks() { return lastLinks; }
+
+    /** Runs a step the handler posted for later. */
+    public static void c(Runnable step) {
+        step.run();
+    }
 }

@@ -13,6 +13,12 @@ public final class TextUtils {
         return pair == null ? null : pair.mParameter;
     }
 
+    /** The value of a query parameter. */
+    @Nullable
+    public static String a(@Nullable UrlQuerySanitizer.ParameterValuePair pair) {
+        return pair == null ? null : pair.mValue;
+    }
+
     public static boolean isEmpty(@Nullable CharSequence text) {
         return text == null || text.length() == 0;
     }

@@ -2,12 +2,18 @@
 package com.smaato.sdk.interstitial.view;
 
 import android.app.Activity;
+import android.view.View;
 
 public class InterstitialAdActivity extends Activity {
     private boolean closeButtonShown;
 
     public static void h(InterstitialAdActivity activity, Boolean shown) {
         activity.closeButtonShown = shown;
+    }
+
+    /** The close button's click: closes the ad screen. */
+    public static void d(InterstitialAdActivity activity, View view) {
+        activity.finish();
     }
 
     public boolean isCloseButtonShown() { return closeButtonShown; }

@@ -6,4 +6,13 @@ public class RichMediaWebView {
     public interface Callback {
         void onWebViewLoaded();
     }
+
+    private boolean destroyed;
+
+    /** Releases the web view; the stand-in only marks it. */
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public boolean isDestroyed() { return destroyed; }
 }

@@ -10,4 +10,9 @@ public class HyBidLocationManager {
     }
 
     public boolean isWaiting() { return waiting; }
+
+    /** Stops asking for location updates (the stand-in never asked). */
+    public void stopLocationUpdates() {
+        waiting = false;
+    }
 }

@@ -15,4 +15,9 @@ public final class Ad_2 {
     public static void f(ContentInfoIconAction action, View view) {
         c(action, view);
     }
+
+    /** The ad-choices close control was tapped: the same as c. */
+    public static void d(ContentInfoIconAction action, View view) {
+        c(action, view);
+    }
 }

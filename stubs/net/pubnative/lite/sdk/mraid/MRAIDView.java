@@ -33,4 +33,18 @@ public class MRAIDView {
     public static void f(MRAIDView view) {
         view.steps++;
     }
+
+    /** Runs yet another delayed step of the view. */
+    public static void b(MRAIDView view) {
+        view.steps++;
+    }
+
+    private int clicks;
+
+    /** A tap on the view's close control. */
+    public static void j(MRAIDView view, android.view.View clicked) {
+        view.clicks++;
+    }
+
+    public int getClicks() { return clicks; }
 }

@@ -24,4 +24,9 @@ public class PNAPIContentInfoView extends FrameLayout {
     public static void a(PNAPIContentInfoView infoView, View view) {
         infoView.open = false;
     }
+
+    /** Closes the label. */
+    public void closeLayout() {
+        open = false;
+    }
 }

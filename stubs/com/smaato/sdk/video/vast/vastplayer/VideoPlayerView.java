@@ -18,9 +18,19 @@ public class VideoPlayerView extends FrameLayout {
         playerView.clicks++;
     }
 
+    /** The player's surface was tapped: its controls show or hide. */
+    public static void d(VideoPlayerView playerView, View view) {
+        playerView.controlsHidden = !playerView.controlsHidden;
+    }
+
     /** Hides the video's controls after their delay. */
     public static void j(VideoPlayerView playerView) {
         playerView.controlsHidden = true;
+    }
+
+    /** A posted refresh of the view: it lays itself out again. */
+    public static void e(VideoPlayerView playerView) {
+        playerView.requestLayout();
     }
 
     private boolean controlsHidden;

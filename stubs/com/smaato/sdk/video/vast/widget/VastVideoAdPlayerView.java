@@ -17,4 +17,9 @@ public class VastVideoAdPlayerView extends FrameLayout {
     }
 
     public int getUpdates() { return updates; }
+
+    /** Updates the player surface once more (a posted update). */
+    public static void b(VastVideoAdPlayerView view) {
+        view.updates++;
+    }
 }

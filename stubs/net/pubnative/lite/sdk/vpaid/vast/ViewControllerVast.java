@@ -17,4 +17,9 @@ public class ViewControllerVast {
     public static void c(ViewControllerVast controller, View view) {
         controller.clicks++;
     }
+
+    /** The mute control was tapped (counted as a click as well). */
+    public static void a(ViewControllerVast controller, View view) {
+        controller.clicks++;
+    }
 }

@@ -30,7 +30,8 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
         intent?.getIntExtra("native_int_timing_count", 5) ?: 5
     }
 
-    private val canClose by lazy {
+    @JvmField
+    val canClose: Lazy<Boolean> = lazy {
         intent?.getBooleanExtra("native_int_can_close", true) ?: true
     }
 
@@ -42,7 +43,8 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
     private var countDownTimer: AdCountDownTimer? = null
 
 
-    private var isClosing = false
+    @JvmField
+    var isClosing = false
 
     var adUnitId = ""
 

@@ -108,9 +108,15 @@ class LinkInfo(
     class Builder {
         lateinit var url: String
         lateinit var source: String
-        var displayUrl: String? = ""
+        @JvmField var displayUrl: String? = ""
         lateinit var type: String
         var localUri: String? = ""
+    }
+
+    companion object {
+        /** The log line of [setLocalFilePath] for [path]. */
+        @JvmStatic
+        fun localFilePathLog(path: String?): String = "DownloadTT:: setLocalFilePath: path: $path"
     }
 
 }

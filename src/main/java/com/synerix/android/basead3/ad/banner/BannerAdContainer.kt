@@ -74,7 +74,20 @@ open class BannerAdContainer(context: Context, attrs: AttributeSet?) : FrameLayo
                 container.show(ad, placement, true,  null, callback)
             }.exceptionOrNull()?.printStackTrace()
         }
+
+        /**
+         * [showSafely] in the form the exit dialog calls it; [defaults] is the bit mask of the
+         * arguments left at their defaults and changes nothing.
+         */
+        fun c(
+            container: BannerAdContainer, ad: AdController, placement: String,
+            callback: AdCallback?, defaults: Int
+        ) = showSafely(container, ad, placement, callback)
     }
+
+    /** [showSafely] on this container, under the short name the dialogs call. */
+    fun c(ad: AdController, placement: String, callback: AdCallback? = null) =
+        showSafely(this, ad, placement, callback)
 
     /**
      * @param ad 广告控制器

@@ -2,7 +2,7 @@ package com.synerix.android.ump.tiktok.model
 
 import androidx.annotation.Keep
 
-import p10.a_2
+import events.EventBus
 
 @Keep
 class TikTokPostData {
@@ -51,7 +51,7 @@ class TikTokPostData {
         }?.maxByOrNull {
             it.width * it.height
         } ?: return null
-        a_2.a.a { " find max video: $max" }
+        EventBus.post { " find max video: $max" }
         if (max.width * max.height > width * height) {
             return max
         }

@@ -20,11 +20,15 @@ import org.json.JSONObject
  */
 class AdShowIntercept : InterceptFilter {
 
+    @JvmField
     var appOpenConfig: FullScreenAdConfig? = null
     var interstitialConfig: FullScreenAdConfig? = null
     var rewardConfig: FullScreenAdConfig? = null
+    @JvmField
     var interstitialBackConfig: FullScreenAdConfig? = null
+    @JvmField
     var interstitialDownloadConfig: FullScreenAdConfig? = null
+    @JvmField
     var nativeIntConfig: NativeIntAdConfig? = null
     var h5ActiveConfig: H5ActiveAdConfig? = null
 
@@ -52,6 +56,7 @@ class AdShowIntercept : InterceptFilter {
         set(value) { h5ActiveConfig = value }
 
     var adShowBeans: ArrayList<AdShowBean>? = null
+    @JvmField
     var suppressNonRewardAds = false
 
     /** Whether the app runs its ads in test mode (see [app.advert.AdManager.testMode]). */

@@ -30,11 +30,11 @@ object AdvertHelper {
 
     private val lazyNativeAd = lazy { Any() }
 
-    private val lazyInterstitialAd = lazy { Any() }
+    val lazyInterstitialAd: Lazy<AdController> = lazy { app.ads.banner.BannerAdController(getIntAdUnitId(), ads.AdSize(ads.AdType.BANNER, 0)) }
 
     private val lazyBannerAd = lazy { Any() }
 
-    private val lazyAdCache: Lazy<AdController> = lazy { app.ads.banner.BannerAdController(getBannerAdUnitId(), ads.AdSize(ads.AdType.BANNER, 0)) }
+    private val lazyAdCache: Lazy<AdController> = lazy { app.ads.banner.BannerAdController(getTabAdUnitId(), ads.AdSize(ads.AdType.BANNER, 0)) }
 
     @JvmStatic
     fun getIntAdUnitId(): String {
@@ -573,9 +573,44 @@ object AdvertHelper {
     fun isAdAvailable(adUnitId: String?, placementName: String, shouldLogShowStart: Boolean): Boolean =
         isAdAvailableToShow(adUnitId, placementName, shouldLogShowStart)
 
+    /** Shows the cached interstitial of [adUnitId] at [placement] (see [showCachedAd]); false when none was shown. */
+    fun tryShow(adUnitId: String?, placement: String?): Boolean = showCachedAd(adUnitId, placement)
+
+    /** The same as [launchNativeInterstitial]: opens the native interstitial page for [adPlacement]. */
+    @JvmStatic
+    fun showInterstitial(activity: Context?, adPlacement: String?) {
+        launchNativeInterstitial(activity, adPlacement)
+    }
+
     /** The same as [launchNativeInterstitial]: opens the native interstitial page for [adPlacement]. */
     @JvmStatic
     fun showNativeInterstitial(activity: Context?, adPlacement: String?) {
         launchNativeInterstitial(activity, adPlacement)
     }
+
+    /** The banner of the tab pages (see [getAdLoader]). */
+    val addLoader: AdController
+        get() = getAdLoader()
+
+    /** The unit of the interstitial shown on going back. */
+    @JvmStatic
+    fun headId(): String = getNativeAdUnitId()
+
+    /** The unit of the interstitial shown in the browser. */
+    @JvmStatic
+    fun browserAdKey(): String = getNativeAdUnitId()
+
+    /** Starts loading an ad of [adUnitId] for [placement] unless a valid one is cached or loading. */
+    @JvmStatic
+    fun preload(adUnitId: String?, placement: String) {
+        getAdManager()?.findAd(adUnitId)?.getAd(placement)
+    }
+
+    /** The ad platform whose units load ads (see [getAdManager]). */
+    @JvmStatic
+    /** The platform's native ad units, which the home screen loads ahead (see [getAdProvider]). */
+    val nativeAds: List<ad.provider.AdProvider<out ad.provider.BaseAd>>?
+        get() = getAdProvider()?.getUnits()?.values?.filter { it.adType == ad.provider.ActionInfo.Native }
+
+    fun getAdProvider(): AdPlatformImpl? = getAdManager()
 }

@@ -132,6 +132,11 @@ class App : BaseApplication(), LifecycleEventObserver {
         @JvmField
         val mainHandler: Handler = Handler(Looper.getMainLooper())
 
+        /** The same main-thread handler as mainHandler, under the name the dialogs use. */
+        @JvmStatic
+        val handler: Handler
+            get() = mainHandler
+
         /** Background threads for one-off work of the app's screens (the developer test screen). */
         @JvmStatic
         val ioExecutor: java.util.concurrent.ExecutorService by lazy { java.util.concurrent.Executors.newCachedThreadPool() }

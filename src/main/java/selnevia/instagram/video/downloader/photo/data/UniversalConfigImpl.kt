@@ -37,6 +37,10 @@ import promo.dialog.PromoDialogConfig
  */
 object UniversalConfigImpl : DialogCallbacks {
 
+    /** The log line as given: what a posted printLog message yields when the logger reads it. */
+    @JvmStatic
+    fun passThrough(text: String?): String? = text
+
     override fun printLog(text: String) {
         val logger = EventBus.default
         logger.setTag("universalLogger")
@@ -51,7 +55,7 @@ object UniversalConfigImpl : DialogCallbacks {
         return ConnectionState.isActive
     }
 
-    override fun downloadDialogBgImage(savePath: String?, imageUrl: String?) {
+    override fun downloadDialogBgImage(savePath: String, imageUrl: String) {
         if (savePath == null) return
         if (imageUrl == null) return
 
@@ -180,8 +184,8 @@ object UniversalConfigImpl : DialogCallbacks {
 
     override fun handleDialogActionJump(
         context: Context?,
-        dialogId: String?,
-        linkInfo: PromoDialogConfig.LinkInfo?
+        dialogId: String,
+        linkInfo: PromoDialogConfig.LinkInfo2?
     ) {
         // Without a context nothing can be started, so the jump is dropped.
         if (context == null) return

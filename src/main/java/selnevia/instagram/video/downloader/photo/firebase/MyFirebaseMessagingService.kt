@@ -12,6 +12,12 @@ import app.notification.NotificationHelper
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
+    companion object {
+        /** Read by the service's log messages as a static (a companion read); it stays 0. */
+        const val serviceState = 0
+        const val count = 0
+    }
+
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val logger = EventBus.default
         logger.setTag("FCMManager")
@@ -45,11 +51,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Title and content fall back to empty strings when the message has no notification
             // part.
             NotificationHelper.showDownloadNotification(
-                    context = this@MyFirebaseMessagingService,
+                    appContext = this@MyFirebaseMessagingService,
                     notificationId = notificationId,
                     title = notification?.title ?: "",
-                    content = notification?.body ?: "",
-                    channelId = remoteMessage.from ?: "",
+                    text = notification?.body ?: "",
+                    channelDesc = remoteMessage.from ?: "",
                     intent = intent
             )
         }

@@ -30,6 +30,7 @@ data class HomeNotification(
 ) {
     object HomeNotificationHelper {
 
+        @JvmStatic
         fun showNotification(
             homeActivity: MainActivity, key: String, mainDrawerBinding: MainDrawerBindingBase
         ): Boolean {
@@ -308,6 +309,7 @@ data class HomeNotification(
          * Shared by every caller for the life of the process. Nothing here clears either
          * collection.
          */
+        @JvmField
         val configs = hashMapOf<String, HomeNotification>()
         val shownKeys = hashSetOf<String>()
     }

@@ -141,12 +141,25 @@ import java.util.Locale
 
 class MainActivity : BaseImmersiveActivity() {
 
+    @JvmField
     var binding: MainDrawerBindingBase? = null
     var extrasHandler: ExtrasHandler? = null
+    @JvmField
     var tabController: TabController? = null
+    @JvmField
     var launchHelper: LaunchHelper? = null
+
+    /** The launch helper, for Java callers that read it through a getter (the field is [launchHelper]). */
+    fun getLaunchHelper(): LaunchHelper? = launchHelper
+
+    /** The tab controller, for Java callers that read it through a getter (the field is [tabController]). */
+    fun getTabController(): TabController? = tabController
     var bottomSheetHelper: BottomSheetHelper? = null
+    @JvmField
     var guideDialog: app.dialog.GuideFragment? = null
+
+    /** The guide dialog, for Java callers that read it through a getter (the field is [guideDialog]). */
+    fun getGuideDialog(): app.dialog.GuideFragment? = guideDialog
     var loadJob: Job? = null
     var isPaused = false
     var hasWindowFocus = false
@@ -161,6 +174,7 @@ class MainActivity : BaseImmersiveActivity() {
     val mainBinding: MainDrawerBindingBase?
         get() = binding
     var recommendPanel: RecommendPostView? = null
+    @JvmField
     val dialogManager = DialogQueue(listOf(
         "dialog_permission_tips",
         "dialog_parse_progress_fail",
@@ -175,8 +189,13 @@ class MainActivity : BaseImmersiveActivity() {
         "dialog_welfare_claim"
     ))
 
+    /** The dialog queue, in the getter form the download-count observer calls. */
+    fun getDialogManager(): DialogQueue = dialogManager
+
     val viewModelLazy: Lazy<MainViewModel> = lazy(ViewModelInitializer(this, 16))
+    @JvmField
     val permissionLauncher = registerForActivityResult(LauncherContract(), PermissionResultCallback(this, 0))
+    @JvmField
     val pickerLauncher = registerForActivityResult(LauncherContract(), PickerResultCallback(this))
     val delayedRunnable = FocusDelayedTask(this, 21)
 

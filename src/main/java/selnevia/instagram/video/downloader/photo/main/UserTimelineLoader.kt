@@ -21,7 +21,7 @@ class UserTimelineLoader(
             ?.let {
                 list.add(it)
                 // Also add the other known accounts, skipping Facebook ones and this user
-                MediaDownloader.seenUserNames.value?.forEach {
+                MediaDownloader.collectUserProfiles().forEach {
                     if (it.getMediaType() != "facebook") {
                         if (it.getUserName() != userName) {
                             TimelineRepository.getUpUserFromProfile(it)?.let {

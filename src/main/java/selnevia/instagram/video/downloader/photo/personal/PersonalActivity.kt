@@ -338,6 +338,11 @@ class PersonalActivity : BaseImmersiveActivity() {
     companion object {
         var pendingLoader: LoadFactory? = null
 
+        /** [Launcher.start] under the name other screens call. */
+        @JvmStatic
+        fun start(activity: Activity, loadFactory: LoadFactory?, fromTag: String?) =
+            Launcher.start(activity, loadFactory, fromTag)
+
         fun styleTab(tab: TabLayout.Tab?, selected: Boolean) {
             if (tab == null) return
             val indicator = (tab.customView as? ViewGroup)?.findViewById<View>(2131362258)

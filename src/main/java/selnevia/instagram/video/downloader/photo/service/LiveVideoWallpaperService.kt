@@ -162,6 +162,10 @@ public class LiveVideoWallpaperService : WallpaperService() {
     companion object {
         @JvmField
         var DEFAULT_VALUE: Int = 0
+
+        /** Same as [LiveWallpaperHelper.broadcastMediaSource], for callers that go through Companion. */
+        @JvmStatic
+        fun broadcastMediaSource() = LiveWallpaperHelper.broadcastMediaSource()
     }
 
     public object LiveWallpaperHelper {

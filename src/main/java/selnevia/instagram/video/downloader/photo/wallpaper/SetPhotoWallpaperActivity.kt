@@ -1,6 +1,7 @@
 package selnevia.instagram.video.downloader.photo.wallpaper
 
 import selnevia.instagram.video.downloader.photo.advert.AdShowIntercept
+import app.advert.AdManager
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -72,6 +73,13 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
         }
     }
 
+    /** [start] under the name the preview and the task menu call. */
+    object Launcher {
+        @JvmStatic
+        fun start(context: FragmentActivity, dataList: List<LinkInfo>, position: Int) =
+            Companion.start(context, dataList, position)
+    }
+
     lateinit var binding: ActivitySetPhotoBinding
 
     val viewModel: SetWallpaperViewModel by viewModels<SetWallpaperViewModel>()
@@ -79,7 +87,14 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
     var linkInfos: List<LinkInfo>? = null
 
     var selectedPosition = 0
-    var selectedInfo: LinkInfo? = null
+    /** The item on show, as the set buttons read it (selectedInfo). */
+    @JvmField
+    var linkInfo: LinkInfo? = null
+    var selectedInfo: LinkInfo?
+        get() = linkInfo
+        set(value) {
+            linkInfo = value
+        }
     var selectedTab: TabLayout.Tab? = null
 
     /**
@@ -92,6 +107,11 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
             WallpaperResultCallback(this)
         )
 
+    /** The launcher of the live-wallpaper picker (mLauncher), as the reward callback reads it. */
+    @JvmField
+    val wallpaperTarget: ActivityResultLauncher<Intent> = mLauncher
+
+    @JvmField
     var messageDialog: MessageDialog? = null
 
     /**
@@ -151,13 +171,13 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
         val tab = binding.tabLayout.getTabAt(selectIndex)
         updateSelectedTab(tab)
 
-        viewClick(500, ViewClickListener(this), binding.tvSetHome)
+        viewClick(500, ViewClickListener(this, 0), binding.tvSetHome)
 
-        viewClick(500, SelectionClickListener(this), binding.tvSetScreenLock)
+        viewClick(500, SelectionClickListener(this, 0), binding.tvSetScreenLock)
 
-        viewClick(500, DispatchClickListener(this), binding.tvSetWallpaper)
+        viewClick(500, DispatchClickListener(this, 0), binding.tvSetWallpaper)
 
-        viewClick(500, ClickHandler(this), binding.ivBack)
+        viewClick(500, ClickHandler(this, 0), binding.ivBack)
     }
 
     override fun onStop() {
@@ -243,9 +263,9 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
                     previewVideo.visibility = View.GONE
 
                     Glide.with(previewPhoto).load(localUri)
-                        .k(2131755027)
+                        .placeholder(2131755027)
                         .apply(
-                            RequestOptions().f().diskCacheStrategy(
+                            RequestOptions().dontAnimate().diskCacheStrategy(
                                 DiskCacheStrategy.RESOURCE
                             )
                         )
@@ -286,10 +306,13 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
      * URI, and other types use originPath. Each path skips the reward dialog when "RewardAd" is
      * intercepted.
      */
+    /** The set buttons: [target] is the wallpaper the picture goes to ("home", "home_lock"). */
+    fun setWallpaper(target: String, info: LinkInfo) = onSetClicked(target, info)
+
     fun onSetClicked(originPath: String, info: LinkInfo) {
         val localUri = info.localUri ?: return
         if (info.type == "video") {
-            val shouldInterceptAd = AdShowIntercept.getInstance().isIntercepted(null, "RewardAd")
+            val shouldInterceptAd = AdManager.getAdShowIntercept().isIntercepted(null, "RewardAd")
             if (shouldInterceptAd) {
                 RingtoneWallpaperHelper.saveLiveWallpaperPath(
                     Uri.parse(localUri),
@@ -305,15 +328,13 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
                 "History",
                 "wallpaper",
                 getString(2131952770),
-                getString(2131952769),
-                getString(2131952803),
-                TaskInvoker(this, localUri)
+                { TaskInvoker(this, localUri, 0).invoke() }
             ).apply {
-                addOnDismissListener(DismissHandler(this@SetPhotoWallpaperActivity))
+                addOnDismissListener(DismissHandler(this@SetPhotoWallpaperActivity, 0))
                 DialogHost.show(this)
             }
         } else {
-            val shouldInterceptAd = AdShowIntercept.getInstance().isIntercepted(null, "RewardAd")
+            val shouldInterceptAd = AdManager.getAdShowIntercept().isIntercepted(null, "RewardAd")
             if (shouldInterceptAd) {
                 applyWallpaper(originPath)
                 return
@@ -325,16 +346,17 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
                 "History",
                 "wallpaper",
                 getString(2131952770),
-                getString(2131952769),
-                getString(2131952803),
-                ValueInvoker(this, originPath)
+                { ValueInvoker(0, this, originPath).invoke() }
             ).apply {
-                addOnDismissListener(ExitDismissHandler(this@SetPhotoWallpaperActivity))
+                addOnDismissListener(ExitDismissHandler(this@SetPhotoWallpaperActivity, 0))
                 DialogHost.show(this)
             }
         }
 
     }
+
+    /** The reward callback of a photo: the picture goes to the wallpaper [originPath] names. */
+    fun handleImagePath(originPath: String) = applyWallpaper(originPath)
 
     fun applyWallpaper(originPath: String) {
         // Kept in messageDialog so it can be reached after the background work finishes.

@@ -2,6 +2,9 @@ package selnevia.instagram.video.downloader.photo.zenroto
 
 import app.parse.ScheduleParseFunction
 import app.task.AbstractValueList
+import app.data.ContentData
+import download.task.DownloadTaskVO
+import com.synerix.android.basead3.ad.banner.BannerAdContainer
 import app.task.ClickCallback
 import app.binding.BannerAdBinding4
 import app.advert.AdManager
@@ -50,6 +53,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.util.ArrayList
@@ -58,16 +62,53 @@ import java.util.HashMap
 class ZenroToActivity : BaseImmersiveActivity() {
     lateinit var binding: BannerAdBinding4
     val mainHandler = Handler(Looper.getMainLooper())
-    var fromTag = "History"
+    /** Where the preview was opened from ("History", "Personal", ...), as Java callers read it. */
+    @JvmField
+    var platformType = "History"
+    var fromTag: String
+        get() = platformType
+        set(value) {
+            platformType = value
+        }
     var list: AbstractValueList? = null
     var adapter: PreviewPagerAdapter? = null
     var fragments: ArrayList<Any>? = null
     var isMusic = false
+    @JvmField
     var currentFragment: Fragment? = null
     val fragmentCache = HashMap<String, PreviewFragment>()
-    val observer = ObserverCallback(1)
+    val observer = Observer<Boolean> { ObserverCallback(1).onChanged(it) }
     val playerManager = PlayerManager()
-    var currentLink: LinkInfo? = null
+
+    /** The player settings (playerManager) under the names the music controls and handlers read. */
+    @JvmField
+    val musicSettings: PlayerManager = playerManager
+
+    /** The player settings (playerManager) behind a holder, as the speed handler reads them. */
+    @JvmField
+    val playerHolder = PlayerHolder(playerManager)
+
+    /** Holds the shared player settings; [player] is the one the speed menu writes. */
+    class PlayerHolder(val player: PlayerManager)
+
+    /** The main-thread handler (mainHandler), as the delayed page work reads it. */
+    @JvmField
+    val handler: Handler = mainHandler
+    /** The link on show in the current page (currentLink). */
+    @JvmField
+    var linkInfo: LinkInfo? = null
+    var currentLink: LinkInfo?
+        get() = linkInfo
+        set(value) {
+            linkInfo = value
+        }
+    /** The user moved to another page by hand (the music previous/next buttons), not by autoplay. */
+    @JvmField
+    var userSwitched = false
+
+    /** How the music buttons move through the pages: 0 steps through the list, wrapping at its ends. */
+    @JvmField
+    var playMode = 0
     var pendingSwitch = false
     var pageHandled = false
     val ringtoneLauncher: ActivityResultLauncher<Intent>
@@ -86,6 +127,10 @@ class ZenroToActivity : BaseImmersiveActivity() {
         wallpaperLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(),WallpaperResultHandler(this,1))
     }
+
+    /** The launcher of the ringtone settings screen (ringtoneLauncher), as the reward callback reads it. */
+    @JvmField
+    val resultLauncher: ActivityResultLauncher<Intent> = ringtoneLauncher
 
     fun setAdVisible(visible: Boolean) {
         binding.adContainer.visibility = if (visible) View.VISIBLE else View.GONE
@@ -145,13 +190,72 @@ class ZenroToActivity : BaseImmersiveActivity() {
 
     /** The source may hand over more pages; a request for them is running. */
     var canLoadMore = true
-    var isLoadingMore = false
+    /** A request for more pages is running (isLoadingMore). */
+    @JvmField
+    var loading = false
+    var isLoadingMore: Boolean
+        get() = loading
+        set(value) {
+            loading = value
+        }
 
     /** The last drag went up; lastTouchY is its start (-1: no drag). */
     var scrollUp = false
     var lastTouchY = -1f
 
     fun showFragment(fragment: Fragment?) = switchFragment(fragment)
+
+    /** Full screen is the landscape layout, where the top bar is hidden and swiping is off. */
+    fun isFullScreen(): Boolean = isLandscape()
+
+    /** The music controls' previous button: the page before, the last one from the first. */
+    fun playPrevious() {
+        val itemCount = binding.vpMain.adapter?.itemCount ?: 0
+        if (itemCount <= 0) return
+        val target = (binding.vpMain.currentItem - 1 + itemCount) % itemCount
+        binding.vpMain.setCurrentItem(target, false)
+    }
+
+    /** The music controls' next button (advanceToNext). */
+    fun playNext() = advanceToNext()
+
+    /** The speed options of the current page: the more sheet with its speed and loop rows. */
+    fun showSpeedDialog() {
+        (currentFragment as? PreviewFragment)?.presenter?.showMoreMenu()
+    }
+
+    /** Sets the page's link as ringtone; a link without a local file does nothing. */
+    fun setRingtone(link: LinkInfo?) {
+        val localUri = link?.localUri
+        if (!localUri.isNullOrEmpty()) {
+            onSetRingtone(localUri)
+        }
+    }
+
+    /** Closes the loading dialog the activity holds (disposable), if one is showing. */
+    fun dismissDialog() {
+        DialogHost.dismiss(disposable)
+        disposable = null
+    }
+
+    /** The reward callback's ringtone: sets the local file [url] as ringtone. */
+    fun setRingtone(url: String) = onSetRingtone(url)
+
+    /** The task of the page on show. */
+    fun getCurrentMedia(): DownloadTaskVO? = (currentFragment as? PreviewFragment)?.presenter?.media
+
+    /** The pages' pager. */
+    val pager: ViewPager2
+        get() = binding.vpMain
+
+    /** Work queued after a page's info changed: its controls follow the new state. */
+    fun runPendingUpdate() = refreshPreviewControls()
+
+    /** A page switch or a jump is waiting, so the end of a video must not move the pager. */
+    fun hasPendingAction(): Boolean = pendingSwitch || isJumpPending
+
+    /** The end of a video in the history preview with autoplay on: the next page plays. */
+    fun handleHistoryPreview() = advanceToNext()
 
     /** The current page showed another of its links: its controls follow. */
     fun onPageChanged(fromUser: Boolean) {
@@ -201,11 +305,14 @@ class ZenroToActivity : BaseImmersiveActivity() {
         refreshPreviewControls()
     }
 
+    /** Rebuilds the pages and shows [position] (-1, RecyclerView.NO_POSITION: the current page), as after more pages loaded. */
+    fun selectItem(position: Int) = loadFragments(position)
+
     fun loadFragments(position: Int) {
         var position = position
         val list = list ?: return
         // copyItems() runs once; its result is stored in list.values and reused on later calls.
-        val newList = list.values ?: list.copyItems().also { list.values = it }
+        val newList = list.values ?: (list.copyItems() as ArrayList<ContentData>).also { list.values = it }
         if (position >= 0) {
             val data = newList.getOrNull(position)
             isMusic = data?.let {
@@ -239,7 +346,7 @@ class ZenroToActivity : BaseImmersiveActivity() {
         }
         // Unchecked cast; the list only ever holds PreviewFragment.
         this.fragments = fragments as ArrayList<Any>
-        adapter?.fragments = fragments
+        adapter?.fragments = ArrayList<Fragment>(fragments)
         adapter?.notifyDataSetChanged()
         binding.vpMain.setCurrentItem(position, false)
         Logger.d { "loadFragments position = $position" }
@@ -298,20 +405,19 @@ class ZenroToActivity : BaseImmersiveActivity() {
     fun onSetRingtone(url: String) {
         // When canShowAd returns true the ringtone is set directly; otherwise the reward dialog is
         // shown, carrying the url in ScheduleParseFunction.
-        if (AdManager.getInstance().canShowAd(null, "RewardAd")) {
+        if (AdManager.getAdShowIntercept().isIntercepted(null, "RewardAd")) {
             val uri = Uri.parse(url)
             RingtoneWallpaperHelper.setRingtoneFromUri(uri, this, ringtoneLauncher)
 
         } else {
             DialogHost.show(
-                RewardAdManager.instance.createDialog(
+                RewardAdManager.getInstance().createDialog(
                     this,
                     "set",
                     "History",
                     "ringtone",
                     getString(R.string.set_as_ringtone),
-                    getString(R.string.ad_reward_desc_2),getString(R.string.watch_video_to_set),
-                    ScheduleParseFunction(this,this,url))
+                    { ScheduleParseFunction(this,this,url).invoke() })
             )
         }
     }
@@ -374,11 +480,11 @@ class ZenroToActivity : BaseImmersiveActivity() {
         binding.vpMain.orientation = RecyclerView.VERTICAL
         binding.vpMain.adapter = adapter
         //添加数据到预览页面
-        loadFragments(list?.size() ?: 0)
+        loadFragments(list?.type() ?: 0)
         // Overrides the input state set by updateTopLayout above; a later rotation back to
         // portrait turns input on again regardless of isMusic.
         binding.vpMain.isUserInputEnabled = !isMusic
-        RewardAdManager.instance.observers.addObserver(observer)
+        RewardAdManager.getInstance().listeners.add(observer)
         ClickDebouncer.click(500, NavigationClickListener(this,10), binding.ivBack)
         ClickDebouncer.click(500, ClickCallback(this,12), binding.tvFullScreen)
         val recyclerView = binding.vpMain.getChildAt(0)
@@ -413,7 +519,7 @@ class ZenroToActivity : BaseImmersiveActivity() {
         super.onDestroy()
         // Pairs with addObserver in onCreate; removing an observer that was never added, after an
         // early finish, is harmless only if removeObserver ignores unknown entries.
-        RewardAdManager.instance.observers.removeObserver(observer)
+        RewardAdManager.getInstance().listeners.remove(observer)
     }
 
     override fun onResume() {
@@ -421,8 +527,8 @@ class ZenroToActivity : BaseImmersiveActivity() {
         // The banner is requested only when ads are enabled and ConnectionState.foreground is
         // false.
         if (!ConnectionState.foreground && AdManager.adsEnabled) {
-            binding.adContainer.c(
-                AdvertHelper.getBannerAdUnitId(),
+            BannerAdContainer.showSafely(
+                binding.adContainer, AdvertHelper.addLoader,
                 "BannerPlayer"
             )
         }
@@ -432,13 +538,13 @@ class ZenroToActivity : BaseImmersiveActivity() {
         if (CommonPrefs.getBoolean(this, "multi_preview_guide_$fromTag", true)) {
             val source = pagerSource
             val size = if (source != null) {
-                (source.values ?: source.copyItems().also { source.values = it }).size
+                (source.values ?: (source.copyItems() as ArrayList<ContentData>).also { source.values = it }).size
             } else {
                 0
             }
             if (size > 1) {
                 val first = pagerSource?.let { firstSource ->
-                    (firstSource.values ?: firstSource.copyItems().also { firstSource.values = it }).getOrNull(0)
+                    (firstSource.values ?: (firstSource.copyItems() as ArrayList<ContentData>).also { firstSource.values = it }).getOrNull(0)
                 }
                 val isAudio = first != null && (if (first.data != null) {
                     first.data!!.mediaInfo.type == "audio"
@@ -493,7 +599,23 @@ class ZenroToActivity : BaseImmersiveActivity() {
          * list shown.
          */
         var pagerSource: AbstractValueList? = null
+            set(value) {
+                field = value
+                cachedItems = value
+                loader = value
+                companion = value
+            }
         var fromSource: String? = null
+
+        /** pagerSource as Java callers read it, under the names they use; its setter keeps them in step. */
+        @JvmField
+        var cachedItems: AbstractValueList? = null
+
+        @JvmField
+        var loader: AbstractValueList? = null
+
+        @JvmField
+        var companion: AbstractValueList? = null
 
         fun launch(activity: Activity, source: AbstractValueList?, from: String) {
             val intent = Intent(activity, ZenroToActivity::class.java)
@@ -506,6 +628,13 @@ class ZenroToActivity : BaseImmersiveActivity() {
         fun start(activity: Activity, source: AbstractValueList?, from: String) = launch(activity, source, from)
 
         fun launchActivity(activity: Activity, source: AbstractValueList?, from: String) = launch(activity, source, from)
+
+        /** Closes the preview (the sheet's delete of its task ends the preview). */
+        @JvmStatic
+        fun finishPreview(activity: ZenroToActivity): Any {
+            activity.finish()
+            return Unit
+        }
 
         /** The uri of a wallpaper waiting for the reward dialog's answer. */
         @JvmField

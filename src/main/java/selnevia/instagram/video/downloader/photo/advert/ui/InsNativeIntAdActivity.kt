@@ -89,4 +89,13 @@ class InsNativeIntAdActivity :
             RemoteAdConfig.initAdDataToInitManager(this@InsNativeIntAdActivity)
         }
     }
+
+    companion object {
+        /** Read by the reward click handler as a static before it opens the purchase page; it stays 0. */
+        const val STATE: Int = 0
+
+        /** Read by Java callers as a static before the layout is inflated; it stays 0. */
+        @JvmField
+        var MAX_SCREEN_INDEX: Int = 0
+    }
 }

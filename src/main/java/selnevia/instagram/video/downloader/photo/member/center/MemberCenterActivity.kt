@@ -20,6 +20,14 @@ class MemberCenterActivity : BaseImmersiveActivity() {
     lateinit var binding: ComposeHostBinding
     val viewModel: MemberCenterViewModel by viewModels()
 
+    companion object {
+        /** The state the member centre opens in (its products not loaded yet). */
+        const val INITIAL_STATE = 0
+
+        /** The state the member centre is launched in, as the settings card reads it. */
+        const val launchState = INITIAL_STATE
+    }
+
     object MemberCenterStarter {
 
         @JvmStatic

@@ -63,6 +63,18 @@ class PurchaseActivity : BaseImmersiveActivity() {
     companion object {
         private const val EXTRA_PAGE_FROM = "key_page_from"
 
+        /** The request code the purchase page is started with when a screen waits for its result. */
+        const val requestCode = 1001
+
+        /** The state the purchase page opens in (no purchase running). */
+        const val STATE = 0
+
+        /** The state the purchase page is launched in, as the settings card reads it. */
+        const val launchState = STATE
+
+        /** The index of the purchase page's first product, the one it starts on. */
+        const val FIRST_INDEX = 0
+
         /** Opens the purchase page, as [Launcher.start] does. */
         fun start(context: Context?, from: String, bundle: Bundle? = null, uri: Uri? = null) =
             Launcher.start(context, from, bundle, uri)

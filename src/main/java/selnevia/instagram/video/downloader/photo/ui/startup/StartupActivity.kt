@@ -50,6 +50,7 @@ class StartupActivity : BaseImmersiveActivity() {
     }
     private lateinit var binding: ActivityStartupBinding
     private var progressAnimator: ObjectAnimator? = null
+    @JvmField
     var job: Job? = null
 
     private val pageConfig: PageConfig? by lazy {

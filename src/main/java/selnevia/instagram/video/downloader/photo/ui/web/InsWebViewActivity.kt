@@ -25,7 +25,7 @@ class InsWebViewActivity : UpNavActivity() {
 
     private val viewModel: WebViewModel by viewModels()
     private lateinit var binding: IncludeHeaderBinding
-    private val dialogLazy = LazyFactory.create {
+    private val logoutDialogLazy = LazyFactory.create {
         LogoutDialogNew(
             this
         ) {
@@ -33,7 +33,7 @@ class InsWebViewActivity : UpNavActivity() {
         }
     }
 
-    private val titleLazy = LazyFactory.create {
+    private val menuTitlesLazy = LazyFactory.create {
         arrayOf(
             getString(R.string.ins_back_to_tik_tok),
             getString(R.string.ins_reload),
@@ -41,7 +41,20 @@ class InsWebViewActivity : UpNavActivity() {
         )
     }
 
-    private val webFragmentLazy = LazyFactory.create {
+    /** The link to open: the intent's "link_url" extra, "" when missing (read by the fragment factory). */
+    @JvmField
+    val dialogLazy: Lazy<String> = LazyFactory.create {
+        intent.getStringExtra("link_url") ?: ""
+    }
+
+    /** The page's name: the intent's "page_name" extra, "" when missing; sent as both "from" and "page_name". */
+    @JvmField
+    val titleLazy: Lazy<String> = LazyFactory.create {
+        intent.getStringExtra("page_name") ?: ""
+    }
+
+    @JvmField
+    val webFragmentLazy = LazyFactory.create {
         WebPageFragment()
     }
 
@@ -95,10 +108,26 @@ class InsWebViewActivity : UpNavActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
+    /** [start] under the names the other screens call it by. */
+    object InsWebViewLauncher {
+        @JvmStatic
+        fun start(context: Context?, linkUrl: String?, pageName: String?) =
+            InsWebViewActivity.start(context, linkUrl, pageName)
+    }
+
+    object Launcher {
+        @JvmStatic
+        fun start(context: Context?, linkUrl: String?, pageName: String?) =
+            InsWebViewActivity.start(context, linkUrl, pageName)
+    }
+
     companion object {
         /** Read by Java callers as a static (decompiled companion read); it stays 0. */
         @JvmField
         var launchMode: Int = 0
+
+        /** Read by Java callers as a static before a launch (decompiled companion read). */
+        const val START_INDEX: Int = 0
         /**
          * 启动Instagram WebView
          * @param context 上下文

@@ -2,9 +2,9 @@ package selnevia.instagram.video.downloader.photo.view.activity
 
 import app.challenge.ChallengeWebManager
 import androidx.databinding.DataBindingUtil
-import Mb.AccountManager
-import Uc.AdWatchInterstitialInitializer
-import Uc.AdWatchInterstitialManager
+import app.core.suppliers.AccountManager
+import app.browser.AdWatchInterstitialInitializer
+import app.browser.AdWatchInterstitialManager
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -47,35 +47,45 @@ import app.click.ClickDebouncer.setDebouncedClick as clickWithDebounceScope
 import androidx.core.os.bundleOf
 import app.core.EventTracker
 import app.core.ViewUtils2
-import app.core.WebDownloadListener
+import core.WebDownloadListener
 import app.core.WebViewUtils
 import app.ui.callbacks2.SafeWebView
+import account.db.UserAccount
+import android.webkit.WebView as PlainWebView
+// The browser's "history" clicks open the download history (its tabs; the tab extra is not read there).
+import selnevia.instagram.video.downloader.photo.view.activity.DownloadHistoryActivity as BrowserHistoryActivity
+import selnevia.instagram.video.downloader.photo.view.activity.DownloadHistoryActivity as DownloaderActivity
 
 class BrowserActivity : BaseImmersiveActivity() {
 
     private var jsBridge: BrowserJsHolder? = null
-    private lateinit var binding: FabPagerBinding
+    lateinit var binding: FabPagerBinding
 
-    private var webView: SafeWebView? = null
+    @JvmField var webView: SafeWebView? = null
     private var loadUrl: String? = null
-    private var retryCount = 0
-    private var fromSource: String? = null
-    private var dialog: MenuPopupWindow? = null
+    @JvmField var retryCount = 0
+    @JvmField var fromSource: String? = null
+    @JvmField var dialog: MenuPopupWindow? = null
     private var pendingLoginSync = false  // 登录状态待同步
     private var questionHandler: LoginReportHolder? = null
-    private val destroyListeners = DestroyListenerRegistry(this)
+    /** Java callers' names: the same source as fromSource, and the WebView once it is built. */
+    @JvmField var entrySource: String? = null
+    @JvmField var currentWebView: PlainWebView? = null
+    /** An account change (switch, removal, a login) reloads the page with the new cookies. */
+    private val accountObserver = Observer<UserAccount> { reloadPage() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Extra keys match the ones written by start.
         fromSource = intent?.getStringExtra("from_key")
+        entrySource = fromSource
         loadUrl =
             intent?.getStringExtra("load_url_key") ?: defaultUrl()
         binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_browser_web_list
         ) as FabPagerBinding
-        applyBarStyle(titleColor = binding.overlayLayout)
+        applyBarStyle(topView = binding.overlayLayout)
         EventTracker.logEvent("browser_enter", bundleOf("from" to fromSource))
         AdWatchInterstitialInitializer.initialize(AdWatchInterstitialManager.getInstance())
         val startupAdShowing = AdWatchInterstitialManager.getInstance().showState.value == true
@@ -120,7 +130,7 @@ class BrowserActivity : BaseImmersiveActivity() {
             }
             startActivity(intent)
         }, binding.ivHistoryDownloads)
-        AccountManager.addListener(destroyListeners)
+        AccountManager.addListener(accountObserver)
     }
 
     fun loadUrlInWebView(url: String) {
@@ -196,9 +206,9 @@ class BrowserActivity : BaseImmersiveActivity() {
                         EventTracker.logEvent("system_browser_register_dialog_show", null)
                         ViewUtils2.showDialog(
                             MessageDialog3.newInstance(
-                                message = getString(R.string.ins_registration_in_safari),
-                                leftButtonText = getString(R.string.ins_cancel),
-                                rightButtonText = getString(R.string.ins_sign_up),
+                                content = getString(R.string.ins_registration_in_safari),
+                                cancelText = getString(R.string.ins_cancel),
+                                confirmText = getString(R.string.ins_sign_up),
                                 onConfirm = {
                                 },
                                 onCancel = {
@@ -292,7 +302,7 @@ class BrowserActivity : BaseImmersiveActivity() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
                 EventBus.debug { "onProgressChanged: $newProgress" }
-                binding.progressBar.progress = newProgress
+                binding.progressBar.setProgress(newProgress)
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
@@ -308,6 +318,7 @@ class BrowserActivity : BaseImmersiveActivity() {
         // Assign the field before loading: loadUrlInWebView calls setupWebViewIfNeed while the
         // field is null, and that would build a second WebView.
         this.webView = webView
+        currentWebView = webView
         loadUrlInWebView(loadUrl ?: defaultUrl())
         EventTracker.setUserProperty(
             "is_ins_login",
@@ -426,7 +437,7 @@ class BrowserActivity : BaseImmersiveActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AccountManager.removeListener(destroyListeners)
+        AccountManager.removeListener(accountObserver)
         // 释放JS桥并关闭其弹窗
         jsBridge?.let { jsBridgeInstance ->
             EventBus.debug { "release jsBridge" }
@@ -480,10 +491,28 @@ class BrowserActivity : BaseImmersiveActivity() {
         }
     }
 
+    /** The launcher as the drawer and the parse-failure path call it. */
+    object BrowserUtils {
+        @JvmStatic
+        fun start(activity: Activity, from: String?, url: String) = Companion.start(activity, from, url)
+
+        @JvmStatic
+        fun defaultUrl(): String = Companion.defaultUrl()
+    }
+
+    /** Read by Java callers as a static (decompiled companion read). */
+    object Constants {
+        const val defaultCode = 0
+    }
+
     companion object {
         /** Read by Java callers as a static (decompiled companion read); it stays 0. */
         @JvmField
         var instanceCount: Int = 0
+
+        /** Also read by Java callers only as decompiled companion reads. */
+        const val START_VALUE = 0
+        const val requestCode = 0
 
         private val stateHolder = MutableLiveData<Any>()
 

@@ -38,6 +38,13 @@ class DownloadHistoryActivity : UpNavActivity() {
 
         @JvmField
         var sourceTag: String? = null
+
+        /** The screen's log tag. */
+        const val TAG = "DownloadHistoryActivity"
+
+        /** Opens the download history from [activity] ([Launcher.start]). */
+        @JvmStatic
+        fun start(activity: Activity?) = Launcher.start(activity)
     }
 
     lateinit var binding: ItemCardBaseBinding
@@ -50,8 +57,10 @@ class DownloadHistoryActivity : UpNavActivity() {
      * Chooses the select-all label text; updateCountText sets it back to true when the count
      * reaches zero.
      */
+    @JvmField
     var selectAllMode = true
 
+    @JvmField
     var lastTouchTime = 0L
 
     var hasWindowFocus = false
@@ -70,6 +79,17 @@ class DownloadHistoryActivity : UpNavActivity() {
             updateSelectAllText()
         }
     }
+
+    /** True once the history entered selection mode (its first item selected). */
+    var isEditMode = false
+
+    /** Redraws the rows of the history page shown, so they show their check boxes. */
+    fun refreshItems() {
+        historyFragment.currentFragment.adapter?.notifyDataSetChanged()
+    }
+
+    /** Shows [count] selected items ([updateCountText]). */
+    fun updateSelectedCount(count: Int) = updateCountText(count)
 
     fun updateSelectAllText() {
         val selectAllText = getString(if (selectAllMode) 2131952505 else 2131951846)
@@ -95,7 +115,7 @@ class DownloadHistoryActivity : UpNavActivity() {
         // Both checks share one record key pair. The && short-circuits, so availability is only
         // checked under the daily limit, and the show is recorded only when both pass.
         if (AdvertHelper.checkDailyLimitAndRecord(
-                AdManager.getInstance().adConfig,
+                AdManager.getInstance().adShowIntercept.interstitialBackConfig,
                 "history_back_native_int_ad_record",
                 "HistoryBackNativeIntAd"
             ) && AdvertHelper.isAdAvailable(
@@ -173,6 +193,19 @@ class DownloadHistoryActivity : UpNavActivity() {
     }
 
     class ActivityHolder(
+        @JvmField
         val activity: DownloadHistoryActivity
-    )
+    ) {
+        /** Sort-dialog confirm with "sort_by_time" chosen. */
+        fun onTimeSort() = applySort("sort_by_time")
+
+        /** Sort-dialog confirm with "sort_by_size" chosen. */
+        fun onSizeSort() = applySort("sort_by_size")
+
+        /** The chosen key goes to the history fragment and is then logged as the event type. */
+        private fun applySort(chooseState: String) {
+            activity.historyFragment.setSortOrder(chooseState)
+            EventTracker.logEvent("switch_sort_changed", androidx.core.os.bundleOf("type" to chooseState))
+        }
+    }
 }

@@ -45,6 +45,11 @@ class QAActivity : BaseImmersiveActivity() {
         ClickDebouncer.timelyClick(500, ClickAction(this, 8), binding.tvContactUs)
     }
 
+    companion object {
+        /** Read by the contact-us click as a static (a companion read); it stays 0. */
+        const val requestCode = 0
+    }
+
     object Launcher {
 
         /**

@@ -18,10 +18,16 @@ import java.net.URLEncoder
 class SubscriptionActivity : BaseImmersiveActivity() {
 
     companion object {
+        /** Read by the click handler as a static before it closes the screen (a companion read); it stays 0. */
+        const val defaultVariant: Int = 0
+
+        /** Read by the reward click handler as a static before it opens the store's subscription page; it stays 0. */
+        const val STATE: Int = 0
 
         /**
          * Any exception while encoding yields an empty string instead of propagating.
          */
+        @JvmStatic
         fun encodeParam(input: String): String {
             return runCatching {
                 URLEncoder.encode(input)

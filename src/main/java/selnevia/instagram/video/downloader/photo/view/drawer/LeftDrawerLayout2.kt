@@ -48,6 +48,7 @@ class LeftDrawerLayout2 @JvmOverloads constructor(
         }
     }
 
+    @JvmField
     var onCloseListener: (() -> Unit)? = null
     val binding: BannerBaseBinding = BannerBaseBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -154,8 +155,15 @@ class LeftDrawerLayout2 @JvmOverloads constructor(
     }
 
     companion object {
+        /** The index of the drawer's first menu entry, the one it starts on. */
+        const val DEFAULT_INDEX: Int = 0
+
         /** The recommend-friend red dot of the menu follows [shown] (the observer of this view). */
         @JvmStatic
         fun onRecommendFriendChanged(view: LeftDrawerLayout2, shown: Boolean): Unit = view.attachCallback(shown)
+
+        /** The settings menu's adapter, built from one snapshot of the view's menu list. */
+        @JvmStatic
+        fun createMenuAdapter(view: LeftDrawerLayout2): MenuAdapter = MenuAdapter(view.list)
     }
 }

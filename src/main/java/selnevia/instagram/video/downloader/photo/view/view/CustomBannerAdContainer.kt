@@ -12,7 +12,7 @@ class CustomBannerAdContainer @JvmOverloads constructor(
     /**
      * Each listener receives (visibility, height).
      */
-    private val visibilityListeners = arrayListOf<(viewState: Int, containerHeight: Int) -> Unit>()
+    val visibilityListeners = arrayListOf<(viewState: Int, containerHeight: Int) -> Unit>()
     fun addVisibilityListener(listener: (viewState: Int, containerHeight: Int) -> Unit) {
         // A listener already in the list is ignored. A new one is called at once with the current
         // state.

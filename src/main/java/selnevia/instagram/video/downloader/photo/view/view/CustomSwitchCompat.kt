@@ -11,6 +11,12 @@ class CustomSwitchCompat @JvmOverloads constructor(context: Context, attrs: Attr
     SwitchCompat(context, attrs) {
     var touchSwitch = true
 
+    /** Sets [touchSwitch], in the call form the drawer menu uses. */
+    @JvmName("applyTouchSwitch")
+    fun setTouchSwitch(enabled: Boolean) {
+        touchSwitch = enabled
+    }
+
     /**
      * While touchSwitch is false, touches are not handled and the switch cannot be toggled by
      * hand. setChecked still works.

@@ -25,12 +25,20 @@ class RecentlyItemSmallView(context: Context, attributeSet: AttributeSet?) : Con
         const val NO_VALUE = 0
     }
 
+    @JvmField
     val binding: ItemCardBinding
     val rootLayout: View
 
+    @JvmField
     var activity:MainActivity?=null
 
+    @JvmField
     var taskVO: DownloadTaskVO? = null
+
+    /** Java callers read both the fields and these getters. */
+    fun getBinding(): ItemCardBinding = binding
+
+    fun getTaskVO(): DownloadTaskVO? = taskVO
 
     var itemClickListener: ((DownloadTaskVO) -> Unit)? = null
     init {

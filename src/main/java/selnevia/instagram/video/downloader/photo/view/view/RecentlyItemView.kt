@@ -37,6 +37,7 @@ import app.reward.RewardAdManager
 import app.share.ExceptionCallback
 import app.sharing.ShareClickHandler
 import app.task.AbstractValueList
+import personalpage.LoadFactory
 import app.timeline.model.InsUpUser
 import app.timeline.task.TimelineRepository
 import app.ui.callbacks2.TaskStatusLog
@@ -59,15 +60,19 @@ import kotlin.math.pow
 
 class RecentlyItemView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val binding: ProfileLayoutBinding =
+    @JvmField val binding: ProfileLayoutBinding =
         ProfileLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val rootView: View = binding.root
 
+    @JvmField
     var activity: MainActivity? = null
+    @JvmField
     var taskVO: DownloadTaskVO? = null
+    @JvmField
     var dispatchFunction: DispatchFunction? = null
 
+    @JvmField
     var isBound = false
 
     init {
@@ -177,6 +182,28 @@ class RecentlyItemView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             },
             binding.tvUsername
         )
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
+
+        /** Sets the file at filePath as the live wallpaper from the item's activity. */
+        @JvmStatic
+        fun applyWallpaper(view: RecentlyItemView, filePath: String): Any {
+            view.setLiveWallpaper(filePath)
+            return Unit
+        }
+
+        /**
+         * Runs the item's own action (wallpaper or ringtone, or the guide dialog while retry
+         * shows), as a tap on the item does. The menu's set-as button calls it.
+         */
+        @JvmStatic
+        fun handleClick(view: RecentlyItemView, clicked: View): Any {
+            view.binding.root.performClick()
+            return Unit
+        }
     }
 
     fun openUserProfile(task: DownloadTaskVO?) {
@@ -335,15 +362,15 @@ class RecentlyItemView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     class UserProfileCollector(
         private val taskVO: DownloadTaskVO?,
         private val username: String
-    ) : AbstractValueList<InsUpUser>(0) {
+    ) : LoadFactory() {
 
         /**
          * The first entry is the uploader of this task. If that user isn't found, the list is
          * empty. After it come users from other downloads, skipping Facebook entries and any whose
          * userName equals this username.
          */
-        override fun copyItems(): ArrayList<InsUpUser> {
-            val userList = arrayListOf<InsUpUser>()
+        override fun loadItems(): ArrayList<InsUpUser?> {
+            val userList = arrayListOf<InsUpUser?>()
             val upUser = TimelineRepository.findUpUser(taskVO?.mediaInfo)
             if (upUser != null) {
                 userList.add(upUser)

@@ -8,8 +8,8 @@ import listeners.ViewVisibilityListener
 class SubstituteView(context: Context, attrs: AttributeSet?) :
     View(context, attrs, DEFAULT_VALUE) {
     var adContainer: CustomBannerAdContainer? = null
-    private var attached = false
-    private val attachListener: ViewVisibilityListener = ViewVisibilityListener(this, 2)
+    var attached = false
+    val attachListener: ViewVisibilityListener = ViewVisibilityListener(this, 2)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -51,6 +51,6 @@ class TouchFrameLayout(context: Context, attrs: AttributeSet?) :
     }
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 }

@@ -21,7 +21,8 @@ class WebProgressBar(context: Context, attrs: AttributeSet?) :
     var progressView: FrameLayout? = FrameLayout(context)
     var animView: View? = FrameLayout(context)
     var progressRate: Float = 0.0f
-    private var animator: ValueAnimator? = null
+    @JvmField
+    var animator: ValueAnimator? = null
     var animWidth = 0
 
     init {

@@ -24,6 +24,7 @@ import selnevia.instagram.video.downloader.photo.playcontrol.StyledPlayerControl
 
 class MultiInfoHorizontalLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
+    @JvmField
     val binding: PlayControlBaseBinding = PlayControlBaseBinding.inflate((LayoutInflater.from(getContext())), this, true)
     lateinit var previewActivity: ZenroToActivity
     @JvmField
@@ -44,6 +45,7 @@ class MultiInfoHorizontalLayout(context: Context, attrs: AttributeSet?) : FrameL
         }
     @JvmField
     var enabled = true
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
     /**
      * The handler is bound to the main looper, so this runnable touches views on the UI thread.
@@ -66,8 +68,8 @@ class MultiInfoHorizontalLayout(context: Context, attrs: AttributeSet?) : FrameL
             scrubEnabled = false
         }
         // currVisibility mirrors whatever visibility visibilityImage reports.
-        binding.visibilityImage.setVisibilityListener { visibility ->
-            currVisibility = visibility
+        binding.visibilityImage.visibilityListener = { visible ->
+            currVisibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
@@ -111,6 +113,12 @@ class MultiInfoHorizontalLayout(context: Context, attrs: AttributeSet?) : FrameL
         binding.visibilityImage.visibility =
             ClickDebouncer.toVisibility(controlsVisible && ready)
     }
+
+    /**
+     * [setPlayControlVisibility] under the name the posted hide task calls (app.dispatch.WorkRunnable's
+     * default branch passes false, as [hideControlsRunnable] does).
+     */
+    fun refreshLayout(visible: Boolean) = setPlayControlVisibility(visible)
 
     fun updateStatus(
         fragment: PreviewFragment,
@@ -185,6 +193,7 @@ class MultiInfoHorizontalLayout(context: Context, attrs: AttributeSet?) : FrameL
         }
 
     }
+    @JvmField
     var pendingHide: Boolean = false
 
     var currIsAlreadyExtract: Boolean = false

@@ -17,6 +17,7 @@ import events.EventBus
 import app.media2.MediaFileUtils
 import app.preview.PreviewFragment
 import app.task.AbstractValueList
+import personalpage.LoadFactory
 import app.timeline.model.InsUpUser
 import app.timeline.task.TimelineRepository
 import app.ui.animateVisibility
@@ -33,13 +34,31 @@ import selnevia.instagram.video.downloader.photo.playcontrol.StyledPlayerControl
 
 class MultiInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
+    @JvmField
     val binding: PlayerControlsBaseBinding = PlayerControlsBaseBinding.inflate((LayoutInflater.from(getContext())), this, true)
 
     lateinit var previewActivity: ZenroToActivity
     val adView: AdFlipperController
 
+    /** The layout's ad flipper (adView), as the preview page disposes it. */
+    val adFlipper: AdFlipperController
+        get() = adView
+
+    /** The part of the panel that follows whether the page is on show (this layout). */
+    val panelController: MultiInfoLayout
+        get() = this
+
+    /** A page coming on show lets its ad flipper report the ad it displays. */
+    fun setUserVisible(visible: Boolean) {
+        if (visible) {
+            adView.resume(false)
+        }
+    }
+
     var playControlView: StyledPlayerControlView? = null
+    @JvmField
     var descExpanded = true
+    @JvmField
     var controlsVisible = false
 
     var currVisibility = View.GONE
@@ -64,7 +83,7 @@ class MultiInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         }
 
         adView = AdFlipperController(context, "ad_icon_gallery_video", binding.videoContainer,
-            false, { binding.videoContainer.visibility = View.VISIBLE }, null,
+            false, GalleryAdCardFactory(this), null,
             R.anim.flipper_slide_in_right, R.anim.flipper_slide_out_left)
     }
 
@@ -197,7 +216,14 @@ class MultiInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         }
     }
 
-    var pendingOne = false
+    /** Set by the download action: the next completed status refreshes the page's holders once. */
+    @JvmField
+    var extracted = false
+    var pendingOne: Boolean
+        get() = extracted
+        set(value) {
+            extracted = value
+        }
 
     fun updateDescription() {
         // The line cap toggles between 2 and 100, while descriptionScroll limits the drawn height
@@ -285,9 +311,9 @@ class MultiInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         private val downloadTask: DownloadTaskVO,
         val previewActivity: ZenroToActivity,
         private val currentAccountName: String?
-    ) : AbstractValueList(0) {
-        override fun copyItems(): ArrayList<InsUpUser> {
-            val arrayList = ArrayList<InsUpUser>()
+    ) : LoadFactory() {
+        override fun loadItems(): ArrayList<InsUpUser?> {
+            val arrayList = ArrayList<InsUpUser?>()
             // The opened task's uploader always comes first. If that uploader is not found, the
             // list stays empty even when other items have users. A null itemList leaves only that
             // first entry.

@@ -48,5 +48,8 @@ class MusicInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
         @JvmField
         var layoutState: Int = 0
+
+        /** Read by the loop click as a static before it toggles the loop; it stays 0. */
+        const val STATE: Int = 0
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.mediation.MediationConfiguration
 import com.google.android.gms.ads.mediation.MediationInterstitialAd
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration
-import delegate.wrappers.ListenerWrapper
+import verveads.VerveInitListener as ListenerWrapper
 import selnevia.instagram.video.downloader.photo.app.App
 import verveads.VerveBannerListener
 import verveads.VerveInterstitialListener

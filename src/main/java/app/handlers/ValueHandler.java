@@ -1,0 +1,6 @@
+package app.handlers;
+
+/** Handles one value. */
+public interface ValueHandler {
+    void accept(Object value);
+}

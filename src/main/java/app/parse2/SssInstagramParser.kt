@@ -1,0 +1,20 @@
+package app.parse2
+
+import com.synerix.android.ump.ins.data.InsPostData
+import events.EventBus
+
+/**
+ * The "sssinstagram" reptile. This tree holds no client for that site (no request or answer format), so
+ * the reptile finds nothing: parse always gives null and the parse goes on to its next stage.
+ */
+object SssInstagramParser {
+
+    /** The object itself, for Java callers. */
+    @JvmField
+    val instance: SssInstagramParser = this
+
+    fun parse(url: String): InsPostData? {
+        EventBus.post { "SoldeDex:: ClientReptile-SssInstagram: no client for this site, url=$url" }
+        return null
+    }
+}

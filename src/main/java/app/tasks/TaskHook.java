@@ -1,0 +1,6 @@
+package app.tasks;
+
+/** Run at one step of a task. */
+public interface TaskHook {
+    void a();
+}

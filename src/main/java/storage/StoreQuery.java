@@ -1,0 +1,6 @@
+package storage;
+
+/** A read from a store, run when its result is needed. */
+public interface StoreQuery {
+    Object load();
+}

@@ -1,0 +1,6 @@
+package transform;
+
+/** Maps one value to another. */
+public interface ValueMapper {
+    Object apply(Object input);
+}
