@@ -28,7 +28,6 @@ import components.ComponentFactory;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import library.version.LibraryVersionComponents;
 
 import com.google.android.exoplayer2.util.BundleableUtil;
 import playback.EventDispatcher;
@@ -39,7 +38,7 @@ import com.google.android.exoplayer2.video.ColorInfo;
  * Implements several single-method interfaces. apply, f and invoke branch on type, while a,
  * resolveName and resolveComponent ignore it.
  */
-public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Handler, Function, LibraryVersionComponents.ContextNameProvider, ComponentFactory, Bundleable.Creator, EventDispatcher.Event {
+public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Handler, Function, ComponentFactory, Bundleable.Creator, EventDispatcher.Event {
     // Selects which behaviour each interface method uses.
     public final int type;
 
@@ -106,7 +105,6 @@ public final class SwitchingHandler implements e_2, o2_2.a_2, MediaCallbacks.Han
         }
     }
 
-    @Override
     public final String resolveName(Context context) {
         int i = Build.VERSION.SDK_INT;
         // Features are checked in order: tv, watch, auto, then embedded (API 26 and up only). The
