@@ -54,7 +54,9 @@ class DialogQueue(private val priorities: List<String>) {
         /** Shows the dialog; false when it can't be shown here. */
         fun show(): Boolean {
             val ctx = context ?: (dialog as? Dialog)?.context ?: (dialog as? DialogFragment)?.context
-            if (ctx != null && !dialog.canShow(ctx)) return false
+            // The tree's dialogs (BaseDialog, BaseDialogFragment) show themselves in canShow, which refuses when
+            // their screen is gone; showing them again here would add a dialog fragment twice.
+            if (ctx != null) return dialog.canShow(ctx)
             return try {
                 when (val target = (dialog as? UniversalDialogHolder)?.dialog ?: dialog) {
                     is Dialog -> {

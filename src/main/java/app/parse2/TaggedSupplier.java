@@ -187,7 +187,7 @@ public final class TaggedSupplier implements Function0 {
                 bits[0] = ((Context) this.t).getString(R.string.Browser_AdsTips);
                 bits[1] = ((Context) this.t).getString(R.string.Commen_AdConsent);
                 // Joins the ads tip and the consent text into one value.
-                return CollectionsKt.listOf(bits);
+                return CollectionsKt.arrayListOf(bits);
             }
 
             case 14: {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// The Application class of the manifest is not in the staged build yet, so a plain Application hosts the test.
+// A plain Application hosts the test, so that only the manifest's provider sets the context.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppContextHolderTest {
