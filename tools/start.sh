@@ -23,5 +23,6 @@ while [ $# -gt 0 ]; do
     *) printf '%s\n' "$1" >> "$steps"; shift ;;
   esac
 done
+# Robolectric's native graphics draw the PNGs; START_GRAPHICS=LEGACY prints the screen without drawing it.
 mvn -B -q -Dstyle.color=never test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dstart.file="$PWD/$steps" "${props[@]}"
+  -Drobolectric.graphicsMode="${START_GRAPHICS:-NATIVE}" -Dstart.file="$PWD/$steps" "${props[@]}"

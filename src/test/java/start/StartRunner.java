@@ -45,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,9 +68,9 @@ import org.robolectric.shadows.ShadowToast;
  * After the last step the screen is printed and written to target/start/end.png. {@code start.activity} starts another
  * activity class instead of the launcher's; {@code start.application} replaces the manifest's Application class;
  * {@code start.qualifiers} sets the device (Robolectric's qualifiers, e.g. w360dp-h640dp-xhdpi; else 320x470 mdpi).
+ * The windows are drawn with the graphics mode that {@code robolectric.graphicsMode} names (tools/start.sh: NATIVE).
  */
 @RunWith(StartRunner.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRunner {
 
   /** Takes the Application class from {@code start.application} and the device from {@code start.qualifiers}. */
