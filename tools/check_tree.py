@@ -1,10 +1,10 @@
 #!/usr/bin/env python3
-"""The whole-tree check: compiles every source file of src/main/java (listed in sources.txt or not) with stubs/ and
+"""The whole-tree check: compiles every source file of src/main/java (built or staying out) with stubs/ and
 the R classes, and prints the errors per file and a total. Kotlin errors come from kotlinc over all sources; Java
 errors from javac, leaving out "cannot find symbol" for classes that a Kotlin file of the tree declares.
   python3 tools/check_tree.py            per-file report (CHECK_DIR=dir keeps its files apart; default target/check)
   python3 tools/check_tree.py --errors   the same with each error line
-  python3 tools/check_tree.py --list     rewrites sources.txt with every file that compiles together (a fixpoint);
+  python3 tools/check_tree.py --list     lists the files outside the set that compiles together (a fixpoint);
                                          with --errors it prints each round's errors"""
 import glob, os, re, subprocess, sys
 
@@ -137,10 +137,8 @@ def main():
             if not jerrs:
                 break
             keep -= set(jerrs)
-        with open(os.path.join(ROOT, 'sources.txt'), 'w') as f:
-            f.write('# The staged build compiles these files (tools/check_tree.py --list keeps it)\n')
-            f.write(''.join(x + '\n' for x in sorted(keep)))
-        print('sources.txt: %d of %d files' % (len(keep), len(files)))
+        print(''.join('out: %s\n' % x for x in sorted(set(files) - keep)), end='')
+        print('%d of %d files compile together' % (len(keep), len(files)))
         return
     kt = [f for f in files if f.endswith('.kt')]
     java = [f for f in files if f.endswith('.java')]

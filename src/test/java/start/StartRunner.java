@@ -170,7 +170,7 @@ public class StartRunner {
       type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(intent.getComponent().getClassName()
-          + " is not in the build (sources.txt); start another with --activity", e);
+          + " is not in the build (README: files that stay out); start another with --activity", e);
     }
     int launchMode = launchMode(intent.getComponent());
     boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0

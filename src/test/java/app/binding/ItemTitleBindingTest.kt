@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import selnevia.instagram.video.downloader.photo.R
 
-// The Application class of the manifest is not in the staged build yet, so a plain Application hosts the test.
+// A plain Application hosts the test: only the binding is under test.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ItemTitleBindingTest {
