@@ -1,8 +1,8 @@
 package compat
 
 import android.graphics.Typeface
-import fonts.TypefaceStyles
-import fonts.TypefaceWeight
+import typeface.TypefaceStyles
+import typeface.TypefaceWeight
 
 /** Small platform conversions used by the font and resource helpers. */
 object PlatformHelpers {

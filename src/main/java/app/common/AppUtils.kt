@@ -23,10 +23,10 @@ import descriptors.TypeDescriptor
 import dispatch.ComposeDriver
 import dispatch.EffectHook
 import dispatch.EffectHooks
-import fonts.GenericFamily
-import fonts.TypefaceProvider
-import fonts.TypefaceStyles
-import fonts.TypefaceWeight
+import typeface.GenericFamily
+import typeface.TypefaceProvider
+import typeface.TypefaceStyles
+import typeface.TypefaceWeight
 import geometry.CornerValues
 import geometry.RoundedRect
 import reflection.TypeClass

@@ -1,4 +1,4 @@
-package fonts
+package typeface
 
 /** Font style values: 0 is normal, 1 italic. */
 object TypefaceStyles {

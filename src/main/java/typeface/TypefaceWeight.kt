@@ -1,4 +1,4 @@
-package fonts
+package typeface
 
 /** A font weight from 1 to 1000; 400 is normal, 700 bold. */
 data class TypefaceWeight(val value: Int) : Comparable<TypefaceWeight> {

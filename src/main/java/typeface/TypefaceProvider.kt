@@ -1,4 +1,4 @@
-package fonts
+package typeface
 
 import android.graphics.Typeface
 
