@@ -103,10 +103,12 @@ def javac(java, extra, cp, out, skip_kotlin=None):
 
 
 def show(errors):
-    # --list --errors: each round's failing files with their errors
-    if '--errors' in sys.argv:
-        for f in sorted(errors):
-            print('%5d  %s' % (len(errors[f]), f) + ''.join('\n        ' + e for e in errors[f]), flush=True)
+    """Prints each failing file with its error count, and with --errors each of its errors."""
+    for f in sorted(errors):
+        print('%5d  %s' % (len(errors[f]), f), flush=True)
+        if '--errors' in sys.argv:
+            for e in errors[f]:
+                print('        ' + e, flush=True)
 
 
 def main():
@@ -125,7 +127,8 @@ def main():
             subprocess.run(['rm', '-rf', out])
             errs = kotlinc(kt, java, extra, cp, ccp, out)
             print('kotlinc: %d of %d Kotlin files fail' % (len(errs), len(kt)), flush=True)
-            show(errs)
+            if '--errors' in sys.argv:
+                show(errs)
             if '(kotlinc)' in errs:
                 sys.exit(errs['(kotlinc)'][0])
             if errs:
@@ -133,7 +136,8 @@ def main():
                 continue
             jerrs = javac(java, extra, cp + ':' + out, os.path.join(T, 'java-classes'))
             print('javac: %d of %d Java files fail' % (len(jerrs), len(java)), flush=True)
-            show(jerrs)
+            if '--errors' in sys.argv:
+                show(jerrs)
             if not jerrs:
                 break
             keep -= set(jerrs)
@@ -144,14 +148,8 @@ def main():
     java = [f for f in files if f.endswith('.java')]
     errors = kotlinc(kt, java, extra, cp, ccp, os.path.join(T, 'kt-all'))
     errors.update(javac(java, extra, cp, os.path.join(T, 'java-all'), kotlin_declared(kt + [e for e in extra if e.endswith('.kt')])))
-    total = 0
-    for f in sorted(errors):
-        total += len(errors[f])
-        print('%5d  %s' % (len(errors[f]), f))
-        if '--errors' in sys.argv:
-            for e in errors[f]:
-                print('        ' + e)
-    print('total: %d errors in %d of %d files' % (total, len(errors), len(files)))
+    show(errors)
+    print('total: %d errors in %d of %d files' % (sum(map(len, errors.values())), len(errors), len(files)))
 
 
 main()
