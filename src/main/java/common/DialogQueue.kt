@@ -2,9 +2,7 @@ package common
 
 import android.app.Dialog
 import android.content.Context
-import android.content.ContextWrapper
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import app.dialog2.DialogHost
 import dialog.UniversalDialogHolder
 import events.EventBus
@@ -57,20 +55,11 @@ class DialogQueue(private val priorities: List<String>) {
             // The tree's dialogs (BaseDialog, BaseDialogFragment) show themselves in canShow, which refuses when
             // their screen is gone; showing them again here would add a dialog fragment twice.
             if (ctx != null) return dialog.canShow(ctx)
+            // Without a context only a plain dialog (a wrapped one too) can still be shown.
+            val target = ((dialog as? UniversalDialogHolder)?.dialog ?: dialog) as? Dialog ?: return false
             return try {
-                when (val target = (dialog as? UniversalDialogHolder)?.dialog ?: dialog) {
-                    is Dialog -> {
-                        target.show()
-                        true
-                    }
-                    is DialogFragment -> {
-                        val activity = ctx.findFragmentActivity() ?: return false
-                        if (activity.supportFragmentManager.isStateSaved) return false
-                        target.show(activity.supportFragmentManager, name)
-                        true
-                    }
-                    else -> false
-                }
+                target.show()
+                true
             } catch (e: Exception) {
                 EventBus.error(e) { "DialogQueue: show $name failed" }
                 false
@@ -79,14 +68,5 @@ class DialogQueue(private val priorities: List<String>) {
 
         /** Closes the dialog (the screen is going away). */
         fun release() = dialog.dismissDialog()
-
-        private fun Context?.findFragmentActivity(): FragmentActivity? {
-            var c = this
-            while (c is ContextWrapper) {
-                if (c is FragmentActivity) return c
-                c = c.baseContext
-            }
-            return null
-        }
     }
 }
