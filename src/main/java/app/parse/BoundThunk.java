@@ -194,7 +194,7 @@ public final class BoundThunk implements Function0 {
                 }
                 // A null link leaves link_url null in the fragment arguments.
                 Fragment webPageFragment = new WebPageFragment();
-                webPageFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("link_url", str), new Pair("page_name", pageName), new Pair("from", from), new Pair("forward_back", Boolean.FALSE), new Pair("auto_add_web_view", Boolean.TRUE)));
+                webPageFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("url", str), new Pair("PAGE_NAME", pageName), new Pair("fromSource", from), new Pair("showTools", Boolean.FALSE), new Pair("firstLoad", Boolean.TRUE)));
                 return webPageFragment;
             case 16:
                 String sourceTag = DownloadHistoryActivity.sourceTag;

@@ -15,6 +15,7 @@ import app.immersive.UpNavActivity
 import app.dialog.LogoutDialogNew
 import app.dialog.SignatureDialog
 import app.web.WebPageFragment
+import app.parse.BoundThunk
 import app.web.WebViewModel
 import androidx.core.os.bundleOf
 
@@ -55,7 +56,7 @@ class InsWebViewActivity : UpNavActivity() {
 
     @JvmField
     val webFragmentLazy = LazyFactory.create {
-        WebPageFragment()
+        BoundThunk(this, 15).invoke() as WebPageFragment
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

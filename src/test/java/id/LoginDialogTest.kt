@@ -1,0 +1,45 @@
+package id
+
+import android.os.Looper
+import android.webkit.CookieManager
+import android.webkit.WebView
+import app.core.suppliers.AccountManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import selnevia.instagram.video.downloader.photo.main.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class LoginDialogTest {
+
+    /** The login page loads; once Instagram has set the session cookie and the next page finishes, the account is saved and the dialog closes. */
+    @Test
+    fun loginSavesTheAccountAndCloses() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        LoginDialog.show(main, null, "Setting")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as LoginDialog
+        assertTrue(dialog.isShowing)
+        val webView = dialog.binding.leftFrame.getChildAt(0) as WebView
+        assertEquals("https://www.instagram.com/", shadowOf(webView).lastLoadedUrl)
+
+        // What Instagram's login sets, then the page after the login form finishes.
+        val cookies = CookieManager.getInstance()
+        cookies.setCookie("https://www.instagram.com/", "ds_user_id=4242")
+        cookies.setCookie("https://www.instagram.com/", "sessionid=4242%3Aabc")
+        cookies.setCookie("https://www.instagram.com/", "csrftoken=tok")
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://www.instagram.com/")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("4242", AccountManager.currentAccount!!.userId)
+        assertTrue(AccountManager.accountDao.getAccounts().any { it.userId == "4242" })
+        assertFalse(dialog.isShowing)
+    }
+}
