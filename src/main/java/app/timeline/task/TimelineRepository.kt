@@ -22,13 +22,24 @@ import app.timeline.model.InsUpUser
 import com.synerix.android.ump.ins.data.InsUserProfile
 import selnevia.instagram.video.downloader.photo.timeline.data.database.InsTimelineDatabase
 import kotlinx.coroutines.launch
+import androidx.room.Room
+import com.synerix.android.appcontext.AppContextHolder
 
 /**
- * insTimelineDatabase must be assigned before any method here runs; reading an unassigned lateinit
- * throws UninitializedPropertyAccessException.
+ * insTimelineDatabase is opened when the repository is first reached (its init block), before any
+ * method here runs.
  */
 object TimelineRepository {
     lateinit var insTimelineDatabase: InsTimelineDatabase
+
+    init {
+        // Nothing else opens the timeline database, so it opens with the repository. The profile
+        // pages write their timelines from the main thread (obtainTimeline), hence main-thread
+        // queries are allowed.
+        insTimelineDatabase = Room.databaseBuilder(AppContextHolder.appContext, InsTimelineDatabase::class.java, "ins_timeline")
+            .allowMainThreadQueries()
+            .build()
+    }
     val upUserLiveData = MutableLiveData<InsUpUser>()
     val timelineLiveData = MutableLiveData<InsTimelineData>()
 

@@ -2,21 +2,29 @@ package selnevia.instagram.video.downloader.photo.view.activity
 
 import android.os.Looper
 import android.webkit.WebView
+import app.dialog.BrowserDownloadDialog
+import jsbridge.BrowserJsHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserActivityTest {
 
-    /** The in-app browser opened with its default address (logged out: Instagram's login page) loads it in its web view. */
+    /**
+     * The in-app browser opened with its default address (logged out: Instagram's login page) loads it; the
+     * download button collects the page's media through the page's bridge calls and offers them in the
+     * download dialog.
+     */
     @Test
-    fun browserLoadsTheDefaultUrl() {
+    fun browserLoadsTheDefaultUrlAndOffersThePagesMedia() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         while (shadowOf(app).nextStartedActivity != null) Unit
@@ -25,6 +33,22 @@ class BrowserActivityTest {
         assertEquals(BrowserActivity::class.java.name, intent.component!!.className)
         val browser = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("https://www.instagram.com/", shadowOf(browser.webView as WebView).lastLoadedUrl)
+        val webView = browser.webView as WebView
+        assertEquals("https://www.instagram.com/", shadowOf(webView).lastLoadedUrl)
+
+        browser.binding.fabDump.performClick()
+        // What the page's detect script calls back on the bridge for a post with one video.
+        val page = shadowOf(webView).getJavascriptInterface("ADAPTATION_HOLDER") as BrowserJsHolder
+        val post = "https://www.instagram.com/p/Cbrowse1/"
+        page.startReceiveData("""{"userName":"nature_pics","headUrl":"https://cdn.example/h.jpg"}""", 0, post)
+        shadowOf(Looper.getMainLooper()).idle()
+        page.sendDataJson("""{"displayUrl":"https://cdn.example/1.jpg","videoUrl":"https://cdn.example/1.mp4"}""")
+        page.endReceiveData()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog() as BrowserDownloadDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(post, dialog.mediaBean!!.sourceUrl)
+        assertEquals("https://cdn.example/1.mp4", dialog.mediaBean!!.mediaItemList!!.single().videoUrl)
     }
 }
