@@ -128,8 +128,11 @@ object PurchaseHelper {
                 BillingHelper.entitlement.value?.hasEntitlement() == true
     }
 
-    /** Restores earlier store purchases; true when the user is VIP afterwards. */
-    suspend fun restorePurchases(): Boolean = getHelper().isVipUser()
+    /** Connects to the store (once) and restores earlier store purchases; true when the user is VIP afterwards. */
+    suspend fun restorePurchases(): Boolean = getHelper().run {
+        startConnection()
+        isVipUser()
+    }
 
     /** The entitlements known now. */
     fun getEntitlements() = getHelper().entitlementDataState.value?.entitlements.orEmpty()

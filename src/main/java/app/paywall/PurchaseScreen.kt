@@ -33,6 +33,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.purchase.VipViewModel
+import app.theme2.DownloaderTheme
 import billing.sku.SkuPackageBean
 import purchase.PurchaseHelper
 import selnevia.instagram.video.downloader.photo.R
@@ -69,9 +70,11 @@ fun PurchaseScreen(
     onTerms: () -> Unit,
     isSplash: Boolean,
 ) {
-    showPurchaseScreen(
-        viewModel, onEvent, onSubscribe, onRestore, onClose, onSubscribeFrom, paywallBenefits, emptyList(), isSplash
-    )
+    DownloaderTheme {
+        showPurchaseScreen(
+            viewModel, onEvent, onSubscribe, onRestore, onClose, onSubscribeFrom, paywallBenefits, emptyList(), isSplash
+        )
+    }
 }
 
 /**

@@ -40,6 +40,7 @@ import java.util.Calendar
 import adcore.AdRegistry
 import adevents.AdEventCallback
 import app.advert.AdManager
+import app.advert.RealInitJob
 import base.BaseApplication
 import billing.PurchaseSdk
 import browser.BrowserAction
@@ -466,6 +467,8 @@ class App : BaseApplication(), LifecycleEventObserver {
         val adProvider = AppLovinAdProvider()
         adProvider.loader = ValueHolders.of(LoaderInitializer(19))
         AdProviders.provider = adProvider
+        // The ad platform that remote config names starts with the app's ad units (skipped while subscribed).
+        AppScope.scope.launch { RealInitJob(this@App).invokeSuspend() }
 
         UiConfig.vipHandler = VipHandler()
 

@@ -1,0 +1,64 @@
+package selnevia.instagram.video.downloader.photo.purchase.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import billing.VipState
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import composetest.clickText
+import composetest.composeTexts
+import example.purchase.LocalPurchaseServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import purchase.PurchaseHelper
+import selnevia.instagram.video.downloader.photo.main.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class PurchaseActivityTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /**
+     * The VIP deep link opens the paywall, which lists the products the remote config names, priced from the store;
+     * buying the chosen one ends cancelled (the store stand-in answers unpaid): the user stays non-VIP on the paywall.
+     */
+    @Test
+    fun deepLinkPaywallListsProductsAndACancelledPurchaseLeavesTheUserNonVip() {
+        LocalPurchaseServer.start().use {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("purchase_normal_config" to
+                """{"product_list":[{"product_id":"ads_free_weekly"},{"product_id":"ads_free_yearly"}]}"""))
+            // The store (re)connects, and the product list loads from the purchase server.
+            PurchaseHelper.getHelper().connectBillingClient()
+            val app = RuntimeEnvironment.getApplication()
+            Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("ms://open?page=vip")))
+                .setup()
+            val started = generateSequence { shadowOf(app).nextStartedActivity }
+                .first { it.component?.className == PurchaseActivity::class.java.name }
+            val paywall = Robolectric.buildActivity(PurchaseActivity::class.java, started).setup().get()
+            idleUntil { composeTexts(paywall).any { it.startsWith("$19.99") } }
+            val texts = composeTexts(paywall)
+            assertTrue(texts.toString(), texts.any { it.startsWith("$1.99/") } && texts.any { it.startsWith("$19.99/") })
+            assertFalse(texts.toString(), texts.any { it.startsWith("$39.99") })
+
+            clickText(paywall, "Continue")
+            idleUntil { false }
+            assertEquals("ads_free_yearly", PurchaseHelper.getHelper().selectedProductId)
+            assertFalse(PurchaseHelper.isVip())
+            assertFalse(VipState.isVip)
+            assertFalse(paywall.isFinishing)
+        }
+    }
+}
