@@ -34,10 +34,22 @@ interface FormPoster {
         /** The forms live on docs.google.com; each call names its form's full address. */
         const val BASE_URL = "https://docs.google.com/"
 
+        /** A setting: "host:port" of a local form server that takes the posts instead (plain http), when set. */
+        const val HOST_PROPERTY = "app.forms.host"
+
         @JvmStatic
         fun create(): FormPoster = Retrofit.Builder()
             .baseUrl(BASE_URL)
-            .client(OkHttpClient())
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                val local = System.getProperty(HOST_PROPERTY)
+                val request = chain.request()
+                if (local.isNullOrEmpty()) chain.proceed(request) else chain.proceed(
+                    request.newBuilder().url(
+                        request.url.newBuilder().scheme("http").host(local.substringBefore(":"))
+                            .port(local.substringAfter(":").toInt()).build()
+                    ).build()
+                )
+            }.build())
             .addConverterFactory(TextConverterFactory())
             .build()
             .create(FormPoster::class.java)

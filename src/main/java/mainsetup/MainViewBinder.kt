@@ -1,12 +1,15 @@
 package mainsetup
 
 import app.binding.MainDrawerBindingBase
+import app.compat.measurement.ActivityHost
+import app.main.SettingsClickHandler
 import app.ui.callbacks2.RecommendPostView
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 
 /**
  * Binds the home screen's views that the layout does not hold itself: the recommended-posts panel
- * goes into the binding's recommend container, and its close icon takes it away again.
+ * goes into the binding's recommend container, and its close icon takes it away again. The settings drawer's rows
+ * go to the drawer's click handler, and its switches show the stored select mode and night mode.
  */
 class MainViewBinder(activity: MainActivity, binding: MainDrawerBindingBase) {
     init {
@@ -19,5 +22,8 @@ class MainViewBinder(activity: MainActivity, binding: MainDrawerBindingBase) {
         binding.recommendContainer.removeAllViews()
         binding.recommendContainer.addView(panel)
         activity.recommendPanel = panel
+        binding.leftDrawer.setOnItemClickListener(SettingsClickHandler(ActivityHost(activity, binding)))
+        binding.leftDrawer.refreshShowSelectState()
+        binding.leftDrawer.refreshAutoSaveState()
     }
 }

@@ -175,7 +175,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Context context = recommendDialog.getContext();
                 String string = context.getString(R.string.recommend_apps_share_msg);
                 objArr[0] = string;
-                objArr[1] = "https://play.google.com/store/apps/details?id=YOUR_APP_ID&source=appInnerShare";
+                objArr[1] = "https://play.google.com/store/apps/details?id=instagram.video.downloader.story.saver.ig.insaver&source=appInnerShare";
                 String string2 = context.getString(R.string.recommend_app_share_text);
                 // The share text format takes two arguments: the localized message first, then the
                 // store link.

@@ -19,12 +19,12 @@ enum class MenuItem2(
     HELP(R.drawable.ic_menu_help, R.string.menu_help),
     FEEDBACK(R.drawable.ic_menu_feedback, R.string.menu_feedback),
     SHOW_SELECT(R.drawable.ic_menu_select_mode, R.string.menu_select_mode, showArrow = false, toggleState = ToggleState.UNCHECKED),
-    AUTO_SAVE(R.drawable.ic_menu_auto_save, R.string.menu_auto_save, showArrow = false, toggleState = ToggleState.UNCHECKED),
+    /** The night-mode switch (the drawer's name; the click handler calls it [NIGHT_MODE]). */
+    AUTO_SAVE(R.drawable.ic_menu_night_mode, R.string.menu_night_mode, showArrow = false, toggleState = ToggleState.UNCHECKED),
     LANGUAGE(R.drawable.ic_menu_language, R.string.menu_language),
     RECOMMEND_FRIEND(R.drawable.ic_menu_recommend_friend, R.string.menu_recommend_friend),
     SUBSCRIPTION(R.drawable.ic_menu_subscription, R.string.menu_subscription),
     PRIVACY(R.drawable.ic_menu_privacy, R.string.menu_privacy, showDivider = true),
-    NIGHT_MODE(R.drawable.ic_menu_night_mode, R.string.menu_night_mode, showArrow = false, toggleState = ToggleState.UNCHECKED),
     DEPLINK(R.drawable.ic_menu_deeplink, R.string.menu_deeplink),
     LINE(0, 0, showArrow = false);
 
@@ -48,5 +48,8 @@ enum class MenuItem2(
 
         @JvmField
         val HISTORY = DOWNLOAD_HISTORY
+
+        @JvmField
+        val NIGHT_MODE = AUTO_SAVE
     }
 }

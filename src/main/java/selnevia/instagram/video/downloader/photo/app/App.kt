@@ -478,6 +478,8 @@ class App : BaseApplication(), LifecycleEventObserver {
         NightModeManager.isNightMode = CommonPrefs.getCommonBoolean(this, "night_mode_key", false)
         EventBus.subscribe(ThemeListener(0))
         registerActivityLifecycleCallbacks(ThemeActivityCallbacks())
+        // The home screen's remote ("universal") dialog reads its config, VIP state and links here.
+        promo.universal.UniversalDialog.callbacks = selnevia.instagram.video.downloader.photo.data.UniversalConfigImpl
 
         // A missing reward key stores 0 for that reward.
         RewardManager.rewardValues["batch"] = RewardSettings.getInt("reward_batch", 0)

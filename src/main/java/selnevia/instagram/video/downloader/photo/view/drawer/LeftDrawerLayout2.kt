@@ -120,6 +120,12 @@ class LeftDrawerLayout2 @JvmOverloads constructor(
         settingAdapter.notifyDataSetChanged()
     }
 
+    /** After the select-mode row was tapped: its switch shows the stored flag. */
+    fun update() = refreshShowSelectState()
+
+    /** After the night-mode row was tapped: its switch shows the current mode. */
+    fun reset() = refreshAutoSaveState()
+
     fun refreshSettingList() {
         // Does nothing until setupViews has attached the ConcatAdapter.
         if (binding.recyclerView.adapter is ConcatAdapter) {

@@ -1,0 +1,26 @@
+package app.dialog
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import selnevia.instagram.video.downloader.photo.R
+import start.HomeDrawer
+
+@RunWith(RobolectricTestRunner::class)
+class GuideFragmentTest {
+
+    /** The drawer's Help row opens the how-to guide, which shows its tabs. */
+    @Test
+    fun helpRowShowsTheGuideWithItsTabs() {
+        val main = HomeDrawer.startHome()
+        val before = main.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().size
+        HomeDrawer.tapRow(main, R.string.menu_help)
+        val guides = main.supportFragmentManager.fragments.filterIsInstance<GuideFragment>()
+        assertEquals(before + 1, guides.size)
+        val guide = guides.last()
+        assertTrue(guide.dialog!!.isShowing)
+        assertTrue(guide.binding.tabLayout.tabCount > 0)
+    }
+}

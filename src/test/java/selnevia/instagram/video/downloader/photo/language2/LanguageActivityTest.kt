@@ -1,0 +1,48 @@
+package selnevia.instagram.video.downloader.photo.language2
+
+import android.content.Context
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import selnevia.instagram.video.downloader.photo.main.MainActivity
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageActivityTest {
+
+    /** Picking a language and saving stores it, reopens home and home is built in that language. */
+    @Test
+    fun savedLanguageIsStoredAndApplied() {
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val grid = activity.binding.recyclerView
+        val cell = (0 until grid.childCount).map(grid::getChildAt)
+            .first { (it as android.widget.TextView).text.toString() == "Deutsch" }
+        cell.performClick()
+        activity.binding.tvSave.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        assertEquals("de-DE", activity.getSharedPreferences("common_sp", Context.MODE_PRIVATE).getString("locale_language", null))
+        assertTrue(activity.isFinishing)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals("de", main.resources.configuration.locales[0].language)
+    }
+
+    /** Home opens the language choice on its first start only. */
+    @Test
+    fun homeOffersTheLanguageChoiceOnce() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val home = android.content.Intent(app, MainActivity::class.java)
+        val started = { generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList() }
+        Robolectric.buildActivity(MainActivity::class.java, home).setup()
+        assertTrue(LanguageActivity::class.java.name in started())
+        Robolectric.buildActivity(MainActivity::class.java, home).setup()
+        assertTrue(LanguageActivity::class.java.name !in started())
+    }
+}
