@@ -11,14 +11,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 import java.time.Duration
+import language.LanguageRepository
+import start.HomeDrawer
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageActivityTest {
 
-    /** Picking a language and saving stores it, reopens home and home is built in that language. */
+    /** From the drawer's language row: picking a language and saving stores it, reopens home in that language. */
     @Test
     fun savedLanguageIsStoredAndApplied() {
-        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val home = HomeDrawer.startHome()
+        HomeDrawer.tapRow(home, LanguageRepository.getLanguage(false).labelRes)
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(LanguageActivity::class.java.name, open.component!!.className)
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java, open).setup().get()
         val grid = activity.binding.recyclerView
         val cell = (0 until grid.childCount).map(grid::getChildAt)
             .first { (it as android.widget.TextView).text.toString() == "Deutsch" }

@@ -6,6 +6,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,29 @@ class MainActivityPromptsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is UniversalDialog && dialog.isShowing)
+    }
+
+    /** A notice banner that remote config opens for the app start shows on home with its text. */
+    @Test
+    fun remoteNoticeBannerShowsOnHome() {
+        val notice = JSONObject()
+            .put("key", "app_start")
+            .put("isOpen", true)
+            .put("time", JSONObject()
+                .put("beginTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - 3_600_000)))
+                .put("continueDay", 3)
+                .put("showTimesPerDay", 1))
+            .put("style", JSONObject()
+                .put("bgColor", "#FF202020").put("title", "Stories are back").put("titleColor", "#FFFFFFFF")
+                .put("content", "Save them again").put("contentColor", "#FFCCCCCC")
+                .put("btnText", "Try").put("btnTextColor", "#FFFFFFFF").put("btnBgColor", "#FF3D7BF7"))
+            .put("action", JSONObject().put("type", "browser").put("info", "https://www.instagram.com/"))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf<String, Any>("home_notification_config" to org.json.JSONArray().put(notice).toString())
+        )
+        val binding = HomeDrawer.startHome().binding!!
+        assertTrue(binding.clAppNotification.visibility == android.view.View.VISIBLE)
+        assertEquals("Stories are back", binding.titleText.text.toString())
     }
 
     /** Back on home (once today's welfare offer was made) asks whether to exit. */
