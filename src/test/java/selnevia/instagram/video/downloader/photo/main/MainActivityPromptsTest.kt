@@ -7,6 +7,7 @@ import org.robolectric.Shadows.shadowOf
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +78,18 @@ class MainActivityPromptsTest {
         main.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is ExitDialog && dialog.isShowing)
+    }
+
+    /** The day's first back on home of an unpaid user offers the welfare gift instead, and marks the day. */
+    @Test
+    fun firstBackOfTheDayOffersTheWelfareGift() {
+        val main = HomeDrawer.startHome()
+        main.guideDialog?.close()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.dialogManager.dialogs["dialog_welfare"]!!.dialog.isShowing())
+        assertFalse(ShadowDialog.getShownDialogs().any { it is ExitDialog })
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), CommonPrefs.getIntOrZero(main, "day_when_exit_key"))
     }
 }
