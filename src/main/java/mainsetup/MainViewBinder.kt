@@ -9,7 +9,8 @@ import selnevia.instagram.video.downloader.photo.main.MainActivity
 /**
  * Binds the home screen's views that the layout does not hold itself: the recommended-posts panel
  * goes into the binding's recommend container, and its close icon takes it away again. The settings drawer's rows
- * go to the drawer's click handler, and its switches show the stored select mode and night mode.
+ * go to the drawer's click handler, its switches show the stored select mode and night mode, and its member card
+ * closes it.
  */
 class MainViewBinder(activity: MainActivity, binding: MainDrawerBindingBase) {
     init {
@@ -25,5 +26,7 @@ class MainViewBinder(activity: MainActivity, binding: MainDrawerBindingBase) {
         binding.leftDrawer.setOnItemClickListener(SettingsClickHandler(ActivityHost(activity, binding)))
         binding.leftDrawer.refreshShowSelectState()
         binding.leftDrawer.refreshAutoSaveState()
+        // The drawer's member card closes the drawer when it opens a screen.
+        binding.leftDrawer.onCloseListener = { binding.drawerLayout?.closeDrawers() }
     }
 }
