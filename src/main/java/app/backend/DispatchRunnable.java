@@ -121,15 +121,6 @@ public final class DispatchRunnable implements Runnable {
                 ((BridgeEventHandler) target).onAdStopped();
                 break;
             }
-            /* Left out: kind 0 (Firebase Functions' security provider install) is constructed only by FunctionsInitializer, which stays out.
-            // Installs the security provider asynchronously. The listener completes
-            // FunctionsInitializer.installTask whether installation succeeds or fails.
-            case 0: {
-                final SslInstallListener listener = new SslInstallListener();
-                ProviderInstaller.installIfNeededAsync((Context) target, listener);
-                break;
-            }
-            */
             default: {
                 VastElementPresenterImpl.c((VastElementPresenterImpl) target);
                 break;

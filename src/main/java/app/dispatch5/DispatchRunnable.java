@@ -14,9 +14,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.listeners.ListenerHost;
 import delegate.wrappers.DelegateWrapper;
-/* Left out with kind 15, which no file constructs:
-import dispatcher.JobController;
-*/
 import runner.ScheduledJob;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
@@ -158,19 +155,6 @@ public final class DispatchRunnable implements Runnable {
                 listenerHost.animate(listenerHost.view, 0L);
                 return;
             }
-            /* Left out: kind 3 (ExoPlayer media period internals) is constructed by no file.
-            case 3: {
-                com.google.android.exoplayer2.source.k_2 period = (com.google.android.exoplayer2.source.k_2) this.target;
-                // When L is set the callback is skipped. Otherwise getClass makes a null q fail
-                // with NullPointerException before e is called.
-                if (!period.L) {
-                    com.google.android.exoplayer2.source.MediaPeriod.Callback callback = period.q;
-                    callback.getClass();
-                    callback.e(period);
-                }
-                return;
-            }
-            */
             case 4: {
                 ((ScheduledJob) this.target).execute();
                 return;
@@ -184,21 +168,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             // Hides the bar; 8 is View.GONE.
-            /* Left out: kind 7 (ContentLoadingProgressBar internals) is constructed by no file.
-            case 7: {
-                int ignored = ContentLoadingProgressBar.c;
-                ((ContentLoadingProgressBar) this.target).setVisibility(8);
-                return;
-            }
-            */
-            /* Left out: kind 8 (FragmentManager internals) is constructed by no file.
-            case 8: {
-                for (FragmentManager.l_2 listener : ((FragmentManager) this.target).o) {
-                    listener.getClass();
-                }
-                return;
-            }
-            */
             case 9: {
                 AppLovinNativeAdImpl.b((AppLovinNativeAdImpl) this.target);
                 return;
@@ -223,86 +192,10 @@ public final class DispatchRunnable implements Runnable {
                 com.vungle.ads.internal.presenter.f_2.e((com.vungle.ads.internal.presenter.f_2) this.target);
                 return;
             }
-            /* Left out: kind 15 (an SDK job controller's internals) is constructed by no file.
-            case 15: {
-                JobController jobController = (JobController) this.target;
-                jobController.getClass();
-                // getClass turns a null target into a NullPointerException before the wrapper is
-                // built. The wrapper then runs on the controller's own executor.
-                DelegateWrapper delegateWrapper = new DelegateWrapper(jobController);
-                jobController.executor.submit(delegateWrapper);
-                return;
-            }
-            */
             case 16: {
                 ((PNAPIContentInfoView) this.target).closeLayout();
                 return;
             }
-            /* Left out: kinds above 16 (androidx ActivityRecreator internals) are constructed by no file.
-            default: {
-                // A finishing activity is left alone.
-                Activity activity = (Activity) this.target;
-                if (activity.isFinishing()) {
-                    return;
-                }
-                // From API 28 the platform recreate is used directly.
-                if (Build.VERSION.SDK_INT >= 28) {
-                    Class<?> cls = q1.e_2.a;
-                    activity.recreate();
-                    return;
-                }
-                Class<?> cls = q1.e_2.a;
-                // On API 26 and 27 the reflective path needs method f. Without it, control drops
-                // to the plain recreate at the end.
-                boolean z2 = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
-                Method method = q1.e_2.f;
-                if (!z2 || method != null) {
-                    if (q1.e_2.e == null && q1.e_2.d == null) {
-                        activity.recreate();
-                        return;
-                    }
-                    try {
-                        // If either field read gives null, a plain recreate is done instead.
-                        Object obj = q1.e_2.c.get(activity);
-                        if (obj == null) {
-                            activity.recreate();
-                            return;
-                        }
-                        Object obj2 = q1.e_2.b.get(activity);
-                        if (obj2 == null) {
-                            activity.recreate();
-                            return;
-                        }
-                        Application application = activity.getApplication();
-                        // The callbacks are registered before the restart, and the q1.c_2 task is
-                        // posted on both the success and the failure path. A failure is rethrown
-                        // into the outer catch, which ends in activity.recreate().
-                        q1.e_2.a_2 callbacks = new q1.e_2.a_2(activity);
-                        application.registerActivityLifecycleCallbacks(callbacks);
-                        q1.e_2.g.post(new q1.b_2(callbacks, obj));
-                        try {
-                            // Only API 26 and 27 reach the reflective invoke. Lower levels
-                            // recreate through the platform call while the callbacks are
-                            // registered.
-                            if (z2) {
-                                method.invoke(obj2, obj, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
-                            } else {
-                                activity.recreate();
-                            }
-                        } catch (Throwable th) {
-                            q1.e_2.g.post(new q1.c_2(application, callbacks));
-                            throw th;
-                        }
-                        q1.e_2.g.post(new q1.c_2(application, callbacks));
-                        return;
-                    } catch (Throwable th2) {
-                        // Any reflection failure falls back to a plain recreate below.
-                    }
-                }
-                activity.recreate();
-                return;
-            }
-            */
         }
     }
 }
