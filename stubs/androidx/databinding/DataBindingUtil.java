@@ -79,12 +79,24 @@ public class DataBindingUtil {
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
         }
-        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
+        return (T) rooted(mapper().getDataBinder(bindingComponent, root, layoutId), root);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
+        return (T) rooted(mapper().getDataBinder(bindingComponent, root, layoutId), root);
+    }
+
+    /**
+     * As every generated binding does in its constructor, the root carries its binding: the app's bindings that
+     * take their views from the mapper do not, and the binding of an enclosing layout would then map their tagged
+     * views as its own.
+     */
+    private static ViewDataBinding rooted(ViewDataBinding binding, View root) {
+        if (binding != null && ViewDataBinding.getBinding(root) == null) {
+            binding.setRootTag(root);
+        }
+        return binding;
     }
 
     @SuppressWarnings("unchecked")

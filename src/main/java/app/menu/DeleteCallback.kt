@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The delete confirmation of the task menu: the task (and its file when [onResult] is told so) is
- * deleted off the main thread, the menu closes and its onDelete callback runs.
+ * deleted on the main thread, where the task list it updates lives (as the batch delete does), the
+ * menu closes and its onDelete callback runs.
  */
 class DeleteCallback(private val dialog: MoreDialog) : BooleanCallback {
     override fun onResult(value: Boolean) {
@@ -19,7 +20,7 @@ class DeleteCallback(private val dialog: MoreDialog) : BooleanCallback {
         val task = dialog.task
         val manager = DownloadManager.getInstance(dialog.activity)
         // The deletion is not awaited, so onDelete runs before it finishes.
-        CoroutineScope(Dispatchers.IO).launch { manager.deleteTask(task, value) }
+        CoroutineScope(Dispatchers.Main).launch { manager.deleteTask(task, value) }
         dialog.dismissSafely()
         dialog.onDelete?.invoke()
     }

@@ -227,6 +227,8 @@ class RewardStatusHelper(
                                 RewardClickAction NopOnRewards@{ consumeTaskId: String ->
                                     if (!rewardUnlocked) return@NopOnRewards false
 
+                                    // The reward's action (a dialog's callback) runs before the grant closes it.
+                                    onRewardEarned()
                                     onRewardGranted()
                                     rewardUnlocked = false
                                     true

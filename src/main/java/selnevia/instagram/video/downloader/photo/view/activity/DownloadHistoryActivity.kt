@@ -147,7 +147,7 @@ class DownloadHistoryActivity : UpNavActivity() {
         ViewClickBinder.bind(binding.tvOptionsDelete, ActivityCallback(this, 1))
         historyFragment.selectionListener = ActivityCallback(this, 0)
         historyFragment.itemClickListener = ItemCallback(this, 4)
-        ViewClickBinder.bind(binding.ivClose, MixedActionHandler(this, 1))
+        ViewClickBinder.bind(binding.ivClose, ActivityCallback(this, 2))
         ViewClickBinder.bind(binding.tvDeleteAll, ActionRunner(this, 2))
         ViewClickBinder.bind(binding.tvSelectAll, ClickLambda(this, 4))
         updateSelectAllText()

@@ -1,0 +1,43 @@
+package selnevia.instagram.video.downloader.photo.zenroto
+
+import download.task.HistorySeed
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import app.preview.PreviewFragment
+
+@RunWith(RobolectricTestRunner::class)
+class ZenroToActivityTest {
+
+    @After
+    fun clear() = HistorySeed.clear()
+
+    /** Tapping a finished download in the history opens the preview on that item. */
+    @Test
+    fun tappingAHistoryRowOpensItsPreview() {
+        HistorySeed.save("video", "clip.mp4", ByteArray(64) { it.toByte() })
+        val history = HistorySeed.openHistory(HistorySeed.VIDEO)
+
+        HistorySeed.rows(history).single().itemView.performClick()
+        HistorySeed.idle()
+
+        val intent = shadowOf(HistorySeed.app).nextStartedActivity
+        assertEquals(ZenroToActivity::class.java.name, intent.component!!.className)
+        assertEquals("History", intent.getStringExtra("from"))
+        // The preview reads its display (landscape or not) in onCreate: Robolectric gives activities a display only
+        // when it builds them with their own activity context.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val preview = try {
+            Robolectric.buildActivity(ZenroToActivity::class.java, intent).setup().get()
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
+        HistorySeed.idle()
+        val shown = preview.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()
+        assertEquals("user_clip.mp4", shown.presenter!!.media.mediaInfo.username)
+    }
+}
