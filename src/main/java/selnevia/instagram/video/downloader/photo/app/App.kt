@@ -233,10 +233,6 @@ class App : BaseApplication(), LifecycleEventObserver {
         AppScope.scope.launch {
             AppScope.onAppStart()
         }
-        // The Instagram timeline store, which the home screen reads for the users of the saved downloads.
-        app.timeline.task.TimelineRepository.insTimelineDatabase = androidx.room.Room.databaseBuilder(
-            this, selnevia.instagram.video.downloader.photo.timeline.data.database.InsTimelineDatabase::class.java, "ins_timeline_db"
-        ).build()
         // The download history is read from its database into DownloadTasks.taskList once per start.
         app.download.task.fetchAll(this)
 
