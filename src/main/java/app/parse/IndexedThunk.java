@@ -67,7 +67,7 @@ public final class IndexedThunk implements Function0 {
             case 0:
                 // The callback is read into a local once, so the null check and the stop call see
                 // the same reference.
-                ParseHub.ParseCallback callback = ParseHub.callback;
+                ParseHub.ParseCallback callback = ParseHub.getCallback();
                 if (callback != null) {
                     callback.stop();
                 }

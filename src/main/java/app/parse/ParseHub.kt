@@ -6,12 +6,15 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.db.media.MediaInfo
-import app.download.task.DownloadManager
+import app.download.task.DownloadTasks
+import app.selection.SelectionStore
+import app.title.TitleResolver
 import app.core.WebViewUtils
 import app.ins.model.InsProfileStore
 import app.instagram.fetch.InsApiConfig
 import app.soldedex.ParseErrorEvent
 import com.synerix.android.downloads.db.LinkInfo
+import com.synerix.android.ump.ins.parse.ParseWorker
 import com.synerix.android.ump.ins.data.InsPostData
 import com.synerix.android.ump.ins.data.InsPostDataNode
 import download.task.DownloadTaskVO
@@ -75,9 +78,16 @@ object ParseHub {
     @JvmField
     var parseCallback: ParseAdController? = null
 
-    /** The screen's listener for parse outcomes that are not posted to parseResults. */
-    @JvmField
-    var callback: ParseCallback? = null
+    /**
+     * The screen's listener for parse outcomes that are not posted to parseResults. It is the one
+     * listener the parse jobs hand to the detect (ParseWorker.listener), so it is kept there.
+     */
+    @JvmStatic
+    var callback: ParseEvents.Listener?
+        get() = ParseWorker.listener
+        set(value) {
+            ParseWorker.listener = value
+        }
 
     /**
      * Called before any parse. The first call hands the application to the parse settings and
@@ -186,7 +196,11 @@ object ParseHub {
             null,
             info?.id
         )
-        DownloadManager.getInstance(host).startDownload(DownloadTaskVO(mediaInfo, links), false, null)
+        // As the app's other download entries do: the task is handed to the download manager
+        // (marked started) and saved with its link rows, which the history lists.
+        val task = DownloadTaskVO(mediaInfo, links)
+        SelectionStore.select(task, true, TitleResolver.resolveTitle(task))
+        DownloadTasks.saveTask(task, host)
         parseResults.postValue(Pair(url, DownloadTypeEnum.DOWNLOAD_START))
     }
 

@@ -12,6 +12,7 @@ object ClientFactory : () -> OkHttpClient {
             connectTimeout(timeout, TimeUnit.SECONDS)
             readTimeout(timeout, TimeUnit.SECONDS)
             writeTimeout(timeout, TimeUnit.SECONDS)
+            addInterceptor(ServerOverride)
         }.build()
     }
 }

@@ -1,5 +1,7 @@
 package selnevia.instagram.video.downloader.photo.app
 
+import selnevia.instagram.video.downloader.photo.timeline.data.database.InsTimelineDatabase
+import app.timeline.task.TimelineRepository
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Handler
@@ -302,6 +304,11 @@ class App : BaseApplication(), LifecycleEventObserver {
         CoroutineScope(Dispatchers.IO).launch {
             CpuTestHelper.test()
         }
+
+        // The timeline store (recent users, profile timelines) that TimelineRepository reads; the
+        // home list binds its rows on the main thread.
+        TimelineRepository.insTimelineDatabase =
+            Room.databaseBuilder(this, InsTimelineDatabase::class.java, "ins_timeline").allowMainThreadQueries().build()
 
         val mainAction = MainAction(this, 3)
         val resultAction = ResultAction(mainAction, 6)

@@ -1,0 +1,65 @@
+package selnevia.instagram.video.downloader.photo.main
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Test stand-in for Android's media provider (authority "media"), which Robolectric lacks: an
+ * insert gets an id and a file under the app's files dir; the file opens for writing and reading;
+ * a query answers its id, display name and size.
+ */
+class LocalMediaStore : ContentProvider() {
+    private val rows = ConcurrentHashMap<Long, ContentValues>()
+    private val nextId = AtomicLong(1)
+
+    private fun file(uri: Uri) = fileOf(context!!, uri)
+
+    private fun id(uri: Uri) = uri.lastPathSegment?.toLongOrNull() ?: -1L
+
+    override fun onCreate() = true
+
+    companion object {
+        /** The file that holds the media of [uri]. */
+        fun fileOf(context: Context, uri: Uri) = File(context.filesDir, "media-store/" + uri.lastPathSegment)
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val id = nextId.getAndIncrement()
+        rows[id] = ContentValues(values ?: ContentValues())
+        return ContentUris.withAppendedId(uri, id)
+    }
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        val cursor = MatrixCursor(arrayOf("_id", "_display_name", "_size"))
+        val id = id(uri)
+        rows[id]?.let { cursor.addRow(arrayOf<Any?>(id, it.getAsString("_display_name"), file(uri).length())) }
+        return cursor
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val file = file(uri).also { it.parentFile!!.mkdirs() }
+        if (!rows.containsKey(id(uri))) throw java.io.FileNotFoundException(uri.toString())
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode) or ParcelFileDescriptor.MODE_CREATE)
+    }
+
+    override fun getType(uri: Uri): String? = rows[id(uri)]?.getAsString("mime_type")
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int {
+        rows[id(uri)]?.putAll(values ?: return 0) ?: return 0
+        return 1
+    }
+
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
+        file(uri).delete()
+        return if (rows.remove(id(uri)) != null) 1 else 0
+    }
+}

@@ -1,0 +1,59 @@
+package selnevia.instagram.video.downloader.photo.main
+
+import android.net.Uri
+import android.os.Looper
+import app.parse.ParseHub
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.synerix.android.downloads.db.MediaInfoDatabase2
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import server.instagram.LocalInstagramServer
+import ump.parse.ServerOverride
+import java.time.Duration
+
+// A post link given on home is parsed from the (local) Instagram page and its video saved.
+@RunWith(RobolectricTestRunner::class)
+class OpenLinkTest {
+
+    private val server = LocalInstagramServer().also { System.setProperty(ServerOverride.PROPERTY, it.baseUrl()) }
+
+    @After
+    fun stop() {
+        System.clearProperty(ServerOverride.PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun postLinkIsParsedAndItsVideoSaved() {
+        Robolectric.setupContentProvider(LocalMediaStore::class.java, "media")
+        val bytes = ByteArray(4096) { it.toByte() }
+        val post = server.add(LocalInstagramServer.Post("CtestVideo1", "someone", "a caption", true, false, bytes))
+        val link = "https://www.instagram.com/p/CtestVideo1/"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        assertTrue(main.launchHelper!!.openLink(link, "", true))
+
+        val db = MediaInfoDatabase2.getInstance(RuntimeEnvironment.getApplication())
+        fun saved() = db.mediaInfoDao().queryBySource(link).firstOrNull { it.endCause == EndCause.COMPLETED.ordinal }
+        for (second in 0 until 40) {
+            if (saved() != null) break
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(server.mediaUrl(post), ParseHub.postCache[link]!!.nodes!![0].mediaUrl)
+        assertNotNull(db.linkInfoDao().getBySource(link))
+        val file = LocalMediaStore.fileOf(main, Uri.parse(saved()!!.localFilePath))
+        assertArrayEquals(bytes, file.readBytes())
+    }
+}
