@@ -2,6 +2,9 @@ package selnevia.instagram.video.downloader.photo.main
 
 import android.net.Uri
 import android.os.Looper
+import app.binding.InputBarBaseBinding
+import app.core.ViewUtils2
+import app.dialog.HomeFragment
 import app.parse.ParseHub
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.synerix.android.downloads.db.MediaInfoDatabase2
@@ -9,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +23,7 @@ import server.instagram.LocalInstagramServer
 import ump.parse.ServerOverride
 import java.time.Duration
 
-// A post link given on home is parsed from the (local) Instagram page and its video saved.
+// A post link typed into home's link-input dialog is parsed from the (local) Instagram page and its video saved.
 @RunWith(RobolectricTestRunner::class)
 class OpenLinkTest {
 
@@ -41,7 +43,13 @@ class OpenLinkTest {
         val link = "https://www.instagram.com/p/CtestVideo1/"
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        assertTrue(main.launchHelper!!.openLink(link, "", true))
+        // The home's link-input dialog (as its "open input" click shows it): the link typed, Download tapped.
+        val input = HomeFragment(main)
+        ViewUtils2.showDialogSafely(input, main)
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = input.binding as InputBarBaseBinding
+        bar.inputField.setText(link)
+        bar.btnDownload.performClick()
 
         val db = MediaInfoDatabase2.getInstance(RuntimeEnvironment.getApplication())
         fun saved() = db.mediaInfoDao().queryBySource(link).firstOrNull { it.endCause == EndCause.COMPLETED.ordinal }
