@@ -3,6 +3,7 @@ package mainsetup
 import app.binding.MainDrawerBindingBase
 import app.compat.measurement.ActivityHost
 import app.main.SettingsClickHandler
+import app.main.MainController
 import app.ui.callbacks2.RecommendPostView
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 
@@ -10,9 +11,12 @@ import selnevia.instagram.video.downloader.photo.main.MainActivity
  * Binds the home screen's views that the layout does not hold itself: the recommended-posts panel
  * goes into the binding's recommend container, and its close icon takes it away again. The settings drawer's rows
  * go to the drawer's click handler, its switches show the stored select mode and night mode, and its member card
- * closes it.
+ * closes it; and the screen's [MainController] shows the parse results (progress, save, failure dialogs).
  */
 class MainViewBinder(activity: MainActivity, binding: MainDrawerBindingBase) {
+    @JvmField
+    val controller: MainController = MainController(activity)
+
     init {
         val panel = RecommendPostView(activity)
         panel.activity = activity
