@@ -38,6 +38,7 @@ class ParseWorkerTest {
     fun stop() {
         System.clearProperty(ServerOverride.PROPERTY)
         server.close()
+        start.ParseResults.forget()
     }
 
     @Test

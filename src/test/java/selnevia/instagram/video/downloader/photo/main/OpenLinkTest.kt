@@ -33,6 +33,7 @@ class OpenLinkTest {
     fun stop() {
         System.clearProperty(ServerOverride.PROPERTY)
         server.close()
+        start.ParseResults.forget()
     }
 
     @Test

@@ -30,6 +30,7 @@ class ParseFailTest {
     fun stop() {
         System.clearProperty(ServerOverride.PROPERTY)
         server.close()
+        start.ParseResults.forget()
     }
 
     private fun MainActivity.prompt(link: String): LoginVipDialog {
