@@ -89,7 +89,7 @@ public final class MiscThunk implements Function0 {
                 adUnits[5] = new Pair("ca-app-pub-0000000000000000/0000000006", interstitialConfig2);
                 AdConfig interstitialConfig3 = new AdConfig("ca-app-pub-0000000000000000/0000000007", interstitial, false, false);
                 adUnits[6] = new Pair("ca-app-pub-0000000000000000/0000000007", interstitialConfig3);
-                AdConfig interstitialConfig4 = new AdConfig("ca-app-pub-0000000000000000/0000000008", interstitial, true, false);
+                AdConfig interstitialConfig4 = new AdConfig("ca-app-pub-0000000000000000/0000000008", nativeType, true, false);
                 adUnits[7] = new Pair("ca-app-pub-0000000000000000/0000000008", interstitialConfig4);
                 return kotlin.collections.MapsKt.mapOf(adUnits);
             case 6:
