@@ -80,8 +80,8 @@ public final class MiscThunk implements Function0 {
                 AdConfig nativeConfig = new AdConfig("ca-app-pub-0000000000000000/0000000003", nativeType, true, true);
                 adUnits[2] = new Pair("ca-app-pub-0000000000000000/0000000003", nativeConfig);
                 ActionInfo reward = ActionInfo.Reward;
-                AdConfig rewardConfig = new AdConfig("ca-app-pub-0000000000000000/0000000004", reward, true, false);
-                adUnits[3] = new Pair("ca-app-pub-0000000000000000/0000000004", rewardConfig);
+                AdConfig rewardConfig = new AdConfig("ca-app-pub-0000000000000000/0000000010", reward, true, false);
+                adUnits[3] = new Pair("ca-app-pub-0000000000000000/0000000010", rewardConfig);
                 ActionInfo interstitial = ActionInfo.Interstitial;
                 AdConfig interstitialConfig = new AdConfig("ca-app-pub-0000000000000000/0000000005", interstitial, false, true);
                 adUnits[4] = new Pair("ca-app-pub-0000000000000000/0000000005", interstitialConfig);

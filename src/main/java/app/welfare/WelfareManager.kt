@@ -14,6 +14,8 @@ import retry.BackoffState
 import retry.FailurePolicy
 import retry.RequestPolicy
 import selnevia.instagram.video.downloader.photo.welfare.data.database.WelfareDataBase
+import welfareconfig.BatchWelfare
+import welfareconfig.NoLoginWelfare
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -116,7 +118,7 @@ object WelfareManager {
         rewardEvents.postValue(task)
     }
 
-    /** Reads the newest row of each task table into the tasks and tells the observers of each one found. */
+    /** Reads the newest row of each task table into the tasks (a new day starts fresh batch and no-login tasks) and tells the observers. */
     fun loadTasks() {
         val db = welfareDataBase ?: return
         WelfareDataBase.scope.launch {
@@ -126,9 +128,21 @@ object WelfareManager {
                 noAdsTask = WelfareTask(it.count, it.delay, it.timeout, it.enabled, it.retries, it.maxRetries)
             }
             (db.noLoginDao().getItems().lastOrNull() as? FailurePolicy)?.let { noLoginPolicy = it }
+            // A new welfare day starts the batch and no-login tasks afresh, with the welfare config's counts.
+            val now = System.currentTimeMillis()
+            if (backoffState?.let { isSameDay(it.timestamp, now) } != true) {
+                backoffState = BackoffState(0, BatchWelfare.exchangeTimes, 0, now, BatchWelfare.rewardTimes)
+                    .also { db.batchTimesDao().addItem(it) }
+            }
+            if (noLoginPolicy?.let { isSameDay(it.timestamp, now) } != true) {
+                noLoginPolicy = FailurePolicy(0, NoLoginWelfare.exchangeTimes, 0, now, NoLoginWelfare.rewardTimes)
+                    .also { db.noLoginDao().addItem(it) }
+            }
             listOfNotNull(backoffState, noAdsPolicy, noLoginPolicy).forEach { notifyChanged(it) }
         }
     }
+
+    private fun isSameDay(a: Long, b: Long): Boolean = WelfareTimer.nextDayStart(a) == WelfareTimer.nextDayStart(b)
 
     /** The welfare part of the remote config, as the app's setup parses it. */
     @JvmField
