@@ -1,5 +1,6 @@
 package selnevia.instagram.video.downloader.photo.purchase.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -59,6 +60,27 @@ class PurchaseActivityTest {
             assertFalse(PurchaseHelper.isVip())
             assertFalse(VipState.isVip)
             assertFalse(paywall.isFinishing)
+        }
+    }
+
+    /**
+     * Leaving the paywall (back) closes it; opened from the splash it hands on to home with the same extras, opened
+     * from home it just closes (the user is not VIP, so no member centre either).
+     */
+    @Test
+    fun leavingThePaywallGoesHomeOnlyFromTheSplash() {
+        val app = RuntimeEnvironment.getApplication()
+        val opener = Robolectric.buildActivity(Activity::class.java).get()
+        for ((from, next) in listOf("splash" to MainActivity::class.java.name, "home_icon" to null)) {
+            PurchaseActivity.Launcher.start(opener, from)
+            val paywall = Robolectric.buildActivity(PurchaseActivity::class.java, shadowOf(app).nextStartedActivity)
+                .setup().get()
+            paywall.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(from, paywall.isFinishing)
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(from, next, started?.component?.className)
+            if (started != null) assertEquals(from, started.getStringExtra("key_page_from"))
         }
     }
 }
