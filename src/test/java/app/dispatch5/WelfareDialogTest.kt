@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.dialog.GuideFragment
 import app.reward.RewardAdManager
 import app.welfare.WelfareManager
+import app.welfare.WelfareTimer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -48,7 +49,9 @@ class WelfareDialogTest {
         BatchWelfare.exchangeTimes = 3
         BatchWelfare.rewardTimes = 20
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The next welfare day begins (as the app's day timer starts it).
         ShadowSystemClock.advanceBy(Duration.ofDays(1))
+        WelfareTimer.start()
         idleUntil { WelfareManager.backoffState?.limit == 3 }
         val before = RewardAdManager.getInstance().count
         (main.supportFragmentManager.fragments.firstOrNull { it is GuideFragment } as DialogFragment?)?.dismiss()
