@@ -38,6 +38,14 @@ object AccountManager {
     var currentAccount: UserAccount? = null
     var accounts: ArrayList<UserAccount>? = null
 
+    init {
+        // The saved accounts are read back when the manager is first used (nothing else loads
+        // them): the rows not removed, newest first, and the selected one is current again.
+        accounts = accountDao.getAccounts().filterTo(ArrayList()) { !it.isDelete }
+        currentAccount = accounts?.firstOrNull { it.isSelected }
+        updateStorageFolder()
+    }
+
     /**
      * With no current account, the default folder is used. Otherwise the folder name is prefixed
      * per account.

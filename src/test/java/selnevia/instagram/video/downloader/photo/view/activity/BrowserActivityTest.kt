@@ -1,7 +1,11 @@
 package selnevia.instagram.video.downloader.photo.view.activity
 
+import android.net.Uri
 import android.os.Looper
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import app.core.suppliers.AccountManager
 import app.dialog.BrowserDownloadDialog
 import jsbridge.BrowserJsHolder
 import org.junit.Assert.assertEquals
@@ -25,14 +29,7 @@ class BrowserActivityTest {
      */
     @Test
     fun browserLoadsTheDefaultUrlAndOffersThePagesMedia() {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        BrowserActivity.BrowserUtils.start(main, "Setting", BrowserActivity.BrowserUtils.defaultUrl())
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(BrowserActivity::class.java.name, intent.component!!.className)
-        val browser = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val browser = openBrowser()
         val webView = browser.webView as WebView
         assertEquals("https://www.instagram.com/", shadowOf(webView).lastLoadedUrl)
 
@@ -50,5 +47,39 @@ class BrowserActivityTest {
         assertTrue(dialog.isShowing)
         assertEquals(post, dialog.mediaBean!!.sourceUrl)
         assertEquals("https://cdn.example/1.mp4", dialog.mediaBean!!.mediaItemList!!.single().videoUrl)
+    }
+
+    /** A login made in the browser's page becomes the app's account as the page's next request goes out. */
+    @Test
+    fun loginInTheBrowserBecomesTheAccount() {
+        val webView = openBrowser().webView as WebView
+        val cookies = CookieManager.getInstance()
+        cookies.setCookie("https://www.instagram.com/", "ds_user_id=303")
+        cookies.setCookie("https://www.instagram.com/", "sessionid=303%3Ab")
+        cookies.setCookie("https://www.instagram.com/", "csrftoken=t")
+        val next = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://www.instagram.com/")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, next)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("303", AccountManager.currentAccount!!.userId)
+    }
+
+    /** Opens the browser as the app does, with its default address. */
+    private fun openBrowser(): BrowserActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        BrowserActivity.BrowserUtils.start(main, "Setting", BrowserActivity.BrowserUtils.defaultUrl())
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, intent.component!!.className)
+        val browser = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return browser
     }
 }
