@@ -1,6 +1,7 @@
 package id
 
 import android.os.Looper
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import app.core.suppliers.AccountManager
@@ -13,17 +14,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class LoginDialogTest {
 
-    /** The login page loads; once Instagram has set the session cookie and the next page finishes, the account is saved and the dialog closes. */
+    /** The drawer's account card opens the login page, which loads; once Instagram has set the session cookie and the next page finishes, the account is saved and the dialog closes. */
     @Test
     fun loginSavesTheAccountAndCloses() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        LoginDialog.show(main, null, "Setting")
+        // The drawer's account card, logged out: "log in".
+        main.openSettingsDrawer()
+        shadowOf(Looper.getMainLooper()).idle()
+        val card = main.binding!!.leftDrawer.binding.recyclerView.getChildAt(0)
+        card.findViewById<View>(R.id.clNoLogin).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as LoginDialog
         assertTrue(dialog.isShowing)

@@ -19,6 +19,7 @@ import app.ui.menu.MenuItem2
 import app.util.CommonPrefs
 import app.binding.MainDrawerBindingBase
 import com.android.billingclient.api.L_2
+import selnevia.instagram.video.downloader.photo.main.s
 import com.synerix.android.downloader.privacy.ui.manage.PrivacyManageActivity
 import selnevia.instagram.video.downloader.photo.app.App
 import selnevia.instagram.video.downloader.photo.language2.LanguageActivity

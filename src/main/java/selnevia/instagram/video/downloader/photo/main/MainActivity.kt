@@ -84,6 +84,8 @@ import app.mainui.UmpStatusCheckCoroutine
 import app.callbacks.ViewClickListener
 import mainhelper.BottomSheetHelper
 import mainhelper.ExtrasHandler
+import app.main.SettingsClickHandler
+import app.compat.measurement.ActivityHost
 import app.main.LaunchHelper
 import mainhelper.TabController
 import mainsetup.MainViewBinder
@@ -649,6 +651,8 @@ class MainActivity : BaseImmersiveActivity() {
             it.viewModel = getViewModel()
             it.activity = this
             it.leftDrawer.setupViews(this)
+            // The drawer's menu items go to the menu handler.
+            it.leftDrawer.setOnItemClickListener(SettingsClickHandler(ActivityHost(this, it)))
             tabController = TabController(this, it, ActionHandler2(0))
             MainViewBinder(this, it)
         }

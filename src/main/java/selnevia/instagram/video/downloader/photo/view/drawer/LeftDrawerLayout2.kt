@@ -131,6 +131,12 @@ class LeftDrawerLayout2 @JvmOverloads constructor(
         }
     }
 
+    /** The select-mode item shows its stored switch again (the menu handler's name). */
+    fun update() = refreshShowSelectState()
+
+    /** The menu is rebuilt, titles included (the menu handler's name, after a night-mode change). */
+    fun reset() = refreshSettingList()
+
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // observeForever is not tied to a lifecycle, so the matching removal in

@@ -2,6 +2,7 @@ package selnevia.instagram.video.downloader.photo.view.activity
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,16 +73,28 @@ class BrowserActivityTest {
         assertEquals("303", AccountManager.currentAccount!!.userId)
     }
 
-    /** Opens the browser as the app does, with its default address. */
+    /** Opens the browser as the user does: the drawer's "Browser" item on home. */
     private fun openBrowser(): BrowserActivity {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         while (shadowOf(app).nextStartedActivity != null) Unit
-        BrowserActivity.BrowserUtils.start(main, "Setting", BrowserActivity.BrowserUtils.defaultUrl())
+        main.openSettingsDrawer()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val rows = main.binding!!.leftDrawer.binding.recyclerView
+        // The first menu item, below the account card.
+        rows.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val item = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { hasText(it, app.getString(R.string.menu_browser)) }
+        item.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, intent.component!!.className)
         val browser = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return browser
     }
+
+    private fun hasText(view: View, text: String): Boolean =
+        ArrayList<View>().also { view.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 }
