@@ -16,6 +16,8 @@ object LoginStateManager {
     val loginLiveData: LiveData<UserAccount?> = account
 
     init {
-        AccountManager.accountUpdates.observe(Observer { account.value = it })
+        // A removed last account is published as null (logged out).
+        @Suppress("UNCHECKED_CAST")
+        AccountManager.accountUpdates.observe(Observer<UserAccount?> { account.value = it } as Observer<UserAccount>)
     }
 }

@@ -32,7 +32,9 @@ class TabController(
     val homeTabs = HomeTabs(activity)
 
     @JvmField
-    val accountObserver = Observer<UserAccount> { homeTabs.refresh() }
+    // A removed last account is published as null, so the observer takes null too.
+    @Suppress("UNCHECKED_CAST")
+    val accountObserver = Observer<UserAccount?> { homeTabs.refresh() } as Observer<UserAccount>
 
     init {
         binding.pager.isUserInputEnabled = false

@@ -16,20 +16,23 @@ class LoginObserver(
     private val onCheckLogin: () -> Unit,
     private val onReload: () -> Unit,
     private val onUpdateViews: () -> Unit,
-) : Observer<UserAccount>, DefaultLifecycleObserver {
+) : Observer<UserAccount?>, DefaultLifecycleObserver {
 
     init {
-        AccountManager.accountUpdates.observe(this)
+        // A removed last account is published as null, so this observer takes null too.
+        @Suppress("UNCHECKED_CAST")
+        AccountManager.accountUpdates.observe(this as Observer<UserAccount>)
         owner.lifecycle.addObserver(this)
     }
 
-    override fun onChanged(value: UserAccount) {
+    override fun onChanged(value: UserAccount?) {
         onCheckLogin()
         onReload()
         onUpdateViews()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        AccountManager.accountUpdates.removeObserver(this)
+        @Suppress("UNCHECKED_CAST")
+        AccountManager.accountUpdates.removeObserver(this as Observer<UserAccount>)
     }
 }

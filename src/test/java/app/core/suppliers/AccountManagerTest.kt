@@ -17,6 +17,8 @@ class AccountManagerTest {
     /** Logins add accounts (the newest is current); removing the current one switches to the next with its cookie; a cookie without a session adds nothing. */
     @Test
     fun accountsAreAddedSwitchedAndRemoved() {
+        // Accounts other tests of this run logged in are removed first.
+        AccountManager.accounts!!.toList().forEach { AccountManager.removeAccount(it) }
         assertFalse(AccountManager.addAccount("ds_user_id=1; csrftoken=t", false))
         assertFalse(AccountManager.addAccount("", false))
         assertTrue(AccountManager.addAccount(cookie("101"), false))

@@ -72,7 +72,8 @@ class BrowserActivity : BaseImmersiveActivity() {
     @JvmField var entrySource: String? = null
     @JvmField var currentWebView: PlainWebView? = null
     /** An account change (switch, removal, a login) reloads the page with the new cookies. */
-    private val accountObserver = Observer<UserAccount> { reloadPage() }
+    @Suppress("UNCHECKED_CAST")
+    private val accountObserver = Observer<UserAccount?> { reloadPage() } as Observer<UserAccount>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -73,9 +73,11 @@ class BrowserActivityTest {
         assertEquals("303", AccountManager.currentAccount!!.userId)
     }
 
-    /** Opens the browser as the user does: the drawer's "Browser" item on home. */
+    /** Opens the browser as a logged-out user does: the drawer's "Browser" item on home. */
     private fun openBrowser(): BrowserActivity {
         val app = RuntimeEnvironment.getApplication()
+        // Accounts other tests of this run logged in are removed (home restores the current one's login).
+        AccountManager.accounts!!.toList().forEach { AccountManager.removeAccount(it) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         while (shadowOf(app).nextStartedActivity != null) Unit
