@@ -7,6 +7,7 @@ import android.webkit.WebView
 import app.core.suppliers.AccountManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 
@@ -47,5 +49,30 @@ class LoginDialogTest {
         assertEquals("4242", AccountManager.currentAccount!!.userId)
         assertTrue(AccountManager.accountDao.getAccounts().any { it.userId == "4242" })
         assertFalse(dialog.isShowing)
+    }
+
+    /** Logged in, the drawer's account card logs out once confirmed: no account is current and the card offers the login again. */
+    @Test
+    fun logoutFromTheDrawer() {
+        // Accounts other tests of this run logged in are removed first.
+        AccountManager.accounts!!.toList().forEach { AccountManager.removeAccount(it) }
+        AccountManager.addAccount("ds_user_id=606; sessionid=606%3Ax; csrftoken=t", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.openSettingsDrawer()
+        shadowOf(Looper.getMainLooper()).idle()
+        val card = main.binding!!.leftDrawer.binding.recyclerView.getChildAt(0)
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.clLoggedIn).visibility)
+
+        card.findViewById<View>(R.id.ivLogout).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val confirm = ShadowDialog.getLatestDialog()
+        val ok = ArrayList<View>().also { confirm.window!!.decorView.findViewsWithText(it, main.getText(R.string.ok), View.FIND_VIEWS_WITH_TEXT) }
+        ok.single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(AccountManager.currentAccount)
+        assertFalse(confirm.isShowing)
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.clNoLogin).visibility)
     }
 }
