@@ -1,7 +1,12 @@
 package selnevia.instagram.video.downloader.photo.view.activity
 
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import app.core.suppliers.AccountManager
 import app.dialog.BrowserDownloadDialog
 import jsbridge.BrowserJsHolder
 import org.junit.Assert.assertEquals
@@ -13,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,14 +32,7 @@ class BrowserActivityTest {
      */
     @Test
     fun browserLoadsTheDefaultUrlAndOffersThePagesMedia() {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        BrowserActivity.BrowserUtils.start(main, "Setting", BrowserActivity.BrowserUtils.defaultUrl())
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(BrowserActivity::class.java.name, intent.component!!.className)
-        val browser = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val browser = openBrowser()
         val webView = browser.webView as WebView
         assertEquals("https://www.instagram.com/", shadowOf(webView).lastLoadedUrl)
 
@@ -51,4 +51,52 @@ class BrowserActivityTest {
         assertEquals(post, dialog.mediaBean!!.sourceUrl)
         assertEquals("https://cdn.example/1.mp4", dialog.mediaBean!!.mediaItemList!!.single().videoUrl)
     }
+
+    /** A login made in the browser's page becomes the app's account as the page's next request goes out. */
+    @Test
+    fun loginInTheBrowserBecomesTheAccount() {
+        val webView = openBrowser().webView as WebView
+        val cookies = CookieManager.getInstance()
+        cookies.setCookie("https://www.instagram.com/", "ds_user_id=303")
+        cookies.setCookie("https://www.instagram.com/", "sessionid=303%3Ab")
+        cookies.setCookie("https://www.instagram.com/", "csrftoken=t")
+        val next = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://www.instagram.com/")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, next)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("303", AccountManager.currentAccount!!.userId)
+    }
+
+    /** Opens the browser as a logged-out user does: the drawer's "Browser" item on home. */
+    private fun openBrowser(): BrowserActivity {
+        val app = RuntimeEnvironment.getApplication()
+        // Accounts other tests of this run logged in are removed (home restores the current one's login).
+        AccountManager.accounts!!.toList().forEach { AccountManager.removeAccount(it) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        main.openSettingsDrawer()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val rows = main.binding!!.leftDrawer.binding.recyclerView
+        // The first menu item, below the account card.
+        rows.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val item = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { hasText(it, app.getString(R.string.menu_browser)) }
+        item.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, intent.component!!.className)
+        val browser = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return browser
+    }
+
+    private fun hasText(view: View, text: String): Boolean =
+        ArrayList<View>().also { view.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 }
