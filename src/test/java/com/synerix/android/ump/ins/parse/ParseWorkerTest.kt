@@ -10,9 +10,9 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.synerix.android.downloads.db.MediaInfoDatabase2
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import selnevia.instagram.video.downloader.photo.main.LocalMediaStore
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 import server.instagram.LocalInstagramServer
-import ump.parse.ServerOverride
+import start.LocalInstagram
 import java.time.Duration
 import java.util.concurrent.Executors
 
@@ -32,14 +32,9 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class ParseWorkerTest {
 
-    private val server = LocalInstagramServer().also { System.setProperty(ServerOverride.PROPERTY, it.baseUrl()) }
-
-    @After
-    fun stop() {
-        System.clearProperty(ServerOverride.PROPERTY)
-        server.close()
-        start.ParseResults.forget()
-    }
+    @get:Rule
+    val instagram = LocalInstagram()
+    private val server get() = instagram.server
 
     @Test
     fun enqueuedLinkIsParsedAndItsMediaSaved() {

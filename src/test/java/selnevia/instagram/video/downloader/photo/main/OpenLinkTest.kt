@@ -8,10 +8,10 @@ import app.dialog.HomeFragment
 import app.parse.ParseHub
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.synerix.android.downloads.db.MediaInfoDatabase2
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,21 +20,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import server.instagram.LocalInstagramServer
-import ump.parse.ServerOverride
+import start.LocalInstagram
 import java.time.Duration
 
 // A post link typed into home's link-input dialog is parsed from the (local) Instagram page and its video saved.
 @RunWith(RobolectricTestRunner::class)
 class OpenLinkTest {
 
-    private val server = LocalInstagramServer().also { System.setProperty(ServerOverride.PROPERTY, it.baseUrl()) }
-
-    @After
-    fun stop() {
-        System.clearProperty(ServerOverride.PROPERTY)
-        server.close()
-        start.ParseResults.forget()
-    }
+    @get:Rule
+    val instagram = LocalInstagram()
+    private val server get() = instagram.server
 
     @Test
     fun postLinkIsParsedAndItsVideoSaved() {

@@ -5,10 +5,10 @@ import app.dialog.LoginVipDialog
 import app.parse.DownloadTypeEnum
 import app.parse.ParseHub
 import androidx.fragment.app.DialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import server.instagram.LocalInstagramServer
-import ump.parse.ServerOverride
+import start.LocalInstagram
 import java.time.Duration
 
 // Links that parse to nothing: text that is no link is not parsed; an Instagram link whose page
@@ -24,14 +24,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ParseFailTest {
 
-    private val server = LocalInstagramServer().also { System.setProperty(ServerOverride.PROPERTY, it.baseUrl()) }
-
-    @After
-    fun stop() {
-        System.clearProperty(ServerOverride.PROPERTY)
-        server.close()
-        start.ParseResults.forget()
-    }
+    @get:Rule
+    val instagram = LocalInstagram()
+    private val server get() = instagram.server
 
     private fun MainActivity.prompt(link: String): LoginVipDialog {
         assertTrue(launchHelper!!.openLink(link, "", true))
