@@ -2,6 +2,10 @@ package download.task
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +20,10 @@ import com.synerix.android.downloads.db.MediaInfoDatabase2
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import selnevia.instagram.video.downloader.photo.R
+import java.time.Duration
 import selnevia.instagram.video.downloader.photo.view.activity.DownloadHistoryActivity
 import java.io.File
 
@@ -91,5 +99,24 @@ object HistorySeed {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /**
+     * The reward dialog's watch button tapped (the reward ad loads), tapped again once loaded, and the reward ad it
+     * shows closed after running to its end.
+     */
+    fun watchRewardAd(reward: Dialog) {
+        reward.findViewById<View>(R.id.header_layout).performClick()
+        idle()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        reward.findViewById<View>(R.id.header_layout).performClick()
+        idle()
+        val ad = ShadowDialog.getLatestDialog()
+        // The stand-in ad's close button (its root's second child).
+        val close = (ad.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as Button
+        check(close.text.toString() == "X") { "no reward ad shown" }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(6))
+        close.performClick()
+        idle()
     }
 }

@@ -1,5 +1,6 @@
 package selnevia.instagram.video.downloader.photo.wallpaper
 
+import android.app.WallpaperManager
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.reward.RewardNoPremiumDialogForOthers
@@ -25,10 +26,11 @@ class SetPhotoWallpaperActivityTest {
 
     /**
      * A downloaded photo's wallpaper button opens the wallpaper screen on that photo (its picture shown, the home and
-     * lock buttons offered); "home" offers the unpaid user the reward ad for the wallpaper, where the ad SDK takes over.
+     * lock buttons offered); "home" offers the unpaid user the reward ad for the wallpaper; watching it to the end sets
+     * the photo as the home wallpaper.
      */
     @Test
-    fun photoFromTheHistoryOpensTheWallpaperScreen() {
+    fun photoFromTheHistoryBecomesTheHomeWallpaperAfterTheRewardAd() {
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", it) }
         HistorySeed.save("photo", "pic.png", png.toByteArray())
         val history = HistorySeed.openHistory(HistorySeed.PHOTO)
@@ -47,6 +49,12 @@ class SetPhotoWallpaperActivityTest {
 
         screen.binding.tvSetHome.performClick()
         HistorySeed.idle()
-        assertEquals("wallpaper", (ShadowDialog.getLatestDialog() as RewardNoPremiumDialogForOthers).type)
+        val reward = ShadowDialog.getLatestDialog() as RewardNoPremiumDialogForOthers
+        assertEquals("wallpaper", reward.type)
+
+        HistorySeed.watchRewardAd(reward)
+        HistorySeed.idle(20)
+        val wallpaper = shadowOf(WallpaperManager.getInstance(HistorySeed.app)).getBitmap(WallpaperManager.FLAG_SYSTEM)
+        assertEquals(shown.width, wallpaper!!.width)
     }
 }

@@ -2,6 +2,8 @@ package selnevia.instagram.video.downloader.photo.view.activity
 
 import android.app.AppOpsManager
 import android.app.Activity
+import android.media.RingtoneManager
+import android.net.Uri
 import android.os.Process
 import android.provider.Settings
 import android.view.View
@@ -27,10 +29,10 @@ class HistoryRingtoneTest {
     /**
      * The ringtone button of an audio item first asks for the "modify system settings" permission (the system screen
      * is opened for the app); once the user allowed it and came back, the unpaid user is offered the reward ad for
-     * the ringtone. (The reward ad is where the ad SDK takes over.)
+     * the ringtone; watching it to the end sets the item as the default ringtone.
      */
     @Test
-    fun ringtoneButtonAsksForSettingsAccessThenOffersTheRewardAd() {
+    fun ringtoneButtonAsksForSettingsAccessThenSetsTheRingtoneAfterTheRewardAd() {
         val app = HistorySeed.app
         val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
         appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
@@ -49,6 +51,11 @@ class HistoryRingtoneTest {
         appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         shadowOf(history).receiveResult(settings, Activity.RESULT_OK, null)
         HistorySeed.idle()
-        assertEquals("ringtone", (ShadowDialog.getLatestDialog() as RewardNoPremiumDialogForOthers).type)
+        val reward = ShadowDialog.getLatestDialog() as RewardNoPremiumDialogForOthers
+        assertEquals("ringtone", reward.type)
+
+        HistorySeed.watchRewardAd(reward)
+        // The audio row's link uri (the app keeps the extracted file apart, in audioUri).
+        assertEquals(Uri.parse("file:///sdcard/Download/clip.mp4"), RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
     }
 }
