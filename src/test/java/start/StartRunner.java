@@ -395,6 +395,7 @@ public class StartRunner {
   }
 
   private static String idName(View v) {
+    if ((v.getId() >>> 24) == 0) return null; // an id made at run time (no package): no resource name to ask for
     try {
       return v.getResources().getResourceEntryName(v.getId());
     } catch (RuntimeException e) {
