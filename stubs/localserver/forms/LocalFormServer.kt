@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * Stand-in for the form service the app's rating and feedback forms post to (docs.google.com forms): a local HTTP
  * server on this machine that takes a form post (`application/x-www-form-urlencoded`) to any
  * `/forms/.../formResponse` path, keeps its fields and answers 200 with a short page, as the app only reads whether
- * the post went through. A test starts it and sets the system property [HOST_PROPERTY] to [hostAndPort], which
+ * the post went through. A test starts it and sets the system property [SERVER_PROPERTY] to [baseUrl], which
  * `api.FormPoster` reads to send the app's form posts here instead.
  */
 class LocalFormServer : AutoCloseable {
@@ -44,9 +44,9 @@ class LocalFormServer : AutoCloseable {
         start()
     }
 
-    /** The "host:port" the server listens on. */
-    val hostAndPort: String
-        get() = "127.0.0.1:" + server.address.port
+    /** The base url the server listens on. */
+    val baseUrl: String
+        get() = "http://127.0.0.1:" + server.address.port
 
     /** The next form post that arrives within [seconds], or null. */
     fun takePost(seconds: Long): Post? = posts.poll(seconds, TimeUnit.SECONDS)
@@ -56,7 +56,7 @@ class LocalFormServer : AutoCloseable {
     }
 
     companion object {
-        /** The system property that points the app's form posts at "host:port" (plain http). */
-        const val HOST_PROPERTY = "app.forms.host"
+        /** The system property that points the app's form posts at a base url. */
+        const val SERVER_PROPERTY = "app.forms.server"
     }
 }

@@ -9,6 +9,7 @@ import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
+import ump.parse.ServerOverride
 import java.lang.reflect.Type
 
 /**
@@ -34,22 +35,13 @@ interface FormPoster {
         /** The forms live on docs.google.com; each call names its form's full address. */
         const val BASE_URL = "https://docs.google.com/"
 
-        /** A setting: "host:port" of a local form server that takes the posts instead (plain http), when set. */
-        const val HOST_PROPERTY = "app.forms.host"
+        /** A setting: the base url of a local form server that takes the posts instead, when set. */
+        const val SERVER_PROPERTY = "app.forms.server"
 
         @JvmStatic
         fun create(): FormPoster = Retrofit.Builder()
             .baseUrl(BASE_URL)
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                val local = System.getProperty(HOST_PROPERTY)
-                val request = chain.request()
-                if (local.isNullOrEmpty()) chain.proceed(request) else chain.proceed(
-                    request.newBuilder().url(
-                        request.url.newBuilder().scheme("http").host(local.substringBefore(":"))
-                            .port(local.substringAfter(":").toInt()).build()
-                    ).build()
-                )
-            }.build())
+            .client(OkHttpClient.Builder().addInterceptor(ServerOverride(SERVER_PROPERTY)).build())
             .addConverterFactory(TextConverterFactory())
             .build()
             .create(FormPoster::class.java)

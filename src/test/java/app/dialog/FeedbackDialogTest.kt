@@ -20,7 +20,7 @@ class FeedbackDialogTest {
     @Test
     fun feedbackIsPostedToTheForm() {
         LocalFormServer().use { server ->
-            System.setProperty(LocalFormServer.HOST_PROPERTY, server.hostAndPort)
+            System.setProperty(LocalFormServer.SERVER_PROPERTY, server.baseUrl)
             try {
                 val main = HomeDrawer.startHome()
                 HomeDrawer.tapRow(main, R.string.menu_feedback)
@@ -41,7 +41,7 @@ class FeedbackDialogTest {
                 }
                 assertFalse(dialog.isShowing)
             } finally {
-                System.clearProperty(LocalFormServer.HOST_PROPERTY)
+                System.clearProperty(LocalFormServer.SERVER_PROPERTY)
             }
         }
     }
