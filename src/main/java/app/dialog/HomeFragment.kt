@@ -70,7 +70,7 @@ class HomeFragment(val mainActivity: MainActivity) : InputDialog(mainActivity), 
         updateClearPasteVisibility()
 
         ViewClickBinder.setOnClick((binding as InputBarBaseBinding).ivQuestion, EventHandler(this, 6))
-        ViewClickBinder.setOnClick((binding as InputBarBaseBinding).ivClose, ActionLambda2(this, 2))
+        ViewClickBinder.setOnClick((binding as InputBarBaseBinding).ivClose, ActionLambda(this, 2))
         ViewClickBinder.setOnClick((binding as InputBarBaseBinding).ivPaste, DispatchFunction(this, 6))
         ViewClickBinder.setOnClick((binding as InputBarBaseBinding).ivClear, ActionLambda3(this, 6))
         ViewClickBinder.setOnClick((binding as InputBarBaseBinding).btnDownload, ActionDispatcher(this, 8))
@@ -107,13 +107,13 @@ class HomeFragment(val mainActivity: MainActivity) : InputDialog(mainActivity), 
             val openInsButton = m3binding.btnOpenIns
             ClickDebouncer.setOnDebouncedClickListener(
                 500,
-                ActionClickListener(0, dialog, onOpenIns),
+                DialogClickListener(0, dialog, onOpenIns),
                 openInsButton
             )
             val openFbButton = m3binding.btnOpenFb
             ClickDebouncer.setOnDebouncedClickListener(500, LayoutClickListener(dialog, onOpenFb, 0), openFbButton)
             val cancelButton = m3binding.tvCancel
-            ClickDebouncer.setOnDebouncedClickListener(500, DialogClickListener(0, dialog, onCancel), cancelButton)
+            ClickDebouncer.setOnDebouncedClickListener(500, ActionClickListener(0, dialog, onCancel), cancelButton)
         }
         DialogHost.showSafely(dialog)
     }

@@ -6,7 +6,7 @@ import app.dialog.MoreDialog
 import selnevia.instagram.video.downloader.photo.data.ShareInfoUtils
 
 /**
- * Share actions; [kind] picks which. Kind 3 shares every saved file of a [MoreDialog]'s task, with the dialog's
+ * Share actions; [kind] picks which. Kind 2 is a feed page's finished-download hook (its row redraws). Kind 3 shares every saved file of a [MoreDialog]'s task, with the dialog's
  * error listener told of a failure.
  */
 class ShareClick(@JvmField val owner: Any?, private val kind: Int) : View.OnClickListener, (Any?) -> Any? {
@@ -17,6 +17,8 @@ class ShareClick(@JvmField val owner: Any?, private val kind: Int) : View.OnClic
 
     override fun invoke(arg: Any?): Any? {
         when (kind) {
+            // A feed page's finished download: its row redraws as for an updated task.
+            2 -> app.action.EventHandler(owner, 4).invoke(arg)
             3 -> {
                 val dialog = owner as MoreDialog
                 val shareData = ShareInfoUtils.createShareRequestFromTask(dialog.activity, dialog.task, true)

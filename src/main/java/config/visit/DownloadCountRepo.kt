@@ -22,6 +22,23 @@ class DownloadCountRepo constructor(@JvmField val context: Context) {
     val successCount: Int
         get() = successTimes.value ?: 0
 
+    /**
+     * One more download succeeded: both counters go up by one (live data first, storage second),
+     * and the first and second success are tracked as impressions.
+     */
+    fun addSuccess() {
+        val times = readSuccessTimes() + 1
+        successTimes.value = times
+        CommonPrefs.putInt2("download_success_times", context, false, times)
+        val timesNew = CommonPrefs.getIntOrZero(context, "download_success_times_new") + 1
+        successTimesNew.value = timesNew
+        CommonPrefs.putInt2("download_success_times_new", context, false, timesNew)
+        when (readSuccessTimes()) {
+            1 -> app.advert.ImpressionTracker.trackImpression("DOWNLOAD_ONE", "download_success_one")
+            2 -> app.advert.ImpressionTracker.trackImpression("DOWNLOAD_TWO", "download_success_two")
+        }
+    }
+
     fun readSuccessTimes(): Int {
         return CommonPrefs.getIntOrZero(context, "download_success_times")
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.core.EventTracker
 import app.dialog.BaseDialog
-import app.dialog.parse.DialogClickListener
+import app.ui.callbacks.DialogClickListener
 import app.host.DialogHost
 import promo.dialog.DialogCallbacks
 import promo.dialog.PromoDialogConfig

@@ -105,6 +105,7 @@ public final class DownloadCompletionListener implements Function1 {
                         taskListData.setValue(tasks);
                     }
                     DownloadTasks.taskEvents.setValue(downloadTaskVO);
+                    DownloadTasks.INSTANCE.getCompletedTask().setValue(downloadTaskVO);
                     DownloadFileHelper downloadFileHelper = DownloadFileHelper.instance;
                     ArrayList<LinkInfo> linkInfoList = downloadTaskVO.linkInfoList;
                     downloadFileHelper.getClass();

@@ -11,7 +11,7 @@ import events.EventBus
 
 /**
  * Result of the system folder picker that the storage-choice dialog opens for the SD card: the
- * picked tree is kept (persisted permission, saved in "common_sp" under the card's path), the SD
+ * picked tree is kept (persisted permission, saved in "common_sp" as "local_external_sd_writable_uri", which the downloads read), the SD
  * card becomes the save location and the history list is told to refresh. A cancelled pick
  * changes nothing.
  */
@@ -24,12 +24,9 @@ class DocumentResultCallback(private val fragment: HomeFragment) : ActivityResul
             treeUri,
             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         )
-        val cardPath = StorageRoots.primaryStoragePath
-        if (cardPath != null) {
-            context.getSharedPreferences("common_sp", Context.MODE_PRIVATE).edit()
-                .putString(cardPath, treeUri.toString())
-                .apply()
-        }
+        context.getSharedPreferences("common_sp", Context.MODE_PRIVATE).edit()
+            .putString("local_external_sd_writable_uri", treeUri.toString())
+            .apply()
         StorageRoots.setUserChoice("sdcard")
         EventBus.post(BusMessages.REFRESH_HISTORY)
     }

@@ -243,10 +243,10 @@ class HomeFragment : BaseTabFragment(1) {
         attachClickDebouncer(500, HomeClickListener(this, 1), binding.tvHowDown)
 
         // 打开Ins
-        attachClickDebouncer(500, ViewClickHandler(this, 13), binding.btnOpenIns)
+        attachClickDebouncer(500, ActionClickListener(this, 13), binding.btnOpenIns)
 
         // 打开Facebook
-        attachClickDebouncer(500, ActionClickListener(this, 10), binding.btnOpenFb)
+        attachClickDebouncer(500, ViewClickHandler(this, 10), binding.btnOpenFb)
 
         // 如何下载
         attachClickDebouncer(500, GuideClickListener(this, 11), binding.tvHowDownload)

@@ -477,6 +477,8 @@ class App : BaseApplication(), LifecycleEventObserver {
         // observeForever has no lifecycle owner, so this observer is never removed and lives as
         // long as the process.
         ConnectionState.vipLiveData.observeForever(VipWatcher.ObserverAdapter(VipObserverAction(0)))
+        // A finished download counts towards the success times the rating prompt reads.
+        app.download.task.DownloadTasks.runningState.observeForever { if (it == true) config.visit.ConfigRepoProvider.getDownloadCountRepo().addSuccess() }
 
         VipWatcher.init(this)
 

@@ -81,7 +81,7 @@ import app.mainui.ProviderSetupCoroutine
 import mainactions.ScheduledTask
 import app.parse.SwitchSupplier
 import app.mainui.UmpStatusCheckCoroutine
-import app.callbacks.ViewClickListener
+import app.mainui.HomeClickAction as ViewClickListener
 import mainhelper.BottomSheetHelper
 import mainhelper.ExtrasHandler
 import app.main.LaunchHelper
