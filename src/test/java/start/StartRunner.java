@@ -365,6 +365,10 @@ public class StartRunner {
     for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
       if (v.isShown() && v.getWidth() > 0 && !hidden.contains(v)) roots.add(v);
     }
+    // In the window manager's order: the activity's window under the dialogs and popups over it (a dialog that
+    // opened while the activity resumed was added before the activity's own window).
+    roots.sort(java.util.Comparator.comparingInt(v -> v.getLayoutParams() instanceof WindowManager.LayoutParams
+        ? ((WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
     return roots;
   }
 
