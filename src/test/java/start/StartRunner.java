@@ -288,6 +288,7 @@ public class StartRunner {
             Thread.currentThread().interrupt();
           }
           settle();
+          frame();
         }
         break;
       case "shot":
@@ -404,6 +405,17 @@ public class StartRunner {
       return v.getResources().getResourceEntryName(v.getId());
     } catch (RuntimeException e) {
       return null;
+    }
+  }
+
+  /**
+   * Draws each window once, as the screen does every frame: views that move by scrolling on draw (a drawer that
+   * opens or closes) take their next step.
+   */
+  private void frame() {
+    for (View root : roots()) {
+      if (root.getWidth() <= 0 || root.getHeight() <= 0) continue;
+      root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
   }
 
