@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Starts the app under Robolectric from its manifest's launcher and runs the steps given, in order (README "Start"):
-#   bash tools/start.sh [--activity CLASS] [--application CLASS] [--qualifiers Q] [-f STEPS_FILE] [STEP...]
-# Steps: tap:TEXT  tap:#ID  type:TEXT  type:#ID=TEXT  copy:TEXT  back  wait N  shot:NAME (see src/test/java/start/StartRunner.java).
+#   bash tools/start.sh [--activity CLASS] [--intent SPEC] [--application CLASS] [--qualifiers Q] [-f STEPS_FILE] [STEP...]
+# Steps: tap:TEXT  tap:#ID  type:TEXT  type:#ID=TEXT  copy:TEXT  intent:SPEC  back  wait N  shot:NAME
+# (see src/test/java/start/StartRunner.java). The local servers of stubs/ run while the app does.
 # Prints what the screen shows after the steps (and at each shot) and writes the PNGs to target/start/.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -17,6 +18,7 @@ props=()
 while [ $# -gt 0 ]; do
   case "$1" in
     --activity) props+=("-Dstart.activity=$2"); shift 2 ;;
+    --intent) props+=("-Dstart.intent=$2"); shift 2 ;;
     --application) props+=("-Dstart.application=$2"); shift 2 ;;
     --qualifiers) props+=("-Dstart.qualifiers=$2"); shift 2 ;;
     -f) cat "$2" >> "$steps"; echo >> "$steps"; shift 2 ;;

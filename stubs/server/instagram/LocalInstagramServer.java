@@ -4,12 +4,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -28,7 +33,9 @@ import java.util.regex.Pattern;
  * here).</li>
  * </ul>
  * The app reaches it through the system property ump.parse.ServerOverride.PROPERTY (its OkHttp
- * client sends every request here); the media urls name this server directly.
+ * client sends every request here); the media urls name this server directly. The posts come from
+ * {@link #add} or from a folder ({@link #addAll}: one {@code .properties} file a post, beside its
+ * media file; tools/start.sh serves {@link #POSTS}).
  */
 public final class LocalInstagramServer implements AutoCloseable {
 
@@ -55,6 +62,9 @@ public final class LocalInstagramServer implements AutoCloseable {
         }
     }
 
+    /** The folder of the posts that the start serves. */
+    public static final String POSTS = "stubs/server/instagram/posts";
+
     private static final Pattern POST_PATH = Pattern.compile("^/(?:p|reel|reels|tv)/([^/?]+)/?.*");
 
     private final Map<String, Post> posts = new ConcurrentHashMap<>();
@@ -75,6 +85,31 @@ public final class LocalInstagramServer implements AutoCloseable {
     public Post add(Post post) {
         posts.put(post.shortcode, post);
         return post;
+    }
+
+    /**
+     * Adds the posts of [folder]: each {@code .properties} file names a post's shortcode, user, caption, type
+     * (photo or video), whether it is private, and its media file in the same folder.
+     */
+    public void addAll(File folder) throws IOException {
+        File[] files = folder.listFiles((dir, name) -> name.endsWith(".properties"));
+        if (files == null) {
+            throw new IOException("no posts folder " + folder);
+        }
+        for (File file : files) {
+            Properties post = new Properties();
+            try (InputStream in = new FileInputStream(file)) {
+                post.load(in);
+            }
+            add(new Post(post.getProperty("shortcode"), post.getProperty("user"), post.getProperty("caption", ""),
+                    "video".equals(post.getProperty("type")), Boolean.parseBoolean(post.getProperty("private")),
+                    Files.readAllBytes(new File(folder, post.getProperty("media")).toPath())));
+        }
+    }
+
+    /** The posts the server holds. */
+    public Iterable<Post> posts() {
+        return posts.values();
     }
 
     /** The url of a post's media on this server. */

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -27,6 +28,13 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import example.purchase.LocalPurchaseServer;
+import host.media.LocalMediaStore;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -37,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import localserver.forms.LocalFormServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -47,6 +56,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.shadows.ShadowToast;
+import server.instagram.LocalInstagramServer;
+import ump.parse.ServerOverride;
 
 /**
  * Starts the app the way a user does and drives it (README "Start"; run by tools/start.sh, not by the normal test run:
@@ -61,13 +72,22 @@ import org.robolectric.shadows.ShadowToast;
  *   type:TEXT         type TEXT into the focused field (else the first field on screen)
  *   type:#NAME=TEXT   type TEXT into the field R.id.NAME
  *   copy:TEXT         put TEXT on the clipboard (copy steps before all others: before the app starts)
+ *   intent:SPEC       another app sends the intent SPEC (see below) to this app, e.g. a share
  *   back              press back
  *   wait N            let N seconds pass (clock and main looper; background threads get the same real time)
  *   shot:NAME         print the screen and write target/start/NAME.png
  * </pre>
  * After the last step the screen is printed and written to target/start/end.png. {@code start.activity} starts another
  * activity class instead of the launcher's; {@code start.application} replaces the manifest's Application class;
- * {@code start.qualifiers} sets the device (Robolectric's qualifiers, e.g. w360dp-h640dp-xhdpi; else 320x470 mdpi).
+ * {@code start.qualifiers} sets the device (Robolectric's qualifiers, e.g. w360dp-h640dp-xhdpi; else 320x470 mdpi);
+ * {@code start.intent} starts with the intent SPEC: words apart by spaces, {@code action:A} (SEND, VIEW or a full
+ * name), {@code data:URI}, {@code type:MIME}, {@code to:CLASS} and string extras {@code KEY=VALUE}; without
+ * {@code to:} or start.activity the manifest's filters choose the activity.
+ *
+ * <p>Before the app starts, the local servers of stubs/ start and the app is pointed at them as the tests do (the
+ * Instagram stand-in with the posts of {@link LocalInstagramServer#POSTS}, the form server, the purchase backend),
+ * and the host's media store stand-in is registered; they stop after the last step. Compose screens are read and
+ * tapped through their semantics: their texts print as the views' do.
  * The windows are drawn with the graphics mode that {@code robolectric.graphicsMode} names (tools/start.sh: NATIVE).
  */
 @RunWith(StartRunner.Runner.class)
@@ -100,6 +120,26 @@ public class StartRunner {
 
   @Test
   public void start() throws Exception {
+    try (LocalInstagramServer instagram = new LocalInstagramServer();
+        LocalFormServer forms = new LocalFormServer();
+        LocalPurchaseServer purchase = LocalPurchaseServer.start()) {
+      instagram.addAll(new File(System.getProperty("start.posts", LocalInstagramServer.POSTS)));
+      System.setProperty(ServerOverride.PROPERTY, instagram.baseUrl());
+      System.setProperty(LocalFormServer.SERVER_PROPERTY, forms.getBaseUrl());
+      System.out.println("servers: instagram " + instagram.baseUrl() + ", forms " + forms.getBaseUrl()
+          + ", purchase " + System.getProperty(LocalPurchaseServer.PROPERTY));
+      for (LocalInstagramServer.Post post : instagram.posts()) {
+        System.out.println("  post https://www.instagram.com/" + (post.video ? "reel/" : "p/") + post.shortcode + "/ ("
+            + post.username + ", " + (post.video ? "video" : "photo") + (post.isPrivate ? ", private" : "") + ")");
+      }
+      LocalMediaStore store = Robolectric.setupContentProvider(LocalMediaStore.class, "media");
+      startApp();
+      System.out.println("media store: " + (store.saved().isEmpty() ? "nothing saved" : ""));
+      for (String saved : store.saved()) System.out.println("  " + saved);
+    }
+  }
+
+  private void startApp() throws Exception {
     OUT.mkdirs();
     List<String> steps = readSteps();
     Application app = RuntimeEnvironment.getApplication();
@@ -142,18 +182,51 @@ public class StartRunner {
     return steps;
   }
 
-  /** The intent a launcher sends: MAIN/LAUNCHER to the activity whose filter takes it (or start.activity). */
+  /**
+   * The intent a launcher sends: MAIN/LAUNCHER to the activity whose filter takes it (or start.activity); with
+   * start.intent, that intent (an action in it replaces MAIN/LAUNCHER).
+   */
   private static Intent launchIntent(Application app) {
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+    intentOf(System.getProperty("start.intent", ""), intent);
     String name = System.getProperty("start.activity", "");
+    if (intent.getComponent() != null) return intent;
     if (name.isEmpty()) {
       List<ResolveInfo> found = app.getPackageManager()
           .queryIntentActivities(new Intent(intent).setPackage(app.getPackageName()), 0);
-      if (found.isEmpty()) throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
+      if (found.isEmpty()) throw new IllegalStateException("no activity of the manifest takes " + intent);
       name = found.get(0).activityInfo.name;
     }
     return intent.setComponent(new ComponentName(app.getPackageName(), name));
+  }
+
+  /** Sets on [intent] what SPEC says (class comment: action:, data:, type:, to:, KEY=VALUE extras). */
+  private static Intent intentOf(String spec, Intent intent) {
+    String data = null;
+    String type = null;
+    for (String word : spec.trim().split("\\s+")) {
+      int colon = word.indexOf(':');
+      int equals = word.indexOf('=');
+      if (word.isEmpty()) continue;
+      if (equals > 0 && (colon < 0 || equals < colon)) {
+        intent.putExtra(word.substring(0, equals), word.substring(equals + 1));
+      } else if (word.startsWith("action:")) {
+        String action = word.substring("action:".length());
+        intent.setAction(action.contains(".") ? action : "android.intent.action." + action);
+        intent.removeCategory(Intent.CATEGORY_LAUNCHER);
+      } else if (word.startsWith("data:")) {
+        data = word.substring("data:".length());
+      } else if (word.startsWith("type:")) {
+        type = word.substring("type:".length());
+      } else if (word.startsWith("to:")) {
+        intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication().getPackageName(), word.substring(3)));
+      } else {
+        throw new IllegalArgumentException("intent: not action:, data:, type:, to: or KEY=VALUE: " + word);
+      }
+    }
+    if (data != null || type != null) intent.setDataAndType(data == null ? null : Uri.parse(data), type);
+    return intent;
   }
 
   // ---- activities ----
@@ -266,6 +339,11 @@ public class StartRunner {
       case "tap":
         tap(find(arg));
         break;
+      case "intent":
+        Intent sent = intentOf(arg, new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        System.out.println("-> intent " + sent + (sent.getExtras() == null ? "" : " " + sent.getExtras()));
+        RuntimeEnvironment.getApplication().startActivity(sent);
+        break;
       case "type":
         type(arg);
         break;
@@ -294,17 +372,15 @@ public class StartRunner {
         shot(arg.trim());
         break;
       default:
-        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, back, wait, shot)");
+        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, intent, back, wait, shot)");
     }
   }
 
-  /** A finger down and up on the middle of the view, through its window. */
-  private void tap(View view) {
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    float x = at[0] + view.getWidth() / 2f;
-    float y = at[1] + view.getHeight() / 2f;
-    View root = view.getRootView();
+  /** A finger down and up on the middle of the spot, through its window. */
+  private void tap(Spot spot) {
+    float x = spot.x;
+    float y = spot.y;
+    View root = spot.root;
     long now = SystemClock.uptimeMillis();
     MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
     MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
@@ -317,7 +393,7 @@ public class StartRunner {
   private void type(String arg) {
     TextView field;
     if (arg.startsWith("#") && arg.contains("=")) {
-      field = (TextView) find(arg.substring(0, arg.indexOf('=')));
+      field = (TextView) find(arg.substring(0, arg.indexOf('='))).view;
       arg = arg.substring(arg.indexOf('=') + 1);
     } else {
       View focused = roots().get(roots().size() - 1).findFocus();
@@ -335,21 +411,48 @@ public class StartRunner {
     throw new IllegalStateException("no text field on screen");
   }
 
-  /** The view with the id #NAME, else the shown view whose text is TEXT (ignoring case), else one that contains it. */
-  private View find(String what) {
-    List<View> views = shown();
+  /** A place on screen to tap: the middle of a view, or of a Compose node's text (view is then its host). */
+  private static final class Spot {
+    final View view;
+    final View root;
+    final float x;
+    final float y;
+    final String text;
+
+    Spot(View view, String text) {
+      int[] at = new int[2];
+      view.getLocationInWindow(at);
+      this.view = view;
+      this.root = view.getRootView();
+      this.x = at[0] + view.getWidth() / 2f;
+      this.y = at[1] + view.getHeight() / 2f;
+      this.text = text;
+    }
+
+    Spot(View host, SemanticsNode node, String text) {
+      androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+      this.view = host;
+      this.root = host.getRootView();
+      this.x = (bounds.getLeft() + bounds.getRight()) / 2f;
+      this.y = (bounds.getTop() + bounds.getBottom()) / 2f;
+      this.text = text;
+    }
+  }
+
+  /** The view with the id #NAME, else the shown view or Compose node whose text is TEXT (ignoring case), else one that contains it. */
+  private Spot find(String what) {
+    List<Spot> spots = shownSpots();
     if (what.startsWith("#")) {
-      for (View v : views) {
-        if (v.getId() != View.NO_ID && what.substring(1).equals(idName(v))) return v;
+      for (Spot s : spots) {
+        if (s.view.getId() != View.NO_ID && what.substring(1).equals(idName(s.view))) return s;
       }
       throw new IllegalStateException("no view on screen with the id " + what);
     }
-    View contains = null;
-    for (View v : views) {
-      String text = textOf(v);
-      if (text == null) continue;
-      if (text.trim().equalsIgnoreCase(what)) return v;
-      if (contains == null && text.toLowerCase(Locale.ROOT).contains(what.toLowerCase(Locale.ROOT))) contains = v;
+    Spot contains = null;
+    for (Spot s : spots) {
+      if (s.text == null) continue;
+      if (s.text.trim().equalsIgnoreCase(what)) return s;
+      if (contains == null && s.text.toLowerCase(Locale.ROOT).contains(what.toLowerCase(Locale.ROOT))) contains = s;
     }
     if (contains != null) return contains;
     throw new IllegalStateException("nothing on screen shows \"" + what + "\"");
@@ -372,6 +475,32 @@ public class StartRunner {
   private List<View> shown() {
     List<View> roots = roots();
     return roots.isEmpty() ? new ArrayList<>() : shown(roots.get(roots.size() - 1));
+  }
+
+  /** What the user sees in the top window: each view, and in a Compose view each node that shows text. */
+  private List<Spot> shownSpots() {
+    List<Spot> spots = new ArrayList<>();
+    for (View v : shown()) {
+      spots.add(new Spot(v, textOf(v)));
+      if (v instanceof RootForTest) spots.addAll(composeTexts(v));
+    }
+    return spots;
+  }
+
+  /** The nodes of a Compose view that show text or have a content description, with their texts. */
+  private static List<Spot> composeTexts(View host) {
+    List<Spot> out = new ArrayList<>();
+    for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) host).getSemanticsOwner(), false, true)) {
+      androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+      if (bounds.getWidth() <= 0 || bounds.getHeight() <= 0) continue;
+      StringBuilder text = new StringBuilder();
+      List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+      List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+      for (AnnotatedString t : texts == null ? new ArrayList<AnnotatedString>() : texts) text.append(text.length() > 0 ? " " : "").append(t.getText());
+      for (String d : described == null ? new ArrayList<String>() : described) text.append(text.length() > 0 ? " " : "").append(d);
+      if (text.length() > 0) out.add(new Spot(host, node, text.toString()));
+    }
+    return out;
   }
 
   private static List<View> shown(View root) {
@@ -422,6 +551,9 @@ public class StartRunner {
           System.out.println("  [field" + (id == null ? "" : " #" + id) + "] " + shows);
         } else if (text != null) {
           System.out.println("  " + text.replace('\n', ' ') + (id == null ? "" : "  #" + id));
+        }
+        if (v instanceof RootForTest) {
+          for (Spot s : composeTexts(v)) System.out.println("  " + s.text.replace('\n', ' ') + "  (compose)");
         }
       }
     }

@@ -10,6 +10,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.synerix.android.downloads.db.MediaInfoDatabase2
+import host.media.LocalMediaStore
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
-import selnevia.instagram.video.downloader.photo.main.LocalMediaStore
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 import server.instagram.LocalInstagramServer
 import start.LocalInstagram

@@ -8,6 +8,7 @@ import app.dialog.HomeFragment
 import app.parse.ParseHub
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.synerix.android.downloads.db.MediaInfoDatabase2
+import host.media.LocalMediaStore
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

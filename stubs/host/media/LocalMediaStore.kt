@@ -1,4 +1,4 @@
-package selnevia.instagram.video.downloader.photo.main
+package host.media
 
 import android.content.ContentProvider
 import android.content.ContentUris
@@ -13,9 +13,10 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * Test stand-in for Android's media provider (authority "media"), which Robolectric lacks: an
- * insert gets an id and a file under the app's files dir; the file opens for writing and reading;
- * a query answers its id, display name and size.
+ * Stand-in for the host's media provider (Android's MediaStore, authority "media"; not the platform's code), which
+ * Robolectric lacks: an insert gets an id and a file under the app's files dir; the file opens for writing and
+ * reading; a query answers its id, display name and size. The start (tools/start.sh) and the download tests
+ * register it as the host would.
  */
 class LocalMediaStore : ContentProvider() {
     private val rows = ConcurrentHashMap<Long, ContentValues>()
@@ -30,6 +31,12 @@ class LocalMediaStore : ContentProvider() {
     companion object {
         /** The file that holds the media of [uri]. */
         fun fileOf(context: Context, uri: Uri) = File(context.filesDir, "media-store/" + uri.lastPathSegment)
+    }
+
+    /** What the store holds: each entry's folder, name and size, as a file manager shows them. */
+    fun saved(): List<String> = rows.entries.sortedBy { it.key }.map { (id, row) ->
+        val size = File(context!!.filesDir, "media-store/$id").length()
+        "${row.getAsString("relative_path")?.trimEnd('/')?.plus("/") ?: ""}${row.getAsString("_display_name")} ($size bytes)"
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
