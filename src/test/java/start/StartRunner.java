@@ -133,6 +133,8 @@ public class StartRunner {
             + post.username + ", " + (post.video ? "video" : "photo") + (post.isPrivate ? ", private" : "") + ")");
       }
       LocalMediaStore store = Robolectric.setupContentProvider(LocalMediaStore.class, "media");
+      // The device has room (Robolectric's data partition reports no free space, which the app warns of).
+      org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
       startApp();
       System.out.println("media store: " + (store.saved().isEmpty() ? "nothing saved" : ""));
       for (String saved : store.saved()) System.out.println("  " + saved);
