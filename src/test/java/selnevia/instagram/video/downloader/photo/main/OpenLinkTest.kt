@@ -5,7 +5,9 @@ import android.os.Looper
 import app.binding.InputBarBaseBinding
 import app.core.ViewUtils2
 import app.dialog.HomeFragment
+import app.download.task.DownloadTasks
 import app.parse.ParseHub
+import app.util.CommonPrefs
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.synerix.android.downloads.db.MediaInfoDatabase2
 import host.media.LocalMediaStore
@@ -60,5 +62,8 @@ class OpenLinkTest {
         assertNotNull(db.linkInfoDao().getBySource(link))
         val file = LocalMediaStore.fileOf(main, Uri.parse(saved()!!.localFilePath))
         assertArrayEquals(bytes, file.readBytes())
+        // The finished download is posted to home's lists and counted for the rating prompt.
+        assertEquals(link, DownloadTasks.completedTask.value!!.mediaInfo.source)
+        assertEquals(1, CommonPrefs.getIntOrZero(main, "download_success_times"))
     }
 }
