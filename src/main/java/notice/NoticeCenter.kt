@@ -1,9 +1,9 @@
 package notice
 
-import androidx.lifecycle.MutableLiveData
+import app.welfare.WelfareManager
 
-/** Notices for the home screen (a welfare reward to claim); the home screen watches [events]. */
+/** Notices for the home screen (a welfare reward to claim); the home screen watches [events], the welfare tasks' changes. */
 object NoticeCenter {
     @JvmField
-    val events: MutableLiveData<Any?> = MutableLiveData()
+    val events = WelfareManager.rewardEvents
 }

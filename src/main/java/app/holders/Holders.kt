@@ -20,11 +20,8 @@ object InitHolder {
         }
 }
 
-/** The hook that counts bulk downloads; nothing in this tree runs it yet. */
-object MiscHolder {
-    @JvmField
-    var thunk: (() -> Any?)? = null
-}
+/** The hook that counts bulk downloads: run after each task the personal page queues. */
+typealias MiscHolder = app.hooks.ThunkHolder
 
 /** The hook that counts downloads made without login; nothing in this tree runs it yet. */
 object IndexedHolder {

@@ -83,6 +83,12 @@ import startup.AppHolder
 import startup.AppScope
 import state.ValueHolders
 import tasks.TaskAction
+import purchase.FontConfigHolder
+import app.callbacks.ActionLambda
+import app.task.CallbackDispatcher
+import privacy.PrivacyManager
+import privacy.AppPrivacyInfo
+import consent.ConsentHolder
 import theme.NightModeManager
 import theme.ThemeActivityCallbacks
 import theme.ThemeListener
@@ -323,6 +329,8 @@ class App : BaseApplication(), LifecycleEventObserver {
         PurchaseSdk.getInstance().addListener(CallbackTask(interactor, 22))
 
         PurchaseHelper.getClient().successCallback = PurchaseCallbackAdapter(TaskAction(resultAction, 1))
+        PurchaseSdk.getInstance().listener = FontConfigHolder(ActionLambda(CallbackDispatcher(TaskAction(resultAction, 1), 6), 1))
+        PrivacyManager.info = AppPrivacyInfo(this).also { ConsentHolder.listener = it }
 
         // Restoring runs concurrently with the next line, which reads the entitlements held at
         // that moment.
