@@ -3,21 +3,14 @@ package anim
 import android.view.View
 
 /**
- * Fades a view in (made visible first) or out (gone once the fade ends).
+ * Shows the top view of a screen once its bars are styled (BaseImmersiveActivity.applyBarStyle): faded in when
+ * [animate], else at once. The screen's content is that view or sits in it, so it never goes out of sight here.
  */
-fun View.fadeVisible(visible: Boolean, duration: Long = 200L) {
+fun View.fadeVisible(animate: Boolean, duration: Long = 200L) {
     animate().cancel()
-    if (visible) {
-        if (visibility != View.VISIBLE) {
-            alpha = 0f
-            visibility = View.VISIBLE
-        }
+    alpha = if (animate) 0f else 1f
+    visibility = View.VISIBLE
+    if (animate) {
         animate().alpha(1f).setDuration(duration).setListener(null).start()
-    } else {
-        if (visibility != View.VISIBLE) return
-        animate().alpha(0f).setDuration(duration).withEndAction {
-            visibility = View.GONE
-            alpha = 1f
-        }.start()
     }
 }

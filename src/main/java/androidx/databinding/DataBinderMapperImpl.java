@@ -828,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/welfare_base_0".equals(tag)) {
                     // WelfareBinding still takes its views: they are mapped here, in the slots of its layout.
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, WelfareBinding.sIncludes, WelfareBinding.sViewsWithIds);
-                    return new WelfareBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[12], (app.binding.ProfileCardBindingBase) bindings[2], (app.binding.OverlayBindingBase) bindings[4], (app.binding.LottieInfoBinding) bindings[3], (android.widget.ImageView) bindings[13], (android.widget.LinearLayout) bindings[6]);
+                    return new WelfareBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[12], (app.binding.ProfileCardBindingBase) bindings[2], (app.binding.OverlayBindingBase) bindings[4], (app.binding.LottieInfoBinding) bindings[3], (android.widget.ImageView) bindings[13], (android.widget.LinearLayout) bindings[1]);
                 }
                 throw new IllegalArgumentException("The tag for welfare_base is invalid. Received: " + tag);
             case LAYOUT_WELFARE_LAYOUT_BATCH:
