@@ -468,6 +468,8 @@ public class StartRunner {
     for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
       if (v.isShown() && v.getWidth() > 0 && !hidden.contains(v)) roots.add(v);
     }
+    // The activity's window lies under its dialogs even where a dialog was added first (one shown while it starts).
+    if (!stack.isEmpty() && roots.remove(top().getWindow().getDecorView())) roots.add(0, top().getWindow().getDecorView());
     return roots;
   }
 
