@@ -193,7 +193,7 @@ fun showCloseButton(onClick: () -> Unit) {
         // clickable comes before padding, so the tap area is 24 + 2 × 12 = 48dp square.
         Image(
             painter = painterResource(R.drawable.btn_close_paywall),
-            contentDescription = null,
+            contentDescription = stringResource(R.string.k_close),
             modifier = Modifier
                 .clickable(onClick = onClick)
                 .padding(12.dp)

@@ -225,6 +225,8 @@ fun showProductList(viewModel: VipViewModel, onSelect: (SkuPackageBean) -> Unit)
                     color = Color.White,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.End,
+                    modifier = Modifier.weight(1f),
                 )
             }
         }
