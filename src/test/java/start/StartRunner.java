@@ -326,7 +326,15 @@ public class StartRunner {
     }
     if (ShadowToast.shownToastCount() > toastsSeen) {
       toastsSeen = ShadowToast.shownToastCount();
-      System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+      String text = ShadowToast.getTextOfLatestToast();
+      // A toast with a view of its own (the app's toast view) shows the texts of that view.
+      View view = text == null ? ShadowToast.getLatestToast().getView() : null;
+      if (view != null) {
+        StringBuilder texts = new StringBuilder();
+        appendTexts(view, texts);
+        text = texts.toString();
+      }
+      System.out.println("toast: " + text);
     }
   }
 
@@ -517,6 +525,15 @@ public class StartRunner {
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+    }
+  }
+
+  /** The texts of [v] and the views in it, in order (a view not laid out, like a toast's, included). */
+  private static void appendTexts(View v, StringBuilder out) {
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+      out.append(out.length() > 0 ? " " : "").append(((TextView) v).getText());
+    } else if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) appendTexts(((ViewGroup) v).getChildAt(i), out);
     }
   }
 

@@ -2,6 +2,7 @@ package com.synerix.android.downloader.privacy.ui.manage
 
 import android.os.Looper
 import com.synerix.android.downloader.privacy.R
+import com.synerix.android.downloader.privacy.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +26,22 @@ class PrivacyManageActivityTest {
         privacy.findViewById<android.view.View>(R.id.mBtnClearAllYour).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(privacy.getString(R.string.ads_private_clear_all_successfully), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Terms, Privacy policy and Cookie policy open the app's policy pages in the privacy web screen. */
+    @Test
+    fun policyRowsOpenTheAppsPolicyPages() {
+        val privacy = Robolectric.buildActivity(PrivacyManageActivity::class.java).setup().get()
+        val pages = mapOf(
+            R.id.mBtnTerms to "https://legal.example/default/terms_of_use.html",
+            R.id.mBtnPrivacyPolicy to "https://app-docs.example/policies/default/privacy_policy.html",
+            R.id.mBtnCookiePolicy to "https://app-docs.example/policies/default/cookie_policy.html",
+        )
+        for ((row, url) in pages) {
+            privacy.findViewById<android.view.View>(row).performClick()
+            val page = shadowOf(privacy).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+            assertEquals(url, page.getStringExtra("URL"))
+        }
     }
 }
