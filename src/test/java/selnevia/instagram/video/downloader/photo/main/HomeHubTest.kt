@@ -25,12 +25,25 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-// Taps on home's controls reach the handlers of their own screen (each took another screen's handler class and
-// ended in a ClassCastException).
+// The home hub as a user meets it: a second start goes straight to home, and taps on home's controls reach the
+// handlers of their own screen (each took another screen's handler class and ended in a ClassCastException).
 @RunWith(RobolectricTestRunner::class)
-class HomeClicksTest {
+class HomeHubTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A second start of the same install shows home at once: no language choice, no first-start guide. */
+    @Test
+    fun secondStartGoesStraightToHome() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("common_sp", android.content.Context.MODE_PRIVATE).edit()
+            .putInt("start_up_times", 2).putBoolean("show_language_select", false).commit()
+        val main = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertEquals(null, main.guideDialog)
+        assertTrue(main.findTargetFragment()!!.isResumed)
+    }
 
     /** The home tab's open Instagram and open Facebook each open the app or the browser. */
     @Test
