@@ -72,6 +72,7 @@ import ump.parse.ServerOverride;
  *   type:TEXT         type TEXT into the focused field (else the first field on screen)
  *   type:#NAME=TEXT   type TEXT into the field R.id.NAME
  *   copy:TEXT         put TEXT on the clipboard (copy steps before all others: before the app starts)
+ *   remote:KEY=VALUE  remote config answers VALUE for KEY besides the app's defaults (before the app starts, like copy)
  *   intent:SPEC       another app sends the intent SPEC (see below) to this app, e.g. a share
  *   back              press back
  *   wait N            let N seconds pass (clock and main looper; background threads get the same real time)
@@ -141,13 +142,34 @@ public class StartRunner {
     }
   }
 
+  /** Remote config values that remote: steps set, kept over the app's defaults. */
+  private final java.util.Map<String, Object> remoteValues = new java.util.HashMap<>();
+
+  /** The app's remote config defaults (res/xml/remote_config_defaults.xml: entry, key, value). */
+  private static java.util.Map<String, Object> appRemoteDefaults() {
+    java.util.Map<String, Object> values = new java.util.HashMap<>();
+    try (android.content.res.XmlResourceParser parser = RuntimeEnvironment.getApplication().getResources()
+        .getXml(selnevia.instagram.video.downloader.photo.R.xml.remote_config_defaults)) {
+      String tag = null, key = null;
+      for (int event = parser.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+        if (event == org.xmlpull.v1.XmlPullParser.START_TAG) tag = parser.getName();
+        else if (event == org.xmlpull.v1.XmlPullParser.END_TAG) tag = null;
+        else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "key".equals(tag)) key = parser.getText();
+        else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "value".equals(tag) && key != null) values.put(key, parser.getText());
+      }
+    } catch (Exception e) {
+      throw new IllegalStateException("remote config defaults: " + e, e);
+    }
+    return values;
+  }
+
   private void startApp() throws Exception {
     OUT.mkdirs();
     List<String> steps = readSteps();
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = launchIntent(app);
     // Links copied before the app starts, as in another app.
-    while (!steps.isEmpty() && steps.get(0).startsWith("copy:")) {
+    while (!steps.isEmpty() && (steps.get(0).startsWith("copy:") || steps.get(0).startsWith("remote:"))) {
       System.out.println("> " + steps.get(0));
       run(steps.remove(0));
     }
@@ -357,6 +379,12 @@ public class StartRunner {
       case "type":
         type(arg);
         break;
+      case "remote":
+        remoteValues.put(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+        java.util.Map<String, Object> values = appRemoteDefaults();
+        values.putAll(remoteValues);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
+        break;
       case "copy":
         RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
             .setPrimaryClip(ClipData.newPlainText("", arg));
@@ -383,7 +411,7 @@ public class StartRunner {
         shot(arg.trim());
         break;
       default:
-        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, intent, back, wait, shot)");
+        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, remote, intent, back, wait, shot)");
     }
   }
 
