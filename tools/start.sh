@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Starts the app under Robolectric from its manifest's launcher and runs the steps given, in order (README "Start"):
-#   bash tools/start.sh [--activity CLASS] [--intent SPEC] [--application CLASS] [--qualifiers Q] [-f STEPS_FILE] [STEP...]
+#   bash tools/start.sh [--activity CLASS] [--intent SPEC] [--application CLASS] [--qualifiers Q] [--login-cookie C]
+#                       [-f STEPS_FILE] [STEP...]
 # Steps: tap:TEXT  tap:#ID  type:TEXT  type:#ID=TEXT  copy:TEXT  intent:SPEC  back  wait N  shot:NAME
 # (see src/test/java/start/StartRunner.java). The local servers of stubs/ run while the app does.
 # Prints what the screen shows after the steps (and at each shot) and writes the PNGs to target/start/.
@@ -21,6 +22,7 @@ while [ $# -gt 0 ]; do
     --intent) props+=("-Dstart.intent=$2"); shift 2 ;;
     --application) props+=("-Dstart.application=$2"); shift 2 ;;
     --qualifiers) props+=("-Dstart.qualifiers=$2"); shift 2 ;;
+    --login-cookie) props+=("-Dstart.loginCookie=$2"); shift 2 ;;
     -f) cat "$2" >> "$steps"; echo >> "$steps"; shift 2 ;;
     *) printf '%s\n' "$1" >> "$steps"; shift ;;
   esac

@@ -26,6 +26,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
@@ -43,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import localserver.forms.LocalFormServer;
@@ -82,7 +85,10 @@ import ump.parse.ServerOverride;
  * {@code start.qualifiers} sets the device (Robolectric's qualifiers, e.g. w360dp-h640dp-xhdpi; else 320x470 mdpi);
  * {@code start.intent} starts with the intent SPEC: words apart by spaces, {@code action:A} (SEND, VIEW or a full
  * name), {@code data:URI}, {@code type:MIME}, {@code to:CLASS} and string extras {@code KEY=VALUE}; without
- * {@code to:} or start.activity the manifest's filters choose the activity.
+ * {@code to:} or start.activity the manifest's filters choose the activity. {@code start.loginCookie} logs in as a
+ * user would in the login page: each new WebView that loads an instagram.com page gets the next session cookie of
+ * it (cookies apart by " | ", the last one repeats) on that page's url, and the page finishes (its client's
+ * onPageFinished), as the browser does after the user logged in; Robolectric's WebView loads nothing itself.
  *
  * <p>Before the app starts, the local servers of stubs/ start and the app is pointed at them as the tests do (the
  * Instagram stand-in with the posts of {@link LocalInstagramServer#POSTS}, the form server, the purchase backend),
@@ -117,6 +123,8 @@ public class StartRunner {
   /** The activities the app has open, the top one last. */
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private int toastsSeen;
+  /** The WebViews given a login cookie (start.loginCookie), with the page they finished. */
+  private final HashMap<WebView, String> loggedIn = new HashMap<>();
 
   @Test
   public void start() throws Exception {
@@ -301,7 +309,7 @@ public class StartRunner {
     Application app = RuntimeEnvironment.getApplication();
     for (boolean changed = true; changed && !stack.isEmpty(); ) {
       shadowOf(Looper.getMainLooper()).idle();
-      changed = false;
+      changed = login();
       for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
         if (next.getComponent() == null) {
           ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
@@ -328,6 +336,29 @@ public class StartRunner {
       toastsSeen = ShadowToast.shownToastCount();
       System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
     }
+  }
+
+  /** Gives each new WebView on an instagram.com page the next login cookie of start.loginCookie and finishes it. */
+  private boolean login() {
+    String[] cookies = System.getProperty("start.loginCookie", "").split("\\s*\\|\\s*");
+    List<View> views = new ArrayList<>();
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) collectAll(root, views);
+    for (View v : views) {
+      String url = v instanceof WebView ? shadowOf((WebView) v).getLastLoadedUrl() : null;
+      if (cookies[0].isEmpty() || url == null || !url.contains("instagram.com") || loggedIn.containsKey(v)) continue;
+      String cookie = cookies[Math.min(loggedIn.size(), cookies.length - 1)];
+      loggedIn.put((WebView) v, url);
+      for (String part : cookie.split(";")) CookieManager.getInstance().setCookie(url, part.trim());
+      System.out.println("-> login page " + url + " finishes with the cookie " + cookie);
+      shadowOf((WebView) v).getWebViewClient().onPageFinished((WebView) v, url);
+      return true;
+    }
+    return false;
+  }
+
+  private static void collectAll(View v, List<View> out) {
+    out.add(v);
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collectAll(((ViewGroup) v).getChildAt(i), out);
   }
 
   // ---- steps ----

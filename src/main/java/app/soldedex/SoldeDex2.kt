@@ -1219,7 +1219,7 @@ object SoldeDex2 {
         } else {
             val storyNativeStoryParseStartTime = SystemClock.elapsedRealtime()
             AppLog.info { "SoldeDex:: NativeLoginStoryHighlight parse start: url=$url" }
-            var highlightId = InstagramUrlUtils.extractMediaId(url)
+            var highlightId = InstagramUrlUtils.extractHighlightId(url)
             val itemId = InstagramUrlUtils.extractStoryMediaId(url, false)
             AppLog.debug { "SoldeDex:: highlightId=$highlightId, itemId=$itemId" }
             ParseEnv.eventReporter?.invoke(url, "story_new_s_parse_start", null)

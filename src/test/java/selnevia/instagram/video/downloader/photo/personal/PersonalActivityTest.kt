@@ -8,24 +8,40 @@ import com.synerix.android.ump.ins.data.InsUserProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import selnevia.instagram.video.downloader.photo.main.MainActivity
+import server.instagram.LocalInstagramServer
+import start.LocalInstagram
+import app.timeline.task.TimelineRepository
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalActivityTest {
+
+    @get:Rule
+    val instagram = LocalInstagram()
 
     private fun texts(v: View): List<String> =
         if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
-    /** A profile opened from home shows a tab for its user, whose page has the posts and highlights tabs. */
+    private fun find(v: View, text: String): View? =
+        if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else v.takeIf { (it as? TextView)?.text?.toString() == text }
+
+    /** A profile opened from home shows a tab for its user, whose pages load its posts and highlights from Instagram. */
     @Test
     fun profileShowsItsUserAndTheirTabs() {
+        instagram.server.add(LocalInstagramServer.User("nature_pics", "1234", "Nature Pics", false, null))
+        val post = instagram.server.add(LocalInstagramServer.Post("CnaturePic1", "nature_pics", "a fern", false, false, ByteArray(100)))
+        instagram.server.add(LocalInstagramServer.Story("3300000000000000001", "nature_pics", false, "17700000000000001", "Ferns", ByteArray(100)))
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -33,13 +49,28 @@ class PersonalActivityTest {
         val profile = InsUserProfile(profilePicUrl = "https://cdn.example/a.jpg", userName = "nature_pics", ownerId = "1234", fullName = "Nature Pics")
         PersonalActivity.Launcher.start(main, HomeNavAssist.ProfileTimelineSource(profile, "nature_pics"), "Frequently")
         val personal = Robolectric.buildActivity(PersonalActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val posts = TimelineRepository.obtainTimeline(1, "nature_pics")
+        val highlights = TimelineRepository.obtainTimeline(2, "nature_pics")
+        var opened = false
+        for (second in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!posts.timelineDataList.isNullOrEmpty() && !opened) {
+                // The posts are there; the user opens the Highlights tab.
+                opened = true
+                generateSequence(find(personal.window.decorView, "Highlights")) { it.parent as? View }.first { it.isClickable }.performClick()
+            }
+            if (!posts.timelineDataList.isNullOrEmpty() && !highlights.nodeList.isNullOrEmpty()) break
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            Thread.sleep(200)
+        }
 
         assertFalse(personal.isFinishing)
         assertEquals(1, personal.binding.tabLayout.tabCount)
         val shown = texts(personal.window.decorView)
         assertTrue(shown.toString(), "nature_pics" in shown)
-        // Its page offers the user's posts and highlights (loaded from Instagram, which is not reached here).
+        // Its page offers the user's posts and highlights: the post and the highlight "Ferns" from the stand-in.
         assertTrue(shown.toString(), shown.containsAll(listOf("Posts", "Highlights")))
+        assertEquals(listOf(instagram.server.mediaUrl(post)), posts.timelineDataList!!.map { it.sourceUrl })
+        assertEquals(listOf("Ferns"), highlights.nodeList!!.map { it.highlightName })
     }
 }
