@@ -7,7 +7,7 @@ import app.fb.parse.MediaData
 import app.fb.parse.MediaSet
 import app.fb.parse.MediaType
 import app.fb.parse.UserInfo
-import com.jayway.jsonpath.JsonPath
+import app.instagram.parser.FirstMatchPath as JsonPath
 import com.synerix.android.ump.base.exception.BaseParseException
 import java.io.StringReader
 import java.time.Duration
@@ -608,6 +608,7 @@ object SharePageParser {
             val mediaData = MediaData(MediaType.VIDEO).apply {
                 qualityLabel = "360P"
                 qualityValue = 1
+                priority = 1
                 this.duration = duration
                 downloadUrl = sdUrl.toString()
             }
@@ -618,6 +619,7 @@ object SharePageParser {
             val mediaData = MediaData(MediaType.VIDEO).apply {
                 qualityLabel = "720P"
                 qualityValue = 2
+                priority = 2
                 this.duration = duration
                 downloadUrl = hdUrl.toString()
             }
