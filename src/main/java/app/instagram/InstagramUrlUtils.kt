@@ -192,7 +192,7 @@ object InstagramUrlUtils {
             // A HEAD request on a new client with a 10 s connect timeout. Any exception or non-2xx
             // status gives false.
             val request: Request = Request.Builder().url(url).method("HEAD", null).build()
-            val httpClient: OkHttpClient = OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).build()
+            val httpClient: OkHttpClient = OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).addInterceptor(ump.parse.ServerOverride).build()
             httpClient.newCall(request).execute().isSuccessful
         }.getOrDefault(false)
     }

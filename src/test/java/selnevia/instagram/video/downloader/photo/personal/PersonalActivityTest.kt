@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 import server.instagram.LocalInstagramServer
 import start.LocalInstagram
+import host.media.LocalMediaStore
 import app.timeline.task.TimelineRepository
 import java.time.Duration
 
@@ -36,12 +37,13 @@ class PersonalActivityTest {
         if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else v.takeIf { (it as? TextView)?.text?.toString() == text }
 
-    /** A profile opened from home shows a tab for its user, whose pages load its posts and highlights from Instagram. */
+    /** A profile opened from home shows a tab for its user, whose pages load its posts and highlights from Instagram; a post picked there is saved. */
     @Test
     fun profileShowsItsUserAndTheirTabs() {
         instagram.server.add(LocalInstagramServer.User("nature_pics", "1234", "Nature Pics", false, null))
         val post = instagram.server.add(LocalInstagramServer.Post("CnaturePic1", "nature_pics", "a fern", false, false, ByteArray(100)))
         instagram.server.add(LocalInstagramServer.Story("3300000000000000001", "nature_pics", false, "17700000000000001", "Ferns", ByteArray(100)))
+        val store = Robolectric.setupContentProvider(LocalMediaStore::class.java, "media")
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -72,5 +74,20 @@ class PersonalActivityTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Posts", "Highlights")))
         assertEquals(listOf(instagram.server.mediaUrl(post)), posts.timelineDataList!!.map { it.sourceUrl })
         assertEquals(listOf("Ferns"), highlights.nodeList!!.map { it.highlightName })
+
+        // Back on Posts, the user picks the post and taps Download: its photo is saved.
+        generateSequence(find(personal.window.decorView, "Posts")) { it.parent as? View }.first { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val thumb = personal.window.decorView.findViewById<View>(selnevia.instagram.video.downloader.photo.R.id.item_thumb)
+        generateSequence(thumb) { it.parent as? View }.first { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        personal.binding.tvDownload.performClick()
+        for (second in 0 until 20) {
+            if (store.saved().isNotEmpty()) break
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, store.saved().size)
     }
 }
