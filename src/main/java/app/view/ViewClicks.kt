@@ -12,11 +12,16 @@ fun setOnClick(view: View, listener: View.OnClickListener) {
 
 /**
  * The same for a handler written as a function of the clicked view (the app's merged click
- * classes implement Function1); a View.OnClickListener is used as it is.
+ * classes implement Function1); a View.OnClickListener is used as it is, and a Kotlin lambda
+ * without a parameter (the family ad's close button) is called without the view.
  */
 fun setOnClick(view: View, listener: Any) {
     if (listener is View.OnClickListener) {
         setOnClick(view, listener)
+        return
+    }
+    if (listener is Function0<*>) {
+        ClickDebouncer.setDebouncedClick(500, { listener() }, view)
         return
     }
     @Suppress("UNCHECKED_CAST")
