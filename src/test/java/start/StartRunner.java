@@ -326,8 +326,23 @@ public class StartRunner {
     }
     if (ShadowToast.shownToastCount() > toastsSeen) {
       toastsSeen = ShadowToast.shownToastCount();
-      System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+      String toast = ShadowToast.getTextOfLatestToast();
+      if (toast == null && ShadowToast.getLatestToast().getView() != null) toast = allText(ShadowToast.getLatestToast().getView());
+      System.out.println("toast: " + toast);
     }
+  }
+
+  /** The texts of a view the app made its toast of (the toast is never laid out). */
+  private static String allText(View v) {
+    if (v instanceof TextView) return ((TextView) v).getText().toString();
+    StringBuilder out = new StringBuilder();
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        String t = allText(((ViewGroup) v).getChildAt(i));
+        if (!t.isEmpty()) out.append(out.length() > 0 ? " " : "").append(t);
+      }
+    }
+    return out.toString();
   }
 
   // ---- steps ----

@@ -83,9 +83,13 @@ class DownloadHistoryActivity : UpNavActivity() {
     /** True once the history entered selection mode (its first item selected). */
     var isEditMode = false
 
-    /** Redraws the rows of the history page shown, so they show their check boxes. */
+    /**
+     * Redraws the rows of the history page shown, so they show their check boxes; while the list is
+     * binding its rows (a row's box checked as it binds) they are being drawn already.
+     */
     fun refreshItems() {
-        historyFragment.currentFragment.adapter?.notifyDataSetChanged()
+        val page = historyFragment.currentFragment
+        if (!page.binding.recyclerView.isComputingLayout) page.adapter?.notifyDataSetChanged()
     }
 
     /** Shows [count] selected items ([updateCountText]). */
