@@ -26,5 +26,6 @@ while [ $# -gt 0 ]; do
   esac
 done
 # Robolectric's native graphics draw the PNGs; START_GRAPHICS=LEGACY prints the screen without drawing it.
+# Activities get contexts of their own, with a display, as on a device (the preview reads its display in onCreate).
 mvn -B -q -Dstyle.color=never test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false \
-  -Drobolectric.graphicsMode="${START_GRAPHICS:-NATIVE}" -Dstart.file="$PWD/$steps" "${props[@]}"
+  -Drobolectric.graphicsMode="${START_GRAPHICS:-NATIVE}" -Drobolectric.createActivityContexts=true -Dstart.file="$PWD/$steps" "${props[@]}"

@@ -15,8 +15,8 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * Stand-in for the host's media provider (Android's MediaStore, authority "media"; not the platform's code), which
  * Robolectric lacks: an insert gets an id and a file under the app's files dir; the file opens for writing and
- * reading; a query answers its id, display name and size. The start (tools/start.sh) and the download tests
- * register it as the host would.
+ * reading; a query answers the columns asked (by default its id, display name, size, file path and type). The
+ * start (tools/start.sh) and the download tests register it as the host would.
  */
 class LocalMediaStore : ContentProvider() {
     private val rows = ConcurrentHashMap<Long, ContentValues>()
@@ -46,9 +46,19 @@ class LocalMediaStore : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-        val cursor = MatrixCursor(arrayOf("_id", "_display_name", "_size"))
+        val columns = projection ?: arrayOf("_id", "_display_name", "_size", "_data", "mime_type")
+        val cursor = MatrixCursor(columns)
         val id = id(uri)
-        rows[id]?.let { cursor.addRow(arrayOf<Any?>(id, it.getAsString("_display_name"), file(uri).length())) }
+        rows[id]?.let { row ->
+            cursor.addRow(columns.map {
+                when (it) {
+                    "_id" -> id
+                    "_size" -> file(uri).length()
+                    "_data" -> file(uri).path
+                    else -> row.get(it)
+                }
+            })
+        }
         return cursor
     }
 
