@@ -7,6 +7,7 @@ import com.synerix.android.downloads.db.MediaInfoDatabase2
 import download.task.HistorySeed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +43,20 @@ class DownloadHistoryActivityTest {
         val left = MediaInfoDatabase2.getInstance(HistorySeed.app).linkInfoDao().getAll().map { it.type }
         assertEquals(listOf("photo"), left)
         assertEquals(0, HistorySeed.rows(history).size)
+    }
+
+    /** "Select all" in the select mode checks every row of the page (the rows rebind checked) and counts them. */
+    @Test
+    fun selectAllChecksTheRowsAndCountsThem() {
+        HistorySeed.save("video", "clip.mp4", ByteArray(8))
+        val history = HistorySeed.openHistory(HistorySeed.VIDEO)
+        history.binding.tvOptionsDelete.performClick()
+        HistorySeed.idle()
+
+        history.binding.tvSelectAll.performClick()
+        HistorySeed.idle()
+
+        assertTrue(HistorySeed.rows(history).single().selectCheckBox.isChecked)
+        assertEquals("Delete (1)", history.binding.tvDeleteAll.text.toString())
     }
 }
