@@ -72,6 +72,7 @@ import ump.parse.ServerOverride;
  *   type:TEXT         type TEXT into the focused field (else the first field on screen)
  *   type:#NAME=TEXT   type TEXT into the field R.id.NAME
  *   copy:TEXT         put TEXT on the clipboard (copy steps before all others: before the app starts)
+ *   remote:KEY=VALUE  remote config answers VALUE for KEY besides the app's defaults (before the app starts, like copy)
  *   intent:SPEC       another app sends the intent SPEC (see below) to this app, e.g. a share
  *   back              press back
  *   wait N            let N seconds pass (clock and main looper; background threads get the same real time)
@@ -133,10 +134,33 @@ public class StartRunner {
             + post.username + ", " + (post.video ? "video" : "photo") + (post.isPrivate ? ", private" : "") + ")");
       }
       LocalMediaStore store = Robolectric.setupContentProvider(LocalMediaStore.class, "media");
+      // The device has room (Robolectric's data partition reports no free space, which the app warns of).
+      org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
       startApp();
       System.out.println("media store: " + (store.saved().isEmpty() ? "nothing saved" : ""));
       for (String saved : store.saved()) System.out.println("  " + saved);
     }
+  }
+
+  /** Remote config values that remote: steps set, kept over the app's defaults. */
+  private final java.util.Map<String, Object> remoteValues = new java.util.HashMap<>();
+
+  /** The app's remote config defaults (res/xml/remote_config_defaults.xml: entry, key, value). */
+  private static java.util.Map<String, Object> appRemoteDefaults() {
+    java.util.Map<String, Object> values = new java.util.HashMap<>();
+    try (android.content.res.XmlResourceParser parser = RuntimeEnvironment.getApplication().getResources()
+        .getXml(selnevia.instagram.video.downloader.photo.R.xml.remote_config_defaults)) {
+      String tag = null, key = null;
+      for (int event = parser.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+        if (event == org.xmlpull.v1.XmlPullParser.START_TAG) tag = parser.getName();
+        else if (event == org.xmlpull.v1.XmlPullParser.END_TAG) tag = null;
+        else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "key".equals(tag)) key = parser.getText();
+        else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "value".equals(tag) && key != null) values.put(key, parser.getText());
+      }
+    } catch (Exception e) {
+      throw new IllegalStateException("remote config defaults: " + e, e);
+    }
+    return values;
   }
 
   private void startApp() throws Exception {
@@ -145,7 +169,7 @@ public class StartRunner {
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = launchIntent(app);
     // Links copied before the app starts, as in another app.
-    while (!steps.isEmpty() && steps.get(0).startsWith("copy:")) {
+    while (!steps.isEmpty() && (steps.get(0).startsWith("copy:") || steps.get(0).startsWith("remote:"))) {
       System.out.println("> " + steps.get(0));
       run(steps.remove(0));
     }
@@ -326,23 +350,16 @@ public class StartRunner {
     }
     if (ShadowToast.shownToastCount() > toastsSeen) {
       toastsSeen = ShadowToast.shownToastCount();
-      String toast = ShadowToast.getTextOfLatestToast();
-      if (toast == null && ShadowToast.getLatestToast().getView() != null) toast = allText(ShadowToast.getLatestToast().getView());
-      System.out.println("toast: " + toast);
-    }
-  }
-
-  /** The texts of a view the app made its toast of (the toast is never laid out). */
-  private static String allText(View v) {
-    if (v instanceof TextView) return ((TextView) v).getText().toString();
-    StringBuilder out = new StringBuilder();
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        String t = allText(((ViewGroup) v).getChildAt(i));
-        if (!t.isEmpty()) out.append(out.length() > 0 ? " " : "").append(t);
+      String text = ShadowToast.getTextOfLatestToast();
+      // A toast with a view of its own (the app's toast view) shows the texts of that view.
+      View view = text == null ? ShadowToast.getLatestToast().getView() : null;
+      if (view != null) {
+        StringBuilder texts = new StringBuilder();
+        appendTexts(view, texts);
+        text = texts.toString();
       }
+      System.out.println("toast: " + text);
     }
-    return out.toString();
   }
 
   // ---- steps ----
@@ -361,6 +378,12 @@ public class StartRunner {
         break;
       case "type":
         type(arg);
+        break;
+      case "remote":
+        remoteValues.put(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+        java.util.Map<String, Object> values = appRemoteDefaults();
+        values.putAll(remoteValues);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
         break;
       case "copy":
         RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
@@ -381,13 +404,14 @@ public class StartRunner {
             Thread.currentThread().interrupt();
           }
           settle();
+          frame();
         }
         break;
       case "shot":
         shot(arg.trim());
         break;
       default:
-        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, intent, back, wait, shot)");
+        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, remote, intent, back, wait, shot)");
     }
   }
 
@@ -483,6 +507,10 @@ public class StartRunner {
     for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
       if (v.isShown() && v.getWidth() > 0 && !hidden.contains(v)) roots.add(v);
     }
+    // In the window manager's order: the activity's window under the dialogs and popups over it (a dialog that
+    // opened while the activity resumed was added before the activity's own window).
+    roots.sort(java.util.Comparator.comparingInt(v -> v.getLayoutParams() instanceof WindowManager.LayoutParams
+        ? ((WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
     return roots;
   }
 
@@ -533,6 +561,15 @@ public class StartRunner {
     }
   }
 
+  /** The texts of [v] and the views in it, in order (a view not laid out, like a toast's, included). */
+  private static void appendTexts(View v, StringBuilder out) {
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+      out.append(out.length() > 0 ? " " : "").append(((TextView) v).getText());
+    } else if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) appendTexts(((ViewGroup) v).getChildAt(i), out);
+    }
+  }
+
   private static String textOf(View v) {
     if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
     return v.getContentDescription() == null ? null : v.getContentDescription().toString();
@@ -544,6 +581,17 @@ public class StartRunner {
       return v.getResources().getResourceEntryName(v.getId());
     } catch (RuntimeException e) {
       return null;
+    }
+  }
+
+  /**
+   * Draws each window once, as the screen does every frame: views that move by scrolling on draw (a drawer that
+   * opens or closes) take their next step.
+   */
+  private void frame() {
+    for (View root : roots()) {
+      if (root.getWidth() <= 0 || root.getHeight() <= 0) continue;
+      root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
   }
 
