@@ -1,15 +1,11 @@
 package com.synerix.android.ump.ins.parse
 
 import android.app.Application
-import android.net.Uri
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.liulishuo.okdownload.core.cause.EndCause
-import com.synerix.android.downloads.db.MediaInfoDatabase2
 import host.media.LocalMediaStore
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -19,12 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 import server.instagram.LocalInstagramServer
 import start.LocalInstagram
-import java.time.Duration
 import java.util.concurrent.Executors
 
 // A caller enqueues a link for the background parse; with the home screen running, the parsed
@@ -52,15 +45,8 @@ class ParseWorkerTest {
 
         WorkManager.getInstance(app).enqueue(request)
 
-        val db = MediaInfoDatabase2.getInstance(app)
-        fun saved() = db.mediaInfoDao().queryBySource(link).firstOrNull { it.endCause == EndCause.COMPLETED.ordinal }
-        for (second in 0 until 40) {
-            if (saved() != null) break
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-            Thread.sleep(200)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val saved = instagram.savedBytes(main, link)
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(request.id).get().state)
-        assertArrayEquals(bytes, LocalMediaStore.fileOf(main, Uri.parse(saved()!!.localFilePath)).readBytes())
+        assertArrayEquals(bytes, saved)
     }
 }

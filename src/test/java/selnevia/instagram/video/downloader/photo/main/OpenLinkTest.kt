@@ -1,6 +1,5 @@
 package selnevia.instagram.video.downloader.photo.main
 
-import android.net.Uri
 import android.os.Looper
 import app.binding.InputBarBaseBinding
 import app.core.ViewUtils2
@@ -8,7 +7,6 @@ import app.dialog.HomeFragment
 import app.download.task.DownloadTasks
 import app.parse.ParseHub
 import app.util.CommonPrefs
-import com.liulishuo.okdownload.core.cause.EndCause
 import com.synerix.android.downloads.db.MediaInfoDatabase2
 import host.media.LocalMediaStore
 import org.junit.Assert.assertArrayEquals
@@ -19,12 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import server.instagram.LocalInstagramServer
 import start.LocalInstagram
-import java.time.Duration
 
 // A post link typed into home's link-input dialog is parsed from the (local) Instagram page and its video saved.
 @RunWith(RobolectricTestRunner::class)
@@ -50,18 +45,10 @@ class OpenLinkTest {
         bar.inputField.setText(link)
         bar.btnDownload.performClick()
 
-        val db = MediaInfoDatabase2.getInstance(RuntimeEnvironment.getApplication())
-        fun saved() = db.mediaInfoDao().queryBySource(link).firstOrNull { it.endCause == EndCause.COMPLETED.ordinal }
-        for (second in 0 until 40) {
-            if (saved() != null) break
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-            Thread.sleep(200)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val saved = instagram.savedBytes(main, link)
         assertEquals(server.mediaUrl(post), ParseHub.postCache[link]!!.nodes!![0].mediaUrl)
-        assertNotNull(db.linkInfoDao().getBySource(link))
-        val file = LocalMediaStore.fileOf(main, Uri.parse(saved()!!.localFilePath))
-        assertArrayEquals(bytes, file.readBytes())
+        assertNotNull(MediaInfoDatabase2.getInstance(main).linkInfoDao().getBySource(link))
+        assertArrayEquals(bytes, saved)
         // The finished download is posted to home's lists and counted for the rating prompt.
         assertEquals(link, DownloadTasks.completedTask.value!!.mediaInfo.source)
         assertEquals(1, CommonPrefs.getIntOrZero(main, "download_success_times"))

@@ -1,10 +1,6 @@
 package selnevia.instagram.video.downloader.photo.main
 
-import android.net.Uri
-import android.os.Looper
 import android.webkit.CookieManager
-import com.liulishuo.okdownload.core.cause.EndCause
-import com.synerix.android.downloads.db.MediaInfoDatabase2
 import host.media.LocalMediaStore
 import org.junit.Assert.assertArrayEquals
 import org.junit.Rule
@@ -12,12 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import server.instagram.LocalInstagramServer
 import start.LocalInstagram
-import java.time.Duration
 
 // Story, highlight and audio links are parsed from the (local) Instagram API and their media saved.
 @RunWith(RobolectricTestRunner::class)
@@ -29,15 +21,7 @@ class StoryLinkTest {
 
     private fun MainActivity.save(link: String): ByteArray {
         launchHelper!!.openLink(link, "", true)
-        val db = MediaInfoDatabase2.getInstance(RuntimeEnvironment.getApplication())
-        fun saved() = db.mediaInfoDao().queryBySource(link).firstOrNull { it.endCause == EndCause.COMPLETED.ordinal }
-        for (second in 0 until 40) {
-            if (saved() != null) break
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-            Thread.sleep(200)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return LocalMediaStore.fileOf(this, Uri.parse(saved()!!.localFilePath)).readBytes()
+        return instagram.savedBytes(this, link)
     }
 
     @Test
