@@ -400,7 +400,7 @@ public class StartRunner {
     String arg = step.length() > verb.length() ? step.substring(verb.length() + 1) : "";
     switch (verb) {
       case "tap":
-        tap(find(arg));
+        tap(inView(find(arg), arg));
         break;
       case "intent":
         Intent sent = intentOf(arg, new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -488,6 +488,7 @@ public class StartRunner {
     final float x;
     final float y;
     final String text;
+    final SemanticsNode node;
 
     Spot(View view, String text) {
       int[] at = new int[2];
@@ -497,6 +498,7 @@ public class StartRunner {
       this.x = at[0] + view.getWidth() / 2f;
       this.y = at[1] + view.getHeight() / 2f;
       this.text = text;
+      this.node = null;
     }
 
     Spot(View host, SemanticsNode node, String text) {
@@ -506,7 +508,24 @@ public class StartRunner {
       this.x = (bounds.getLeft() + bounds.getRight()) / 2f;
       this.y = (bounds.getTop() + bounds.getBottom()) / 2f;
       this.text = text;
+      this.node = node;
     }
+  }
+
+  /** A Compose node outside its window is first scrolled into view by the list that holds it, as a user drags it. */
+  private Spot inView(Spot spot, String what) {
+    if (spot.node == null || (spot.y >= 0 && spot.y <= spot.root.getHeight())) return spot;
+    for (SemanticsNode n = spot.node.getParent(); n != null; n = n.getParent()) {
+      androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll =
+          n.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy(), () -> null);
+      if (scroll != null && scroll.getAction() != null) {
+        scroll.getAction().invoke(0f, spot.y - spot.root.getHeight() / 2f);
+        settle();
+        frame();
+        return find(what);
+      }
+    }
+    return spot;
   }
 
   /** The view with the id #NAME, else the shown view or Compose node whose text is TEXT (ignoring case), else one that contains it. */

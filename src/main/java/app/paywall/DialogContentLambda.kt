@@ -1,6 +1,7 @@
 package app.paywall
 
 import androidx.compose.runtime.Composable
+import app.theme2.DownloaderTheme
 
 /**
  * Lets setContent call the dialog's composable renderContent through a plain object.
@@ -10,6 +11,6 @@ class DialogContentLambda(
 ) {
     @Composable
     operator fun invoke() {
-        dialog.renderContent()
+        DownloaderTheme { dialog.renderContent() }
     }
 }

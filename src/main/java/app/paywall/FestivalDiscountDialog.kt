@@ -11,6 +11,8 @@ import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig
 import kotlinx.coroutines.launch
 import app.mainui.FestivalDialogAction
 import app.mainui.SimpleActionHandler
+import app.parse.ActionHandler
+import app.callbacks2.LogMessageLambda
 
 /**
  * 节日限时折扣礼包弹窗
@@ -71,10 +73,8 @@ class FestivalDiscountDialog : BaseSizedDialogFragment<ComposeHostBaseBinding>()
             true,
             {
             },
-            {
-            },
-            {
-            },
+            { ActionHandler(this, 4).invoke(it.productId) },
+            { LogMessageLambda(this, 3).invoke() },
             false,
             false,
             config,

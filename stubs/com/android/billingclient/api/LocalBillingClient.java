@@ -172,7 +172,7 @@ final class LocalBillingClient extends BillingClient {
         return null;
     }
 
-    /** The catalogue: one product a line, "productId=type|title|price|priceAmountMicros|currency|period". */
+    /** The catalogue: one product a line, "productId=type|title|price|priceAmountMicros|currency|period[|introductoryPrice|its micros]". */
     static Properties loadCatalogue() {
         Properties catalogue = new Properties();
         try (InputStream in = LocalBillingClient.class.getResourceAsStream(CATALOGUE)) {
@@ -211,6 +211,10 @@ final class LocalBillingClient extends BillingClient {
             json.put("price_currency_code", parts[4]);
             if (!parts[5].isEmpty()) {
                 json.put("subscriptionPeriod", parts[5]);
+            }
+            if (parts.length > 7) {
+                json.put("introductoryPrice", parts[6]);
+                json.put("introductoryPriceAmountMicros", Long.parseLong(parts[7]));
             }
             json.put("packageName", context.getPackageName());
             return new SkuDetails(json.toString());

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.mediation.MediationAdConfiguration
+import java.util.Locale
 
 /**
  * Pieces the build merged into one object: the state of the login page's cookie snapshot, the
@@ -61,7 +62,8 @@ object ConfigProvider {
     /**
      * The price texts of a VIP product: the renewal price, and the first-period (introductory)
      * price when the product has one, each also with its period ("price/period", as the banner
-     * shows it).
+     * shows it), and the discount that first-period price gives ("50%") and
+     * its price a day.
      */
     @JvmStatic
     fun buildPriceInfo(skuInfo: SkuInfo): SkuPackageBean {
@@ -88,8 +90,11 @@ object ConfigProvider {
             originalPriceWithTime = if (hasIntro) withTime(skuInfo.priceInfo) else null,
             monthPrice = null,
             weekPrice = null,
-            discountDesc = null,
-            dayPrice = null,
+            discountDesc = if (hasIntro && skuInfo.priceAmountMicros > 0) "${Math.round(100 - skuInfo.introductoryAmountMicros * 100.0 / skuInfo.priceAmountMicros)}%" else null,
+            dayPrice = mapOf("D" to 1, "W" to 7, "M" to 30, "Y" to 365)[timeUnit]?.let { days ->
+                val micros = if (hasIntro) skuInfo.introductoryAmountMicros else skuInfo.priceAmountMicros
+                String.format(Locale.US, "%s%.2f", skuInfo.priceInfo.takeWhile { !it.isDigit() }, micros / 1e6 / days / (cycleTime.toIntOrNull() ?: 1))
+            },
             isInApp = isInApp,
             selected = false,
         )

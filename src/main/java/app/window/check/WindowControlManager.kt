@@ -11,6 +11,7 @@ import app.dispatch2.MixedActionHandler
 import app.downloads2.DownloadLogSupplier
 import app.core.CountryUtils
 import app.prefs.PreferenceStore
+import app.util.RemoteConfig
 import com.zalsabex.android.base.windowcontrol.WindowShowConfig
 import com.zalsabex.android.base.windowcontrol.WindowShowStatus
 import kotlin.time.Duration.Companion.days
@@ -29,8 +30,11 @@ object WindowControlManager {
     private val eventTracker by lazy { VsAdTracker() }
     private val repository by lazy { StatusRepository() }
 
-    // 窗口配置映射
-    private val configs = mutableMapOf<String, WindowShowConfig>()
+    // 窗口配置映射: a window's Remote Config value under its code, else its built-in rule
+    private val configs = WindowType.entries.mapNotNull { type ->
+        (runCatching { repository.gson.fromJson(RemoteConfig.getString(type.code, ""), WindowShowConfig::class.java) }.getOrNull()
+            ?: WindowShowConfig.Default[type.code])?.let { type.code to it }
+    }.toMap(mutableMapOf())
 
     /**
      * 检查窗口是否可以展示

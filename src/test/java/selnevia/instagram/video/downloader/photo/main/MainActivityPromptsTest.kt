@@ -1,6 +1,11 @@
 package selnevia.instagram.video.downloader.photo.main
 
 import app.dialog.ExitDialog
+import app.paywall.FestivalDiscountDialog
+import composetest.clickText
+import composetest.composeTexts
+import example.purchase.LocalPurchaseServer
+import purchase.PurchaseHelper
 import app.util.CommonPrefs
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
@@ -68,6 +73,36 @@ class MainActivityPromptsTest {
         val binding = HomeDrawer.startHome().binding!!
         assertTrue(binding.clAppNotification.visibility == android.view.View.VISIBLE)
         assertEquals("Stories are back", binding.titleText.text.toString())
+    }
+
+    /**
+     * A running festival offer (remote config, its window allowed) shows on home with its discount from the store's
+     * first-period price; its button buys the offered product (the store stand-in answers unpaid) and Close closes it.
+     */
+    @Test
+    fun festivalOfferShowsOnHomeAndBuysItsProduct() {
+        LocalPurchaseServer.start().use {
+            val now = System.currentTimeMillis()
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(
+                "purchase_festival_limit_config" to """{"product_id":"ads_free_yearly_festival","start_time":${now - 60_000},"end_time":${now + 3_600_000}}""",
+                "subscription_festival_limit" to "{}"))
+            PurchaseHelper.getHelper().connectBillingClient()
+            val main = HomeDrawer.startHome()
+            main.guideDialog!!.close()
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if ("Get the offer" in composeTexts(main)) break
+                Thread.sleep(50)
+            }
+            assertTrue(composeTexts(main).toString(), "Free trial: 50%" in composeTexts(main))
+            clickText(main, "Get the offer")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("ads_free_yearly_festival", PurchaseHelper.getHelper().selectedProductId)
+            assertFalse(PurchaseHelper.isVip())
+            clickText(main, "Close")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(main.supportFragmentManager.fragments.any { it is FestivalDiscountDialog })
+        }
     }
 
     /** Back on home (once today's welfare offer was made) asks whether to exit. */

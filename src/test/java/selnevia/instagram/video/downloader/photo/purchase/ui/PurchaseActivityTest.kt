@@ -18,6 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import selnevia.instagram.video.downloader.photo.ui.startup.StartupActivity
+import java.time.Duration
 import purchase.PurchaseHelper
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 
@@ -61,6 +64,25 @@ class PurchaseActivityTest {
             assertFalse(VipState.isVip)
             assertFalse(paywall.isFinishing)
         }
+    }
+
+    /** With a launch paywall configured, a start of the app goes from the splash to the paywall instead of home. */
+    @Test
+    fun splashOpensTheLaunchPaywallWhenConfigured() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("purchase_splash_config" to
+            """{"product_list":[{"product_id":"ads_free_weekly"}]}"""))
+        val app = RuntimeEnvironment.getApplication()
+        val startup = Robolectric.buildActivity(StartupActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        var next: Intent? = null
+        for (second in 0 until 30) {
+            next = shadowOf(app).nextStartedActivity ?: next
+            if (next != null) break
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            idleUntil { true }
+        }
+        assertEquals(PurchaseActivity::class.java.name, next!!.component!!.className)
+        assertTrue(startup.get().isFinishing)
     }
 
     /**
