@@ -38,6 +38,10 @@ class LanguageActivityTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertEquals("de", main.resources.configuration.locales[0].language)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Home's words follow the choice.
+        assertEquals("Kopiere einen Beitragslink und komm zum Herunterladen zurück",
+            main.findViewById<android.widget.TextView>(selnevia.instagram.video.downloader.photo.R.id.text_title).text.toString())
     }
 
     /** Home opens the language choice on its first start only. */
