@@ -34,3 +34,7 @@ fun clickText(activity: Activity, text: String) {
     }
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** The middle of [node] in its window (x, y), also when it lies outside the window, as a list's row not yet scrolled to. */
+fun middleInWindow(node: SemanticsNode): FloatArray =
+    floatArrayOf(node.positionInWindow.x + node.size.width / 2f, node.positionInWindow.y + node.size.height / 2f)

@@ -502,11 +502,11 @@ public class StartRunner {
     }
 
     Spot(View host, SemanticsNode node, String text) {
-      androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+      float[] middle = composetest.SemanticsKt.middleInWindow(node);
       this.view = host;
       this.root = host.getRootView();
-      this.x = (bounds.getLeft() + bounds.getRight()) / 2f;
-      this.y = (bounds.getTop() + bounds.getBottom()) / 2f;
+      this.x = middle[0];
+      this.y = middle[1];
       this.text = text;
       this.node = node;
     }
@@ -544,6 +544,14 @@ public class StartRunner {
       if (contains == null && s.text.toLowerCase(Locale.ROOT).contains(what.toLowerCase(Locale.ROOT))) contains = s;
     }
     if (contains != null) return contains;
+    // A Compose node of the top window that its list holds out of view (inView scrolls to it).
+    List<View> shown = shown();
+    for (View v : shown) {
+      if (!(v instanceof RootForTest)) continue;
+      for (Spot s : composeTexts(v, true)) {
+        if (s.text.trim().equalsIgnoreCase(what)) return s;
+      }
+    }
     throw new IllegalStateException("nothing on screen shows \"" + what + "\"");
   }
 
@@ -582,10 +590,15 @@ public class StartRunner {
 
   /** The nodes of a Compose view that show text or have a content description, with their texts. */
   private static List<Spot> composeTexts(View host) {
+    return composeTexts(host, false);
+  }
+
+  /** The same, with [outOfView] also the nodes that lie outside the window. */
+  private static List<Spot> composeTexts(View host, boolean outOfView) {
     List<Spot> out = new ArrayList<>();
     for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) host).getSemanticsOwner(), false, true)) {
       androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
-      if (bounds.getWidth() <= 0 || bounds.getHeight() <= 0) continue;
+      if (!outOfView && (bounds.getWidth() <= 0 || bounds.getHeight() <= 0)) continue;
       StringBuilder text = new StringBuilder();
       List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
       List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
