@@ -400,6 +400,13 @@ public class StartRunner {
     String arg = step.length() > verb.length() ? step.substring(verb.length() + 1) : "";
     switch (verb) {
       case "tap":
+        if (arg.startsWith("#") && arg.contains("@")) {
+          // #NAME@F taps the view F of its width from its left edge (a rating bar's fifth star: @0.9).
+          Spot spot = find(arg.substring(0, arg.indexOf('@')));
+          float dx = (Float.parseFloat(arg.substring(arg.indexOf('@') + 1)) - 0.5f) * spot.view.getWidth();
+          tap(spot.root, spot.x + dx, spot.y);
+          break;
+        }
         tap(inView(find(arg), arg));
         break;
       case "intent":
@@ -448,9 +455,10 @@ public class StartRunner {
 
   /** A finger down and up on the middle of the spot, through its window. */
   private void tap(Spot spot) {
-    float x = spot.x;
-    float y = spot.y;
-    View root = spot.root;
+    tap(spot.root, spot.x, spot.y);
+  }
+
+  private void tap(View root, float x, float y) {
     long now = SystemClock.uptimeMillis();
     MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
     MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
