@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.ads6.FamilyAd
 import app.ads6.FamilyAdInfo
+import com.blankj.utilcode.util.GsonUtils
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -37,6 +38,17 @@ object AdCacheManager {
             ad
         } else {
             null
+        }
+    }
+
+    /**
+     * Loads each family-ad config (a FamilyAd as JSON: interval, adPlacement, adInfoList) into [adCache] under its
+     * adPlacement; an empty or malformed config, or one without adInfoList, is skipped.
+     */
+    fun loadConfigs(vararg configs: () -> Any?) {
+        for (config in configs) {
+            runCatching { GsonUtils.fromJson(config() as String, FamilyAd::class.java) }.getOrNull()
+                ?.takeIf { it.adPlacement != null && it.adInfoList != null }?.let { adCache[it.adPlacement] = it }
         }
     }
 

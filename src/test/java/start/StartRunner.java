@@ -78,6 +78,8 @@ import ump.parse.ServerOverride;
  *   remote:KEY=VALUE  remote config answers VALUE for KEY besides the app's defaults (before the app starts, like copy)
  *   intent:SPEC       another app sends the intent SPEC (see below) to this app, e.g. a share
  *   back              press back
+ *   home              leave the app (the launcher's home) and come back to it after 2 s: the top activity stops and
+ *                     restarts, and the process lifecycle (the app's stop and start) goes with it
  *   wait N            let N seconds pass (clock and main looper; background threads get the same real time)
  *   shot:NAME         print the screen and write target/start/NAME.png
  * </pre>
@@ -142,6 +144,8 @@ public class StartRunner {
             + post.username + ", " + (post.video ? "video" : "photo") + (post.isPrivate ? ", private" : "") + ")");
       }
       LocalMediaStore store = Robolectric.setupContentProvider(LocalMediaStore.class, "media");
+      // The manifest's androidx.startup provider, as the device creates it (the process lifecycle: the app's start and stop).
+      Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
       // The device has room (Robolectric's data partition reports no free space, which the app warns of).
       org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
       startApp();
@@ -425,6 +429,12 @@ public class StartRunner {
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         break;
+      case "home":
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause().stop();
+        run("wait 2");
+        top.restart().resume();
+        break;
       case "wait":
         long millis = Math.round(Double.parseDouble(arg.trim()) * 1000);
         for (long left = millis; left > 0; left -= 100) {
@@ -442,7 +452,7 @@ public class StartRunner {
         shot(arg.trim());
         break;
       default:
-        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, remote, intent, back, wait, shot)");
+        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, remote, intent, back, home, wait, shot)");
     }
   }
 

@@ -7,6 +7,9 @@ import app.downloads.MediaDownloader
  * that holds it.
  */
 
-/** Whether a download request is in progress (its destroy registry is set). */
+/**
+ * The downloader's flag (the Boolean the download's interstitial also reads), not its destroy registry: home sets
+ * that registry on every start, which would keep the back-app screen from ever showing.
+ */
 internal val MediaDownloader.hasActiveRequest: Boolean
-    get() = activeRequest != null
+    get() = adsEnabled

@@ -54,6 +54,7 @@ abstract class AdPlatformImpl(
                 NoOpAdListener(),
                 AdEventTracker(rewardsTracker.value),
                 PlatformAdListener(this),
+                ad.event.AdEventReporter,
             )
         )
     }

@@ -10,6 +10,9 @@ import ad.provider.AdConfig
 import adconfig.AdConfigs
 import app.ads.init.AdmobInitComponent
 import app.parse.MiscThunk
+import app.parse.StartupThunk
+import app.actions.ServiceValueSupplier
+import ads2.AdCacheManager
 
 class RealInitJob(val context: Application) {
 
@@ -46,6 +49,9 @@ class RealInitJob(val context: Application) {
                 val adUnits = lazy(MiscThunk(5)) as Lazy<Map<String, AdConfig>>
                 AdSdk.platform = AdmobInitComponent(AdConfigs(adUnits), AdManager.services.value as AdServices)
             }
+            // The back-app and startup family ads (app_back_family_ad_config, app_open_family_ad_config), before the
+            // platform's start can show one.
+            AdCacheManager.loadConfigs(StartupThunk(11), ServiceValueSupplier(11))
             AdSdk.init(context, AdInitCallback(0))
 
             // The ad cache configs load only for Admob with variant "A" or "B". Their failures are

@@ -477,8 +477,9 @@ class App : BaseApplication(), LifecycleEventObserver {
         val adProvider = AppLovinAdProvider()
         adProvider.loader = ValueHolders.of(LoaderInitializer(19))
         AdProviders.provider = adProvider
-        // The ad platform that remote config names starts with the app's ad units (skipped while subscribed).
-        AppScope.scope.launch { RealInitJob(this@App).invokeSuspend() }
+        // The ad platform that remote config names starts with the app's ad units (skipped while subscribed), on the main
+        // thread (it observes the process lifecycle).
+        AppScope.scope.launch(Dispatchers.Main) { RealInitJob(this@App).invokeSuspend() }
 
         UiConfig.vipHandler = VipHandler()
 

@@ -3,6 +3,7 @@ package selnevia.instagram.video.downloader.photo.advert.ui
 import ads2.AdCacheManager
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import app.action.DebugLogSupplier
 import app.binding.AbstractFamilyAdBinding
 import app.immersive.BaseImmersiveActivity
 import selnevia.instagram.video.downloader.photo.BuildConfig
@@ -13,16 +14,9 @@ import selnevia.instagram.video.downloader.photo.R
  */
 class FamilyScreenAdActivity : BaseImmersiveActivity() {
     /**
-     * Debug and release builds read separate cache entries, so debug runs never consume release
-     * ads.
+     * The placement its starter names (extra "family_ad_placement"; DebugLogSupplier kind 9), "" without one.
      */
-    private val placementId by lazy {
-        if (BuildConfig.DEBUG) {
-            "40702_DEBUG_OPEN_AD_0"
-        } else {
-            "40702_RELEASE_OPEN_AD_0"
-        }
-    }
+    private val placementId by lazy { DebugLogSupplier(this, 9).invoke() as String }
     private lateinit var binding: AbstractFamilyAdBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
