@@ -43,12 +43,13 @@ object AdCacheManager {
 
     /**
      * Loads each family-ad config (a FamilyAd as JSON: interval, adPlacement, adInfoList) into [adCache] under its
-     * adPlacement; an empty or malformed config, or one without adInfoList, is skipped.
+     * adPlacement (Gson skips the initializers: curIndex starts at -1 here); an empty or malformed config, or one
+     * without adInfoList, is skipped.
      */
     fun loadConfigs(vararg configs: () -> Any?) {
         for (config in configs) {
             runCatching { GsonUtils.fromJson(config() as String, FamilyAd::class.java) }.getOrNull()
-                ?.takeIf { it.adPlacement != null && it.adInfoList != null }?.let { adCache[it.adPlacement] = it }
+                ?.takeIf { it.adPlacement != null && it.adInfoList != null }?.let { it.curIndex = -1; adCache[it.adPlacement] = it }
         }
     }
 
