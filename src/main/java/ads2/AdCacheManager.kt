@@ -1,6 +1,8 @@
 package ads2
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.ads6.FamilyAd
 import app.ads6.FamilyAdInfo
@@ -12,8 +14,10 @@ import java.util.concurrent.ConcurrentHashMap
  */
 object AdCacheManager {
 
-    // 广告事件回调
-    var onAdEventCallback: ((Context?, FamilyAdInfo?) -> Unit)? = null
+    // 广告事件回调: a tap on a family ad opens its link
+    var onAdEventCallback: ((Context?, FamilyAdInfo?) -> Unit)? = { context, adInfo ->
+        runCatching { context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(adInfo?.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
 
     // 广告缓存
     val adCache = ConcurrentHashMap<String, FamilyAd>()

@@ -36,13 +36,16 @@ class FamilyScreenAdTest {
         val screen = Robolectric.buildActivity(FamilyScreenAdActivity::class.java, started).setup().get()
         assertEquals("Photo Editor", screen.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         assertEquals("Install", screen.findViewById<TextView>(R.id.btn_action)!!.text.toString())
+        // A tap on the ad opens its link.
+        screen.findViewById<android.view.ViewGroup>(R.id.family_ad_view)!!.getChildAt(0).performClick()
+        assertEquals("https://apps.example/photo-editor", shadowOf(application).nextStartedActivity.dataString)
         screen.findViewById<View>(R.id.ivClose)!!.performClick()
         assertTrue(screen.isFinishing)
     }
 
     private companion object {
         const val CONFIG = """{"interval":5,"adPlacement":"ad_screen_backapp_page","adInfoList":[{"adId":"family_1",""" +
-            """"icon":"none","url":"","type":"app","name":"Photo Editor","desc":"Edit the photos you save",""" +
+            """"icon":"none","url":"https://apps.example/photo-editor","type":"app","name":"Photo Editor","desc":"Edit the photos you save",""" +
             """"cta":"Install","image":"","replaceIcon":false,"sort":1}]}"""
     }
 }
