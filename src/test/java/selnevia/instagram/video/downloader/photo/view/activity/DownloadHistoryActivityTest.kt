@@ -58,5 +58,6 @@ class DownloadHistoryActivityTest {
 
         assertTrue(HistorySeed.rows(history).single().selectCheckBox.isChecked)
         assertEquals("Delete (1)", history.binding.tvDeleteAll.text.toString())
+        assertEquals("Deselect all", history.binding.tvSelectAll.text.toString())
     }
 }
