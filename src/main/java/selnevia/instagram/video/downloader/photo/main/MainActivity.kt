@@ -45,7 +45,7 @@ import app.binding.MainDrawerBindingBase
 import app.dialog.ExitDialog
 import app.dialog.GuideDialog
 import app.dialog.MessageDialog3 as MessageDialog
-import app.dialog.parse.ParseDialog
+import app.dialog.HomeFragment as ParseDialog
 import dialog.UniversalDialogHolder
 import app.paywall.FestivalDiscountDialog
 import factory.ViewModelInitializer

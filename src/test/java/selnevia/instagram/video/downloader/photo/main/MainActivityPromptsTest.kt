@@ -7,6 +7,7 @@ import composetest.composeTexts
 import example.purchase.LocalPurchaseServer
 import purchase.PurchaseHelper
 import app.util.CommonPrefs
+import android.content.Intent
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -103,6 +105,16 @@ class MainActivityPromptsTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(main.supportFragmentManager.fragments.any { it is FestivalDiscountDialog })
         }
+    }
+
+    /** The welfare sheet's "complete" brings home back ("to_parse") with the link input, to download a post. */
+    @Test
+    fun backToParseOpensTheLinkInput() {
+        val application = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(application, MainActivity::class.java)).setup()
+        home.newIntent(Intent(application, MainActivity::class.java).putExtra("restart_key", "to_parse"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.get().supportFragmentManager.fragments.any { it is app.dialog.HomeFragment })
     }
 
     /** Back on home (once today's welfare offer was made) asks whether to exit. */
