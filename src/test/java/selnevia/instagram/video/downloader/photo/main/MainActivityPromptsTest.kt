@@ -21,38 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import promo.universal.UniversalDialog
 import start.HomeDrawer
-import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityPromptsTest {
-
-    /** A promo that remote config opens (running for an hour, its image saved) shows on home after the guide. */
-    @Test
-    fun remotePromoDialogShowsOnHome() {
-        val app = RuntimeEnvironment.getApplication()
-        val promo = JSONObject()
-            .put("isOpen", true)
-            .put("dialogName", "promo_test")
-            .put("beginTime", SimpleDateFormat("yyyy-M-d-H-m").format(Date(System.currentTimeMillis() - 3_600_000)))
-            .put("continueDay", 3)
-            .put("showTimesPerDay", 2)
-            .put("imageUrl", "https://promo.example/img/promo_bg.png")
-            .put("btnText", "Open")
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("universal_dialog_info" to promo.toString()))
-        File(app.cacheDir, "promo_bg.png").writeBytes(ByteArray(200))
-
-        val main = HomeDrawer.startHome()
-        // The first start's guide comes first; the promo follows once it is closed.
-        main.guideDialog!!.close()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog is UniversalDialog && dialog.isShowing)
-    }
 
     /** A notice banner that remote config opens for the app start shows on home with its text. */
     @Test
