@@ -2,7 +2,7 @@
 # Starts the app under Robolectric from its manifest's launcher and runs the steps given, in order (README "Start"):
 #   bash tools/start.sh [--activity CLASS] [--intent SPEC] [--application CLASS] [--qualifiers Q] [--login-cookie C]
 #                       [-f STEPS_FILE] [STEP...]
-# Steps: tap:TEXT  tap:#ID  type:TEXT  type:#ID=TEXT  copy:TEXT  intent:SPEC  back  wait N  shot:NAME
+# Steps: tap:TEXT  tap:#ID  tap:notification  type:TEXT  type:#ID=TEXT  copy:TEXT  intent:SPEC  push:KEY=VALUE...  back  home  wait N  shot:NAME
 # (see src/test/java/start/StartRunner.java). The local servers of stubs/ run while the app does.
 # Prints what the screen shows after the steps (and at each shot) and writes the PNGs to target/start/.
 set -euo pipefail

@@ -411,6 +411,10 @@ public class StartRunner {
           tap(spot.root, spot.x + dx, spot.y);
           break;
         }
+        if (arg.equals("notification")) {
+          tapNotification();
+          break;
+        }
         tap(inView(find(arg), arg));
         break;
       case "intent":
@@ -437,10 +441,14 @@ public class StartRunner {
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         break;
       case "home":
+        // As on a device: the window loses focus as the activity leaves and gains it after it resumes.
         ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-        top.pause().stop();
+        top.windowFocusChanged(false).pause().stop();
         run("wait 2");
-        top.restart().resume();
+        top.restart().resume().windowFocusChanged(true);
+        break;
+      case "push":
+        push(arg);
         break;
       case "wait":
         long millis = Math.round(Double.parseDouble(arg.trim()) * 1000);
@@ -459,7 +467,63 @@ public class StartRunner {
         shot(arg.trim());
         break;
       default:
-        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, remote, intent, back, home, wait, shot)");
+        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, remote, intent, push, back, home, wait, shot)");
+    }
+  }
+
+  /**
+   * push:KEY=VALUE ... hands a message to the app's messaging service (the manifest's MESSAGING_EVENT service), as the
+   * device's messaging service does: its data, with title= and body= as its notification part. Prints what it posts.
+   */
+  private void push(String arg) {
+    Application app = RuntimeEnvironment.getApplication();
+    android.os.Bundle message = new android.os.Bundle();
+    message.putString("from", "/topics/all");
+    for (String pair : arg.trim().split("\\s+(?=[A-Za-z_][\\w.]*=)")) {
+      String key = pair.substring(0, pair.indexOf('='));
+      String value = pair.substring(pair.indexOf('=') + 1);
+      message.putString(key.equals("title") || key.equals("body") ? "gcm.notification." + key : key, value);
+    }
+    List<ResolveInfo> found = app.getPackageManager().queryIntentServices(
+        new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+    if (found.isEmpty()) throw new IllegalStateException("no service of the manifest takes MESSAGING_EVENT");
+    notifications();
+    try {
+      Class<? extends android.app.Service> type = Class.forName(found.get(0).serviceInfo.name).asSubclass(android.app.Service.class);
+      ((com.google.firebase.messaging.FirebaseMessagingService) Robolectric.buildService(type).create().get())
+          .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(message));
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    int before = posted.size();
+    List<android.app.Notification> all = notifications();
+    if (all.size() == before) System.out.println("-> no notification posted");
+    for (android.app.Notification n : all.subList(before, all.size())) {
+      System.out.println("-> notification \"" + n.extras.getCharSequence("android.title") + "\": "
+          + n.extras.getCharSequence("android.text"));
+    }
+  }
+
+  /** The notifications the app has posted, oldest first (the manager's own list keeps no order). */
+  private final List<android.app.Notification> posted = new ArrayList<>();
+
+  private List<android.app.Notification> notifications() {
+    android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+    for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+      if (!posted.contains(n)) posted.add(n);
+    }
+    return posted;
+  }
+
+  /** tap:notification sends the newest notification's content intent, as the system does on a tap. */
+  private void tapNotification() {
+    List<android.app.Notification> all = notifications();
+    if (all.isEmpty() || all.get(all.size() - 1).contentIntent == null) throw new IllegalStateException("no notification to tap");
+    try {
+      all.get(all.size() - 1).contentIntent.send();
+    } catch (android.app.PendingIntent.CanceledException e) {
+      throw new IllegalStateException(e);
     }
   }
 

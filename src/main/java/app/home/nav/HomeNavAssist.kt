@@ -57,6 +57,9 @@ class HomeNavAssist constructor(
      */
     val adapter = lazy(DispatchThunk(this, 16))
 
+    /** Set before init, whose observers may call doSortRefresh at once. */
+    private val homeViewModel = adViewModel
+
     @JvmField
     val recentUsersSource = DispatchFunction(this, 8)
     @JvmField
@@ -97,8 +100,6 @@ class HomeNavAssist constructor(
         adViewModel.adCallbackLive.observe(insHomeFragment, Observer(StateHandler(this, 9)))
 
     }
-
-    private val homeViewModel = adViewModel
 
     /** The frequent-users adapter of the recent list (its ad row reloads from the home tab). */
     val magicAdapter: SuggestedUsersAdapter?

@@ -1,5 +1,7 @@
 package selnevia.instagram.video.downloader.photo.main
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Looper
 import app.binding.InputBarBaseBinding
 import app.core.ViewUtils2
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.instagram.LocalInstagramServer
 import start.LocalInstagram
@@ -52,5 +55,22 @@ class OpenLinkTest {
         // The finished download is posted to home's lists and counted for the rating prompt.
         assertEquals(link, DownloadTasks.completedTask.value!!.mediaInfo.source)
         assertEquals(1, CommonPrefs.getIntOrZero(main, "download_success_times"))
+    }
+
+    /** A link copied in another app while home was away is parsed when home's window has focus again. */
+    @Test
+    fun linkCopiedWhileAwayIsParsedOnReturn() {
+        Robolectric.setupContentProvider(LocalMediaStore::class.java, "media")
+        val bytes = ByteArray(2048) { (it * 3).toByte() }
+        server.add(LocalInstagramServer.Post("CtestAway1", "someone", "a caption", false, false, bytes))
+        val link = "https://www.instagram.com/p/CtestAway1/"
+        RuntimeEnvironment.getApplication().getSharedPreferences("common_sp", 0).edit().putInt("start_up_times", 2)
+            .putBoolean("show_language_select", false).putBoolean("first_change_sd_card", true).commit()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true)
+        home.windowFocusChanged(false).pause().stop()
+        home.get().getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", link))
+        home.restart().resume().windowFocusChanged(true)
+
+        assertArrayEquals(bytes, instagram.savedBytes(home.get(), link))
     }
 }
