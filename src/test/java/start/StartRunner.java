@@ -111,6 +111,7 @@ public class StartRunner {
     @SuppressWarnings("unchecked")
     private static Config config() {
       Config.Builder config = new Config.Builder().setQualifiers(System.getProperty("start.qualifiers", ""));
+      config.setShadows(PrintingWebView.class); // the pages and scripts of the app's WebViews print
       String name = System.getProperty("start.application", "");
       if (name.isEmpty()) return config.build();
       try {
@@ -390,6 +391,50 @@ public class StartRunner {
       return true;
     }
     return false;
+  }
+
+  /**
+   * The app's WebViews as the start sees them: each page one loads prints ("-> web page URL"), and each script the app
+   * has a page run ("-> page script NAME", the asset it is, else its first 60 characters). Robolectric's WebView loads
+   * nothing and runs no script, so a run stops there.
+   */
+  @org.robolectric.annotation.Implements(WebView.class)
+  public static class PrintingWebView extends org.robolectric.shadows.ShadowWebView {
+    @Override
+    @org.robolectric.annotation.Implementation
+    protected void loadUrl(String url, java.util.Map<String, String> headers) {
+      System.out.println("-> web page " + url);
+      super.loadUrl(url, headers);
+    }
+
+    @Override
+    @org.robolectric.annotation.Implementation
+    protected void reload() {
+      System.out.println("-> web page " + getLastLoadedUrl() + " (reload)");
+      super.reload();
+    }
+
+    @Override
+    @org.robolectric.annotation.Implementation
+    protected void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
+      System.out.println("-> page script " + scriptName(script));
+      super.evaluateJavascript(script, callback);
+    }
+  }
+
+  /** The app's asset (under js/) that [script] is, else its first 60 characters. */
+  private static String scriptName(String script) {
+    android.content.res.AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
+    try {
+      for (String name : assets.list("js")) {
+        try (java.io.InputStream in = assets.open("js/" + name)) {
+          if (script.equals(new String(in.readAllBytes()))) return "js/" + name;
+        }
+      }
+    } catch (IOException e) {
+      // no scripts among the assets
+    }
+    return script.length() <= 60 ? script : script.substring(0, 60) + "...";
   }
 
   private static void collectAll(View v, List<View> out) {
