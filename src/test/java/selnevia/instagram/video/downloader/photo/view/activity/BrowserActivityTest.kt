@@ -27,8 +27,8 @@ class BrowserActivityTest {
 
     /**
      * The in-app browser opened with its default address (logged out: Instagram's login page) loads it; the
-     * download button collects the page's media through the page's bridge calls and offers them in the
-     * download dialog.
+     * download button has the page run the detect script, which collects the page's media through the page's
+     * bridge calls, and the media are offered in the download dialog.
      */
     @Test
     fun browserLoadsTheDefaultUrlAndOffersThePagesMedia() {
@@ -37,6 +37,13 @@ class BrowserActivityTest {
         assertEquals("https://www.instagram.com/", shadowOf(webView).lastLoadedUrl)
 
         browser.binding.fabDump.performClick()
+        // The button has the page run the app's detect script (read off the main thread, run on it).
+        val detect = browser.assets.open("js/detect_ins.min.js").use { String(it.readBytes()) }
+        repeat(50) {
+            if (shadowOf(webView).lastEvaluatedJavascript == null) Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(detect, shadowOf(webView).lastEvaluatedJavascript)
         // What the page's detect script calls back on the bridge for a post with one video.
         val page = shadowOf(webView).getJavascriptInterface("ADAPTATION_HOLDER") as BrowserJsHolder
         val post = "https://www.instagram.com/p/Cbrowse1/"
