@@ -764,6 +764,11 @@ public class StartRunner {
             new Rect(0, 0, dm.widthPixels, dm.heightPixels), lp.x, lp.y, frame);
         at = new int[] {frame.left, frame.top};
       }
+      if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+        // The window manager keeps a window inside the screen (a drop-down menu at the screen's edge moves in).
+        at[0] = Math.max(0, Math.min(at[0], dm.widthPixels - root.getWidth()));
+        at[1] = Math.max(0, Math.min(at[1], dm.heightPixels - root.getHeight()));
+      }
       canvas.save();
       canvas.translate(at[0], at[1]);
       root.draw(canvas);
