@@ -38,7 +38,8 @@ import java.util.regex.Pattern;
  * next page ({@code /feed/user/<id>/}) is empty.</li>
  * <li>{@code GET /graphql/query/?query_hash=...&variables={"user_id":...}} (HighlightListLoader,
  * HighlightReelsParser): the user's highlights, {@code {"data":{"user":{"edge_highlight_reels":
- * {"edges":[{"node":{id, title, cover_media_cropped_thumbnail, owner}}]}}}}}.</li>
+ * {"edges":[{"node":{id, title, cover_media_cropped_thumbnail, owner}}]}}}}}; with
+ * {@code "highlight_reel_ids"} (HighlightDetailLoader), those highlights' items ({@link #highlightItems}).</li>
  * <li>{@code GET /api/v1/feed/reels_media/?reel_ids=<user id>|highlight:<id>} (StoryInfoParser):
  * {@code {"reels_media":[{"user", "cover_media", "items":[{id, pk, media_type, image_versions2,
  * video_versions}]}]}}: a user's stories, or a highlight's.</li>
@@ -174,6 +175,8 @@ public final class LocalInstagramServer implements AutoCloseable {
     private final Map<String, Story> stories = new ConcurrentHashMap<>();
     private final Map<String, Audio> audios = new ConcurrentHashMap<>();
     private final Map<String, FacebookVideo> facebook = new ConcurrentHashMap<>();
+    /** The like counts of the posts by shortcode (a post file's {@code likes}; 0 when it names none). */
+    public final Map<String, Long> likes = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     public LocalInstagramServer() throws IOException {
@@ -219,7 +222,7 @@ public final class LocalInstagramServer implements AutoCloseable {
 
     /**
      * Adds the posts of [folder]: each {@code .properties} file names, by its {@code kind}, a post (no kind:
-     * shortcode, user, caption, type photo or video, private or not, its media file in the same folder), a
+     * shortcode, user, caption, type photo or video, private or not, likes, its media file in the same folder), a
      * user ({@code kind=user}: user, id, full_name, private, avatar file), a story ({@code kind=story}: id,
      * user, type, media, and for a highlight's item highlight and highlight_title) or an audio
      * ({@code kind=audio}: id, title, user, media) or a Facebook video ({@code kind=facebook}: id, user, caption,
@@ -252,6 +255,7 @@ public final class LocalInstagramServer implements AutoCloseable {
             } else {
                 add(new Post(post.getProperty("shortcode"), post.getProperty("user"), post.getProperty("caption", ""),
                         "video".equals(post.getProperty("type")), Boolean.parseBoolean(post.getProperty("private")), media));
+                likes.put(post.getProperty("shortcode"), Long.parseLong(post.getProperty("likes", "0")));
             }
         }
     }
@@ -327,6 +331,7 @@ public final class LocalInstagramServer implements AutoCloseable {
                 JsonObject variables = com.google.gson.JsonParser.parseString(query.getOrDefault("variables", "{}")).getAsJsonObject();
                 User user = variables.has("user_id") ? byId(variables.get("user_id").getAsString()) : null;
                 json = user == null ? null : data("user", highlights(user));
+                if (variables.has("highlight_reel_ids")) json = highlightItems(variables.getAsJsonArray("highlight_reel_ids"));
             } else if (path.startsWith("/api/v1/feed/reels_media")) {
                 json = reels(query.getOrDefault("reel_ids", ""));
             } else if (path.startsWith("/api/graphql")) {
@@ -432,6 +437,9 @@ public final class LocalInstagramServer implements AutoCloseable {
             node.addProperty("display_url", displayUrl(post));
             if (post.video) node.addProperty("video_url", mediaUrl(post));
             node.addProperty("taken_at_timestamp", 1700000000L);
+            JsonObject liked = new JsonObject();
+            liked.addProperty("count", likes.getOrDefault(post.shortcode, 0L));
+            node.add("edge_liked_by", liked);
             JsonObject edge = new JsonObject();
             edge.add("node", node);
             edges.add(edge);
@@ -454,6 +462,7 @@ public final class LocalInstagramServer implements AutoCloseable {
             JsonObject item = item(Long.toString(mediaId(post.shortcode)), post.video, displayUrl(post), mediaUrl(post));
             item.addProperty("code", post.shortcode);
             item.addProperty("taken_at", 1700000000L);
+            item.addProperty("like_count", likes.getOrDefault(post.shortcode, 0L));
             item.add("owner", owner(user));
             items.add(item);
         }
@@ -540,6 +549,39 @@ public final class LocalInstagramServer implements AutoCloseable {
         JsonObject result = new JsonObject();
         result.add("reels_media", reels);
         return result;
+    }
+
+    /**
+     * The highlights of [ids] as the highlight query answers them (HighlightDetailLoader, HighlightJsonParser):
+     * {@code {"data":{"reels_media":[{id, items:[{id, is_video, display_url, video_resources:[{src}]}]}]}}}.
+     */
+    private JsonObject highlightItems(JsonArray ids) {
+        JsonArray reels = new JsonArray();
+        for (com.google.gson.JsonElement id : ids) {
+            JsonArray items = new JsonArray();
+            for (Story story : new java.util.TreeMap<>(stories).values()) {
+                if (!id.getAsString().equals(story.highlight)) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("id", story.id);
+                item.addProperty("is_video", story.video);
+                item.addProperty("display_url", baseUrl() + "/media/" + (story.video ? story.id + "_cover.jpg" : story.mediaName()));
+                JsonObject resource = new JsonObject();
+                resource.addProperty("src", baseUrl() + "/media/" + story.mediaName());
+                JsonArray resources = new JsonArray();
+                resources.add(resource);
+                if (story.video) item.add("video_resources", resources);
+                items.add(item);
+            }
+            JsonObject reel = new JsonObject();
+            reel.addProperty("id", "highlight:" + id.getAsString());
+            reel.add("items", items);
+            reels.add(reel);
+        }
+        JsonObject result = new JsonObject();
+        result.add("reels_media", reels);
+        JsonObject data = new JsonObject();
+        data.add("data", result);
+        return data;
     }
 
     /**

@@ -40,7 +40,7 @@ public final class LoadCallbackLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                ((LockState) this.target).unlock(((LockState.Holder) this.owner).value);
+                ((kotlinx.coroutines.sync.Mutex) this.target).unlock(this.owner);
                 return Unit.INSTANCE;
         }
     }

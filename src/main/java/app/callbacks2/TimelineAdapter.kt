@@ -356,6 +356,12 @@ class TimelineAdapter(
         notifyDataSetChanged()
     }
 
+    /** Starts the grid afresh after its page has loaded: no selection, every row bound again. */
+    fun reset() {
+        selectedItems.clear()
+        notifyDataSetChanged()
+    }
+
     fun setLoading(isLoading: Boolean) {
         EventBus.log(BooleanLogSupplier(isLoading, 0))
         showLoading = isLoading

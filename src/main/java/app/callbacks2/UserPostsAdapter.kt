@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractListScreenBinding
 import app.timeline.model.InsTimelineHighlight
+import app.core.WebViewUtils
+import app.parse.HighlightDetailLoader
+import app.startup2.IoExecutor
+import app.timeline.task.HighlightDetailTask
+import kotlinx.coroutines.launch
 import app.selection.SelectionListener
 import com.bumptech.glide.Glide
 import dragselect.DragSelectionListener
@@ -47,7 +52,10 @@ class UserPostsAdapter(
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
         pageHolders.add(holder)
         holder.page = items?.getOrNull(position)
+        holder.position = position
         holder.updateItems()
+        // A page shown with no entries yet loads its highlight's items.
+        if (holder.page?.timelineDataList.isNullOrEmpty() && loadTrigger(position)) holder.load()
     }
 
     override fun onViewRecycled(holder: PageViewHolder) {
@@ -70,6 +78,26 @@ class UserPostsAdapter(
         /** The adapter this holder belongs to, for Java callers. */
         @JvmField
         val outer: UserPostsAdapter = this@UserPostsAdapter
+
+        /** The page's position in the adapter, as the load callback asks [loadTrigger] about it. */
+        @JvmField
+        var position = 0
+
+        /** Asked before a pull to refresh loads: logged out, the refresh stops and nothing loads. */
+        @JvmField
+        val refreshInterceptor = RefreshInterceptor { _, _ ->
+            !WebViewUtils.isLoggedIn().also { if (!it) { refreshing = false; updateItems() } }
+        }
+
+        /** Loads the page's highlight items (HighlightDetailLoader); LoadCallbackLambda kind 0 ends it. */
+        fun load() {
+            val highlight = page ?: return
+            val user = highlight.user ?: return
+            loaded = true
+            updateItems()
+            val task = HighlightDetailTask(highlight, user, LoadCallbackLambda(0, this, this@UserPostsAdapter))
+            IoExecutor.dispatcher.launch { HighlightDetailLoader(highlight.highlightId, task).load() }
+        }
 
         /** Starts (index, true) or ends (-1, false) a drag selection in the page's grid. */
         @JvmField
@@ -110,6 +138,8 @@ class UserPostsAdapter(
         var timeline: InsTimelineHighlight? = null
             set(value) {
                 field = value
+                // A highlight's entries come without their media (HighlightBuilder); the rows read its state.
+                value?.timelineDataList?.forEach { it.loadMedia(2, false) }
                 adapter.items = value?.timelineDataList?.let { ArrayList(it) }
                 adapter.notifyDataSetChanged()
                 updateViews()
@@ -122,8 +152,7 @@ class UserPostsAdapter(
             val recyclerView = holder.binding.recyclerView
             recyclerView.adapter = adapter
             recyclerView.layoutManager = GridLayoutManager(activity, 3)
-            // Highlight pages have no pull-to-refresh.
-            holder.binding.refreshLayout.isEnabled = false
+            holder.binding.refreshLayout.setOnRefreshListener(RefreshLoadTask(holder, this@UserPostsAdapter))
             holder.binding.flLogin.visibility = View.GONE
             val listener = DragSelectionListener.create(activity, Receiver())
             recyclerView.addOnItemTouchListener(listener)
@@ -183,9 +212,14 @@ class UserPostsAdapter(
     }
 }
 
+/** Decides before a pull to refresh of a highlight page whether it loads (false) or stops (true). */
+fun interface RefreshInterceptor {
+    fun intercept(activity: PersonalActivity, hasData: Boolean): Boolean
+}
+
 /**
- * The download task of the entry shown in this row, if it has one. [page] is the asking inner page
- * (1 the posts grid, 2 a highlight page); the task is the entry's own either way.
+ * The download task of the entry shown in this row if the user picked it, else null. [page] is the asking inner
+ * page (1 the posts grid, 2 a highlight page): the entry's media is loaded as that page's (InsTimelineData.loadMedia).
  */
-@Suppress("UNUSED_PARAMETER")
-fun TimelineAdapter.ItemViewHolder.getDownloadStatus(page: Int, refresh: Boolean): DownloadTaskVO? = item?.media
+fun TimelineAdapter.ItemViewHolder.getDownloadStatus(page: Int, refresh: Boolean): DownloadTaskVO? =
+    item?.takeIf { (bindingAdapter as? TimelineAdapter)?.selectedItems?.contains(it) == true }?.loadMedia(page, refresh)

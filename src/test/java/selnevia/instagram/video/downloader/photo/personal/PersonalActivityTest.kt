@@ -37,7 +37,10 @@ class PersonalActivityTest {
         if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else v.takeIf { (it as? TextView)?.text?.toString() == text }
 
-    /** A profile opened from home shows a tab for its user, whose pages load its posts and highlights from Instagram; a post picked there is saved. */
+    /**
+     * A profile opened from home shows a tab for its user, whose pages load its posts and highlights from Instagram, and
+     * the highlight's page its items; a post picked there is saved.
+     */
     @Test
     fun profileShowsItsUserAndTheirTabs() {
         instagram.server.add(LocalInstagramServer.User("nature_pics", "1234", "Nature Pics", false, null))
@@ -61,7 +64,7 @@ class PersonalActivityTest {
                 opened = true
                 generateSequence(find(personal.window.decorView, "Highlights")) { it.parent as? View }.first { it.isClickable }.performClick()
             }
-            if (!posts.timelineDataList.isNullOrEmpty() && !highlights.nodeList.isNullOrEmpty()) break
+            if (!posts.timelineDataList.isNullOrEmpty() && !highlights.nodeList?.firstOrNull()?.timelineDataList.isNullOrEmpty()) break
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
             Thread.sleep(200)
         }
@@ -74,6 +77,9 @@ class PersonalActivityTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Posts", "Highlights")))
         assertEquals(listOf(instagram.server.mediaUrl(post)), posts.timelineDataList!!.map { it.sourceUrl })
         assertEquals(listOf("Ferns"), highlights.nodeList!!.map { it.highlightName })
+        // The page of "Ferns", shown, has loaded its item (HighlightDetailLoader, the stand-in's highlight query).
+        assertEquals(listOf("${instagram.server.baseUrl()}/media/3300000000000000001.jpg"),
+            highlights.nodeList!![0].timelineDataList!!.flatMap { it.nodes!!.map { node -> node.url } })
 
         // Back on Posts, the user picks the post and taps Download: its photo is saved.
         generateSequence(find(personal.window.decorView, "Posts")) { it.parent as? View }.first { it.isClickable }.performClick()
