@@ -1,14 +1,16 @@
 package format
 
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
-/** Times shown to the user in lists. */
+/** Counts shown to the user in lists: a post's likes under its grid cell (the `likes` it is stored with). */
 object TimeFormatter {
 
-    /** The day of a time in milliseconds, as year-month-day. */
+    /** A count as people read it: 87, 1.2K, 3.4M; none (0 or unknown, -1) gives "", which hides the text. */
     @JvmStatic
-    fun readableFormat(timeMillis: Long): String =
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(timeMillis))
+    fun readableFormat(count: Long): String = when {
+        count <= 0L -> ""
+        count < 1000L -> count.toString()
+        count < 1000000L -> String.format(Locale.US, "%.1fK", count / 1000.0).replace(".0K", "K")
+        else -> String.format(Locale.US, "%.1fM", count / 1000000.0).replace(".0M", "M")
+    }
 }
