@@ -57,6 +57,8 @@ import java.util.regex.Pattern;
  * {@link #add} or from a folder ({@link #addAll}: one {@code .properties} file a post, user, story
  * or audio, beside its media file; tools/start.sh serves {@link #POSTS}). A user that no file names
  * but a post does gets an id made from its name.
+ * A post of several items carries them in each answer that names it: {@code edge_sidecar_to_children} in the
+ * embed page and the web profile, {@code media_type} 8 and {@code carousel_media} in the feed.
  */
 public final class LocalInstagramServer implements AutoCloseable {
 
@@ -174,6 +176,8 @@ public final class LocalInstagramServer implements AutoCloseable {
     private final Map<String, Story> stories = new ConcurrentHashMap<>();
     private final Map<String, Audio> audios = new ConcurrentHashMap<>();
     private final Map<String, FacebookVideo> facebook = new ConcurrentHashMap<>();
+    /** The items of a post of several (its shortcode to them), each a Post named shortcode_1, _2, ... */
+    private final Map<String, java.util.List<Post>> items = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     public LocalInstagramServer() throws IOException {
@@ -191,6 +195,12 @@ public final class LocalInstagramServer implements AutoCloseable {
     public Post add(Post post) {
         posts.put(post.shortcode, post);
         return post;
+    }
+
+    /** Adds [post] as a post of several [children] (photos and videos; the post's own media is the first's). */
+    public Post add(Post post, java.util.List<Post> children) {
+        items.put(post.shortcode, children);
+        return add(post);
     }
 
     /** Adds [user] (its id and name, in place of the ones a post would give it). */
@@ -219,7 +229,8 @@ public final class LocalInstagramServer implements AutoCloseable {
 
     /**
      * Adds the posts of [folder]: each {@code .properties} file names, by its {@code kind}, a post (no kind:
-     * shortcode, user, caption, type photo or video, private or not, its media file in the same folder), a
+     * shortcode, user, caption, type photo or video, private or not, its media file in the same folder, or several
+     * apart by commas for a post of several items, each a photo or, ending .mp4, a video), a
      * user ({@code kind=user}: user, id, full_name, private, avatar file), a story ({@code kind=story}: id,
      * user, type, media, and for a highlight's item highlight and highlight_title) or an audio
      * ({@code kind=audio}: id, title, user, media) or a Facebook video ({@code kind=facebook}: id, user, caption,
@@ -236,8 +247,9 @@ public final class LocalInstagramServer implements AutoCloseable {
                 post.load(in);
             }
             String kind = post.getProperty("kind", "post");
+            String[] names = post.getProperty("media", "").split(",");
             byte[] media = post.getProperty("media") == null ? null
-                    : Files.readAllBytes(new File(folder, post.getProperty("media")).toPath());
+                    : Files.readAllBytes(new File(folder, names[0].trim()).toPath());
             if (kind.equals("user")) {
                 add(new User(post.getProperty("user"), post.getProperty("id"), post.getProperty("full_name", ""),
                         Boolean.parseBoolean(post.getProperty("private")), post.getProperty("avatar") == null ? null
@@ -249,6 +261,14 @@ public final class LocalInstagramServer implements AutoCloseable {
                 add(new FacebookVideo(post.getProperty("id"), post.getProperty("user"), post.getProperty("caption", ""), media));
             } else if (kind.equals("audio")) {
                 add(new Audio(post.getProperty("id"), post.getProperty("title", ""), post.getProperty("user"), media));
+            } else if (names.length > 1) {
+                java.util.List<Post> children = new java.util.ArrayList<>();
+                for (String name : names) {
+                    children.add(new Post(post.getProperty("shortcode") + "_" + (children.size() + 1), post.getProperty("user"),
+                            "", name.trim().endsWith(".mp4"), false, Files.readAllBytes(new File(folder, name.trim()).toPath())));
+                }
+                add(new Post(post.getProperty("shortcode"), post.getProperty("user"), post.getProperty("caption", ""),
+                        children.get(0).video, Boolean.parseBoolean(post.getProperty("private")), media), children);
             } else {
                 add(new Post(post.getProperty("shortcode"), post.getProperty("user"), post.getProperty("caption", ""),
                         "video".equals(post.getProperty("type")), Boolean.parseBoolean(post.getProperty("private")), media));
@@ -362,6 +382,9 @@ public final class LocalInstagramServer implements AutoCloseable {
         for (Post post : posts.values()) {
             if (post.mediaName().equals(name)) return post.media;
         }
+        for (java.util.List<Post> children : items.values()) {
+            for (Post child : children) if (child.mediaName().equals(name)) return child.media;
+        }
         for (Story story : stories.values()) {
             if (story.mediaName().equals(name)) return story.media;
         }
@@ -431,6 +454,7 @@ public final class LocalInstagramServer implements AutoCloseable {
             node.addProperty("is_video", post.video);
             node.addProperty("display_url", displayUrl(post));
             if (post.video) node.addProperty("video_url", mediaUrl(post));
+            if (items.containsKey(post.shortcode)) node.add("edge_sidecar_to_children", sidecar(post));
             node.addProperty("taken_at_timestamp", 1700000000L);
             JsonObject edge = new JsonObject();
             edge.add("node", node);
@@ -453,6 +477,7 @@ public final class LocalInstagramServer implements AutoCloseable {
             if (user == null || !post.username.equals(user.username)) continue;
             JsonObject item = item(Long.toString(mediaId(post.shortcode)), post.video, displayUrl(post), mediaUrl(post));
             item.addProperty("code", post.shortcode);
+            if (this.items.containsKey(post.shortcode)) carousel(item, post);
             item.addProperty("taken_at", 1700000000L);
             item.add("owner", owner(user));
             items.add(item);
@@ -638,6 +663,7 @@ public final class LocalInstagramServer implements AutoCloseable {
                 media.addProperty("video_url", mediaUrl(post));
             }
             media.addProperty("taken_at_timestamp", 1700000000L);
+            if (items.containsKey(post.shortcode)) media.add("edge_sidecar_to_children", sidecar(post));
             media.add("edge_media_to_caption", caption);
             media.add("owner", owner);
             JsonObject context = new JsonObject();
@@ -660,6 +686,34 @@ public final class LocalInstagramServer implements AutoCloseable {
                 + "<div class=\"Embed\" data-media-type=\"" + (post.video ? "GraphVideo" : "GraphImage") + "\"></div>\n"
                 + "<script>requireLazy([\"ServerJS\"],function(ServerJS){var s=(new ServerJS());s.handle("
                 + payload + ");requireLazy([],function(){});});</script>\n</body></html>";
+    }
+
+    /** The items of a post of several as the web pages give them: {@code {"edges":[{"node":{id, is_video, display_url, video_url}}]}}. */
+    private JsonObject sidecar(Post post) {
+        JsonArray edges = new JsonArray();
+        for (Post child : items.get(post.shortcode)) {
+            JsonObject node = new JsonObject();
+            node.addProperty("id", Long.toString(mediaId(child.shortcode)));
+            node.addProperty("is_video", child.video);
+            node.addProperty("display_url", displayUrl(child));
+            if (child.video) node.addProperty("video_url", mediaUrl(child));
+            JsonObject edge = new JsonObject();
+            edge.add("node", node);
+            edges.add(edge);
+        }
+        JsonObject sidecar = new JsonObject();
+        sidecar.add("edges", edges);
+        return sidecar;
+    }
+
+    /** Makes a feed [item] a post of several as the feeds give it: media_type 8 and its carousel_media items. */
+    private void carousel(JsonObject item, Post post) {
+        JsonArray carousel = new JsonArray();
+        for (Post child : items.get(post.shortcode)) {
+            carousel.add(item(Long.toString(mediaId(child.shortcode)), child.video, displayUrl(child), mediaUrl(child)));
+        }
+        item.addProperty("media_type", 8);
+        item.add("carousel_media", carousel);
     }
 
     /** The numeric id a shortcode stands for (its characters read as base-64 digits). */
