@@ -79,7 +79,8 @@ import ump.parse.ServerOverride;
  *   intent:SPEC       another app sends the intent SPEC (see below) to this app, e.g. a share
  *   back              press back
  *   home              leave the app (the launcher's home) and come back to it after 2 s: the top activity stops and
- *                     restarts, and the process lifecycle (the app's stop and start) goes with it
+ *                     restarts, and the process lifecycle (the app's stop and start) goes with it; its window
+ *                     loses the focus and gets it back (the home screen reads a link copied meanwhile)
  *   wait N            let N seconds pass (clock and main looper; background threads get the same real time)
  *   shot:NAME         print the screen and write target/start/NAME.png
  * </pre>
@@ -438,9 +439,9 @@ public class StartRunner {
         break;
       case "home":
         ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-        top.pause().stop();
+        top.pause().windowFocusChanged(false).stop();
         run("wait 2");
-        top.restart().resume();
+        top.restart().resume().windowFocusChanged(true);
         break;
       case "wait":
         long millis = Math.round(Double.parseDouble(arg.trim()) * 1000);
