@@ -49,8 +49,13 @@ class DialogQueue(private val priorities: List<String>) {
 
     class QueuedDialog(val name: String, val dialog: DialogHost, private val context: Context?) {
 
-        /** Shows the dialog; false when it can't be shown here. */
+        /** Set once shown: a plain dialog shown before that no longer shows was dismissed (its listener runs later). */
+        private var shown = false
+
+        /** Shows the dialog; false when it can't be shown here, or (a plain dialog) was dismissed already. */
         fun show(): Boolean {
+            if (shown && dialog is Dialog && !dialog.isShowing()) return false
+            shown = true
             val ctx = context ?: (dialog as? Dialog)?.context ?: (dialog as? DialogFragment)?.context
             // The tree's dialogs (BaseDialog, BaseDialogFragment) show themselves in canShow, which refuses when
             // their screen is gone; showing them again here would add a dialog fragment twice.
