@@ -132,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_TAB_PAGE = 115;
     private static final int LAYOUT_TAB_TITLE = 116;
     private static final int LAYOUT_TAB_ITEM = 117;
+    private static final int LAYOUT_ITEM_POST_SELECT = 118;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
 
@@ -253,6 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_page, LAYOUT_TAB_PAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_title, LAYOUT_TAB_TITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_item, LAYOUT_TAB_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_post_select, LAYOUT_ITEM_POST_SELECT);
     }
 
     @Override
@@ -568,6 +570,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ContentCardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_card_base is invalid. Received: " + tag);
+            case LAYOUT_ITEM_POST_SELECT:
+                // The select dialog's row: its views have the ids of ContentCardBinding's slots.
+                if ("layout/item_post_select_0".equals(tag)) {
+                    return new ContentCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_post_select is invalid. Received: " + tag);
             case LAYOUT_ITEM_ROW_BASE:
                 if ("layout/item_row_base_0".equals(tag)) {
                     // ListItemBinding still takes its views: they are mapped here, in the slots of its layout.
@@ -1101,6 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             KEYS.put("layout/tab_page_0", R.layout.tab_page);
             KEYS.put("layout/tab_title_0", R.layout.tab_title);
             KEYS.put("layout/tab_item_0", R.layout.tab_item);
+            KEYS.put("layout/item_post_select_0", R.layout.item_post_select);
         }
     }
 }

@@ -90,7 +90,7 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final ConstraintLayout titleBar; // rootLayout
 
-    // The views under the names the post-select list reads (item_card_base as its row).
+    // The views under the names the post-select list reads (its row item_post_select, which inflate gives).
     @NonNull
     public final ImageView ivCover; // screenThumbnail
 
@@ -149,6 +149,6 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
 
     @NonNull
     public static ItemCardBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ItemCardBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_card_base, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (ItemCardBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_post_select, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
