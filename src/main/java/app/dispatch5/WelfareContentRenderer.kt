@@ -117,9 +117,10 @@ class WelfareContentRenderer(
     }
 
     /**
-     * Status 2 shows the orange watch-and-claim state with the icon, and 1 shows manual claim with
-     * the icon. 0 shows the dimmed claimed state and hides the icon. Any other value leaves the
-     * views as they were. A null lockIcon skips the icon handling.
+     * Status 0 (a task to do) shows the orange watch-and-claim state with the icon, and 1 shows
+     * manual claim with the icon. 2 (claimed; a click only toasts) shows the dimmed claimed state
+     * and hides the icon. Any other value leaves the views as they were. A null lockIcon skips the
+     * icon handling.
      */
     fun applyClaimStyle(
         actionLayout: View,
@@ -129,7 +130,7 @@ class WelfareContentRenderer(
     ) {
         val context = activity
         when (status) {
-            2 -> {
+            0 -> {
                 actionLayout.setBackgroundResource(app.R.drawable.widget_bg_orange)
                 actionText.text = context.getString(app.R.string.app_watch_and_claim)
                 actionText.setTextColor(context.getColor(app.R.color.black))
@@ -142,7 +143,7 @@ class WelfareContentRenderer(
                 lockIcon?.let { setClaimVisible(it, actionLayout, true) }
 
             }
-            0 -> {
+            2 -> {
                 actionLayout.setBackgroundResource(app.R.drawable.widget_gradient_disabled)
                 actionText.text = context.getString(app.R.string.server_reward_claimed)
                 actionText.setTextColor(context.getColor(app.R.color.white_60))
