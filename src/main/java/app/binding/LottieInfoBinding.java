@@ -22,7 +22,7 @@ public abstract class LottieInfoBinding extends androidx.databinding.ViewDataBin
 
     // Views under the names the welfare dialog reads; each is the view of the field named beside it.
     @NonNull
-    public final ImageView ivInfo; // secondImage
+    public final ImageView ivInfo; // firstImage (secondImage is the reward helper's mark, which it hides)
     @NonNull
     public final LinearLayout llClaim; // container
     @NonNull
@@ -57,7 +57,7 @@ public abstract class LottieInfoBinding extends androidx.databinding.ViewDataBin
         this.thirdText = textView3;
         this.fourthText = textView4;
         this.fifthText = textView5;
-        this.ivInfo = imageView2;
+        this.ivInfo = imageView;
         this.llClaim = linearLayout;
         this.pbWatch = lottieAnimationView;
         this.tvClaim = textView;

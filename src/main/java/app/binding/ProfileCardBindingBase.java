@@ -40,7 +40,7 @@ public abstract class ProfileCardBindingBase extends ViewDataBinding {
 
     // Views under the names the welfare dialog reads; each is the view of the field named beside it.
     @NonNull
-    public final ImageView ivInfo; // badgeImage
+    public final ImageView ivInfo; // avatarImage (badgeImage is the reward helper's mark, which it hides)
     @NonNull
     public final LinearLayout llClaim; // actionLayout
     @NonNull
@@ -73,7 +73,7 @@ public abstract class ProfileCardBindingBase extends ViewDataBinding {
         this.followingText = followingText;
         this.postsText = postsText;
         this.bioText = bioText;
-        this.ivInfo = badgeImage;
+        this.ivInfo = avatarImage;
         this.llClaim = actionLayout;
         this.pbWatch = animationView;
         this.tvClaim = nameText;

@@ -190,15 +190,15 @@ fun showRetentionDialog(showRetentionPopup: Boolean, onRetainShow: (eventName: S
 @Composable
 fun showCloseButton(onClick: () -> Unit) {
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
-        // clickable comes before padding, so the tap area is 24 + 2 × 12 = 48dp square.
+        // clickable comes before padding, so the tap area is the art plus 2 × 12dp; the art shows its word.
+        Box(modifier = Modifier.clickable(onClick = onClick).padding(12.dp).align(Alignment.TopEnd), contentAlignment = Alignment.Center) {
         Image(
             painter = painterResource(R.drawable.btn_close_paywall),
             contentDescription = stringResource(R.string.k_close),
             modifier = Modifier
-                .clickable(onClick = onClick)
-                .padding(12.dp)
-                .size(24.dp)
-                .align(alignment = Alignment.TopEnd),
+                .size(48.dp, 24.dp),
         )
+            Text(text = stringResource(R.string.k_close), fontSize = 10.sp, color = Color.White)
+        }
     }
 }

@@ -60,6 +60,8 @@ class WelfareDialogTest {
         val sheet = main.supportFragmentManager.fragments.first { it is WelfareDialog } as WelfareDialog
         // The ad platform has loaded the reward ad.
         idleUntil { sheet.claimBinder!!.batchClaim.run { refreshState(); state == app.reward.RewardState.SUCCESS_REWARD } }
+        // A fresh task offers its claim (it read Claimed before any claim).
+        assertEquals("Watch and claim", sheet.claimBinder!!.batchClaim.watchText.text.toString())
 
         sheet.claimBinder!!.batchClaim.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -71,5 +73,7 @@ class WelfareDialogTest {
 
         assertEquals(1, WelfareManager.backoffState!!.count)
         assertEquals(before + 20, RewardAdManager.getInstance().count)
+        // One of the day's three claims made: the next one is offered again.
+        assertEquals("Watch and claim", sheet.claimBinder!!.batchClaim.watchText.text.toString())
     }
 }
