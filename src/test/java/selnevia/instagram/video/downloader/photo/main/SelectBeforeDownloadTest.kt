@@ -57,7 +57,8 @@ class SelectBeforeDownloadTest {
         // The user unticks the first photo and taps Download: the other photo and the video are saved.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         select!!.binding.tvDownload.performClick()
-        pass { store.saved().size >= 2 }
-        assertEquals(listOf("200 bytes", "300 bytes"), store.saved().map { it.substringAfter("(").removeSuffix(")") }.sorted())
+        val sizes = { store.saved().map { it.substringAfter("(").removeSuffix(")") }.sorted() }
+        pass { sizes() == listOf("200 bytes", "300 bytes") }
+        assertEquals(listOf("200 bytes", "300 bytes"), sizes())
     }
 }
