@@ -16,7 +16,8 @@ import java.util.concurrent.atomic.AtomicLong
  * Stand-in for the host's media provider (Android's MediaStore, authority "media"; not the platform's code), which
  * Robolectric lacks: an insert gets an id and a file under the app's files dir; the file opens for writing and
  * reading; a query answers the columns asked (by default its id, display name, size, file path and type). The
- * start (tools/start.sh) and the download tests register it as the host would.
+ * start (tools/start.sh) and the download tests register it as the host would; the start's media player plays its
+ * entries ([entries]).
  */
 class LocalMediaStore : ContentProvider() {
     private val rows = ConcurrentHashMap<Long, ContentValues>()
@@ -36,13 +37,21 @@ class LocalMediaStore : ContentProvider() {
     /** What the store holds: each entry's folder, name and size, as a file manager shows them. */
     fun saved(): List<String> = rows.entries.sortedBy { it.key }.map { (id, row) ->
         val size = File(context!!.filesDir, "media-store/$id").length()
-        "${row.getAsString("relative_path")?.trimEnd('/')?.plus("/") ?: ""}${row.getAsString("_display_name")} ($size bytes)"
+        "${name(row)} ($size bytes)"
     }
+
+    /** Each entry's uri (as its insert gave it) with its folder and name. */
+    fun entries(): Map<Uri, String> = uris.entries.associate { (id, uri) -> uri to name(rows[id] ?: ContentValues()) }
+
+    private fun name(row: ContentValues) =
+        "${row.getAsString("relative_path")?.trimEnd('/')?.plus("/") ?: ""}${row.getAsString("_display_name")}"
+
+    private val uris = ConcurrentHashMap<Long, Uri>()
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val id = nextId.getAndIncrement()
         rows[id] = ContentValues(values ?: ContentValues())
-        return ContentUris.withAppendedId(uri, id)
+        return ContentUris.withAppendedId(uri, id).also { uris[id] = it }
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
@@ -77,6 +86,7 @@ class LocalMediaStore : ContentProvider() {
 
     override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
         file(uri).delete()
+        uris.remove(id(uri))
         return if (rows.remove(id(uri)) != null) 1 else 0
     }
 }

@@ -111,6 +111,8 @@ public class StartRunner {
     @SuppressWarnings("unchecked")
     private static Config config() {
       Config.Builder config = new Config.Builder().setQualifiers(System.getProperty("start.qualifiers", ""));
+      // The host's media extractor reads the tracks of the files the app hands it.
+      config.setShadows(host.media.FileMediaExtractor.class);
       String name = System.getProperty("start.application", "");
       if (name.isEmpty()) return config.build();
       try {
@@ -148,6 +150,9 @@ public class StartRunner {
       Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
       // The device has room (Robolectric's data partition reports no free space, which the app warns of).
       org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
+      // A phone's device: it has live wallpapers, and its media player plays the files the app saved.
+      shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER, true);
+      playSavedMedia(store);
       startApp();
       System.out.println("media store: " + (store.saved().isEmpty() ? "nothing saved" : ""));
       for (String saved : store.saved()) System.out.println("  " + saved);
@@ -343,6 +348,7 @@ public class StartRunner {
           ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
           if (r == null || !app.getPackageName().equals(r.activityInfo.packageName)) {
             System.out.println("-> outside the app: " + next);
+            liveWallpaper(next);
             continue;
           }
           next.setComponent(new ComponentName(r.activityInfo.packageName, r.activityInfo.name));
@@ -371,6 +377,64 @@ public class StartRunner {
         text = texts.toString();
       }
       System.out.println("toast: " + text);
+    }
+  }
+
+  /**
+   * The host's media player plays each file of the media store (Robolectric's plays only media a test registered): a
+   * store entry's uri plays as its file, for the file's length (its MP4 header), and prints.
+   */
+  private static void playSavedMedia(LocalMediaStore store) {
+    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+      for (java.util.Map.Entry<Uri, String> entry : store.entries().entrySet()) {
+        if (!org.robolectric.shadows.util.DataSource.toDataSource(entry.getKey().toString()).equals(source)) continue;
+        int ms = host.media.FileMediaExtractor.durationMs(LocalMediaStore.Companion.fileOf(RuntimeEnvironment.getApplication(), entry.getKey()));
+        System.out.println("-> media player: " + entry.getKey() + " (" + entry.getValue() + ", " + ms + " ms)");
+        return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(ms, 0);
+      }
+      return null;
+    });
+  }
+
+  private boolean wallpaperSet;
+
+  /**
+   * The system's part of the live wallpaper that the app asks for (the live-wallpaper intent naming a service of the
+   * app), once, as a device does after the user confirms its preview: the service is created with its engine
+   * (onCreateEngine; the engine's onCreate, onSurfaceCreated, onVisibilityChanged(true)), then the app gets the
+   * preview's result (RESULT_OK). Prints what the app stored for the service and what the engine's player plays.
+   */
+  private void liveWallpaper(Intent next) {
+    Application app = RuntimeEnvironment.getApplication();
+    ComponentName component = next.getParcelableExtra(android.app.WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+    if (wallpaperSet || !android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER.equals(next.getAction())
+        || component == null || !app.getPackageName().equals(component.getPackageName())) return;
+    wallpaperSet = true;
+    try {
+      String stored = new String(Files.readAllBytes(new File(app.getFilesDir(), "video_live_wallpaper_file_path").toPath()), StandardCharsets.UTF_8);
+      System.out.println("-> live wallpaper: the app stored " + stored + " for " + component.getShortClassName());
+      @SuppressWarnings("unchecked")
+      Class<? extends android.service.wallpaper.WallpaperService> type =
+          (Class<? extends android.service.wallpaper.WallpaperService>) Class.forName(component.getClassName());
+      android.service.wallpaper.WallpaperService service = Robolectric.buildService(type).create().get();
+      android.service.wallpaper.WallpaperService.Engine engine = service.onCreateEngine();
+      engine.onCreate(engine.getSurfaceHolder());
+      engine.onSurfaceCreated(engine.getSurfaceHolder());
+      engine.onVisibilityChanged(true);
+      java.lang.reflect.Field field = engine.getClass().getDeclaredField("mediaPlayer");
+      field.setAccessible(true);
+      android.media.MediaPlayer player = (android.media.MediaPlayer) field.get(engine);
+      System.out.println("-> live wallpaper engine " + engine.getClass().getSimpleName() + ": " + (player == null
+          ? "no player" : (player.isPlaying() ? "plays " : "does not play ") + stored + " ("
+              + shadowOf(player).getState() + (player.isLooping() ? ", looping" : "") + ")"));
+    } catch (ReflectiveOperationException | IOException e) {
+      System.out.println("-> live wallpaper: " + e);
+    }
+    try {
+      shadowOf(top()).receiveResult(next, Activity.RESULT_OK, null);
+      System.out.println("-> the preview's result to " + top().getClass().getSimpleName() + ": RESULT_OK");
+    } catch (RuntimeException e) {
+      System.out.println("-> the preview's result: " + e.getMessage());
     }
   }
 
