@@ -1,13 +1,17 @@
 package selnevia.instagram.video.downloader.photo.zenroto
 
+import android.media.MediaFormat
 import download.task.HistorySeed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
 import app.preview.PreviewFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +43,26 @@ class ZenroToActivityTest {
         HistorySeed.idle()
         val shown = preview.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()
         assertEquals("user_clip.mp4", shown.presenter!!.media.mediaInfo.username)
+    }
+
+    /** The preview of a video with sound shows its "Extract audio" button (it sat in the audio tip, which hides). */
+    @Test
+    fun previewOfAVideoWithSoundShowsItsExtractButton() {
+        val clip = HistorySeed.save("video", "clip.mp4", ByteArray(64))
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip.absolutePath),
+            MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2), ByteArray(30))
+        val history = HistorySeed.openHistory(HistorySeed.VIDEO)
+        HistorySeed.rows(history).single().itemView.performClick()
+        HistorySeed.idle()
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val preview = try {
+            Robolectric.buildActivity(ZenroToActivity::class.java, shadowOf(HistorySeed.app).nextStartedActivity).setup().get()
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
+        HistorySeed.idle(20)
+
+        val shown = preview.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()
+        assertTrue(shown.presenter!!.infoLayouts!!.multiInfoLayout.binding.shareButton.isShown)
     }
 }
