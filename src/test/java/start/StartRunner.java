@@ -427,14 +427,21 @@ public class StartRunner {
       System.out.println("-> live wallpaper engine " + engine.getClass().getSimpleName() + ": " + (player == null
           ? "no player" : (player.isPlaying() ? "plays " : "does not play ") + stored + " ("
               + shadowOf(player).getState() + (player.isLooping() ? ", looping" : "") + ")"));
+      try {
+        shadowOf(top()).receiveResult(next, Activity.RESULT_OK, null);
+        System.out.println("-> the preview's result to " + top().getClass().getSimpleName() + ": RESULT_OK");
+      } catch (RuntimeException e) {
+        System.out.println("-> the preview's result: " + e.getMessage());
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      // Back in the app, the app covers the wallpaper: its engine is hidden (and Robolectric's player, looping at the
+      // end of a video, would post its completion again and again without end).
+      engine.onVisibilityChanged(false);
+      player = (android.media.MediaPlayer) field.get(engine);
+      System.out.println("-> live wallpaper engine hidden behind the app: " + (player == null ? "no player"
+          : shadowOf(player).getState() + " " + stored));
     } catch (ReflectiveOperationException | IOException e) {
       System.out.println("-> live wallpaper: " + e);
-    }
-    try {
-      shadowOf(top()).receiveResult(next, Activity.RESULT_OK, null);
-      System.out.println("-> the preview's result to " + top().getClass().getSimpleName() + ": RESULT_OK");
-    } catch (RuntimeException e) {
-      System.out.println("-> the preview's result: " + e.getMessage());
     }
   }
 
