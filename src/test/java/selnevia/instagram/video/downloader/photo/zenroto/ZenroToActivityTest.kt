@@ -1,6 +1,7 @@
 package selnevia.instagram.video.downloader.photo.zenroto
 
 import android.media.MediaFormat
+import app.util.CommonPrefs
 import download.task.HistorySeed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,10 +46,14 @@ class ZenroToActivityTest {
         assertEquals("user_clip.mp4", shown.presenter!!.media.mediaInfo.username)
     }
 
-    /** The preview of a video with sound shows its "Extract audio" button (it sat in the audio tip, which hides). */
+    /**
+     * The preview of a video with sound shows its "Extract audio" button, also once the day's audio tip was shown (the
+     * button sat in the tip, which then hides).
+     */
     @Test
     fun previewOfAVideoWithSoundShowsItsExtractButton() {
         val clip = HistorySeed.save("video", "clip.mp4", ByteArray(64))
+        CommonPrefs.putBoolean(HistorySeed.app, "has_today_show_extract_action_tip", true, false)
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip.absolutePath),
             MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2), ByteArray(30))
         val history = HistorySeed.openHistory(HistorySeed.VIDEO)
