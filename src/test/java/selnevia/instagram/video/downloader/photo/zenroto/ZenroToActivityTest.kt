@@ -1,13 +1,18 @@
 package selnevia.instagram.video.downloader.photo.zenroto
 
+import android.media.MediaFormat
+import app.util.CommonPrefs
 import download.task.HistorySeed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
 import app.preview.PreviewFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +44,30 @@ class ZenroToActivityTest {
         HistorySeed.idle()
         val shown = preview.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()
         assertEquals("user_clip.mp4", shown.presenter!!.media.mediaInfo.username)
+    }
+
+    /**
+     * The preview of a video with sound shows its "Extract audio" button, also once the day's audio tip was shown (the
+     * button sat in the tip, which then hides).
+     */
+    @Test
+    fun previewOfAVideoWithSoundShowsItsExtractButton() {
+        val clip = HistorySeed.save("video", "clip.mp4", ByteArray(64))
+        CommonPrefs.putBoolean(HistorySeed.app, "has_today_show_extract_action_tip", true, false)
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip.absolutePath),
+            MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2), ByteArray(30))
+        val history = HistorySeed.openHistory(HistorySeed.VIDEO)
+        HistorySeed.rows(history).single().itemView.performClick()
+        HistorySeed.idle()
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val preview = try {
+            Robolectric.buildActivity(ZenroToActivity::class.java, shadowOf(HistorySeed.app).nextStartedActivity).setup().get()
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
+        HistorySeed.idle(20)
+
+        val shown = preview.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()
+        assertTrue(shown.presenter!!.infoLayouts!!.multiInfoLayout.binding.shareButton.isShown)
     }
 }
