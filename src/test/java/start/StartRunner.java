@@ -632,14 +632,22 @@ public class StartRunner {
     return posted;
   }
 
-  /** tap:notification sends the newest notification's content intent, as the system does on a tap. */
+  /**
+   * tap:notification sends the newest notification's content intent, as the system does on a tap, and does the shade's
+   * part: pulled down, it takes the top window's focus; the tap closes it, and the activity that ends on top gains it.
+   */
   private void tapNotification() {
     List<android.app.Notification> all = notifications();
     if (all.isEmpty() || all.get(all.size() - 1).contentIntent == null) throw new IllegalStateException("no notification to tap");
+    stack.get(stack.size() - 1).windowFocusChanged(false);
     try {
       all.get(all.size() - 1).contentIntent.send();
     } catch (android.app.PendingIntent.CanceledException e) {
       throw new IllegalStateException(e);
+    }
+    settle();
+    if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().hasWindowFocus()) {
+      stack.get(stack.size() - 1).windowFocusChanged(true);
     }
   }
 
