@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
  * <li>A request meant for facebook.com (header X-Original-Host) for {@code /<author>/videos/<id>/} or
  * {@code ?v=<id>} (the Facebook client parse, SharePageParser): the video's page.</li>
  * <li>{@code GET /media/<name>}: the media bytes of a post, story, audio or Facebook video (the urls the answers
- * name point here); {@code /media/avatar/<user>.jpg} a user's picture.</li>
+ * name point here); {@code /media/avatar/<user>.jpg} a user's picture; {@code <video>_cover.jpg} a video's cover.</li>
  * </ul>
  * The app reaches it through the system property ump.parse.ServerOverride.PROPERTY (its OkHttp
  * client sends every request here); the media urls name this server directly. The posts come from
@@ -275,8 +275,8 @@ public final class LocalInstagramServer implements AutoCloseable {
             } else {
                 add(new Post(post.getProperty("shortcode"), post.getProperty("user"), post.getProperty("caption", ""),
                         "video".equals(post.getProperty("type")), Boolean.parseBoolean(post.getProperty("private")), media));
-                likes.put(post.getProperty("shortcode"), Long.parseLong(post.getProperty("likes", "0")));
             }
+            if (kind.equals("post")) likes.put(post.getProperty("shortcode"), Long.parseLong(post.getProperty("likes", "0")));
         }
     }
 
@@ -382,7 +382,7 @@ public final class LocalInstagramServer implements AutoCloseable {
         }
     }
 
-    /** The bytes a media name stands for (a post's, a story's, an audio's or a user's picture), or null. */
+    /** The bytes a media name stands for (a post's, a story's, an audio's, a video's cover or a user's picture), or null. */
     private byte[] media(String name) {
         for (Post post : posts.values()) {
             if (post.mediaName().equals(name)) return post.media;
@@ -399,6 +399,7 @@ public final class LocalInstagramServer implements AutoCloseable {
         for (FacebookVideo video : facebook.values()) {
             if (video.mediaName().equals(name)) return video.media;
         }
+        if (name.endsWith("_cover.jpg") && media(name.replace("_cover.jpg", ".mp4")) != null) return cover();
         if (name.startsWith("avatar/")) {
             User user = users.get(name.substring("avatar/".length()).replace(".jpg", ""));
             return user == null ? null : user.avatar;
@@ -662,6 +663,22 @@ public final class LocalInstagramServer implements AutoCloseable {
         JsonObject result = new JsonObject();
         result.add("metadata", metadata);
         return result;
+    }
+
+    /** A video's cover (its display_url): a plain picture, as the server holds no frame of the video. */
+    private static byte[] cover() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new java.awt.Color(0x4A7FB5));
+        graphics.fillRect(0, 0, 64, 64);
+        graphics.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private String displayUrl(Post post) {

@@ -63,9 +63,9 @@ class InsFeedItem {
             postUrl = value
         }
 
-    /** The same as postUrl. */
+    /** The same as displayUrl: the picture the timeline entry shows (its displayUrl), not the post's link. */
     val sourceUrl: String?
-        get() = postUrl
+        get() = displayUrl
 
     /** The same as likeCount. */
     var likes: String?

@@ -45,6 +45,7 @@ class PersonalActivityTest {
     fun profileShowsItsUserAndTheirTabs() {
         instagram.server.add(LocalInstagramServer.User("nature_pics", "1234", "Nature Pics", false, null))
         val post = instagram.server.add(LocalInstagramServer.Post("CnaturePic1", "nature_pics", "a fern", false, false, ByteArray(100)))
+        instagram.server.likes[post.shortcode] = 4321L
         instagram.server.add(LocalInstagramServer.Story("3300000000000000001", "nature_pics", false, "17700000000000001", "Ferns", ByteArray(100)))
         val store = Robolectric.setupContentProvider(LocalMediaStore::class.java, "media")
         val app = RuntimeEnvironment.getApplication()
@@ -76,6 +77,8 @@ class PersonalActivityTest {
         // Its page offers the user's posts and highlights: the post and the highlight "Ferns" from the stand-in.
         assertTrue(shown.toString(), shown.containsAll(listOf("Posts", "Highlights")))
         assertEquals(listOf(instagram.server.mediaUrl(post)), posts.timelineDataList!!.map { it.sourceUrl })
+        // Its entry holds the post's picture, which its cell loads, and its like count, which the cell shows as "4.3K".
+        assertEquals(listOf(instagram.server.mediaUrl(post) to 4321L), posts.timelineDataList!!.map { it.displayUrl to it.createTime })
         assertEquals(listOf("Ferns"), highlights.nodeList!!.map { it.highlightName })
         // The page of "Ferns", shown, has loaded its item (HighlightDetailLoader, the stand-in's highlight query).
         assertEquals(listOf("${instagram.server.baseUrl()}/media/3300000000000000001.jpg"),
@@ -84,6 +87,7 @@ class PersonalActivityTest {
         // Back on Posts, the user picks the post and taps Download: its photo is saved.
         generateSequence(find(personal.window.decorView, "Posts")) { it.parent as? View }.first { it.isClickable }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(personal.window.decorView).toString(), "4.3K" in texts(personal.window.decorView))
         val thumb = personal.window.decorView.findViewById<View>(selnevia.instagram.video.downloader.photo.R.id.item_thumb)
         generateSequence(thumb) { it.parent as? View }.first { it.isClickable }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
