@@ -3,6 +3,7 @@
 #   bash tools/start.sh [--activity CLASS] [--intent SPEC] [--application CLASS] [--qualifiers Q] [--login-cookie C]
 #                       [-f STEPS_FILE] [STEP...]
 # Steps: tap:TEXT  tap:#ID  tap:notification  type:TEXT  type:#ID=TEXT  copy:TEXT  intent:SPEC  push:KEY=VALUE...  back  home  wait N  shot:NAME
+#        page:URL (the top activity's WebView goes to URL as on a tap on a link: its WebViewClient first)
 # (see src/test/java/start/StartRunner.java). The local servers of stubs/ run while the app does.
 # Prints what the screen shows after the steps (and at each shot) and writes the PNGs to target/start/.
 set -euo pipefail

@@ -29,7 +29,10 @@ import java.util.regex.Pattern;
  * parse's page request, InsRequestBuilder): the embed page that InsPostParser3 reads, a
  * {@code new ServerJS());s.handle(<payload>);} script whose payload's "require" list holds a
  * "PolarisEmbedSimple" entry with a "contextJSON" string {@code {"context":{"media":{...}}}};
- * a private post's page carries no media; an unknown code answers 404.</li>
+ * a private post's page carries no media; an unknown code answers 404. The same page shows what the in-app browser's
+ * script reads: a header with the author's picture and a link with their name, {@code og:description} (the caption)
+ * and an article with the post's items as img and video elements (a private post's only to a request whose cookie
+ * has a sessionid, as a logged-in follower sees it).</li>
  * <li>{@code GET /api/v1/users/web_profile_info/?username=U} (ProfileTimelineParser,
  * InsUserIdParser): {@code {"data":{"user":{id, username, ..., "edge_owner_to_timeline_media":
  * {"edges":[{"node":{...}}]}}}}}, a private user's without posts.</li>
@@ -368,7 +371,8 @@ public final class LocalInstagramServer implements AutoCloseable {
                 Matcher matcher = POST_PATH.matcher(path);
                 Post post = matcher.matches() ? posts.get(matcher.group(1)) : null;
                 if (post != null) {
-                    send(exchange, 200, "text/html; charset=utf-8", embedPage(post).getBytes(StandardCharsets.UTF_8));
+                    send(exchange, 200, "text/html; charset=utf-8", embedPage(post, String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")).contains("sessionid="))
+                            .getBytes(StandardCharsets.UTF_8));
                     return;
                 }
             }
@@ -683,7 +687,7 @@ public final class LocalInstagramServer implements AutoCloseable {
     }
 
     /** The embed page of [post]: the ServerJS payload on one line, as InsPostParser3 matches it. */
-    private String embedPage(Post post) {
+    private String embedPage(Post post, boolean loggedIn) {
         JsonArray require = new JsonArray();
         JsonArray sideArray = new JsonArray();
         if (!post.isPrivate) {
@@ -724,10 +728,23 @@ public final class LocalInstagramServer implements AutoCloseable {
         require.add(entry);
         JsonObject payload = new JsonObject();
         payload.add("require", require);
-        return "<!DOCTYPE html><html><head><title>Embed</title></head><body>\n"
+        StringBuilder article = new StringBuilder();
+        for (Post item : !post.isPrivate || loggedIn ? items.getOrDefault(post.shortcode, java.util.List.of(post)) : java.util.List.<Post>of()) {
+            article.append(item.video ? "<video src=\"" + mediaUrl(item) + "\" poster=\"" + displayUrl(item) + "\"></video>"
+                    : "<img src=\"" + mediaUrl(item) + "\" alt=\"\">").append('\n');
+        }
+        return "<!DOCTYPE html><html><head><title>Embed</title>\n<meta property=\"og:description\" content=\""
+                + escape(post.caption) + "\"></head><body>\n"
+                + "<header><img src=\"" + baseUrl() + "/media/avatar/" + post.username + ".jpg\" alt=\"\"><a href=\"/"
+                + post.username + "/\">" + post.username + "</a></header>\n<article>\n" + article + "</article>\n"
                 + "<div class=\"Embed\" data-media-type=\"" + (post.video ? "GraphVideo" : "GraphImage") + "\"></div>\n"
                 + "<script>requireLazy([\"ServerJS\"],function(ServerJS){var s=(new ServerJS());s.handle("
                 + payload + ");requireLazy([],function(){});});</script>\n</body></html>";
+    }
+
+    /** [text] as HTML text (&, <, > and quotes). */
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** The items of a post of several as the web pages give them: {@code {"edges":[{"node":{id, is_video, display_url, video_url}}]}}. */

@@ -83,6 +83,7 @@ import ump.parse.ServerOverride;
  *                     loses the focus and gets it back (the home screen reads a link copied meanwhile)
  *   wait N            let N seconds pass (clock and main looper; background threads get the same real time)
  *   shot:NAME         print the screen and write target/start/NAME.png
+ *   page:URL          the top activity's WebView goes to URL, as on a tap on a link in its page (its WebViewClient first)
  * </pre>
  * After the last step the screen is printed and written to target/start/end.png. {@code start.activity} starts another
  * activity class instead of the launcher's; {@code start.application} replaces the manifest's Application class;
@@ -467,15 +468,26 @@ public class StartRunner {
   /**
    * The app's WebViews as the start sees them: each page one loads prints ("-> web page URL"), and each script the app
    * has a page run ("-> page script NAME", the asset it is, else its first 60 characters). Robolectric's WebView loads
-   * nothing and runs no script, so a run stops there.
+   * nothing and runs no script: an instagram.com page is loaded from the Instagram stand-in by the start's page engine
+   * ({@link PageEngine}, with the WebView's cookies), the scripts run on it (a javascript: url too), and the page calls
+   * the JavaScript interfaces that the app added to the WebView ("-> the page calls NAME.METHOD(ARGS)"). Other pages
+   * load nothing.
    */
   @org.robolectric.annotation.Implements(WebView.class)
   public static class PrintingWebView extends org.robolectric.shadows.ShadowWebView {
+    private final java.util.Map<String, Object> interfaces = new java.util.LinkedHashMap<>();
+    private PageEngine engine;
+
     @Override
     @org.robolectric.annotation.Implementation
     protected void loadUrl(String url, java.util.Map<String, String> headers) {
+      if (url.startsWith("javascript:")) {
+        evaluateJavascript(url.substring("javascript:".length()), null);
+        return;
+      }
       System.out.println("-> web page " + url);
       super.loadUrl(url, headers);
+      show(url);
     }
 
     @Override
@@ -483,6 +495,18 @@ public class StartRunner {
     protected void reload() {
       System.out.println("-> web page " + getLastLoadedUrl() + " (reload)");
       super.reload();
+      if (getLastLoadedUrl() != null) show(getLastLoadedUrl());
+    }
+
+    /** Loads [url] in the page engine and prints what the stand-in answered. */
+    private void show(String url) {
+      try {
+        if (engine == null) engine = new PageEngine(interfaces);
+        String answer = engine.load(url);
+        if (answer != null) System.out.println("-> the Instagram stand-in answers the page: " + answer);
+      } catch (RuntimeException | LinkageError e) {
+        System.out.println("-> the page engine failed: " + e);
+      }
     }
 
     @Override
@@ -490,6 +514,22 @@ public class StartRunner {
     protected void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
       System.out.println("-> page script " + scriptName(script));
       super.evaluateJavascript(script, callback);
+      String result = engine == null ? null : engine.run(script);
+      if (result != null && callback != null) new android.os.Handler(Looper.getMainLooper()).post(() -> callback.onReceiveValue(result));
+    }
+
+    @Override
+    @org.robolectric.annotation.Implementation
+    protected void addJavascriptInterface(Object object, String name) {
+      super.addJavascriptInterface(object, name);
+      interfaces.put(name, object);
+    }
+
+    @Override
+    @org.robolectric.annotation.Implementation
+    protected void removeJavascriptInterface(String name) {
+      super.removeJavascriptInterface(name);
+      interfaces.remove(name);
     }
   }
 
@@ -506,6 +546,34 @@ public class StartRunner {
       // no scripts among the assets
     }
     return script.length() <= 60 ? script : script.substring(0, 60) + "...";
+  }
+
+  /**
+   * page:URL moves the top activity's WebView to URL as a tap on a link in its page does: the app's WebViewClient is
+   * asked first (shouldOverrideUrlLoading) and may take the link; else the WebView loads it.
+   */
+  private void page(String url) {
+    List<View> views = new ArrayList<>();
+    collectAll(top().getWindow().getDecorView(), views);
+    for (View v : views) {
+      if (!(v instanceof WebView)) continue;
+      android.webkit.WebViewClient client = shadowOf((WebView) v).getWebViewClient();
+      android.webkit.WebResourceRequest link = new android.webkit.WebResourceRequest() {
+        @Override public Uri getUrl() { return Uri.parse(url); }
+        @Override public boolean isForMainFrame() { return true; }
+        @Override public boolean isRedirect() { return false; }
+        @Override public boolean hasGesture() { return true; }
+        @Override public String getMethod() { return "GET"; }
+        @Override public java.util.Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+      };
+      if (client != null && client.shouldOverrideUrlLoading((WebView) v, link)) {
+        System.out.println("-> the app's WebViewClient takes the link");
+      } else {
+        ((WebView) v).loadUrl(url);
+      }
+      return;
+    }
+    throw new IllegalStateException("no WebView in " + top().getClass().getName());
   }
 
   private static void collectAll(View v, List<View> out) {
@@ -582,8 +650,11 @@ public class StartRunner {
       case "shot":
         shot(arg.trim());
         break;
+      case "page":
+        page(arg.trim());
+        break;
       default:
-        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, remote, intent, push, back, home, wait, shot)");
+        throw new IllegalArgumentException("unknown step: " + step + " (tap, type, copy, remote, intent, push, back, home, wait, shot, page)");
     }
   }
 
