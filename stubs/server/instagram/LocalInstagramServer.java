@@ -39,6 +39,9 @@ import java.util.regex.Pattern;
  * <li>{@code GET /api/v1/feed/user/<name>/username} (logged in, UserFeedParser and InsPostParser):
  * {@code {"items":[{"code", "media_type", "image_versions2", "video_versions", "owner"}]}}; a
  * next page ({@code /feed/user/<id>/}) is empty.</li>
+ * <li>{@code GET /api/v1/media/<media id>/info/} (the logged-in parse, SoldeDex and ReelPostCallback), to a cookie
+ * with a sessionid: {@code {"items":[item]}}, the item of the post whose shortcode gives that id (as in the feed, with
+ * "user" and "caption"; a private post's too); without one, 404.</li>
  * <li>{@code GET /graphql/query/?query_hash=...&variables={"user_id":...}} (HighlightListLoader,
  * HighlightReelsParser): the user's highlights, {@code {"data":{"user":{"edge_highlight_reels":
  * {"edges":[{"node":{id, title, cover_media_cropped_thumbnail, owner}}]}}}}}; with
@@ -173,6 +176,7 @@ public final class LocalInstagramServer implements AutoCloseable {
     private static final Pattern POST_PATH = Pattern.compile("^/(?:p|reel|reels|tv)/([^/?]+)/?.*");
 
     private static final Pattern AUDIO_PATH = Pattern.compile("^/(?:.*/)?audio/([^/?]+)/?.*");
+    private static final Pattern MEDIA_INFO_PATH = Pattern.compile("^/api/v1/media/(-?\\d+)/info/?");
     private static final Pattern FEED_PATH = Pattern.compile("^/api/v1/feed/user/([^/]+)/(username)?.*");
 
     private final Map<String, Post> posts = new ConcurrentHashMap<>();
@@ -344,6 +348,7 @@ public final class LocalInstagramServer implements AutoCloseable {
             JsonObject json = null;
             Matcher feed = FEED_PATH.matcher(path);
             Matcher audio = AUDIO_PATH.matcher(path);
+            Matcher mediaInfo = MEDIA_INFO_PATH.matcher(path);
             if (path.startsWith("/api/v1/users/web_profile_info")) {
                 User user = known(query.get("username"));
                 json = user == null ? null : data("user", profile(user));
@@ -361,6 +366,8 @@ public final class LocalInstagramServer implements AutoCloseable {
                 Matcher id = Pattern.compile("ds_user_id=([^;]*)").matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")));
                 User user = id.find() ? byId(id.group(1)) : null;
                 json = user == null ? null : data("user", profile(user));
+            } else if (mediaInfo.matches() && String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")).contains("sessionid=")) {
+                json = mediaInfo(mediaInfo.group(1));
             } else if (path.startsWith("/api/v1/clips/music")) {
                 json = music(audios.get(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).get("audio_cluster_id")));
             } else if (audio.matches() && audios.containsKey(audio.group(1))) {
@@ -488,18 +495,41 @@ public final class LocalInstagramServer implements AutoCloseable {
         JsonArray items = new JsonArray();
         for (Post post : posts.values()) {
             if (user == null || !post.username.equals(user.username)) continue;
-            JsonObject item = item(Long.toString(mediaId(post.shortcode)), post.video, displayUrl(post), mediaUrl(post));
-            item.addProperty("code", post.shortcode);
-            if (this.items.containsKey(post.shortcode)) carousel(item, post);
-            item.addProperty("taken_at", 1700000000L);
-            item.addProperty("like_count", likes.getOrDefault(post.shortcode, 0L));
-            item.add("owner", owner(user));
-            items.add(item);
+            items.add(feedItem(post));
         }
         JsonObject feed = new JsonObject();
         feed.add("items", items);
         feed.addProperty("more_available", false);
         return feed;
+    }
+
+    /** [post] as the logged-in feed gives it: its item (several: a carousel), code and owner. */
+    private JsonObject feedItem(Post post) {
+        JsonObject item = item(Long.toString(mediaId(post.shortcode)), post.video, displayUrl(post), mediaUrl(post));
+        item.addProperty("code", post.shortcode);
+        if (this.items.containsKey(post.shortcode)) carousel(item, post);
+        item.addProperty("taken_at", 1700000000L);
+        item.addProperty("like_count", likes.getOrDefault(post.shortcode, 0L));
+        item.add("owner", owner(user(post.username)));
+        return item;
+    }
+
+    /** The logged-in media info of the post whose media id is [id] ({@code {"items":[item]}}), or null. */
+    private JsonObject mediaInfo(String id) {
+        for (Post post : posts.values()) {
+            if (!Long.toString(mediaId(post.shortcode)).equals(id)) continue;
+            JsonArray items = new JsonArray();
+            JsonObject item = feedItem(post);
+            item.add("user", owner(user(post.username)));
+            JsonObject caption = new JsonObject();
+            caption.addProperty("text", post.caption);
+            item.add("caption", caption);
+            items.add(item);
+            JsonObject info = new JsonObject();
+            info.add("items", items);
+            return info;
+        }
+        return null;
     }
 
     /** An item as the feeds and reels give it: media_type 1 (photo) or 2 (video) and its versions. */
