@@ -1,6 +1,11 @@
 package mainsetup
 
+import account.db.UserAccount
+import androidx.lifecycle.Observer
 import app.binding.MainDrawerBindingBase
+import app.core.suppliers.AccountManager
+import app.dialog.parse.ActionInvoker
+import app.ui.observers.ImageObserver
 import app.compat.measurement.ActivityHost
 import app.main.SettingsClickHandler
 import app.main.MainController
@@ -9,7 +14,8 @@ import selnevia.instagram.video.downloader.photo.main.MainActivity
 
 /**
  * Binds the home screen's views that the layout does not hold itself: the recommended-posts panel
- * goes into the binding's recommend container, and its close icon takes it away again. The settings drawer's rows
+ * goes into the binding's recommend container, its close icon takes it away for good, and its pages follow the
+ * account (login, logout). The settings drawer's rows
  * go to the drawer's click handler, its switches show the stored select mode and night mode, and its member card
  * closes it; and the screen's [MainController] shows the parse results (progress, save, failure dialogs).
  */
@@ -21,9 +27,11 @@ class MainViewBinder(activity: MainActivity, binding: MainDrawerBindingBase) {
         val panel = RecommendPostView(activity)
         panel.activity = activity
         panel.closeListener = {
-            binding.recommendContainer.removeAllViews()
+            ActionInvoker(activity, 10)()
             activity.recommendPanel = null
         }
+        // A login or logout refreshes the panel's pages (their login views and posts).
+        AccountManager.accountUpdates.observe(ImageObserver(panel, 2) as Observer<UserAccount>)
         binding.recommendContainer.removeAllViews()
         binding.recommendContainer.addView(panel)
         activity.recommendPanel = panel

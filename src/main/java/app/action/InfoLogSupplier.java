@@ -8,6 +8,8 @@ import app.reward.RewardState;
 import app.reward.RewardStatusHelper;
 import app.core.EventTracker;
 import app.task.LoginTermsBinder;
+import app.parse.IndexedThunk;
+import id.LoginDialog;
 import app.analytics.EventUploader;
 import app.ui.postselect.PostItem;
 import app.web.WebPageFragment;
@@ -123,7 +125,8 @@ public final class InfoLogSupplier implements kotlin.jvm.functions.Function0 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                return new LoginTermsBinder(((FeedAdapter) this.source).context, null);
+                FeedAdapter feed = (FeedAdapter) this.source;
+                return new LoginTermsBinder(feed.context, () -> { new IndexedThunk(15).invoke(); LoginDialog.Launcher.show(feed.context, null, "DownloadRecommend"); return Unit.INSTANCE; });
             case 15:
                 return StringJoin.withPrefix(((ObjectRef) this.source).element, "BrowserTT:: toDownload: sourceVideo: ");
             case 16:

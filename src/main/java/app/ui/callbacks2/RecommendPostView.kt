@@ -10,11 +10,12 @@ import com.google.android.material.tabs.TabLayout
 import selnevia.instagram.video.downloader.photo.R
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 import app.adapter2.FeedAdapter
+import app.callbacks2.ActionLambda
 
 /**
  * The "recommended posts" panel of the main screen: one tab per recommended user (avatar and
  * name) over a pager of their posts. MainActivity fills [items] and [recommendAdapter]; the close
- * icon calls [closeListener].
+ * icon calls [closeListener], the header's batch action opens the current user's profile.
  */
 class RecommendPostView @JvmOverloads constructor(
     context: Context,
@@ -43,6 +44,8 @@ class RecommendPostView @JvmOverloads constructor(
 
     init {
         binding.iconView.setOnClickListener { closeListener?.invoke() }
+        // The batch action opens the current tab's user's profile, to pick posts there.
+        binding.container.setOnClickListener { ActionLambda(this, 6).invoke(null) }
     }
 
     /** Selects [tab] and shows its page (without animation); a null tab does nothing. */

@@ -161,6 +161,7 @@ class FeedAdapter(
                 onReloadFailed as () -> Unit,
                 onHighlighted as (InsTimelineData) -> Unit,
                 onTaskClick = onItemClick as (DownloadTaskVO) -> Unit,
+                selectable = false,
                 onRefresh = clickCallback as () -> Unit
             )
 

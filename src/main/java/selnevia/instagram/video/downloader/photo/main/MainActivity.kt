@@ -543,6 +543,7 @@ class MainActivity : BaseImmersiveActivity() {
             }
         } else {
             val recommendView = recommendPanel ?: return
+            if (recommendView.parent == null) binding?.recommendContainer?.addView(recommendView)
             Logger.log(RecommendLogMessage(recommendUsers, 1))
             recommendView.activity = this
             recommendView.items = recommendUsers
@@ -563,9 +564,9 @@ class MainActivity : BaseImmersiveActivity() {
                     null,
                     false
                 )
-                tabBinding.titleView.text = user.fullName
+                tabBinding.titleView.text = user.avatarUrl
                 Glide.with(recommendView)
-                    .load(user.avatarUrl)
+                    .load(user.bio)
                     .transform(AvatarTransformation())
                     .into(tabBinding.imageView)
                 val newTab = tabLayout.newTab()
