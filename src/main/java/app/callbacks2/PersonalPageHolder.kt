@@ -40,7 +40,7 @@ class PersonalPageHolder(
     var timeline: InsTimeline? = null
 
     // 登录提示页，首次显示时才创建
-    val loginView: Lazy<LoginTermsBinder> = lazy { LoginTermsBinder(activity) }
+    val loginView: Lazy<LoginTermsBinder> = lazy { LoginTermsBinder(activity) { id.LoginDialog.show(activity, null, "Personal") } }
 
     val refreshLimiter: RateLimiter = RateLimiter { updateViews() }
 
