@@ -1,9 +1,16 @@
 package selnevia.instagram.video.downloader.photo.zenroto
 
+import android.app.Activity
 import android.media.MediaFormat
+import android.widget.TextView
+import app.db.media.MediaInfo
+import app.preview.PreviewListSource
+import com.synerix.android.downloads.db.LinkInfo
+import download.task.DownloadTaskVO
 import app.util.CommonPrefs
 import download.task.HistorySeed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -11,9 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
 import app.preview.PreviewFragment
+import selnevia.instagram.video.downloader.photo.R
 
 @RunWith(RobolectricTestRunner::class)
 class ZenroToActivityTest {
@@ -69,5 +78,42 @@ class ZenroToActivityTest {
 
         val shown = preview.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()
         assertTrue(shown.presenter!!.infoLayouts!!.multiInfoLayout.binding.shareButton.isShown)
+    }
+
+    /**
+     * A post of home's recommended panel, not saved yet (a task made from its timeline node), opens its preview of the
+     * user's posts: the guide shows its OK word, which closes it, and the page shows its Download button.
+     */
+    @Test
+    fun previewOfANotSavedRecommendedPostShowsItsGuideAndDownloadButton() {
+        val tasks = ArrayList((1..2).map { n ->
+            val url = "https://cdn.example/post$n.jpg"
+            val builder = LinkInfo.Builder()
+            builder.url = url
+            builder.source = url
+            builder.type = "photo"
+            builder.displayUrl = url
+            DownloadTaskVO(MediaInfo(url, "river_walks", null, null, null, "caption", url, 0, System.currentTimeMillis(),
+                "photo", 0, -1, 6, null, "instagram", null), arrayListOf(LinkInfo(builder)))
+        })
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ZenroToActivity.launch(host, PreviewListSource(tasks, 1), "DownloadRecommend")
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val preview = try {
+            Robolectric.buildActivity(ZenroToActivity::class.java, shadowOf(HistorySeed.app).nextStartedActivity).setup().get()
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
+        HistorySeed.idle(10)
+
+        val guide = ShadowDialog.getLatestDialog()
+        val ok = guide.findViewById<TextView>(R.id.header_layout_3)
+        assertEquals("OK", ok.text.toString())
+        ok.performClick()
+        HistorySeed.idle()
+        assertFalse(guide.isShowing)
+        val shown = preview.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()
+        assertEquals("https://cdn.example/post2.jpg", shown.presenter!!.media.mediaInfo.source)
+        assertTrue(shown.presenter!!.infoLayouts!!.multiInfoLayout.binding.downloadButton.isShown)
     }
 }
