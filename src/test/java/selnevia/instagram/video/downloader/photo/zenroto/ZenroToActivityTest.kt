@@ -30,6 +30,19 @@ class ZenroToActivityTest {
     @After
     fun clear() = HistorySeed.clear()
 
+    /**
+     * The preview reads its display (landscape or not) in onCreate: Robolectric gives activities a display only when
+     * it builds them with their own activity context.
+     */
+    private fun start(intent: android.content.Intent): ZenroToActivity {
+        System.setProperty("robolectric.createActivityContexts", "true")
+        return try {
+            Robolectric.buildActivity(ZenroToActivity::class.java, intent).setup().get()
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
+    }
+
     /** Tapping a finished download in the history opens the preview on that item. */
     @Test
     fun tappingAHistoryRowOpensItsPreview() {
@@ -42,14 +55,7 @@ class ZenroToActivityTest {
         val intent = shadowOf(HistorySeed.app).nextStartedActivity
         assertEquals(ZenroToActivity::class.java.name, intent.component!!.className)
         assertEquals("History", intent.getStringExtra("from"))
-        // The preview reads its display (landscape or not) in onCreate: Robolectric gives activities a display only
-        // when it builds them with their own activity context.
-        System.setProperty("robolectric.createActivityContexts", "true")
-        val preview = try {
-            Robolectric.buildActivity(ZenroToActivity::class.java, intent).setup().get()
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts")
-        }
+        val preview = start(intent)
         HistorySeed.idle()
         val shown = preview.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()
         assertEquals("user_clip.mp4", shown.presenter!!.media.mediaInfo.username)
@@ -68,12 +74,7 @@ class ZenroToActivityTest {
         val history = HistorySeed.openHistory(HistorySeed.VIDEO)
         HistorySeed.rows(history).single().itemView.performClick()
         HistorySeed.idle()
-        System.setProperty("robolectric.createActivityContexts", "true")
-        val preview = try {
-            Robolectric.buildActivity(ZenroToActivity::class.java, shadowOf(HistorySeed.app).nextStartedActivity).setup().get()
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts")
-        }
+        val preview = start(shadowOf(HistorySeed.app).nextStartedActivity)
         HistorySeed.idle(20)
 
         val shown = preview.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()
@@ -98,12 +99,7 @@ class ZenroToActivityTest {
         })
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ZenroToActivity.launch(host, PreviewListSource(tasks, 1), "DownloadRecommend")
-        System.setProperty("robolectric.createActivityContexts", "true")
-        val preview = try {
-            Robolectric.buildActivity(ZenroToActivity::class.java, shadowOf(HistorySeed.app).nextStartedActivity).setup().get()
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts")
-        }
+        val preview = start(shadowOf(HistorySeed.app).nextStartedActivity)
         HistorySeed.idle(10)
 
         val guide = ShadowDialog.getLatestDialog()
