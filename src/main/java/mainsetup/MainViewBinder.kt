@@ -14,8 +14,8 @@ import selnevia.instagram.video.downloader.photo.main.MainActivity
 
 /**
  * Binds the home screen's views that the layout does not hold itself: the recommended-posts panel
- * goes into the binding's recommend container, its close icon takes it away for good, and its pages follow the
- * account (login, logout). The settings drawer's rows
+ * (which [MainActivity.updateRecommendTabs] puts into the binding's recommend container once it has users), its close
+ * icon that takes it away for good, and its pages that follow the account (login, logout). The settings drawer's rows
  * go to the drawer's click handler, its switches show the stored select mode and night mode, and its member card
  * closes it; and the screen's [MainController] shows the parse results (progress, save, failure dialogs).
  */
@@ -32,8 +32,6 @@ class MainViewBinder(activity: MainActivity, binding: MainDrawerBindingBase) {
         }
         // A login or logout refreshes the panel's pages (their login views and posts).
         AccountManager.accountUpdates.observe(ImageObserver(panel, 2) as Observer<UserAccount>)
-        binding.recommendContainer.removeAllViews()
-        binding.recommendContainer.addView(panel)
         activity.recommendPanel = panel
         binding.leftDrawer.setOnItemClickListener(SettingsClickHandler(ActivityHost(activity, binding)))
         binding.leftDrawer.refreshShowSelectState()
