@@ -8,6 +8,7 @@ import app.logging.AccountLogger
 import app.signing.NetworkHelper
 import com.synerix.android.atlasvaccount.model.ThirdPartyModel
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
 
@@ -72,6 +73,8 @@ class AccountClient(
                     throw IllegalStateException("Login failed, response=$result")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             logger?.logError(e) { "login failed" }
             snapshotUid
