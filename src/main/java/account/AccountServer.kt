@@ -71,7 +71,7 @@ class AccountServer(
         val requestBody = json.toRequestBody(mediaType)
         val okRequest = Request.Builder().url(url).post(requestBody)
         for (entry in headers.entries) {
-            okRequest.addHeader(entry.key, entry.value as String)
+            entry.value?.let { okRequest.addHeader(entry.key, it) }
         }
         val request = okRequest.build()
         logger?.logMessage { "login request body length=${json.length}" }
