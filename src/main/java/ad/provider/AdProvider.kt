@@ -85,7 +85,7 @@ abstract class AdProvider<A : Ad>(
         withTimeoutOrNull(timeoutMs) {
             adState.first {  it !is AdState.Loading && it !is AdState.Idle }
         }
-        return (adState.value as? AdState.Success<*>)?.adImpl as? A
+        return ((adState.value as? AdState.Success<*>)?.adImpl as? A)?.takeIf { it.isValid() }
     }
 
     fun reloadAd() {
@@ -145,6 +145,7 @@ abstract class AdProvider<A : Ad>(
      * Ends the current load state, so the next [getAd] or [reloadAd] may load again.
      */
     fun clearLoading() {
+        loadJob?.cancel()
         loadJob = null
         if (adState.value == AdState.Loading) adState.value = AdState.Idle
     }
