@@ -144,7 +144,7 @@ public final class DispatchingCallback implements OnUserEarnedRewardListener, j2
         boolean successfulActivatingConfigsCopyToReturn = false;
         if(task.isSuccessful())
         {
-            com.google.firebase.remoteconfig.internal.ConfigCacheClient activatedAbtPropsCache = remoteConfig.activatedCache;
+            com.google.firebase.remoteconfig.internal.ConfigCacheClient activatedAbtPropsCache = remoteConfig.fetchedCache;
             synchronized(activatedAbtPropsCache)
             {
                 // The pending read is replaced with an already completed null task before the

@@ -54,6 +54,9 @@ public class FirebaseRemoteConfig {
     /** The activated values' file cache (fields named as app files read them). */
     public final ConfigCacheClient activatedCache = new ConfigCacheClient(
             new ConfigStorageClient(applicationContextOrNull(), "frc_firebase_activate.json"));
+    /** The fetched values' file cache, cleared once they are activated. */
+    public final ConfigCacheClient fetchedCache = new ConfigCacheClient(
+            new ConfigStorageClient(applicationContextOrNull(), "frc_firebase_fetch.json"));
     /** A/B testing: not set up here (no Firebase project), so null. */
     public final FirebaseABTesting abtHelper = null;
     /** The subscribers to rollout changes, told on the calling thread. */
