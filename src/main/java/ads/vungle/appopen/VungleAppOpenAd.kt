@@ -3,12 +3,14 @@ package ads.vungle.appopen
 import loading.AdLoadAdapter
 import adapters.AppOpenAdAdapterBase
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import com.google.android.gms.ads.mediation.MediationAppOpenAd
+import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration
 import com.vungle.ads.b_2
 
 internal class VungleAppOpenAd(
     adConfiguration: MediationAppOpenAdConfiguration,
-    callback: MediationAdLoadCallback,
+    callback: MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback>,
     adLoadAdapter: AdLoadAdapter
 ) : AppOpenAdAdapterBase(adConfiguration, callback, adLoadAdapter) {
 
