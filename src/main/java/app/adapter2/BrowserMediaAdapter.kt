@@ -36,12 +36,14 @@ class BrowserMediaAdapter :
         ) = oldItem.isSame(newItem)
 
         /**
-         * Only displayUrl is compared. A change to other fields alone does not rebind the row.
+         * displayUrl, selection and completion are compared, so a change to any of them rebinds the row.
          */
         override fun areContentsTheSame(
             oldItem: BrowserMediaBean.MediaItemData,
             newItem: BrowserMediaBean.MediaItemData
-        ) = TextUtils.equals(oldItem.displayUrl, newItem.displayUrl)
+        ) = TextUtils.equals(oldItem.displayUrl, newItem.displayUrl) &&
+            oldItem.isSelect == newItem.isSelect &&
+            oldItem.isComplete == newItem.isComplete
     }
 
     inner class MediaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
