@@ -9,6 +9,7 @@ import ads.cache.RewardedAdCache;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.util.Log;
 
@@ -37,8 +38,8 @@ public final class AdsCacheLoader {
         try {
             // The resource id comes from manifest meta-data; getInt gives 0 when the key is
             // absent.
-            configResId = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData
-                    .getInt("com.google.ads.android.adscache.adsconfig");
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            configResId = metaData == null ? 0 : metaData.getInt("com.google.ads.android.adscache.adsconfig");
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("[AdsCache]", "Package Name not found", e);
             configResId = 0;
