@@ -246,6 +246,7 @@ fun startExtraction(
                 }
             } else {
                 FirebaseHelper.logEvent("extraction_fail", null)
+                downloadTaskVO.linkInfoList[0].audioUri = ""
                 extractResults[taskKey]?.apply {
                     code = ExtractResult.EXTRACT_CODE_FAIL
                     msg = ""
@@ -263,7 +264,7 @@ fun startExtraction(
                 }
             }
             // Reached on failure or when the entry is missing. The callback gets a null task.
-            resultBlock?.invoke(true, true, null)
+            resultBlock?.invoke(false, true, null)
         }
     } ?: resultBlock?.invoke(true, true, null)
 }
