@@ -28,12 +28,13 @@ public final class IconPairBinding extends IconPairBindingBase
     }
 
     /**
-     * mDirtyFlags stays 0 after construction because this constructor touches neither the flag nor
-     * invalidateAll. The radius on rightIcon needs an invalidateAll first.
+     * The constructor calls invalidateAll so that the first executeBindings applies the radius on
+     * rightIcon.
      */
     public IconPairBinding(DataBindingComponent component, View root, ImageView leftIcon, ImageView rightIcon, LinearLayout container)
     {
         super(component, root, leftIcon, rightIcon, container);
+        invalidateAll();
     }
 
     @Override
