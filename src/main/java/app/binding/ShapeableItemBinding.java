@@ -43,6 +43,7 @@ public final class ShapeableItemBinding extends ShapeableItemBaseBinding {
         // binding's own root.
         super(bindingComponent, root, rootLayout, shapeImage, iconView, recyclerView, titleText, subtitleText,
                 captionText, footerText, divider);
+        invalidateAll();
     }
     @Override
     public final void invalidateAll() {
@@ -76,8 +77,8 @@ public final class ShapeableItemBinding extends ShapeableItemBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // mDirtyFlags starts at 0 and the constructor does not invalidate, so this runs only after
-        // invalidateAll.
+        // The constructor calls invalidateAll, so this runs on the first pass and after each
+        // later invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
             ViewUtils2.applyCornerRadii(subtitleText, 12, null, null, null, null);
         }
