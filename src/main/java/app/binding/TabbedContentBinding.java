@@ -80,9 +80,10 @@ public final class TabbedContentBinding extends TabbedPagerBindingBase  {
       LinearLayout firstLayout, LinearLayout secondLayout, View dividerView, TextView titleText,
       AppCompatImageView imageView, LinearLayout thirdLayout, TabLayout tabBar,
       TextView firstText, TextView secondText, ViewPager2 viewPager) {
-    // Flags start at 0 and this constructor does not call invalidateAll, so nothing is applied
-    // until it is called.
+    // Flags start at 0 and this constructor calls invalidateAll, so the radii are applied on the
+    // first bind.
     super(bindingComponent, root, firstLayout, secondLayout, dividerView, titleText, imageView,
         thirdLayout, tabBar, firstText, secondText, viewPager);
+    invalidateAll();
   }
 }
