@@ -70,7 +70,8 @@ public final class TextCardWithTitleBinding extends TextCardBinding  {
 
   public TextCardWithTitleBinding(DataBindingComponent bindingComponent, View root,
       View dividerView, TextView titleText) {
-    // This constructor does not call invalidateAll, so the radii wait until it is called.
+    // This constructor calls invalidateAll, so the radii apply on the first binding pass.
     super(bindingComponent, root, dividerView, titleText);
+    invalidateAll();
   }
 }
