@@ -36,12 +36,13 @@ public final class VideoPagerBinding extends TabPagerPanelBinding {
     }
 
     /**
-     * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() reports false until invalidateAll() runs.
+     * Starts at 0, and the constructor calls invalidateAll(), so the first pending-bindings pass runs executeBindings().
      */
     public long dirtyFlags;
 
     public VideoPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, AppCompatImageView closeView, LinearLayout controlLayout, TabLayout tabLayout, TextView titleView, View view2, ViewPager2 viewPager) {
         super(bindingComponent, view, rootLayout, closeView, controlLayout, tabLayout, titleView, view2, viewPager);
+        invalidateAll();
     }
 
     @Override
