@@ -228,11 +228,19 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 								}
 							} else if ("com.android.providers.downloads.documents".equals(parse.getAuthority())) {
 								String documentId = DocumentsContract.getDocumentId(parse);
-								// A non-numeric document id makes Long.valueOf throw
-								// NumberFormatException, which nothing here catches.
-								path = UriUtils.getDataColumn(context,
-										ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-										Long.valueOf(documentId)), null, null);
+								// A "raw:" id carries the path itself; any other non-numeric
+								// document id gives null.
+								if (documentId.startsWith("raw:")) {
+									path = documentId.substring(4);
+								} else {
+									try {
+										path = UriUtils.getDataColumn(context,
+												ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+												Long.valueOf(documentId)), null, null);
+									} catch (NumberFormatException e) {
+										path = null;
+									}
+								}
 							} else if ("com.android.providers.media.documents".equals(parse.getAuthority())) {
 								// For "video:42" the video table is queried with _id = 42; an
 								// unknown type passes a null table URI.
