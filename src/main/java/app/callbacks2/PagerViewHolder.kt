@@ -111,7 +111,7 @@ class PagerViewHolder(
         binding.llFail.visibility = if (isEmpty && !isLoading && loggedIn) View.VISIBLE else View.GONE
         // INVISIBLE rather than GONE keeps the pager and tabs laid out while empty.
         binding.vpPage.visibility = if (isEmpty) View.INVISIBLE else View.VISIBLE
-        binding.tabLayout.visibility = if (isEmpty) View.INVISIBLE else View.VISIBLE
+        binding.tabLayout.visibility = if (isEmpty) View.INVISIBLE else if (binding.tabLayout.tabCount <= 1) View.GONE else View.VISIBLE
 
         val loginVisibility = !isLoading && isEmpty && !loggedIn
         AppLogger.debug(LoginPanelLogLambda(loginVisibility, 0))
