@@ -17,7 +17,7 @@ class SelectedItemsTask(
 ) : AbstractValueList(2) {
 
     // A post that is not in the list (-1) opens the first page.
-    override fun type(): Int = if (index == -1) 0 else index
+    override fun type(): Int = if (index == -1) 0 else items.take(index).count { it.loadMedia(1, false) != null }
 
     override fun visit(visitor: ZenroToListener) {}
 
