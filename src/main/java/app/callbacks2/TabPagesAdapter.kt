@@ -112,8 +112,8 @@ class TabPagesAdapter(
             it.tabHolder?.setItem(item)
         }
 
-        // Resets the title highlight to tab 0. The inner pager's current page is not changed here.
-        pageHolder.updateTabColors(0)
+        // Sets the title highlight to the inner pager's current page, which is not changed here.
+        pageHolder.updateTabColors(pageHolder.binding.pager.currentItem)
         pageHolder.release()
 
         // 更新状态
