@@ -30,6 +30,7 @@ class FileDownloadCallback(listener: DownloadCallback, filePath: String) : Callb
         var fos: FileOutputStream? = null
         try {
             `is` = body!!.byteStream()
+            if (!response.isSuccessful) throw IOException("HTTP " + response.code)
             val total = body.contentLength()
 
             val file = File(filePath)
@@ -38,11 +39,13 @@ class FileDownloadCallback(listener: DownloadCallback, filePath: String) : Callb
             while ((`is`.read(buf).also { len = it }) != -1) {
                 fos.write(buf, 0, len)
                 sum += len.toLong()
-                // Progress is the integer percent of bytes written so far against the declared
-                // body length, truncated; 1024 of 4096 bytes gives 25.
-                val progress = (sum * 1.0f / total * 100).toInt()
-                // 下载中
-                listener!!.onDownloading(progress)
+                if (total > 0) {
+                    // Progress is the integer percent of bytes written so far against the declared
+                    // body length, truncated; 1024 of 4096 bytes gives 25.
+                    val progress = (sum * 1.0f / total * 100).toInt()
+                    // 下载中
+                    listener!!.onDownloading(progress)
+                }
             }
             fos.flush()
             // 下载完成
