@@ -17,7 +17,7 @@ object FirebaseStorageUploader {
             // 创建存储引用
             val storageRef = storage.reference.child(destPath).child(fileName)
             storageRef.putBytes(fileBytes)
-                .addOnFailureListener { }
+                .addOnFailureListener { e -> EventBus.post { "uploadBytes failed: $e" } }
                 .addOnSuccessListener { }
                 .addOnCanceledListener { }
                 .addOnCompleteListener { }
