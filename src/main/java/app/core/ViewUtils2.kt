@@ -103,11 +103,13 @@ object ViewUtils2 {
 
             // 若窗口正在展示, 则关闭窗口
             if (this.isAdded) {
+                val ownFm = this.parentFragmentManager
                 this.dismissAllowingStateLoss()
+                ownFm.executePendingTransactions()
             }
 
             // 查找窗口
-            fm.findFragmentByTag(null)?.let { existingDialog ->
+            fm.fragments.filter { javaClass.isInstance(it) }.forEach { existingDialog ->
                 if (existingDialog is DialogFragment && existingDialog.isAdded) {
                     existingDialog.dismissAllowingStateLoss()
                 }

@@ -1,6 +1,5 @@
 package app.dialog
 
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,11 +14,9 @@ class GuideFragmentTest {
     @Test
     fun helpRowShowsTheGuideWithItsTabs() {
         val main = HomeDrawer.startHome()
-        val before = main.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().size
+        val before = main.supportFragmentManager.fragments.filterIsInstance<GuideFragment>()
         HomeDrawer.tapRow(main, R.string.menu_help)
-        val guides = main.supportFragmentManager.fragments.filterIsInstance<GuideFragment>()
-        assertEquals(before + 1, guides.size)
-        val guide = guides.last()
+        val guide = main.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().single { it !in before }
         assertTrue(guide.dialog!!.isShowing)
         assertTrue(guide.binding.tabLayout.tabCount > 0)
     }
