@@ -29,10 +29,10 @@ object WebViewUtils {
     @JvmStatic
     fun configureWebSettings(webView: SafeWebView) {
         webView.settings.apply {
-            allowFileAccessFromFileURLs = true
+            allowFileAccessFromFileURLs = false
             allowFileAccess = true
             allowContentAccess = true
-            allowUniversalAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = false
             cacheMode = WebSettings.LOAD_DEFAULT
             setJavaScriptEnabled(true)
             setDatabaseEnabled(true)
@@ -64,7 +64,7 @@ object WebViewUtils {
 
     fun hasSessionId(cookies: String?): Boolean {
         return if (cookies.isNullOrEmpty()) false else {
-            val matcher = Pattern.compile(".*sessionid=(.*);.*").matcher(cookies)
+            val matcher = Pattern.compile(".*sessionid=([^;]*).*").matcher(cookies)
             matcher.matches() && !matcher.group(1).isNullOrEmpty()
         }
     }
@@ -83,7 +83,8 @@ object WebViewUtils {
      */
     fun handleExternalUrl(activity: Activity?, request: WebResourceRequest?): Boolean {
         if (activity == null) return false
-        val url = request?.url?.toString()?.lowercase() ?: return false
+        val rawUrl = request?.url?.toString() ?: return false
+        val url = rawUrl.lowercase()
 
         if (!url.startsWith("http:") && !url.startsWith("https:") ||
             url.contains("play.google.com") ||
@@ -102,7 +103,7 @@ object WebViewUtils {
         ) {
             try {
                 val intent = Intent(Intent.ACTION_VIEW).apply {
-                    data = Uri.parse(url)
+                    data = Uri.parse(rawUrl)
                 }
                 activity.startActivity(intent)
                 return true
