@@ -14,7 +14,7 @@ public final class ScopedProvider<T> implements Provider<T> {
      * Cleared after the first successful get, so the delegate is never asked twice.
      */
     public volatile ScopedRegistry delegate;
-    public volatile Object instance;
+    public volatile Object instance = UNINITIALIZED;
 
     // Double-checked locking: the delegate is asked once, then the result is cached.
     @Override // app.di.api.Provider
