@@ -21,6 +21,7 @@ import app.main.LoginVipModel
 import app.ui.listeners.ActionClickListener
 import app.compat.measurement.ConfigProvider
 import selnevia.instagram.video.downloader.photo.purchase.PurchaseConfig
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import seek.BundleUtils
@@ -59,6 +60,8 @@ class LoginVipDialog(
     @JvmField
     var binding2: LoginVipModel? = null
 
+    private var priceJob: Job? = null
+
     override fun setupViews() {
         if (isUnlock) {
             (binding as DetailPanelBindingBase).run {
@@ -77,7 +80,7 @@ class LoginVipDialog(
                 }
                 // MainScope runs on the main dispatcher, so the view writes below happen on the UI
                 // thread.
-                MainScope().launch {
+                priceJob = MainScope().launch {
                     val skuInfo = PurchaseConfig.getSkuInfo()
                     val price = if (skuInfo != null) ConfigProvider.buildPriceInfo(skuInfo) else null
                     // With no SKU info or no price, middleLayout is left as the layout defines it.
@@ -164,5 +167,11 @@ class LoginVipDialog(
      */
     fun onWelfareReceived() {
         dismissSafely()
+    }
+
+    override fun onDestroyView() {
+        priceJob?.cancel()
+        priceJob = null
+        super.onDestroyView()
     }
 }
