@@ -102,11 +102,12 @@ public final class RenameSongClickListener implements View.OnClickListener {
                                 File file = new File(path);
                                 if (file.exists()) {
                                     File file2 = new File(file.getParent(), sb2);
-                                    file.renameTo(file2);
-                                    Uri fromFile = Uri.fromFile(file2);
-                                    ContentResolver contentResolver = appContext.getContentResolver();
-                                    MediaFileUtils.updateMediaEntry(fromFile, appContext, contentResolver, file);
-                                    str = fromFile.toString();
+                                    if (file.renameTo(file2)) {
+                                        Uri fromFile = Uri.fromFile(file2);
+                                        ContentResolver contentResolver = appContext.getContentResolver();
+                                        MediaFileUtils.updateMediaEntry(fromFile, appContext, contentResolver, file);
+                                        str = fromFile.toString();
+                                    }
                                 }
                             }
                         }
@@ -114,11 +115,12 @@ public final class RenameSongClickListener implements View.OnClickListener {
                         File file = new File(audioUri);
                         if (file.exists()) {
                             File file2 = new File(file.getParent(), sb2);
-                            file.renameTo(file2);
-                            Uri fromFile = Uri.fromFile(file2);
-                            ContentResolver contentResolver = appContext.getContentResolver();
-                            MediaFileUtils.updateMediaEntry(fromFile, appContext, contentResolver, file);
-                            str = fromFile.toString();
+                            if (file.renameTo(file2)) {
+                                Uri fromFile = Uri.fromFile(file2);
+                                ContentResolver contentResolver = appContext.getContentResolver();
+                                MediaFileUtils.updateMediaEntry(fromFile, appContext, contentResolver, file);
+                                str = fromFile.toString();
+                            }
                         }
                     }
                 }
