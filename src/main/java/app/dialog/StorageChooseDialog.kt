@@ -136,15 +136,15 @@ class StorageChooseDialog(context: Context,val callback: HomeFragment.FragmentRe
                     // card root having been set.
                     val sdCardPath = StorageRoots.sdCardUri!!
                     val sdCardFile = File(sdCardPath)
-                    // The system folder picker is opened when the card is writable, directly or through the saved tree uri
+                    // The system folder picker is opened when the card is not writable, directly or through the saved tree uri
                     val needGrant = if (sdCardFile.canWrite()) {
-                        true
+                        false
                     } else if (StorageRoots.findRoot(fragmentContext, sdCardFile) != null) {
                         StorageRoots.findRoot(fragmentContext, sdCardFile) != null && !sdCardFile.canWrite()
                     } else {
                         // The preferences key is the card path itself. A missing entry gives "",
                         // which isTreeWritable treats as not writable.
-                        isTreeWritable(
+                        !isTreeWritable(
                             fragmentContext,
                             fragmentContext.getSharedPreferences("common_sp", Context.MODE_PRIVATE).getString(sdCardPath, "")
                         )
