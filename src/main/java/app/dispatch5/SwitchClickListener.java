@@ -95,7 +95,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LoadingDialog listener = (LoadingDialog) player;
                 // startTime must come from the same clock as elapsedRealtimeNanos for this
                 // difference to mean anything. Earlier clicks do nothing at all.
-                if (now - listener.startTime >= 2000L) {
+                if (now - listener.startTime >= 2000L * 1000000L) {
                     ClickHandler listener2 = listener.listener;
                     // The dialog is dismissed even when no listener is set.
                     if (listener2 != null) {

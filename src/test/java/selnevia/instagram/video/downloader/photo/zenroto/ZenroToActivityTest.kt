@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
 import app.preview.PreviewFragment
@@ -83,7 +85,8 @@ class ZenroToActivityTest {
 
     /**
      * A post of home's recommended panel, not saved yet (a task made from its timeline node), opens its preview of the
-     * user's posts: the guide shows its OK word, which closes it, and the page shows its Download button.
+     * user's posts: the guide shows its OK word, which closes it once two seconds have passed, and the page shows its
+     * Download button.
      */
     @Test
     fun previewOfANotSavedRecommendedPostShowsItsGuideAndDownloadButton() {
@@ -105,6 +108,7 @@ class ZenroToActivityTest {
         val guide = ShadowDialog.getLatestDialog()
         val ok = guide.findViewById<TextView>(R.id.header_layout_3)
         assertEquals("OK", ok.text.toString())
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         ok.performClick()
         HistorySeed.idle()
         assertFalse(guide.isShowing)
