@@ -1,5 +1,6 @@
 package app.dispatch5
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -86,7 +87,7 @@ class WelfareDialog(
 
     companion object {
         /**
-         * Shared across all instances; it is set in onStart and cleared in dismiss.
+         * Shared across all instances; it is set in onStart and cleared in onDismiss.
          */
         var isShowing: Boolean = false
         val dialogShown = MutableLiveData<Boolean>()
@@ -104,6 +105,10 @@ class WelfareDialog(
 
     override fun dismiss() {
         super.dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         isShowing = false
         EventTracker.logEvent(
             "welfare_dialog_hide",
