@@ -17,8 +17,8 @@ public interface MainDispatchers {
     }
 
     default void runOnMain(@NonNull Runnable runnable) {
-        // Hands the task to the background dispatcher.
-        getBackgroundDispatcher().execute(runnable);
+        // Hands the task to the main thread executor.
+        getMainExecutor().execute(runnable);
     }
 
     @NonNull
