@@ -27,7 +27,7 @@ object DownloadFileHelper {
             }
             if (null == fileLocation) {
                 val filePath =
-                    "${context.externalCacheDir?.absolutePath}${File.separator}$fileName"
+                    "${(context.externalCacheDir ?: context.cacheDir).absolutePath}${File.separator}$fileName"
                 EventBus.log(StringLogSupplier(filePath, 2))
                 fileLocation = Uri.fromFile(File(filePath))
             }
