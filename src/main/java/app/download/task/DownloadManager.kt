@@ -438,7 +438,7 @@ fun removeDownloadRecords(taskVO: DownloadTaskVO, providers: List<LinkInfo>) {
                         }
                     }
                     if (hasDisplayName) {
-                        DownloadTask.Builder(url, Uri.parse(f)).build()
+                        DownloadTask.Builder(url, uri).build()
                     } else {
                         null
                     }
