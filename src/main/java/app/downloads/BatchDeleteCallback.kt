@@ -64,7 +64,7 @@ class BatchDeleteCallback(
                     }
                 }
 
-                DownloadManager.removeDownloadRecords(taskVO, linkInfoList)
+                DownloadManager.removeDownloadRecords(taskVO, ArrayList(linkInfo))
             }
 
             MediaInfoDatabase2.factory.getInstance(appContext).linkInfoDao().delete(mediaEntities)
