@@ -109,11 +109,10 @@ class DownloadsFragment : BaseFragment(4) {
         }
     }
 
-    private val adapter by lazy {
-        // viewLifecycleOwner is available only once a view exists, so first access must come after
-        // onCreateView.
-        TabPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
-    }
+    private val adapter: TabPagerAdapter
+        // viewLifecycleOwner is available only once a view exists, so each access must come after
+        // onCreateView; every access builds an adapter bound to the current view lifecycle.
+        get() = TabPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
     var onSelectionChanged: ((Boolean) -> Unit)? = null
 
