@@ -127,11 +127,15 @@ class HomeFragment : BaseTabFragment(1) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the blink animation started in onViewCreated.
+        binding.labelText.clearAnimation()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Stops the blink animation started in onViewCreated and releases the launcher registered
-        // in onCreate.
-        binding.labelText.clearAnimation()
+        // Releases the launcher registered in onCreate.
         systemDocumentResultLauncher.unregister()
     }
 
