@@ -41,9 +41,9 @@ class AudioMetadataParser(private val url: String) : (Any?) -> Any? {
                         val artist = musicConsumptionInfo?.optJSONObject("ig_artist")
                         // With ig_artist, name, picture and pk_id come from the artist object.
                         if (artist != null) {
-                                profilePicUrl = artist.optString("profile_pic_url") ?:
+                                profilePicUrl = artist.optString("profile_pic_url").takeIf { it.isNotEmpty() } ?:
                                         basicInfo?.displayUrl
-                                userName = artist.optString("username") ?:
+                                userName = artist.optString("username").takeIf { it.isNotEmpty() } ?:
                                         musicAssetInfo.optString("display_artist")
 
                                 fullName = artist.optString("full_name")
