@@ -22,9 +22,9 @@ object InsLikeParser {
             val keys = matcher2.group(1) ?: continue
             val startIndex = matcher2.end()
             val rawValues = html.substring(startIndex).extractParenthesized()
-            // Greedily replaces everything from the first to the last parenthesis, so nested calls
-            // do not add commas: "a", f(1,2), "b" becomes "a", placeholder, "b".
-            val values = rawValues?.replace("\\(.*\\)".toRegex(), "placeholder")
+            // Replaces each parenthesized argument list with a placeholder, so nested calls
+            // do not add commas: "a", f(1,2), "b" becomes "a", fplaceholder, "b".
+            val values = rawValues?.replace("\\([^()]*\\)".toRegex(), "placeholder")
             if (values != null) {
                 val keyList = keys.split(",")
                 val valueList = values.split(",")
@@ -119,7 +119,7 @@ object InsLikeParser {
                         // With org.json, putting a null value leaves that key out of the object.
                         val json = JSONObject().apply {
                             put("page_size", pageSize)
-                            put("activity_center_params", params.toString())
+                            put("activity_center_params", params?.toString())
                             put("cursor", cursor)
                             put("container_id", containerId)
                             put("element_id", elementId)
