@@ -109,9 +109,12 @@ object InsPostParser4 {
         }
 
         if (sharedData != null) {
-            // This parse sits outside any try block, so a matched but malformed _sharedData
-            // payload throws JSONException out of this method.
-            sharedDataObject = JSONObject(sharedData)
+            // A matched but malformed _sharedData payload is treated as missing shared data.
+            try {
+                sharedDataObject = JSONObject(sharedData)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
         if (sharedDataObject == null) {
