@@ -22,11 +22,11 @@ object InsUserProfileParser {
         val userFullName = extractJsonValue(json, "full_name")
 
         return InsUserProfile().apply {
-            profilePicUrl = try {
+            profilePicUrl = if (profilePicUrlHd == null) null else try {
                 Pattern.compile("\\\\/")
                     .matcher(URLDecoder.decode(profilePicUrlHd, "UTF-8"))
                     .replaceAll("/")
-                    .replace("\\\\u0026", "&")
+                    .replace("\\u0026", "&")
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
                 null
