@@ -29,7 +29,7 @@ class ProfileTimelineParser(
                     insUserProfile.setUserName(username)
                     insUserProfile.setFullName(user.optString("full_name"))
                     insUserProfile.setProfilePicUrl(user.optString("profile_pic_url_hd"))
-                    if (insUserProfile.getProfilePicUrl() == null) {
+                    if (insUserProfile.getProfilePicUrl().isNullOrEmpty()) {
                         insUserProfile.setProfilePicUrl(user.optString("profile_pic_url"))
                     }
                     // The owner id is cached under the requested username, and only when
