@@ -24,7 +24,7 @@ object SectionalItemsParser : (String) -> ArrayList<InsPostData> {
                 val isOneByTwoRight = layoutType == "one_by_two_right"
                 val twoItem = layoutContent.optJSONObject("one_by_two_item")
                 // Only the first entry of clips.items is used as the large clip.
-                val clip = twoItem?.getJSONObject("clips")
+                val clip = twoItem?.optJSONObject("clips")
                     ?.optJSONArray("items")
                     ?.optJSONObject(0)
                     ?.optJSONObject("media")
