@@ -117,7 +117,7 @@ object StoryInfoParser {
                                 insPostDataNode.setMediaUrl(videoUrl)
                             } else {
                                 insPostDataNode.setVideo(false)
-                                insPostDataNode.setMediaUrl(videoUri.element)
+                                insPostDataNode.setMediaUrl(displayUri.element)
                             }
                             insPostDataNode.setDisplayUrl(displayUri.element)
                             // The node's item id is the requested storiesId, so it is null when
