@@ -137,7 +137,7 @@ object InstagramUrlUtils {
     }
 
     fun isAnyInstagramUrl(url: String?): Boolean {
-        return anyInstagramPattern.matcher(url).matches()
+        return url != null && anyInstagramPattern.matcher(url).matches()
     }
 
     fun isPicukiUrl(url: String?): Boolean {
@@ -193,7 +193,7 @@ object InstagramUrlUtils {
             // status gives false.
             val request: Request = Request.Builder().url(url).method("HEAD", null).build()
             val httpClient: OkHttpClient = OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).addInterceptor(ump.parse.ServerOverride).build()
-            httpClient.newCall(request).execute().isSuccessful
+            httpClient.newCall(request).execute().use { it.isSuccessful }
         }.getOrDefault(false)
     }
 
