@@ -701,7 +701,7 @@ object SharePageParser {
                                 val height = runCatching {
                                     parser.getAttributeValue(null, "height")?.toInt() ?: 0
                                 }.getOrDefault(0)
-                                val fbQualityLabel = parser.getAttributeValue(null, "FBQualityLabel")
+                                val fbQualityLabel = parser.getAttributeValue(null, "FBQualityLabel") ?: ""
                                 bandwidth = runCatching {
                                     parser.getAttributeValue(null, "bandwidth")?.toInt() ?: 0
                                 }.getOrDefault(0)
@@ -820,7 +820,7 @@ object SharePageParser {
                 if (!onlyAudio) {
                     mediaList.addAll(distinctList)
                 } else {
-                    if (!onlyAudio) {
+                    if (onlyAudio) {
                         mediaList.addAll(distinctList.filter { it.type == MediaType.AUDIO })
                     } else {
                         mediaList.addAll(distinctList)
