@@ -78,7 +78,7 @@ object MimeTypes {
             ".txt" to "text/plain",
             ".wav" to "audio/x-wav",
             ".wma" to "audio/x-ms-wma",
-            ".wmv" to "audio/x-ms-wmv",
+            ".wmv" to "video/x-ms-wmv",
             ".wps" to "application/vnd.ms-works",
             ".xml" to "text/plain",
             ".z" to "application/x-compress",
