@@ -39,8 +39,8 @@ class LikeListParseTask(
         val myCookie = account.cookie
         val ua = if (WebViewUtils.useAndroidUserAgent) null else WebViewUtils.iPhoneUserAgent
         var parseResult: ParseResult2<InsFeedData>? = null
-        // Without both a cookie and a user agent nothing is fetched and the callback is never
-        // called.
+        // Without both a cookie and a user agent nothing is fetched and the callback receives
+        // null.
         if (myCookie != null && ua != null) {
             val myUserId = account.userId
             if (cursorJson.isNullOrEmpty()) {
@@ -109,6 +109,8 @@ class LikeListParseTask(
                 EventTracker.track("like_list_parse_success", null)
             }
             callback(feed)
+        } else {
+            callback(null)
         }
     }
 }
