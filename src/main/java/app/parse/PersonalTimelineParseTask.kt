@@ -55,12 +55,12 @@ class PersonalTimelineParseTask(
         if (WebViewUtils.isLoggedIn()) {
             val initPageCursor = request.pageCursor
             // Paging restarts with a null cursor on refresh or when there is no earlier cursor or
-            // item; otherwise the first stored item's shortCode is sent as max_id.
+            // item; otherwise the stored page cursor is sent as max_id.
             val newPageCursor = if (refresh || initPageCursor.isNullOrEmpty() || request.timelineDataList.isNullOrEmpty()
             ) {
                 null
             } else {
-                request.timelineDataList?.firstOrNull()?.shortCode
+                initPageCursor
             }
             EventBus.post(PersonalTimelineLabel(currentUserName, newPageCursor, request))
             val myCookie = try { CookieManager.getInstance().getCookie("https://www.instagram.com/") } catch (e: Exception) { e.printStackTrace(); "" }
