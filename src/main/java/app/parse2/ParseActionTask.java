@@ -61,7 +61,7 @@ public final class ParseActionTask implements kotlin.jvm.functions.Function0 {
                             return FastDlParser.instance.parse(url);
                         }
                         break;
-                    case -977423876:
+                    case 651271003:
                         if (name.equals("quaneza")) {
                             return QuanezaParser.instance.parse(url);
                         }
