@@ -20,6 +20,8 @@ import com.synerix.android.ump.pridatix.SpiderSettings
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 import quaneza.parser.ParseErrorMessage
 import quaneza.parser.ParseStartMessage
@@ -66,6 +68,7 @@ class FbdSpiderParser(val settings: SpiderSettings) : BaseParser<FBParseResult>(
             } catch (e: Exception) {
                 // withTimeout throws TimeoutCancellationException, which is an Exception, so a
                 // timed-out spider is logged and the chain continues.
+                if (e is CancellationException && e !is TimeoutCancellationException) throw e
                 EventBus.postError(e, SpiderTimeoutLog)
             }
         }
