@@ -256,7 +256,7 @@ class PreviewFragment(
 
             // Registered even without a binding; ParseHelper removes the listener itself once the
             // post has media.
-            TimelineRepository.observe(activity, ph.progressListener)
+            TimelineRepository.observe(viewLifecycleOwner, ph.progressListener)
 
             val titleText = ph.binding?.titleText
             if (titleText != null) {
