@@ -11,8 +11,10 @@ class PreviewPageListener(val controller: ZenroToPresenter) : ViewPager2.OnPageC
     var swiped = false
 
     override fun onPageScrollStateChanged(state: Int) {
-        // Any scroll-state change counts, so the flag is set before a user swipe selects a page.
-        swiped = true
+        // Only a user drag counts, so the flag is set before a user swipe selects a page.
+        if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
+            swiped = true
+        }
     }
 
     override fun onPageSelected(position: Int) {
