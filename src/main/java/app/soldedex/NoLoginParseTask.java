@@ -119,7 +119,7 @@ public final class NoLoginParseTask implements Runnable {
                     }
                 }
                 Bundle bundle = TextBuilders.bundleOf("site", site);
-                bundle.putString("species", InstagramUrlUtils.isPostUrl(site) ? "post" : reelSpecies);
+                bundle.putString("species", InstagramUrlUtils.isPostUrl(url) ? "post" : reelSpecies);
                 Unit unit = Unit.INSTANCE;
                 App app = AppHelpers.app;
                 if (app != null) {
