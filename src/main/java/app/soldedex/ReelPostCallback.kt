@@ -33,7 +33,12 @@ class ReelPostCallback(
 
     override fun onResponse(call: Call, response: Response) {
         // The body can be read only once, so it is kept here for both the log and the parse.
-        val bodyString = response.body?.string()
+        val bodyString = try {
+            response.body?.string()
+        } catch (e: IOException) {
+            onFailure(call, e)
+            return
+        }
         EventBus.dispatcher.post {
             "SoldeDex:: requestReelPostInfo: isSuccessful: ${response.isSuccessful}, reason: ${response.code}, message: ${response.message}, body: ${bodyString?.length}"
         }
