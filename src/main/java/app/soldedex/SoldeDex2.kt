@@ -596,10 +596,9 @@ object SoldeDex2 {
 
                     try {
                         // The call runs synchronously on this thread, and the latch is counted
-                        // down only at the end of this block. If the call or the JSON parsing
-                        // throws, the latch stays at 1, so the await below waits the full
-                        // timeoutSeconds and then yields 9901. A non-2xx response still counts
-                        // down and yields 9902.
+                        // down at the end of this block. If the call or the JSON parsing
+                        // throws, the catch counts it down, so the await below returns at once
+                        // and yields 9902. A non-2xx response still counts down and yields 9902.
                         HttpRequestHelper.client.newCall(request).execute().use { response ->
                             if (response.isSuccessful) {
                                 val responseBody = response.body!!.string()
@@ -620,8 +619,10 @@ object SoldeDex2 {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        semaphore.countDown()
                     } catch (e: Error) {
                         e.printStackTrace()
+                        semaphore.countDown()
                     }
 
                     // Server stage codes: 9901 timeout, 9902 empty data or non-2xx response, 9903
@@ -885,9 +886,15 @@ object SoldeDex2 {
             ParseEnv.eventReporter?.invoke(site, "ins_detect_trigger", params)
         }
 
-        // Marks the link in flight before parsing, so a concurrent detect for it returns at the
-        // 1000 check above.
-        postCache[site] = ParseResult(site, 1000, "", null)
+        // Marks the link in flight atomically before parsing, so a concurrent detect for it
+        // returns here or at the 1000 check above.
+        val inFlight: ParseResult<InsPostData> = ParseResult(site, 1000, "", null)
+        val marked = postCache.compute(site) { _, old ->
+            if (old != null && old.code == 1000) old else inFlight
+        }
+        if (marked !== inFlight) {
+            return
+        }
         parsingLink.postValue(site)
 
         // 统计耗时
