@@ -67,14 +67,18 @@ class StoryUrlTask(
         
         // Runs on the executor, so cancelled may still be false when cancel() returns.
         CoroutineScope(executor.asCoroutineDispatcher()).launch {
-            cancelled = true
-            handler.removeCallbacks(timeoutRunnable)
-            // callback(null) is sent only while state is PARSING. onResult moves state away from
-            // PARSING for any status but 0 before it calls cancel.
-            if (state == StoryState.PARSING) {
-                callback.invoke(null)
+            synchronized(this@StoryUrlTask) {
+                val wasCancelled = cancelled
+                cancelled = true
+                handler.removeCallbacks(timeoutRunnable)
+                // callback(null) is sent only by the first cancel and only while state is PARSING.
+                // onResult marks the task cancelled before it calls cancel.
+                if (!wasCancelled && state == StoryState.PARSING) {
+                    callback.invoke(null)
+                }
             }
         }
+        executor.shutdown()
     }
     
     suspend fun sendStoryUrl() = coroutineScope {
@@ -120,7 +124,8 @@ class StoryUrlTask(
                                 InsApiConfig.InsEventLogger.reportEvent(appTag, "story_no_login_success", startTime, null)
                             }
                             callback.invoke(storyData)
-                            // Removes the timeout. With state no longer PARSING, this sends no
+                            cancelled = true
+                            // Removes the timeout. With cancelled already set, this sends no
                             // second callback.
                             this@StoryUrlTask.cancel()
                         }
