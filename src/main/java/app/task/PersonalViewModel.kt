@@ -30,7 +30,7 @@ class PersonalViewModel : ViewModel() {
 
 	/**
 	 * newCount resets only when nothing is pending. Example: {a,b} on an empty list gives newCount
-	 * 2 and size 2. Then {b,c} gives newCount 3 and size 4, because addAll appends b again.
+	 * 2 and size 2. Then {b,c} gives newCount 3 and size 3, because b is already pending.
 	 */
 	fun addItems(list: HashSet<TaskVO>) {
 		val before = pendingItems.isEmpty()
@@ -42,7 +42,7 @@ class PersonalViewModel : ViewModel() {
 				newCount++
 			}
 		}
-		pendingItems.addAll(list)
+		pendingItems.addAll(list.filter { !pendingItems.contains(it) })
 		if (onCountChanged != null) {
 			onCountChanged?.invoke(newCount - pendingItems.size, newCount)
 		}
