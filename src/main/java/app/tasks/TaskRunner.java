@@ -229,6 +229,7 @@ public final class TaskRunner implements Runnable {
                     Unit  unit = Unit.INSTANCE;
                 } catch (Throwable error) {
                     ResultKt.createFailure(error);
+                    EventTracker.logException(error);
                 }
                 Handler  handler = TimerRegistry.handler;
                 TimerRegistry.reset(null,wrapper.getTag());
@@ -267,7 +268,7 @@ public final class TaskRunner implements Runnable {
                 } catch (Exception e) {
                     error = e;
                     EventTracker  eventAgent = EventTracker.INSTANCE;
-                    EventTracker.logException(error.getCause());
+                    EventTracker.logException(error);
                     return;
                 }
                 PlayerControlsBaseBinding  binding = mulitiInfoLayout.binding;
@@ -281,7 +282,7 @@ public final class TaskRunner implements Runnable {
                     error = e;
                 }
                 EventTracker  eventAgent = EventTracker.INSTANCE;
-                EventTracker.logException(error.getCause());
+                EventTracker.logException(error);
                 return;
             }
             default: {
