@@ -1,8 +1,11 @@
 package app.ui.callbacks
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -62,10 +65,17 @@ internal class NotificationPermissionHelper(
                 TextRes.getString(activity(), 2131952375),
                 if (canRequest) "" else TextRes.getString(activity(), 2131952374),
                 {
-                    // When canRequest is false the system will not prompt again, so allow only
-                    // dismisses.
+                    // When canRequest is false the system will not prompt again, so allow opens
+                    // the app's settings page.
                     if (canRequest) {
                         permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                    } else {
+                        activity().startActivity(
+                            Intent(
+                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", activity().packageName, null)
+                            )
+                        )
                     }
                 },
                 { onGranted = null },
