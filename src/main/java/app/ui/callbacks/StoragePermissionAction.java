@@ -33,16 +33,16 @@ public final class StoragePermissionAction implements Function0 {
         boolean allowed = this.allowed;
         // The event is logged for both choices. The bundle carries the allowed flag that tells
         // them apart.
-        EventTracker.logEvent("custom_storage_dialog_allow", StoragePermissionHelper.createPermissionBundle(allowed));
+        EventTracker.logEvent("custom_storage_dialog_allow", StoragePermissionHelper.buildTypeBundle(allowed));
 
         if (allowed) {
             EventTracker.logEvent("system_storage_dialog_show", null);
             String[] permissions = StoragePermissions.storagePermissions;
-            helper.launcher.launch(permissions);
+            helper.getPermissionLauncher().launch(permissions);
         }
         else {
             // Permission denied permanently: open the app's system settings page
-            Context context = helper.getActivity();
+            Context context = helper.activity();
             Intrinsics.checkNotNullParameter(context, "context");
 
             // If the settings screen fails to start, the error is caught and wrapped in a failure
