@@ -1,7 +1,10 @@
 package app.ui.callbacks
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -55,6 +58,13 @@ class StoragePermissionHelper(
                 {
                     if (canRequest) {
                         permissionLauncher.launch(StoragePermissions.PERMISSIONS)
+                    } else {
+                        activity().startActivity(
+                            Intent(
+                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", activity().packageName, null)
+                            )
+                        )
                     }
                 },
                 { onGranted = null },
