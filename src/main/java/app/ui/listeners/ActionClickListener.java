@@ -89,8 +89,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) target;
                 try {
                     // A failure while building the URL, such as a missing or malformed config
-                    // value, drops the click silently. Failures in launching the activity are
-                    // logged instead.
+                    // value, drops the click and is logged, as are failures in launching the
+                    // activity.
                     Uri.Builder builder = Uri.parse((String) RemoteConfig.privacyPolicyUrl.getValue()).buildUpon();
                     String language = Locale.getDefault().getLanguage();
                     // Language, device ID and app name each go through encodeParam before being
@@ -115,7 +115,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 } catch (Throwable e) {
-                    // failures while building the link are ignored
+                    // failures while building the link are logged
+                    e.printStackTrace();
+                    EventTracker.logError(e);
                 }
                 break;
             }
