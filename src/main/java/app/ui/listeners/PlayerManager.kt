@@ -50,7 +50,7 @@ class PlayerManager {
      */
     fun syncPlayer(play: Boolean, taskVO: DownloadTaskVO?, controlView: StyledPlayerControlView?) {
         val next = controlView?.player
-        if (next == null) {
+        if (controlView == null || next == null) {
             player?.pause()
             isPlaying = false
             return
