@@ -30,7 +30,11 @@ class CallbackRegistry(private val order: ArrayList<String>) {
             dialogHost.canShow(activity)
         }
         dialogHost.addOnDismissListener {
-            register(sourceId, null, activity)
+            if (registry[sourceId] === dialogHost) registry.remove(sourceId)
+            val next = order.firstOrNull { registry[it] != null }
+            if (next != null && order.indexOf(next) > order.indexOf(sourceId)) {
+                registry[next]?.canShow(activity)
+            }
         }
     }
 }
