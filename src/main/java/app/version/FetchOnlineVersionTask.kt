@@ -100,6 +100,8 @@ class FetchOnlineVersionTask(
             // exception above is swallowed, so failures post nothing.
             EventBus.instance.post(LoginLogMessage(newAvailable, 1))
         } catch (ignore: Exception) {
+        } finally {
+            response.close()
         }
     }
 }
