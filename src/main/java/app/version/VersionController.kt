@@ -44,6 +44,7 @@ object VersionController {
             val httpClient = getClient()
             builder.post(body)
             val execute = httpClient.newCall(builder.build()).execute()
+            execute.use {
             if (execute.isSuccessful) {
                 val responseStr = execute.body?.string() ?: ""
                 val res = JSONObject(responseStr)
@@ -56,6 +57,7 @@ object VersionController {
                     localSp.edit().putString("key_report_success_version", version)
                         .apply()
                 }
+            }
             }
         } catch (e: Exception) {
             // Failures are only logged and nothing is stored, so the next fetch reports again.
