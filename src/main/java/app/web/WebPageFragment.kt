@@ -154,7 +154,7 @@ class WebPageFragment : Event(7) {
             } else {
                 WebSettings.LOAD_DEFAULT
             }
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         }
         webView?.setWebChromeClient(TitleChromeClient(this))
