@@ -16,7 +16,9 @@ import com.zalsabex.android.base.windowcontrol.WindowShowConfig
 import com.zalsabex.android.base.windowcontrol.WindowShowStatus
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.minutes
+import java.util.concurrent.Executors
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -29,6 +31,7 @@ object WindowControlManager {
 
     private val eventTracker by lazy { VsAdTracker() }
     private val repository by lazy { StatusRepository() }
+    private val showSaveDispatcher by lazy { Executors.newSingleThreadExecutor().asCoroutineDispatcher() }
 
     // 窗口配置映射: a window's Remote Config value under its code, else its built-in rule
     private val configs = WindowType.entries.mapNotNull { type ->
@@ -92,9 +95,9 @@ object WindowControlManager {
                     eventTracker.track(ActionCallback(status, 20))
                     true
                 } else {
-                    // Only the whole string is lowercased and trimmed, so "US,CN" becomes ["us",
+                    // The string is lowercased and each entry trimmed, so "US, CN" becomes ["us",
                     // "cn"] and is matched against the lowercased SIM country.
-                    val countries = showCountries.lowercase().trim().split(",")
+                    val countries = showCountries.lowercase().split(",").map { it.trim() }
                     val isInCountry = countries.contains(CountryUtils.getSimCountry().lowercase())
                     eventTracker.track(DeferredLogMessage(1, status, config, isInCountry))
                     isInCountry
@@ -238,10 +241,10 @@ object WindowControlManager {
     fun recordShow(windowType: WindowType) {
         val status = getWindowStatus(windowType)
         status.onShow()
+        val key = status.windowType
+        val json = repository.gson.toJson(status)
         // Same as recordBlock: the caller returns before the JSON is written.
-        GlobalScope.launch {
-            val key = status.windowType
-            val json = repository.gson.toJson(status)
+        GlobalScope.launch(showSaveDispatcher) {
             PreferenceStore.putString(repository.dataStore, key, json)
         }
     }
