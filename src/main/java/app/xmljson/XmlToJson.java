@@ -163,10 +163,10 @@ public final class XmlToJson {
       } while (eventType != XmlPullParser.END_DOCUMENT);
 
     } catch (XmlPullParserException e) {
-      // A failure ends only this level. The tree keeps the nodes added so far.
-      e.printStackTrace();
+      // A parse or read failure is passed on to the caller, so no partial tree is used.
+      throw new IllegalStateException("XML parsing failed", e);
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new IllegalStateException("XML reading failed", e);
     } catch (NullPointerException e){
       e.printStackTrace();
     }
