@@ -13,5 +13,5 @@ private class KeyHolder {
         return javaClass == other.javaClass
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 }
