@@ -44,6 +44,7 @@ object ExtractMusicHelper {
                 val mime = format.getString(MediaFormat.KEY_MIME)
                 if (!TextUtils.isEmpty(mime) && mime != null && mime.startsWith("audio/")) {
                     extractor.selectTrack(i)
+                    extractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
                     // Each audio track starts a new muxer on the same path, so only the last audio
                     // track's output remains.
                     if (outFile.exists()) {
@@ -174,11 +175,12 @@ object ExtractMusicHelper {
                     if (parentFile == null || !parentFile.exists()) {
                         destFile.parentFile?.mkdirs()
                     }
-                    // Copy failures are swallowed, so the returned file may not exist or may be
-                    // partial.
+                    // A copy failure removes the partial file and returns null.
                     try {
-                        FileCopyUtil.copyUriToFile(context, uri.toString(), destFile)
+                        if (!FileCopyUtil.copyUriToFile(context, uri.toString(), destFile)) destFile = null
                     } catch (e: Exception) {
+                        destFile?.delete()
+                        destFile = null
                     }
                 }
             }
@@ -207,8 +209,8 @@ object ExtractMusicHelper {
             return
         }
         GlobalScope.launch(Dispatchers.IO) {
+            val extractor = MediaExtractor()
             try {
-                val extractor = MediaExtractor()
                 val uri: Uri = Uri.parse(videoUri)
                 // Content URIs are copied into the work dir first so that the extractor gets a
                 // plain file path.
@@ -229,6 +231,8 @@ object ExtractMusicHelper {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                extractor.release()
             }
             callback(false)
         }
@@ -257,9 +261,9 @@ object ExtractMusicHelper {
                         file.copyTo(targetFile, true, 8192)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        return null
                     }
-                    // The source file is deleted and the URI is returned whether or not the copy
-                    // succeeded.
+                    // The source file is deleted and the URI is returned once the copy succeeds.
                     file.delete()
                     return uri
                 }
