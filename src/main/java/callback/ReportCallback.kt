@@ -16,6 +16,10 @@ class ReportCallback(private val dialog: ParseFailDialog) : Callback<Any?> {
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         dialog.reportDialog?.let { DialogHost.dismissSafely(it) }
+        if (!response.isSuccessful) {
+            ToastManager.show(dialog.context, dialog.context.getString(R.string.feedback_submit_failed))
+            return
+        }
         ToastManager.show(dialog.context, dialog.context.getString(R.string.feedback_submit_success))
         DialogHost.dismissSafely(dialog)
     }
