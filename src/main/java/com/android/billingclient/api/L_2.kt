@@ -66,11 +66,17 @@ class L_2 {
                 if (!response.isSuccessful || body == null) {
                     ParseResult2<T>(url, response.code, response.message, null)
                 } else {
-                    val data = parser(body, finalUrl)
-                    if (data != null) {
-                        ParseResult2<T>(url, 2000, "success", data)
-                    } else {
-                        ParseResult2<T>(url, 3000, "no data", null)
+                    try {
+                        val data = parser(body, finalUrl)
+                        if (data != null) {
+                            ParseResult2<T>(url, 2000, "success", data)
+                        } else {
+                            ParseResult2<T>(url, 3000, "no data", null)
+                        }
+                    } catch (e: BaseParseException) {
+                        throw e
+                    } catch (e: Exception) {
+                        ParseResult2<T>(url, 3001, "parse exception", null).also { it.cause = e }
                     }
                 }
             }
