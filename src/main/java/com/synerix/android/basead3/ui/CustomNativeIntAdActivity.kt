@@ -82,6 +82,7 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
         )
         if (!canShow) {
             finish()
+            return
         }
         adUnitId = adSpec.adUnitId
         // Start of display; closeAd subtracts it to report how long the ad was shown.
@@ -128,6 +129,8 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
     }
 
     fun closeAd() {
+        if (isClosing) return
+        isClosing = true
         finish()
         AdManager.platform?.trackedAdIds?.remove(RewardState.Interstitial)
         // elapsedRealtime is monotonic, so wall-clock changes do not distort the elapsed time.
