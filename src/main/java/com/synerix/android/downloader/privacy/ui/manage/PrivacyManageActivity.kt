@@ -61,9 +61,9 @@ class PrivacyManageActivity : AppCompatActivity(), View.OnClickListener {
 
             R.id.mBtnClearAllYour -> {
                 val info = PrivacyManager.info
-                // Clearing runs on the IO dispatcher in GlobalScope, so it is not tied to this
+                // Clearing runs on the main dispatcher in GlobalScope, so it is not tied to this
                 // activity. Any failure inside is swallowed.
-                GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.Main) {
                     try {
                         // web storage data
                         WebStorage.getInstance().deleteAllData()
@@ -73,17 +73,17 @@ class PrivacyManageActivity : AppCompatActivity(), View.OnClickListener {
                         CookieManager.getInstance().removeAllCookies(null)
                         CookieManager.getInstance().removeSessionCookies { }
                         CookieManager.getInstance().removeAllCookies(null)
+
+                        // The toast is shown only after the clearing above succeeds. runCatching
+                        // keeps a failing show() from breaking the click handler.
+                        Toast.makeText(this@PrivacyManageActivity, R.string.ads_private_clear_all_successfully, Toast.LENGTH_SHORT)
+                            .apply {
+                                runCatching { show() }
+                            }
                     } catch (_: Throwable) {
 
                     }
                 }
-
-                // The toast is shown at once, without waiting for the clearing above. runCatching
-                // keeps a failing show() from breaking the click handler.
-                Toast.makeText(this, R.string.ads_private_clear_all_successfully, Toast.LENGTH_SHORT)
-                    .apply {
-                        runCatching { show() }
-                    }
             }
 
             R.id.mBtnClearCookies -> {
