@@ -56,7 +56,7 @@ class WebViewActivity : AppCompatActivity() {
             set.useWideViewPort = false
             set.javaScriptCanOpenWindowsAutomatically = true
             set.setSupportMultipleWindows(true)
-            web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             // Third-party cookies are switched on per WebView, so this applies only to this view.
             CookieManager.getInstance().setAcceptThirdPartyCookies(web, true)
