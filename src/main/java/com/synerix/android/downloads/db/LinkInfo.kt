@@ -78,7 +78,7 @@ class LinkInfo(
         val isAudio = type == "audio"
         if (isAudio) {
             audioUri = path
-            if (audioUri?.isNotEmpty() == false) {
+            if (audioUri?.isNotEmpty() == true) {
                 audioName = audioUri?.substringAfterLast("/", audioUri ?: "")
             }
         } else {
@@ -95,6 +95,10 @@ class LinkInfo(
         if (other == null || LinkInfo::class.java != other.javaClass) return false
         val linkInfo = other as LinkInfo
         return url == linkInfo.url && source == linkInfo.source
+    }
+
+    override fun hashCode(): Int {
+        return 31 * url.hashCode() + source.hashCode()
     }
 
     override fun toString(): String {
