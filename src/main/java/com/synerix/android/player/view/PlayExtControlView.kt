@@ -38,6 +38,11 @@ class PlayExtControlView(context: Context, attrs: AttributeSet?) : ConstraintLay
         findCachedView(R.id.iv_change_screen)!!.setOnClickListener(this)
         findCachedView(R.id.iv_controller)!!.setOnClickListener(this)
         setOnClickListener {
+            if (false == playerView?.getUseController()) {
+                findCachedView(R.id.iv_controller)?.visibility = View.VISIBLE
+                myHandler?.removeMessages(initialState)
+                myHandler?.sendEmptyMessageDelayed(initialState, 4000)
+            }
         }
         // The handler holds this view only weakly, so a pending delayed message does not keep a
         // detached view alive.
@@ -96,8 +101,8 @@ class PlayExtControlView(context: Context, attrs: AttributeSet?) : ConstraintLay
                     (findCachedView(R.id.iv_controller) as ImageView).setImageResource(R.drawable.pd_ic_hide_controller)
                     playerView?.setUseController(true)
                     playerView?.let { it.f(it.e()) }
-                    // Clickable only while the controller is hidden. The empty listener then
-                    // absorbs taps meant for the views beneath.
+                    // Clickable only while the controller is hidden. The listener then absorbs
+                    // taps meant for the views beneath and shows iv_controller again.
                     isClickable = false
                 } else {
                     (findCachedView(R.id.iv_change_screen) as ImageView).visibility = View.INVISIBLE
