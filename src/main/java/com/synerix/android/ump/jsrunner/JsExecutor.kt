@@ -301,7 +301,7 @@ object JsExecutor {
     suspend fun evaluate(context: Context, script: String): JsEvalResult {
         val startTime = SystemClock.elapsedRealtime()
         init(context)
-        val result = engine?.evaluate(script)
+        val result = mutex.withLock { engine?.evaluate(script) }
         val executeCostTime = SystemClock.elapsedRealtime() - startTime
         // Read and then cleared so the next evaluate does not inherit this script's network time.
         val networkTime = networkCostTime
