@@ -10,6 +10,7 @@ import org.mozilla.javascript.Scriptable
 import org.mozilla.javascript.ScriptableObject
 import org.mozilla.javascript.Undefined
 import java.lang.ref.WeakReference
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 import org.mozilla.javascript.Context as RhinoContext
 
@@ -45,6 +46,14 @@ class QuickJsEngine(private val context: WeakReference<Context>) : JsEngine {
      * anything else its JavaScript value.
      */
     fun setProperty(name: String, value: Any?) {
+        if (rhino != null && RhinoContext.getCurrentContext() !== rhino) {
+            try {
+                executor.submit { setProperty(name, value) }.get()
+            } catch (e: ExecutionException) {
+                throw e.cause ?: e
+            }
+            return
+        }
         val global = scope ?: throw IllegalStateException("init first")
         val jsValue = if (value is JsEngine.JsCallback) CallbackFunction(value) else toJs(value, global)
         ScriptableObject.putProperty(global, name, jsValue)
