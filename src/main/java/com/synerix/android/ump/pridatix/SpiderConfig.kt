@@ -12,7 +12,7 @@ import java.io.InputStreamReader
 @Keep
 data class SpiderConfig(
     @SerializedName("name", alternate = ["website"])
-    val name: String,
+    val name: String = "",
     @SerializedName("js", alternate = ["spiderJs"])
     var js: String = "",
     var weight: Int = 1,
