@@ -14,6 +14,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logdispatch.LogDispatchers
@@ -169,7 +170,7 @@ class DiskLogTree : EventBus.Tree(),
     override fun uncaughtException(t: Thread, e: Throwable) {
         try {
             LogSupport.getLogger().e(e) { "uncaughtException of Thread(${t.name},${t.id}), flush disk log" }
-            scope.launch {
+            runBlocking {
                 flushLoggingFile(false)
             }
         } catch (ex: Throwable) {
