@@ -111,14 +111,7 @@ class DownloadTaskVO constructor(
     }
 
     override fun hashCode(): Int {
-        var result = mediaInfo.source.hashCode()
-        result = 31 * result + linkInfoList.hashCode()
-        result = 31 * result + downloadContext.hashCode()
-        result = 31 * result + currentOffset.hashCode()
-        result = 31 * result + isShowCheckBox.hashCode()
-        result = 31 * result + isChecked.hashCode()
-        result = 31 * result + isLocalExists.hashCode()
-        return result
+        return mediaInfo.hashCode()
     }
 
     override fun toString(): String {
