@@ -82,6 +82,12 @@ class LoginDialog(
             }
         }
         activity.applyBarStyle(activity.barStyle, activity.topView, activity.finishedImplBar)
+        webView?.let {
+            binding.leftFrame.removeView(it)
+            it.stopLoading()
+            it.destroy()
+        }
+        webView = null
     }
 
     // --- Dialog lifecycle --------------------------------------------------
