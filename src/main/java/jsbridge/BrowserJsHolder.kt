@@ -110,8 +110,12 @@ import events.EventBus
     val buffer = ByteArray(8192)
     var n: Int
 
-    while (input.read(buffer).also { n = it } != -1) {
-      output.write(buffer, 0, n)
+    try {
+      while (input.read(buffer).also { n = it } != -1) {
+        output.write(buffer, 0, n)
+      }
+    } finally {
+      input.close()
     }
 
     val result = output.toString()
