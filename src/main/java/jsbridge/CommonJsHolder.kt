@@ -1,5 +1,6 @@
 package jsbridge
 
+import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import app.action.InfoLogSupplier
@@ -109,6 +110,7 @@ import events.EventBus
         try {
           task()
         } catch (t: Throwable) {
+          Log.e("jsHolderLogger", "UI task failed", t)
         }
       }
     }
