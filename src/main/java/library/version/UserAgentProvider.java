@@ -2,6 +2,7 @@ package library.version;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -37,7 +38,7 @@ public final class UserAgentProvider implements UserAgentSource {
         stringBuilder.append(' ');
         Set<LibraryVersionInfo> current;
         synchronized (registry.registeredVersions) {
-            current = Collections.unmodifiableSet(registry.registeredVersions);
+            current = new LinkedHashSet<LibraryVersionInfo>(registry.registeredVersions);
         }
         stringBuilder.append(formatLibraries(current));
         return stringBuilder.toString();
