@@ -104,7 +104,7 @@ object InsPostJsonParser {
                         val videoUrl = item.optJSONArray("video_versions")?.optJSONObject(0)
                             ?.optString("url")
                         mediaUrl = videoUrl?.stripHtml() ?: ""
-                        displayUrl = (insPostData.basicInfo?.displayUrl ?: "").stripHtml()
+                        displayUrl = url.stripHtml()
                         itemId = item.optString("id")
                     }
                     nodes.add(itemVideo)
