@@ -170,6 +170,9 @@ class PreviewAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
+        if (holder is VideoHolder) {
+            holder.releasePlayer()
+        }
         holders.remove(holder)
     }
 
@@ -367,6 +370,7 @@ class PreviewAdapter(
             // When the source matches lastUri, the existing player is kept, so rebinding the same
             // link does not restart playback.
             if (lastUri != data) {
+                releasePlayer()
                 lastUri = data
                 updateLastUri = true
                 view.context?.let { context ->
