@@ -7,6 +7,7 @@ import app.fb.parse.MediaSet
 import app.fb.parse.MediaType
 import app.fb.parse.UserInfo
 import org.json.JSONArray
+import org.json.JSONObject
 
 object MediaMapParser {
 
@@ -80,16 +81,16 @@ object MediaMapParser {
             val ratioUrls = mediaMap["ratioUrls"]
             ratioUrls?.let {
                 runCatching {
-                    val jsonArray = JSONArray(it)
+                    val jsonArray = JSONArray(it as Collection<*>)
                     val arrayLen = jsonArray.length()
                     for (i in 0 until arrayLen) {
                         val index = jsonArray.get(i)
-                        // An entry that is not a Map aborts the loop; entries added before it stay
-                        // in the list.
-                        val obj = index as Map<*, *>
-                        val quality = obj["quality"]
+                        // An entry that is not a JSONObject aborts the loop; entries added before it
+                        // stay in the list.
+                        val obj = index as JSONObject
+                        val quality = obj.opt("quality")
                         var qualityStr = quality?.toString()
-                        val videoUrl = obj["videoUrl"]
+                        val videoUrl = obj.opt("videoUrl")
                         val videoUrlStr = videoUrl?.toString()
                         val thisMediaType = MediaType.VIDEO
                         val videoData = MediaData(thisMediaType).also {
