@@ -70,8 +70,10 @@ internal class QuanezaClient  {
          * Polls by calling itself. It returns null when the payload holds no usable media, or when
          * the job is still pending after the time limit.
          */
-        fun fetchJobStatus(jobId: String): FBParseResult? {
-            val startTime = SystemClock.elapsedRealtime()
+        fun fetchJobStatus(jobId: String): FBParseResult? =
+            fetchJobStatus(jobId, SystemClock.elapsedRealtime())
+
+        private fun fetchJobStatus(jobId: String, startTime: Long): FBParseResult? {
             val request = HttpRequestHelper.buildRequest(
                 "https://app.quaneza.io/api/v1/job_status/$jobId",
                 null,
@@ -113,6 +115,7 @@ internal class QuanezaClient  {
                     findResult.parserType = "pridaTix"
 
                     var thumbUrl = ""
+                    var setType = MediaKind.OTHER
                     for (index in 0 until size) {
                         val obj = arr.optJSONObject(index)
                         val path = obj.optString("path")
@@ -122,9 +125,8 @@ internal class QuanezaClient  {
                         // 360, so it is kept.
                         if (width < 300) continue
 
-                        // Both thumbUrl and mediaType are overwritten by every kept entry, so the
-                        // MediaSet uses the values of the last kept entry.
-                        thumbUrl = obj.optString("thumbnail")
+                        // thumbUrl and setType are taken from each entry added to dataList, so the
+                        // MediaSet uses the values of the last added entry.
                         mediaType = when (type) {
                             "audio" -> MediaKind.AUDIO
                             "photo" -> MediaKind.PHOTO
@@ -178,6 +180,8 @@ internal class QuanezaClient  {
                             data.posterUrl?.isNotEmpty() == true
                         ) {
                             dataList.add(data)
+                            thumbUrl = obj.optString("thumbnail")
+                            setType = mediaType
                         }
                     }
 
@@ -185,7 +189,7 @@ internal class QuanezaClient  {
                     if (dataList.isEmpty()) return null
 
                     findResult.mediaList = listOf(MediaSet(
-                        type = mediaType,
+                        type = setType,
                         thumbnailUrl = thumbUrl,
                         mediaList = dataList,
                     ))
@@ -196,13 +200,13 @@ internal class QuanezaClient  {
                 // With no payload, a non-empty status means the job is still running.
                 val pending = json.optString("status").isNotEmpty()
 
-                // Measured from this call's own start. Each retry takes a fresh startTime, so this
-                // is the time of one request, not the total.
+                // Measured from the first call's start. Each retry passes startTime on, so this
+                // is the total time spent polling.
                 val duration: Long = (SystemClock.elapsedRealtime() - startTime)
                 if (pending && duration < 16000) {
                     // Wait 2.8 s before polling again.
                     Thread.sleep(2800)
-                    return fetchJobStatus(jobId)
+                    return fetchJobStatus(jobId, startTime)
                 }
             }
             return null
