@@ -4,6 +4,8 @@ import android.content.Context
 import ads.mediation.BannerAdAdapter
 import ads.mediation.InterstitialAdAdapter
 import com.blankj.utilcode.util.GsonUtils
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VersionInfo
 import com.google.android.gms.ads.mediation.Adapter
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
@@ -66,7 +68,10 @@ internal class CustomAdAdapter : Adapter() {
 
     override fun initialize(context: Context, completeCallback: InitializationCompleteCallback, configurationList: MutableList<MediationConfiguration>) {
         // With no configuration there is no server parameter to read, so nothing is initialized.
-        if (configurationList.isEmpty()) return
+        if (configurationList.isEmpty()) {
+            completeCallback.onInitializationFailed("No configuration")
+            return
+        }
         val parameter = configurationList[0].serverParameters.getString(PARAMETER)
         // Any exception or failed cast leaves config null, which skips initialization below.
         val config = runCatching {
@@ -75,10 +80,15 @@ internal class CustomAdAdapter : Adapter() {
         val id = config?.publisherId
         if (!id.isNullOrEmpty()) {
             // Initialization needs both a non-empty publisher id and an App instance. Without
-            // either, it returns quietly.
-            val app = App.instance ?: return
+            // either, initialization is reported as failed.
+            val app = App.instance ?: run {
+                completeCallback.onInitializationFailed("No application instance")
+                return
+            }
             val options = Config.builder().enableLogging(false).setLogLevel(LogLevel.WARNING).build()
             SmaatoSdk.init(app, options, id, SmaatoInitListener(completeCallback))
+        } else {
+            completeCallback.onInitializationFailed("Missing publisher id")
         }
     }
 
@@ -105,6 +115,8 @@ internal class CustomAdAdapter : Adapter() {
             // Tall slots get a medium rectangle, flat ones a leaderboard-style banner.
             val adSize = if (ratio > 0.5f) BannerAdSize.MEDIUM_RECTANGLE_300x250 else BannerAdSize.XX_LARGE_320x50
             adapter.bannerView?.loadAd(adId, adSize)
+        } else {
+            adLoadCallback.onFailure(AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Missing ad unit id", SMAATO))
         }
     }
 
@@ -117,5 +129,6 @@ internal class CustomAdAdapter : Adapter() {
         val adId = config?.adUnitId
         // A null config or missing ad unit id starts no load.
         if (adId != null) Interstitial.loadAd(adId, adapter)
+        else adLoadCallback.onFailure(AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Missing ad unit id", SMAATO))
     }
 }
