@@ -2,6 +2,8 @@ package selnevia.instagram.video.downloader.photo.advert.custom.admob.vervegroup
 
 import android.content.Context
 import com.blankj.utilcode.util.GsonUtils
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VersionInfo
 import com.google.android.gms.ads.mediation.Adapter
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
@@ -51,21 +53,26 @@ internal class CustomAdAdapter : Adapter() {
 
     override fun initialize(context: Context, completeCallback: InitializationCompleteCallback, configurationList: MutableList<MediationConfiguration>) {
         // With no configuration there is no server parameter to read, so nothing is initialized.
-        if (configurationList.isEmpty()) return
+        if (configurationList.isEmpty()) {
+            completeCallback.onInitializationFailed("No mediation configuration.")
+            return
+        }
         val parameter = configurationList[0].serverParameters.getString(PARAMETER)
         val config = runCatching {
             GsonUtils.fromJson(parameter, CustomConfig::class.java) as CustomConfig?
         }.getOrNull()
-        // A failed read, a null config or a null token all become empty here and skip
-        // initialization.
+        // A failed read, a null config or a null token all become empty here and report a
+        // failed initialization.
         val token = config?.appToken.orEmpty()
         if (token.isNotEmpty()) {
-            // Initialization also needs the App instance. Without it, the call returns quietly.
-            val app = App.instance ?: return
+            // Initialization also needs the App instance. Without it, initialization is reported as failed.
+            val app = App.instance ?: return completeCallback.onInitializationFailed("App instance unavailable.")
             // Test mode is off and logging is limited to warnings before the SDK starts.
             HyBid.setTestMode(false)
             HyBid.setLogLevel(Logger.Level.warning)
             HyBid.initialize(token, app, ListenerWrapper(completeCallback))
+        } else {
+            completeCallback.onInitializationFailed("Missing app token.")
         }
     }
 
@@ -91,6 +98,8 @@ internal class CustomAdAdapter : Adapter() {
             // The listener holds the view before load starts, so it is set when callbacks arrive.
             listener.bannerView = bannerView
             bannerView.load(adId, listener)
+        } else {
+            adLoadCallback.onFailure(AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Missing ad unit id.", VERVE_GROUP))
         }
     }
 
@@ -106,6 +115,8 @@ internal class CustomAdAdapter : Adapter() {
             // The listener holds the ad before load starts, so it is set when callbacks arrive.
             listener.interstitialAd = interstitialAd
             interstitialAd.load()
+        } else {
+            adLoadCallback.onFailure(AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Missing ad unit id.", VERVE_GROUP))
         }
     }
 }
