@@ -141,18 +141,25 @@ object UniversalConfigImpl : DialogCallbacks {
                                 fileOutput.flush()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                target.delete()
+                                printLog("""UniversalDialog:: download bgImage failed...""")
+                                return
                             } finally {
                                 if (output != null) {
                                     try {
                                         output.close()
-                                        input.close()
                                     } catch (e: IOException) {
                                         e.printStackTrace()
                                     }
                                 }
+                                try {
+                                    input.close()
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
+                                }
                             }
                         }
-                        // The temp file is deleted after the copy attempt even if the copy threw.
+                        // The temp file is deleted after the copy attempt unless the copy threw.
                         val sourceAbsolutePath = sourceFile.absolutePath
                         if (!TextUtils.isEmpty(sourceAbsolutePath)) {
                             FileHelper.deleteFile(File(sourceAbsolutePath))
