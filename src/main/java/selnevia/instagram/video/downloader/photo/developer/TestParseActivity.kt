@@ -32,16 +32,16 @@ class TestParseActivity : BaseImmersiveActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_test_parse)
-        // The list is filled off the UI thread with 201 items (1 plus 200). Stats are then
+        // The 201 items (1 plus 200) are built off the UI thread. They are then added and stats
         // refreshed back on the UI thread.
         App.ioExecutor.execute {
-            items.add(ParseItem("https://www.instagram.com/reel/ExampleReel/"))
             val urls = ArrayList<ParseItem>()
+            urls.add(ParseItem("https://www.instagram.com/reel/ExampleReel/"))
             repeat(200){
                urls.add(ParseItem("https://www.instagram.com/reel/ExampleReel/"))
             }
-            items.addAll(urls)
             runOnUiThread {
+                items.addAll(urls)
                 refreshStats()
             }
         }
@@ -70,6 +70,11 @@ class TestParseActivity : BaseImmersiveActivity() {
             items.clear()
             refreshStats()
         }
+    }
+
+    override fun onDestroy() {
+        executor.shutdownNow()
+        super.onDestroy()
     }
 
     private fun refreshStats() {
