@@ -47,7 +47,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val idValue = notification?.tag
             // The random fallback lies in 0 to 999.
             val randomId = Random.nextInt(1000)
-            val notificationId = if (!idValue.isNullOrEmpty()) idValue.toInt() else randomId
+            val notificationId = idValue?.toIntOrNull() ?: randomId
             // Title and content fall back to empty strings when the message has no notification
             // part.
             NotificationHelper.showDownloadNotification(
