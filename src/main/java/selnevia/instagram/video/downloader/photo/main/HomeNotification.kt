@@ -120,7 +120,7 @@ data class HomeNotification(
                                     // Whole days since the begin time, rounded down: 36 hours
                                     // gives 1. With continueDay 3, days 0 to 3 qualify.
                                     val diff = (System.currentTimeMillis() - beginTimeStamp) / 86400000
-                                    if (diff <= continueDay) {
+                                    if (System.currentTimeMillis() >= beginTimeStamp && diff <= continueDay) {
                                         // The record is stored as "date|count" for this key.
                                         val record = CommonPrefsHelper.getString("home_notification_show_record_$key")
                                         EventBus.log { "home notification show record: $record" }
