@@ -174,6 +174,7 @@ class MainActivity : BaseImmersiveActivity() {
     val mainBinding: MainDrawerBindingBase?
         get() = binding
     var recommendPanel: RecommendPostView? = null
+    private var installListener: InstallStateListener? = null
     @JvmField
     val dialogManager = DialogQueue(listOf(
         "dialog_permission_tips",
@@ -261,7 +262,9 @@ class MainActivity : BaseImmersiveActivity() {
             .addOnSuccessListener(UpdateInfoHandler(this)::invoke)
             .addOnFailureListener(UpdateFailureListener())
             .addOnCompleteListener(UpgradeCompleteListener(1))
-        AppUpgrade.appUpdateManager.registerListener(InstallStateListener())
+        val listener = InstallStateListener()
+        installListener = listener
+        AppUpgrade.appUpdateManager.registerListener(listener)
     }
 
     fun checkUniversalDialog() {
@@ -380,7 +383,7 @@ class MainActivity : BaseImmersiveActivity() {
         }
 
         val days = (System.currentTimeMillis() - startMillis) / DAY_MILLIS
-        if (days > continueDays) {
+        if (System.currentTimeMillis() < startMillis || days > continueDays) {
             return null
         }
 
@@ -554,6 +557,7 @@ class MainActivity : BaseImmersiveActivity() {
                 binderBase.pager.offscreenPageLimit = 1
                 binderBase.pager.isUserInputEnabled = false
                 binderBase.pager.adapter = recommendView.recommendAdapter
+                binderBase.tabLayout.addOnTabSelectedListener(TabSelectedListener(recommendView))
             }
             binderBase.tabLayout.removeAllTabs()
             val tabLayout = binderBase.tabLayout
@@ -574,7 +578,6 @@ class MainActivity : BaseImmersiveActivity() {
                 tabLayout.addTab(newTab)
             }
 
-            tabLayout.addOnTabSelectedListener(TabSelectedListener(recommendView))
             recommendView.selectTab(tabLayout.getTabAt(0))
             recommendView.recommendAdapter?.let {
                 it.items = ArrayList(recommendUsers)
@@ -742,6 +745,11 @@ class MainActivity : BaseImmersiveActivity() {
         }
         tabController?.let {
             AccountManager.accountUpdates.removeObserver(it.accountObserver)
+        }
+        installListener?.let { AppUpgrade.appUpdateManager.unregisterListener(it) }
+        installListener = null
+        if (AppUpgrade.callback?.activity === this) {
+            AppUpgrade.callback = null
         }
         val queuedDialogs = dialogManager.dialogs
         dialogManager.isDestroyed = true
