@@ -43,10 +43,15 @@ object ReptileParserHelper {
         val latch = CountDownLatch(1)
 
         CoroutineScope(executor.asCoroutineDispatcher()).launch {
-            // If the block throws, the latch is never released, so the caller waits the full time
-            // and gets null.
-            postData = block()
-            latch.countDown()
+            // If the block throws, the error is logged and the latch is still released, so the
+            // caller gets null without waiting the full time.
+            try {
+                postData = block()
+            } catch (e: Exception) {
+                getLogger().d { e.toString() }
+            } finally {
+                latch.countDown()
+            }
         }
 
         try {
