@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.TimeBar;
 import com.google.android.exoplayer2.util.Util;
 
@@ -549,8 +550,9 @@ public class StyledPlayerControlView extends com.google.android.exoplayer2.ui.St
                     anySelected |= info.isSelected();
                 }
                 holder.mainText.setText(resetLabel());
+                boolean resetChecked = this instanceof TrackMenu ? isAutoAudio() : !anySelected;
                 if (holder.check != null) {
-                    holder.check.setVisibility(anySelected ? View.INVISIBLE : View.VISIBLE);
+                    holder.check.setVisibility(resetChecked ? View.VISIBLE : View.INVISIBLE);
                 }
                 holder.itemView.setOnClickListener(v -> resetRow());
                 return;
@@ -567,6 +569,23 @@ public class StyledPlayerControlView extends com.google.android.exoplayer2.ui.St
         }
 
         abstract View.OnClickListener trackClick(Player player, TrackInfo info);
+
+        private boolean isAutoAudio() {
+            Player player = owner.player;
+            if (player == null) {
+                return true;
+            }
+            TrackSelectionParameters params = player.getTrackSelectionParameters();
+            if (params.disabledTrackTypes.contains(C.TRACK_TYPE_AUDIO)) {
+                return false;
+            }
+            for (TrackSelectionOverride override : params.overrides.values()) {
+                if (override.getType() == C.TRACK_TYPE_AUDIO) {
+                    return false;
+                }
+            }
+            return true;
+        }
 
         @Override
         public int getItemCount() {
