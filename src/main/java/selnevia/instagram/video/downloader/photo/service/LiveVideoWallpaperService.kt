@@ -66,7 +66,10 @@ public class LiveVideoWallpaperService : WallpaperService() {
                     try {
                         // stop and reset return the player to the idle state, which setDataSource
                         // requires.
-                        mp.stop()
+                        try {
+                            mp.stop()
+                        } catch (e: IllegalStateException) {
+                        }
                         mp.reset()
                         mp.setDataSource(this@LiveVideoWallpaperService.applicationContext, Uri.parse(str))
                         mp.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
@@ -106,10 +109,10 @@ public class LiveVideoWallpaperService : WallpaperService() {
             val surface = holder?.surface
 
             if (surface != null) {
+                val player = MediaPlayer()
                 try {
                     // prepare() blocks until the source is ready. Any failure leaves mediaPlayer
                     // null, so the visibility and broadcast handlers do nothing.
-                    val player = MediaPlayer()
                     val context = this@LiveVideoWallpaperService
 
                     player.setSurface(surface)
@@ -121,6 +124,7 @@ public class LiveVideoWallpaperService : WallpaperService() {
                     player.start()
                     mediaPlayer = player
                 } catch (e: Exception) {
+                    player.release()
                 }
             }
         }
