@@ -37,6 +37,8 @@ class TRStoragePermissionActivity : BaseImmersiveActivity() {
 
     private var binding: ActivityStoragePermissionTrBinding? = null
 
+    private var timer: CountDownTimer? = null
+
     companion object {
         const val INITIAL_VALUE = 0
     }
@@ -48,6 +50,12 @@ class TRStoragePermissionActivity : BaseImmersiveActivity() {
     override fun onBackPressed() {
         setResult(Activity.RESULT_CANCELED)
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     @SuppressLint("ShowToast")
@@ -143,6 +151,7 @@ class TRStoragePermissionActivity : BaseImmersiveActivity() {
             }
         }
         countDownTimer.start()
+        timer = countDownTimer
     }
 
     override fun onRequestPermissionsResult(
@@ -165,12 +174,16 @@ class TRStoragePermissionActivity : BaseImmersiveActivity() {
             } else {
                 // Permissions the system will no longer ask for must be granted in the settings
                 val deniedPermissions = Constants.needStoragePermissions.filter { permission ->
-                    !ActivityCompat.shouldShowRequestPermissionRationale(
+                    ContextCompat.checkSelfPermission(
+                        this@TRStoragePermissionActivity,
+                        permission
+                    ) != PackageManager.PERMISSION_GRANTED &&
+                        !ActivityCompat.shouldShowRequestPermissionRationale(
                         this@TRStoragePermissionActivity,
                         permission
                     )
                 }
-                // This list holds every permission without a rationale. If any exist, the settings
+                // This list holds every denied permission without a rationale. If any exist, the settings
                 // dialog is shown instead of simply finishing.
                 if (deniedPermissions.size > 0) {
                     val storage = (AppSettings.INSTANCE?.getAppName() ?: "App")
