@@ -179,8 +179,9 @@ class BrowserActivity : BaseImmersiveActivity() {
                 // 登录成功后只同步一次登录信息
                 if (pendingLoginSync && WebViewUtils.isInsLogin()) {
                     val synced = WebViewUtils.getLoginCookies()
-                    if (synced != null) {
-                        pendingLoginSync = false
+                    if (synced != null && synchronized(this@BrowserActivity) {
+                            pendingLoginSync.also { pendingLoginSync = false }
+                        }) {
                         // This callback runs off the main thread, so the account sync is posted to
                         // the main handler.
                         App.mainHandler.post { AccountManager.syncLogin(this@BrowserActivity, synced) }
@@ -253,8 +254,15 @@ class BrowserActivity : BaseImmersiveActivity() {
                     // evaluateJavascript must run on the main thread, hence the post. This runs on
                     // every page start with a non-null url.
                     GlobalScope.launch(Dispatchers.IO) {
-                        val readyScript = loadScript(this@BrowserActivity, "js/ready.min.js", "ready_js")
-                        App.mainHandler.post { webView.evaluateJavascript(readyScript, null) }
+                        val readyScript = try {
+                            loadScript(this@BrowserActivity, "js/ready.min.js", "ready_js")
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            return@launch
+                        }
+                        App.mainHandler.post {
+                            if (!this@BrowserActivity.isDestroyed) webView.evaluateJavascript(readyScript, null)
+                        }
                     }
                 }
             }
@@ -263,7 +271,16 @@ class BrowserActivity : BaseImmersiveActivity() {
             // kill the app process.
             override fun onRenderProcessGone(
                 view: WebView?, detail: RenderProcessGoneDetail?
-            ): Boolean = true
+            ): Boolean {
+                if (view != null && view === this@BrowserActivity.webView) {
+                    (view.parent as? ViewGroup)?.removeView(view)
+                    view.destroy()
+                    this@BrowserActivity.webView = null
+                    currentWebView = null
+                    setupWebViewIfNeed()
+                }
+                return true
+            }
 
             override fun onReceivedError(
                 view: WebView?, request: WebResourceRequest?, error: WebResourceError?
@@ -559,8 +576,10 @@ class BrowserActivity : BaseImmersiveActivity() {
             // The asset is copied in 8 KiB chunks.
             val buffer = ByteArray(8 * 1024)
             var bytesRead: Int
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                byteArrayOutputStream.write(buffer, 0, bytesRead)
+            inputStream.use {
+                while (it.read(buffer).also { bytesRead = it } != -1) {
+                    byteArrayOutputStream.write(buffer, 0, bytesRead)
+                }
             }
             // toString decodes the bytes with the platform default charset.
             val content = byteArrayOutputStream.toString()
