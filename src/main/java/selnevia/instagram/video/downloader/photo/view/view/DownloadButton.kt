@@ -59,6 +59,7 @@ class DownloadButton @JvmOverloads constructor(
                 // A zero duration moves the view at once on each MOVE event.
                 animate().x(x).y(y).setDuration(0).start()
             }
+            MotionEvent.ACTION_CANCEL -> setProgressScale(1.0f)
             MotionEvent.ACTION_UP -> {
                 setProgressScale(1.0f)
                 val w = event.rawX
