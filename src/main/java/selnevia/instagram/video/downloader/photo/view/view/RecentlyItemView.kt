@@ -303,7 +303,7 @@ class RecentlyItemView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 val speedInBytes = DownloadConfig.lastUpdateTime.coerceAtLeast(0L)
                 if (speedInBytes < 1024) {
                     val randomValue = (speedInBytes - (Math.random() * 24f).toInt()).coerceAtLeast(24L)
-                    val speedText = String.format(Locale.ENGLISH, "%.1f%sB/s", randomValue)
+                    val speedText = String.format(Locale.ENGLISH, "%.1f%sB/s", randomValue.toFloat(), "")
                     return@runCatching speedText to ""
                 }
                 // For example, 3,145,728 B/s gives ln ratio 2.15, so exp is 2, unit "M" and value
