@@ -144,7 +144,7 @@ class RingProgressBar(context: Context, attrs: AttributeSet) : View(context, att
             val x = (width / 2 - textBounds.width() / 2).toFloat()
             // Centres the text by its ascent and descent rather than its bounds, so the baseline
             // does not shift with the digits.
-            val y = (height / 2).toFloat() - (paint.descent() + paint.ascent()) / 2f
+            val y = cy - (paint.descent() + paint.ascent()) / 2f
             canvas.drawText(value, x, y, paint)
         }
 
