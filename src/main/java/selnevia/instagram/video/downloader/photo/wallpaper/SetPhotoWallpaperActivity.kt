@@ -150,7 +150,7 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
                 view.setPadding((resources.displayMetrics.density * 10 + 0.5f).toInt(), 0, 0, 0)
             }
             if (i == itemCount - 1) {
-                view.setPadding(0, 0, (resources.displayMetrics.density * 10 + 0.5f).toInt(), 0)
+                view.setPadding(view.paddingLeft, 0, (resources.displayMetrics.density * 10 + 0.5f).toInt(), 0)
             }
 
             val newTab = binding.tabLayout.newTab().apply {
