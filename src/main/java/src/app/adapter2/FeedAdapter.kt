@@ -74,6 +74,9 @@ class FeedAdapter(
         val item = items?.getOrNull(pageIndex)
         boundHolders += fd
         EventBus.dispatcher.post(DeferredAction(item, 14))
+        if (fd.item?.userName != item?.userName) {
+            fd.loadRequested = false
+        }
         fd.item = item
         // Cleared first so the holder never keeps the previous item's timeline while the new one
         // is looked up.
