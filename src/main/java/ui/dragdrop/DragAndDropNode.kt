@@ -120,21 +120,21 @@ class DragAndDropNode(val layoutNode: LayoutNode) : Modifier.Node(), Traversable
         // Take action based on how the currentTarget, the candidateTarget, and the childTarget relate.
         if (candidateTarget != null && currentDragAndDropTarget == null) {
             // Pointer moved from no target onto a candidate.
-            candidateTarget.onExited(event)
+            candidateTarget.onEntered(event)
             candidateTarget.onMoved(event)
-            childTarget?.onEnded(event)
+            childTarget?.onExited(event)
         } else if (candidateTarget == null && currentDragAndDropTarget != null) {
             // Pointer left currentTarget without reaching another one.
             childTarget?.let {
-                it.onExited(event)
+                it.onEntered(event)
                 it.onMoved(event)
             }
-            currentDragAndDropTarget.onEnded(event)
+            currentDragAndDropTarget.onExited(event)
         } else if (candidateTarget != currentDragAndDropTarget) {
             // Pointer moved from one target straight to a different one.
-            candidateTarget?.onExited(event)
+            candidateTarget?.onEntered(event)
             candidateTarget?.onMoved(event)
-            currentDragAndDropTarget?.onEnded(event)
+            currentDragAndDropTarget?.onExited(event)
         } else if (candidateTarget != null) {
             // Still over the same target.
             candidateTarget.onMoved(event)
