@@ -2,6 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dialog.RecommendDialog
@@ -36,6 +37,7 @@ class MainViewModel : ViewModel() {
     @JvmField
     val homeLiveData = MutableLiveData<app.home.nav.HomeFragment>()
     private val mVipSkuLive = MutableLiveData<DownloadTaskVO>()
+    private val recommendShownObserver: Observer<Boolean>
     private val tickFlow = MutableStateFlow(0)
     /**
      * Re-evaluated whenever skuList, remote config or tickFlow changes. It yields the festival
@@ -96,7 +98,7 @@ class MainViewModel : ViewModel() {
             mShowRedDotLive.value = mShowRedDot
         }
         // The red dot needs both the shown value and the stored flag, which defaults to true.
-        RecommendDialog.getRecommendShown().observeForever {
+        recommendShownObserver = Observer<Boolean> {
             mShowRedDot = RecommendDialog.getRecommendShown().
                     value == true && App.instance?.let { context ->
                 CommonPrefs.getCommonBoolean(
@@ -107,6 +109,7 @@ class MainViewModel : ViewModel() {
             } == true
             mShowRedDotLive.value = mShowRedDot
         }
+        RecommendDialog.getRecommendShown().observeForever(recommendShownObserver)
         DownloadTasks.getTaskEvents().addListener {
             // postValue accepts events from any thread.
             mVipSkuLive.postValue(it)
@@ -144,6 +147,11 @@ class MainViewModel : ViewModel() {
         // A new tick re-runs the combine, which can switch from the festival product to the normal
         // one. It also re-arms the timer through the tick collector.
         tickFlow.value = currentValue + 1
+    }
+
+    override fun onCleared() {
+        RecommendDialog.getRecommendShown().removeObserver(recommendShownObserver)
+        super.onCleared()
     }
 
 }
