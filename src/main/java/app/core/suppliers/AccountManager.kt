@@ -139,7 +139,7 @@ object AccountManager {
             null
         }
         if (userId != null && cookie.isNotEmpty()) {
-            val matcher = Pattern.compile(".*sessionid=(.*);.*").matcher(cookie)
+            val matcher = Pattern.compile(".*sessionid=([^;]*).*").matcher(cookie)
             if (!matcher.matches() || matcher.group(1).isNullOrEmpty()) {
                 return false
             }
