@@ -36,4 +36,12 @@ class AccountManagerTest {
         assertNull(AccountManager.currentAccount)
         assertTrue(AccountManager.accounts!!.isEmpty())
     }
+
+    /** A login cookie whose session entry comes last (no semicolon after it) adds the account. */
+    @Test
+    fun sessionCookieLastInTheHeaderAddsTheAccount() {
+        AccountManager.accounts!!.toList().forEach { AccountManager.removeAccount(it) }
+        assertTrue(AccountManager.addAccount("ds_user_id=303; csrftoken=t; sessionid=303%3As", false))
+        assertEquals("303", AccountManager.currentAccount!!.userId)
+    }
 }
