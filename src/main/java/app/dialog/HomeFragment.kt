@@ -1,6 +1,7 @@
 package app.dialog
 
 import selnevia.instagram.video.downloader.photo.R
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,8 +49,8 @@ class HomeFragment(val mainActivity: MainActivity) : InputDialog(mainActivity), 
     var clipboardLink: String? = null
     val clipboardTimer = ClipboardTimer(mainActivity, ActionLambda2(this, 4))
 
-    override fun dismiss() {
-        super.dismiss()
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         // The pending clipboard check is removed so it cannot run after the dialog is gone.
         clipboardTimer.handler.removeCallbacks(clipboardTimer.runnable);
     }
