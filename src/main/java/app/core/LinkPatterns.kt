@@ -111,7 +111,7 @@ object LinkPatterns {
             Pair<String, String>(".txt", "text/plain"),
             Pair<String, String>(".wav", "audio/x-wav"),
             Pair<String, String>(".wma", "audio/x-ms-wma"),
-            Pair<String, String>(".wmv", "audio/x-ms-wmv"),
+            Pair<String, String>(".wmv", "video/x-ms-wmv"),
             Pair<String, String>(".wps", "application/vnd.ms-works"),
             Pair<String, String>(".xml", "text/plain"),
             Pair<String, String>(".z", "application/x-compress"),
