@@ -80,7 +80,7 @@ public final class TaskInvoker implements Function0 {
                         postData = SaveFreeParser.parse(html);
                         break;
                     }
-                    case -977423876: {
+                    case 651271003: {
                         if (!name.equals("quaneza")) {
                             break;
                         }
