@@ -13,4 +13,9 @@ class MimeTypesTest {
         assertEquals("audio/aac", MimeTypes.getMimeType("song.unknown", "audio/aac"))
         assertEquals("*/*", MimeTypes.getMimeType("no_extension", "*/*"))
     }
+
+    @Test
+    fun aWmvFileIsAVideo() {
+        assertEquals("video/x-ms-wmv", MimeTypes.getMimeType("clip.wmv", "*/*"))
+    }
 }
