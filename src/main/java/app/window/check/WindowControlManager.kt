@@ -225,11 +225,11 @@ object WindowControlManager {
     fun recordBlock(windowType: WindowType) {
         val status = getWindowStatus(windowType)
         status.onBlock()
+        val key = status.windowType
+        val json = repository.gson.toJson(status)
         // The state change is made in memory first. Saving it as JSON under the window type key
         // runs in the background and is not awaited.
-        GlobalScope.launch {
-            val key = status.windowType
-            val json = repository.gson.toJson(status)
+        GlobalScope.launch(showSaveDispatcher) {
             PreferenceStore.putString(repository.dataStore, key, json)
         }
     }
