@@ -42,8 +42,8 @@ object WebViewUtils {
             val useIPhoneUserAgent: Boolean = if (useAndroidUserAgent) false else true
             (if (useIPhoneUserAgent) iPhoneUserAgent else null)
                 ?.let { userAgentString = it }
-            // 允许 https 页面加载 http 内容
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // https 页面不加载 http 内容
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             // 允许接受第三方 Cookie
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         }
