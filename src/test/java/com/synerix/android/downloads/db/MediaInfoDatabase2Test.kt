@@ -48,4 +48,11 @@ class MediaInfoDatabase2Test {
         assertNull(dao.getBySource("a"))
         assertEquals(0, dao.getAll().size)
     }
+
+    @Test
+    fun anAudioRowTakesItsFileNameAsItsAudioName() {
+        val link = LinkInfo("https://cdn.example/a.m4a", "a", null, "audio", null, null, 0, null)
+        link.setLocalFilePath("file:///sdcard/Music/song.m4a")
+        assertEquals("song.m4a", link.audioName)
+    }
 }
