@@ -9,7 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import host.webkit.EmptyWebIconDatabase
 import start.HomeDrawer
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,6 +19,7 @@ class PrivacyManageActivityTest {
 
     /** The drawer's Privacy row opens privacy management, whose "clear all" wipes web data and says so. */
     @Test
+    @Config(shadows = [EmptyWebIconDatabase::class])
     fun privacyRowOpensManagementWhichClearsWebData() {
         val main = HomeDrawer.startHome()
         HomeDrawer.tapRow(main, selnevia.instagram.video.downloader.photo.R.string.menu_privacy)
