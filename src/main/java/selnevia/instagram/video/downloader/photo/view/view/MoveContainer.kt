@@ -73,6 +73,7 @@ class MoveContainer(context: Context, attributeSet: AttributeSet?) : RelativeLay
                 }
                 return true
             }
+            MotionEvent.ACTION_CANCEL -> setProgressScale(1f)
             MotionEvent.ACTION_UP -> {
                 setProgressScale(1f)
                 var dx = event.rawX - touchDownX
