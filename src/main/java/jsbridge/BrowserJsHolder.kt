@@ -134,13 +134,18 @@ import events.EventBus
   fun loadLocalJsFile() {
     EventBus.instance.post(StartupThunk(12))
     GlobalScope.launch(Dispatchers.IO) {
-      val js = BrowserActivity.loadScript(
-        activity, "js/detect_ins.min.js", "detect_ins_js"
-      )
+      val js = try {
+        BrowserActivity.loadScript(
+          activity, "js/detect_ins.min.js", "detect_ins_js"
+        )
+      } catch (e: Exception) {
+        e.printStackTrace()
+        return@launch
+      }
 
-      App.mainHandler.post(
-        DispatchRunnable(13, this@BrowserJsHolder, js)
-      )
+      App.mainHandler.post {
+        if (!activity.isDestroyed) DispatchRunnable(13, this@BrowserJsHolder, js).run()
+      }
     }
   }
 
