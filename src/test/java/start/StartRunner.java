@@ -113,8 +113,9 @@ public class StartRunner {
     @SuppressWarnings("unchecked")
     private static Config config() {
       Config.Builder config = new Config.Builder().setQualifiers(System.getProperty("start.qualifiers", ""));
-      // The pages and scripts of the app's WebViews print; the host's media extractor reads the tracks of the files the app hands it.
-      config.setShadows(PrintingWebView.class, host.media.FileMediaExtractor.class);
+      // The pages and scripts of the app's WebViews print; the host's media extractor reads the tracks of the files the app hands it;
+      // the host's WebView icon database is an empty one, as a device's is before any page was shown.
+      config.setShadows(PrintingWebView.class, host.media.FileMediaExtractor.class, host.webkit.EmptyWebIconDatabase.class);
       String name = System.getProperty("start.application", "");
       if (name.isEmpty()) return config.build();
       try {
