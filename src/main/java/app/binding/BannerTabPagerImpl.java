@@ -23,6 +23,7 @@ public final class BannerTabPagerImpl extends BannerTabPagerBinding {
 
     public BannerTabPagerImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, BannerAdContainer bannerAdContainer, ConstraintLayout constraintLayout, TabLayout tabLayout, ViewPager2 viewPager2) {
         super(dataBindingComponent, view, bannerAdContainer, constraintLayout, tabLayout, viewPager2);
+        invalidateAll();
     }
 
     @Override
