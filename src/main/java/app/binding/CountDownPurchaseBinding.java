@@ -83,9 +83,10 @@ public final class CountDownPurchaseBinding extends CountDownBindingBase  {
       FrameLayout frameLayout, ConstraintLayout constraintLayout, ImageView imageView,
       TextView titleText, CountDownView countDown, TextView firstText, TextView secondText,
       TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText) {
-    // Flags start at 0 and this constructor does not call invalidateAll, so no radii are applied
-    // until it is called.
+    // Flags start at 0 and this constructor calls invalidateAll, so the radii are applied on the
+    // first bind.
     super(bindingComponent, root, frameLayout, constraintLayout, imageView, titleText, countDown,
         firstText, secondText, thirdText, fourthText, fifthText, sixthText);
+    invalidateAll();
   }
 }
