@@ -44,7 +44,7 @@ public final class DetailPanelBinding extends DetailPanelBindingBase {
     }
 
     /**
-     * Zero after construction, so the radius is not applied until invalidateAll() runs.
+     * The constructor's invalidateAll() sets it, so the first pass applies the radius.
      */
     public long mDirtyFlags;
 
@@ -80,6 +80,7 @@ public final class DetailPanelBinding extends DetailPanelBindingBase {
                 iconFileDetail,
                 iconFilePath,
                 tvWhatsappBody);
+        invalidateAll();
     }
 
     @Override
