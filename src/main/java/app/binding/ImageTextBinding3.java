@@ -29,12 +29,13 @@ public final class ImageTextBinding3 extends ImageRowBinding {
     }
 
     /**
-     * Starts at 0, so hasPendingBindings() stays false until invalidateAll() sets bit 0.
+     * Starts at 0; the constructor's invalidateAll() sets bit 0, so the first pass applies the radius.
      */
     public long dirtyFlags;
 
     public ImageTextBinding3(androidx.databinding.DataBindingComponent component, View view, ImageView imageView, LinearLayout rowLayout, TextView titleView, TextView subtitleView, TextView priceView, TextView footerView) {
         super(component, view, imageView, rowLayout, titleView, subtitleView, priceView, footerView);
+        invalidateAll();
     }
 
     @Override
