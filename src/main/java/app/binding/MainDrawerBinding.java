@@ -210,5 +210,6 @@ public final class MainDrawerBinding extends MainDrawerBindingBase  {
         secondFrame, thirdFrame, appBarLayout, firstIcon, secondIcon, thirdIcon, fourthIcon,
         fifthIcon, sixthIcon, seventhIcon, eighthIcon, leftDrawer, ninthIcon, linearLayout,
         firstRow, secondRow, firstText, secondText, thirdText, viewPager, ivBanner, ivMenu, ivNotificationClose, ivPremium, ivPremiumActive, ivTutorial, clAppNotification, flAppNotification, recommendContainer);
+    invalidateAll();
   }
 }
