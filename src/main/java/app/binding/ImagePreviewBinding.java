@@ -27,12 +27,13 @@ public final class ImagePreviewBinding extends ImagePreviewBindingBase
     }
 
     /**
-     * Takes the views ready-made and neither sets mDirtyFlags nor calls invalidateAll. The flags
-     * therefore start at 0, and nothing is applied until invalidateAll is called.
+     * Takes the views ready-made and calls invalidateAll, so the first pass applies the outline
+     * clip.
      */
     public ImagePreviewBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout, FrameLayout frameLayout, AppCompatImageView imageView, TextView titleView)
     {
         super(component, root, rootLayout, frameLayout, imageView, titleView);
+        invalidateAll();
     }
 
     @Override
