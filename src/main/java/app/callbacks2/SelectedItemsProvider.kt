@@ -16,7 +16,7 @@ class SelectedItemsProvider(
 ) : AbstractValueList(2) {
 
     // -1 视为 0
-    override fun type(): Int = if (requestedType == -1) 0 else requestedType
+    override fun type(): Int = if (requestedType == -1) 0 else items.take(requestedType).count { it.loadMedia(1, false) != null }
 
     override fun visit(visitor: PreviewListener) {}
 
