@@ -40,6 +40,6 @@ class FeedItemsSection(
 
     override fun type(): Int {
         // A position of -1 is reported as type 0.
-        return if (position == -1) 0 else position
+        return if (position == -1) 0 else list.take(position).count { it.loadMedia(1, false) != null }
     }
 }
