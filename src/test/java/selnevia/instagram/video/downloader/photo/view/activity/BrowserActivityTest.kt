@@ -6,6 +6,8 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.BrowserMediaAdapter
 import app.core.suppliers.AccountManager
 import app.dialog.BrowserDownloadDialog
 import jsbridge.BrowserJsHolder
@@ -20,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import selnevia.instagram.video.downloader.photo.R
+import selnevia.instagram.video.downloader.photo.data.BrowserMediaBean
 import selnevia.instagram.video.downloader.photo.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +60,32 @@ class BrowserActivityTest {
         assertTrue(dialog.isShowing)
         assertEquals(post, dialog.mediaBean!!.sourceUrl)
         assertEquals("https://cdn.example/1.mp4", dialog.mediaBean!!.mediaItemList!!.single().videoUrl)
+    }
+
+    /** Select all in the download dialog ticks the check box of every media row. */
+    @Test
+    fun selectAllTicksEveryRowOfTheDownloadDialog() {
+        val browser = openBrowser()
+        val items = listOf(
+            BrowserMediaBean.MediaItemData("https://cdn.example/1.jpg"),
+            BrowserMediaBean.MediaItemData("https://cdn.example/2.jpg")
+        )
+        val dialog = BrowserDownloadDialog(browser, BrowserMediaBean("https://www.instagram.com/p/Cbrowse2/", mediaItemList = items))
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        dialog.findViewById<View>(R.id.tvSelectAll).performClick()
+        // The list's diff runs off the main thread.
+        repeat(50) {
+            if (!dialog.adapter!!.currentList.all { it.isSelect }) Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val rows = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        val ticked = (0 until 2).map {
+            (rows.findViewHolderForAdapterPosition(it) as BrowserMediaAdapter.MediaViewHolder).selectCheckBox.isChecked
+        }
+        assertEquals(listOf(true, true), ticked)
     }
 
     /** A login made in the browser's page becomes the app's account as the page's next request goes out. */
