@@ -41,8 +41,7 @@ public final class PlayerControlImpl implements PlayerControl {
             final int profilePicUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilePicUrl");
             final ArrayList<InsUpUser> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                // The columns follow UpUserInsertAdapter: userId holds fullName, fullName the
-                // avatar URL and profilePicUrl the bio.
+                // The columns follow UpUserInsertAdapter.
                 list.add(new InsUpUser(cursor.getString(userNameIndex),
                         cursor.isNull(userIdIndex) ? null : cursor.getString(userIdIndex),
                         cursor.isNull(fullNameIndex) ? null : cursor.getString(fullNameIndex),

@@ -142,9 +142,9 @@ open class AppUtils: TypefaceProvider, WallClock,
         fun upsertUser(
             upUserMap: HashMap<String, InsUpUser>,
             username: String?,
+            userId: String?,
             fullName: String?,
-            avatartUrl: String?,
-            bio: String?
+            profilePicUrl: String?
         ): InsUpUser? {
             if (username == null) {
                 return null
@@ -154,24 +154,24 @@ open class AppUtils: TypefaceProvider, WallClock,
             val existing = upUserMap.get(username)
             if (existing != null) {
                 user = existing
-                if (user.fullName != fullName && fullName != null && fullName.isNotEmpty()) {
+                if (user.userId != userId && userId != null && userId.isNotEmpty()) {
+                    user.userId = userId
+                    needSave = true
+                }
+                if (user.fullName != fullName && fullName != null && fullName.isNotEmpty()){
                     user.fullName = fullName
                     needSave = true
                 }
-                if (user.avatarUrl != avatartUrl && avatartUrl != null && avatartUrl.isNotEmpty()){
-                    user.avatarUrl = avatartUrl
-                    needSave = true
-                }
-                if (user.bio != bio && bio != null && bio.isNotEmpty()){
-                    user.bio = bio
+                if (user.profilePicUrl != profilePicUrl && profilePicUrl != null && profilePicUrl.isNotEmpty()){
+                    user.profilePicUrl = profilePicUrl
                     needSave = true
                 }
             } else {
                 user = InsUpUser(
                     username,
+                    userId,
                     fullName,
-                    avatartUrl,
-                    bio
+                    profilePicUrl
                 )
                 // The user is put in the map before the save, so later calls with the same
                 // username reuse this instance.

@@ -19,7 +19,7 @@ class HighlightListLoader(private val user: InsTimeline, private val callback: H
         EventTracker.logEvent("highlight_list_parse_start", null)
         val data = user.user
         // fullName serves as the user id here.
-        var userId = data?.fullName
+        var userId = data?.userId
         val userName = data?.userName
         // The id is looked up by user name only when fullName is empty and a user name exists.
         if (userId.isNullOrEmpty() && userName != null) {

@@ -50,7 +50,7 @@ class PersonalTimelineParseTask(
         val currentUserName = currentProfile.userName ?: run { callback(null); return }
         EventTracker.track("post_parse_start", null)
         val queue = MediaDownloader.activeRequest
-        val currentUserId = currentProfile.fullName
+        val currentUserId = currentProfile.userId
         val result: ParseResult2<InsFeedData>
         if (WebViewUtils.isLoggedIn()) {
             val initPageCursor = request.pageCursor
@@ -109,9 +109,9 @@ class PersonalTimelineParseTask(
         } else {
             val profileCookie = try { CookieManager.getInstance().getCookie("https://www.instagram.com/") } catch (e: Exception) { e.printStackTrace(); "" }
             val curPageCursor = if (refresh) null else request.pageCursor
-            // A profile with no bio gets 1 here, which always sends it down the first-page path
+            // A profile with no picture gets 1 here, which always sends it down the first-page path
             // below.
-            val isFirst = if (currentProfile.bio.isNullOrEmpty()) 1 else 0
+            val isFirst = if (currentProfile.profilePicUrl.isNullOrEmpty()) 1 else 0
             // 如果没有登陆，则不需要传cookie
             val cookie = if (!WebViewUtils.isLoggedIn() || request.pageCursor == null) null else profileCookie
             val ua = if (WebViewUtils.useAndroidUserAgent) null else WebViewUtils.iPhoneUserAgent
@@ -121,7 +121,7 @@ class PersonalTimelineParseTask(
                 ProfileCache.profiles[currentUserName]
             }?.ownerId
             EventBus.post(QuanezaParseLog(2, userId, curPageCursor))
-            // GraphQL paging needs a user id, a non-empty cursor and a profile with a bio;
+            // GraphQL paging needs a user id, a non-empty cursor and a profile with a picture;
             // anything else reloads the first page.
             if (userId != null && !curPageCursor.isNullOrEmpty() && isFirst == 0) {
                 // 上滑加载更多

@@ -173,22 +173,22 @@ object InsTimelineMerger {
             true
         } else {
             var userUpdated = false
-            if (upUser.fullName != userProfile.ownerId &&
+            if (upUser.userId != userProfile.ownerId &&
                 !userProfile.ownerId.isNullOrEmpty()
             ) {
-                upUser.fullName = userProfile.ownerId
+                upUser.userId = userProfile.ownerId
                 userUpdated = true
             }
-            if (upUser.avatarUrl != userProfile.fullName &&
+            if (upUser.fullName != userProfile.fullName &&
                 !userProfile.fullName.isNullOrEmpty()
             ) {
-                upUser.avatarUrl = userProfile.fullName
+                upUser.fullName = userProfile.fullName
                 userUpdated = true
             }
-            if (upUser.bio != userProfile.profilePicUrl &&
+            if (upUser.profilePicUrl != userProfile.profilePicUrl &&
                 !userProfile.profilePicUrl.isNullOrEmpty()
             ) {
-                upUser.bio = userProfile.profilePicUrl
+                upUser.profilePicUrl = userProfile.profilePicUrl
                 userUpdated = true
             }
             userUpdated

@@ -26,24 +26,23 @@ public final class UpUserInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object object) {
         InsUpUser insUpUser = (InsUpUser) object;
-        // Parameters follow the column list: fullName fills userId, avatarUrl fills fullName and
-        // bio fills profilePicUrl.
+        // Parameters follow the column list.
         statement.bindString(1, insUpUser.userName);
         // Each of these may be null and binds NULL. Only userName is bound without a null check.
-        if (insUpUser.fullName == null) {
+        if (insUpUser.userId == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, insUpUser.fullName);
+            statement.bindString(2, insUpUser.userId);
         }
-        if (insUpUser.avatarUrl == null) {
+        if (insUpUser.fullName == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, insUpUser.avatarUrl);
+            statement.bindString(3, insUpUser.fullName);
         }
-        if (insUpUser.bio == null) {
+        if (insUpUser.profilePicUrl == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, insUpUser.bio);
+            statement.bindString(4, insUpUser.profilePicUrl);
         }
     }
 

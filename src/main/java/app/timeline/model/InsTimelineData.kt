@@ -119,9 +119,9 @@ class InsTimelineData(
                     media = DownloadTaskVO(MediaInfo(
                         sourceUrl,
                         user?.userName,
-                        user?.avatarUrl,
                         user?.fullName,
-                        user?.bio,
+                        user?.userId,
+                        user?.profilePicUrl,
                         caption, displayUrl, 0,
                         System.currentTimeMillis(),
                         type, 0, -1, infoFrom,

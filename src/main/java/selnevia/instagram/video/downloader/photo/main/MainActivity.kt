@@ -568,9 +568,9 @@ class MainActivity : BaseImmersiveActivity() {
                     null,
                     false
                 )
-                tabBinding.titleView.text = user.avatarUrl
+                tabBinding.titleView.text = user.fullName
                 Glide.with(recommendView)
-                    .load(user.bio)
+                    .load(user.profilePicUrl)
                     .transform(AvatarTransformation())
                     .into(tabBinding.imageView)
                 val newTab = tabLayout.newTab()

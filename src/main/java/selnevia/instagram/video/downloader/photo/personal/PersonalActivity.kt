@@ -94,7 +94,7 @@ class PersonalActivity : BaseImmersiveActivity() {
             AppLogger.d(UserCallbacks(this, 4))
 
             com.bumptech.glide.Glide.with(activity)
-                .load(insUpUser.bio)
+                .load(insUpUser.profilePicUrl)
                 .placeholder(2131231369)
                 .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                 .into(tabBinding.icon)
