@@ -6,7 +6,7 @@ import androidx.collection.MutableScatterSet
 /** 按 [type] 区分的日志与集合遍历 */
 private class TimelineLogSupplier(
     val type: Int,
-    val issue: Any?,
+    val subject: Any?,
     val detail: Any?
 ) : () -> Any {
     /**
@@ -14,14 +14,14 @@ private class TimelineLogSupplier(
      */
     override operator fun invoke(): Any {
         return when (type) {
-            0 -> "FbdParser:: ServerParser parse: requestUrl=${issue as String?}, requestParams=${detail as HashMap<*, *>?}"
+            0 -> "FbdParser:: ServerParser parse: requestUrl=${subject as String?}, requestParams=${detail as HashMap<*, *>?}"
             1 -> {
-                (issue as MutableScatterSet<*>).forEach { element ->
+                (subject as MutableScatterSet<*>).forEach { element ->
                     (detail as G_2).r(element)
                 }
                 Unit
             }
-            else -> "InsTimeline:: parseUserTimeline: ownerId: ${issue as String?}, endCursor: ${detail as String?}"
+            else -> "InsTimeline:: parseUserTimeline: ownerId: ${subject as String?}, endCursor: ${detail as String?}"
         }
     }
 }
