@@ -57,7 +57,7 @@ class LoginDialog(
     private var cookiesSynced = false
 
     internal val binding: WebProgressBindingBase =
-        DataBindingUtil.inflate(LayoutInflater.from(activity), 2131558437, null, false, null) as WebProgressBindingBase
+        DataBindingUtil.inflate(LayoutInflater.from(activity), selnevia.instagram.video.downloader.photo.R.layout.web_progress, null, false, null) as WebProgressBindingBase
 
     /**
      * Stops the tip rotation and, unless a login succeeded, hands the pre-login cookie snapshot to

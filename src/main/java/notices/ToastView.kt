@@ -1,5 +1,6 @@
 package notices
 
+import selnevia.instagram.video.downloader.photo.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,12 +18,12 @@ class ToastView(context: Context) : FrameLayout(context) {
         // Any failure while inflating or binding is swallowed, and the toast is then left empty.
         runCatching {
             removeAllViews()
-            val view = LayoutInflater.from(context).inflate(2131558784, null as ViewGroup?)
-            val textView = view.findViewById<TextView>(2131363276)!!
+            val view = LayoutInflater.from(context).inflate(R.layout.toast_view, null as ViewGroup?)
+            val textView = view.findViewById<TextView>(R.id.toast_text)!!
             textView.text = message
 
             if (withPadding) {
-                val host = view.findViewById<FrameLayout>(2131363086)!!
+                val host = view.findViewById<FrameLayout>(R.id.toast_host)!!
                 val offset = SizeUtils.dp2px(160.0f)
                 host.setPadding(0, 0, 0, offset)
             }

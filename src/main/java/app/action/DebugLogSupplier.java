@@ -1,5 +1,6 @@
 package app.action;
 
+import selnevia.instagram.video.downloader.photo.R;
 import app.core.EventTracker;
 import app.dialog.LoginVipDialog;
 import app.dispatch5.WelfareContentRenderer;
@@ -77,7 +78,7 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
             case 5:
                 LayoutInflater inflater = LayoutInflater.from(((LoginTermsBinder) this.source).activity);
                 int bindingFlags = TwoLineRowBindingBase.INITIAL_STATE;
-                return (TwoLineRowBindingBase) DataBindingUtil.inflate(inflater, 2131558590, null, false, null);
+                return (TwoLineRowBindingBase) DataBindingUtil.inflate(inflater, R.layout.two_line_row, null, false, null);
             case 6:
                 ((kotlin.jvm.functions.Function0) this.source).invoke();
                 return Unit.INSTANCE;

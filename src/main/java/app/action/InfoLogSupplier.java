@@ -1,5 +1,6 @@
 package app.action;
 
+import selnevia.instagram.video.downloader.photo.R;
 import app.dispatch5.WelfareDialogBinder;
 import app.adapter2.FeedAdapter;
 import app.core.EventTracker;
@@ -93,7 +94,7 @@ public final class InfoLogSupplier implements kotlin.jvm.functions.Function0 {
                     } else if (delay == 2) {
                         ToastManager toastManager = ToastManager.INSTANCE;
                         Context context = welfareDialogBinder.activity;
-                        ToastManager.showText(context, context.getString(2131952459), false, false, 28);
+                        ToastManager.showText(context, context.getString(R.string.reward_chances_used_up), false, false, 28);
                     }
                 }
                 return Boolean.valueOf(result);

@@ -1,5 +1,6 @@
 package app.adapter2
 
+import selnevia.instagram.video.downloader.photo.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,11 +17,11 @@ class UserViewHolder(view: View, val onItemClick: EventHandler) : RecyclerView.V
      */
     var profile: InsUserProfile? = null
 
-    val avatar: ImageView = view.findViewById<ImageView>(2131362342)!!
-    val nameView: TextView = view.findViewById<TextView>(2131363192)!!
-    val firstMarker: View = view.findViewById<View>(2131363317)!!
-    val secondMarker: View = view.findViewById<View>(2131363316)!!
-    val facebookIcon: ImageView = view.findViewById<ImageView>(2131362368)!!
+    val avatar: ImageView = view.findViewById<ImageView>(R.id.iv_cancel)!!
+    val nameView: TextView = view.findViewById<TextView>(R.id.text_view_2)!!
+    val firstMarker: View = view.findViewById<View>(R.id.first_marker)!!
+    val secondMarker: View = view.findViewById<View>(R.id.second_marker)!!
+    val facebookIcon: ImageView = view.findViewById<ImageView>(R.id.iv_facebook)!!
 
     init {
         // Taps on the whole row within 500 ms of the last accepted tap are ignored.

@@ -1,5 +1,6 @@
 package app.adview
 
+import selnevia.instagram.video.downloader.photo.R
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -19,8 +20,8 @@ class AdFlipperController(
     var activityResumed: Boolean,
     val viewFactory: (FamilyAdInfo) -> BaseActionDialog,
     val onEmpty: (() -> Unit)? = null,
-    val inAnimRes: Int = 2130772008,
-    val outAnimRes: Int = 2130772009,
+    val inAnimRes: Int = R.anim.art_fade_in,
+    val outAnimRes: Int = R.anim.art_fade_out,
 ) {
 
     var viewFlipper: ViewFlipper? = null

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,8 +27,8 @@ public final class AdContainerBinding extends BannerAdBinding3  {
         sViewsWithIds = new SparseIntArray();
         // Only slots 2 and 3 are mapped; slots 0 and 1 are exactly the views whose tags are
         // cleared in the constructor.
-        sViewsWithIds.put(2131361873, 2);
-        sViewsWithIds.put(2131362918, 3);
+        sViewsWithIds.put(R.id.familyAd, 2);
+        sViewsWithIds.put(R.id.screenFrame, 3);
     }
 
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,11 +25,11 @@ public final class AnimatedCardBinding extends AnimatedCardBindingBase {
     // view ids and their indexes in the bindings array
     static {
         // Maps view ids to slots 1 to 5; slot 0 is not listed.
-        sViewsWithIds.put(2131362404, 1);
-        sViewsWithIds.put(2131362488, 2);
-        sViewsWithIds.put(2131361932, 3);
-        sViewsWithIds.put(2131362487, 4);
-        sViewsWithIds.put(2131363237, 5);
+        sViewsWithIds.put(R.id.animated_card_view1, 1);
+        sViewsWithIds.put(R.id.animated_card_view2, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.animated_card_view4, 4);
+        sViewsWithIds.put(R.id.abstract_labels_view5, 5);
     }
 
     /**

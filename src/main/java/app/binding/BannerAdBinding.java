@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,12 +23,12 @@ public final class BannerAdBinding extends BannerBaseBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362907, 1);
-    sViewsWithIds.put(2131362505, 2);
-    sViewsWithIds.put(2131363285, 3);
-    sViewsWithIds.put(2131363195, 4);
-    sViewsWithIds.put(2131362918, 5);
-    sViewsWithIds.put(2131361871, 6);
+    sViewsWithIds.put(R.id.recycler_view, 1);
+    sViewsWithIds.put(R.id.ll_version, 2);
+    sViewsWithIds.put(R.id.version_text, 3);
+    sViewsWithIds.put(R.id.tv_new_version_tips, 4);
+    sViewsWithIds.put(R.id.screenFrame, 5);
+    sViewsWithIds.put(R.id.ad_container, 6);
   }
 
   /**

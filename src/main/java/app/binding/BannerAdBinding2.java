@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,23 +28,23 @@ public final class BannerAdBinding2 extends AbstractBannerAdBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362343, 1);
-    sViewsWithIds.put(2131362116, 2);
-    sViewsWithIds.put(2131362373, 3);
-    sViewsWithIds.put(2131362372, 4);
-    sViewsWithIds.put(2131363123, 5);
-    sViewsWithIds.put(2131363147, 6);
-    sViewsWithIds.put(2131363327, 7);
-    sViewsWithIds.put(2131363253, 8);
-    sViewsWithIds.put(2131363202, 9);
-    sViewsWithIds.put(2131363282, 10);
-    sViewsWithIds.put(2131363191, 11);
-    sViewsWithIds.put(2131362451, 12);
-    sViewsWithIds.put(2131363152, 13);
-    sViewsWithIds.put(2131363116, 14);
-    sViewsWithIds.put(2131362776, 15);
-    sViewsWithIds.put(2131362921, 16);
-    sViewsWithIds.put(2131361965, 17);
+    sViewsWithIds.put(R.id.image_view, 1);
+    sViewsWithIds.put(R.id.abstract_banner_ad_view2, 2);
+    sViewsWithIds.put(R.id.abstract_banner_ad_view3, 3);
+    sViewsWithIds.put(R.id.thumbnail_image, 4);
+    sViewsWithIds.put(R.id.abstract_banner_ad_view5, 5);
+    sViewsWithIds.put(R.id.abstract_banner_ad_view6, 6);
+    sViewsWithIds.put(R.id.abstract_banner_ad_view7, 7);
+    sViewsWithIds.put(R.id.value_text, 8);
+    sViewsWithIds.put(R.id.abstract_banner_ad_view9, 9);
+    sViewsWithIds.put(R.id.overlay, 10);
+    sViewsWithIds.put(R.id.abstract_banner_ad_view11, 11);
+    sViewsWithIds.put(R.id.abstract_banner_ad_view12, 12);
+    sViewsWithIds.put(R.id.abstract_banner_ad_view13, 13);
+    sViewsWithIds.put(R.id.first_label, 14);
+    sViewsWithIds.put(R.id.abstract_banner_ad_view15, 15);
+    sViewsWithIds.put(R.id.abstract_banner_ad_view16, 16);
+    sViewsWithIds.put(R.id.bannerContainer, 17);
   }
 
   /**

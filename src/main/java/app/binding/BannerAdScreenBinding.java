@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,11 +26,11 @@ public final class BannerAdScreenBinding extends BannerAdBinding4  {
   static {
     // Slots 1 to 5 hold pager, layout, close icon, title and ad container. The super call passes
     // them in a different order than their slots.
-    sViewsWithIds.put(2131363350, 1);
-    sViewsWithIds.put(2131362072, 2);
-    sViewsWithIds.put(2131362343, 3);
-    sViewsWithIds.put(2131363161, 4);
-    sViewsWithIds.put(2131361871, 5);
+    sViewsWithIds.put(R.id.pager_3, 1);
+    sViewsWithIds.put(R.id.root_layout_3, 2);
+    sViewsWithIds.put(R.id.image_view, 3);
+    sViewsWithIds.put(R.id.title_text_6, 4);
+    sViewsWithIds.put(R.id.ad_container, 5);
   }
 
   public BannerAdScreenBinding(@Nullable DataBindingComponent bindingComponent,

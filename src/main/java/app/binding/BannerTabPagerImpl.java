@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,8 +68,8 @@ public final class BannerTabPagerImpl extends BannerTabPagerBinding {
 
     static {
         // Slots start at 2. Slots 0 and 1 are not assigned here.
-        idToIndex.put(2131361871, 2);
-        idToIndex.put(2131362040, 3);
-        idToIndex.put(2131363332, 4);
+        idToIndex.put(R.id.ad_container, 2);
+        idToIndex.put(R.id.content_layout, 3);
+        idToIndex.put(R.id.pager, 4);
     }
 }

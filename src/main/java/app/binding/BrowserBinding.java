@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,23 +32,23 @@ public final class BrowserBinding extends FabPagerBinding {
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362503, 1);
-        sViewsWithIds.put(2131362343, 2);
-        sViewsWithIds.put(2131363274, 3);
-        sViewsWithIds.put(2131362397, 4);
-        sViewsWithIds.put(2131362371, 5);
-        sViewsWithIds.put(2131362478, 6);
-        sViewsWithIds.put(2131363167, 7);
-        sViewsWithIds.put(2131363325, 8);
-        sViewsWithIds.put(2131362252, 9);
-        sViewsWithIds.put(2131362261, 10);
-        sViewsWithIds.put(2131362859, 11);
-        sViewsWithIds.put(2131362483, 12);
-        sViewsWithIds.put(2131363226, 13);
-        sViewsWithIds.put(2131362230, 14);
-        sViewsWithIds.put(2131362492, 15);
-        sViewsWithIds.put(2131362408, 16);
-        sViewsWithIds.put(2131363223, 17);
+        sViewsWithIds.put(R.id.relative_layout, 1);
+        sViewsWithIds.put(R.id.image_view, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.right_icon_view, 4);
+        sViewsWithIds.put(R.id.left_icon_view, 5);
+        sViewsWithIds.put(R.id.top_layout, 6);
+        sViewsWithIds.put(R.id.count_text, 7);
+        sViewsWithIds.put(R.id.divider_bottom, 8);
+        sViewsWithIds.put(R.id.activity_browser_web_list_view9, 9);
+        sViewsWithIds.put(R.id.fab_container, 10);
+        sViewsWithIds.put(R.id.progress_bar, 11);
+        sViewsWithIds.put(R.id.middle_layout, 12);
+        sViewsWithIds.put(R.id.subtitle_view_2, 13);
+        sViewsWithIds.put(R.id.fab_button, 14);
+        sViewsWithIds.put(R.id.bottom_layout, 15);
+        sViewsWithIds.put(R.id.mic_button, 16);
+        sViewsWithIds.put(R.id.activity_browser_web_list_view17, 17);
     }
 
     public BrowserBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,19 +71,19 @@ public final class CardTextImpl extends CardTextBinding {
 
     static {
         // Slots 1 to 13. Slots 6 to 13 take eight consecutive ids in ascending order.
-        idToIndex.put(2131363279, 1);
-        idToIndex.put(2131362070, 2);
-        idToIndex.put(2131363274, 3);
-        idToIndex.put(2131362360, 4);
-        idToIndex.put(2131362472, 5);
-        idToIndex.put(2131363205, 6);
-        idToIndex.put(2131363206, 7);
-        idToIndex.put(2131363207, 8);
-        idToIndex.put(2131363208, 9);
-        idToIndex.put(2131363209, 10);
-        idToIndex.put(2131363210, 11);
-        idToIndex.put(2131363211, 12);
-        idToIndex.put(2131363212, 13);
+        idToIndex.put(R.id.card_text_view1, 1);
+        idToIndex.put(R.id.card_text_view2, 2);
+        idToIndex.put(R.id.tvTitle, 3);
+        idToIndex.put(R.id.card_text_view4, 4);
+        idToIndex.put(R.id.header_layout_3, 5);
+        idToIndex.put(R.id.card_text_view6, 6);
+        idToIndex.put(R.id.card_text_view7, 7);
+        idToIndex.put(R.id.card_text_view8, 8);
+        idToIndex.put(R.id.card_text_view9, 9);
+        idToIndex.put(R.id.card_text_view10, 10);
+        idToIndex.put(R.id.card_text_view11, 11);
+        idToIndex.put(R.id.card_text_view12, 12);
+        idToIndex.put(R.id.card_text_view13, 13);
     }
 
 }

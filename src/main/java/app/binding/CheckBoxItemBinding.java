@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,11 +20,11 @@ public final class CheckBoxItemBinding extends CheckBoxRowBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363191, 1);
-        sViewsWithIds.put(2131362041, 2);
-        sViewsWithIds.put(2131362020, 3);
-        sViewsWithIds.put(2131363116, 4);
-        sViewsWithIds.put(2131363138, 5);
+        sViewsWithIds.put(R.id.abstract_banner_ad_view11, 1);
+        sViewsWithIds.put(R.id.check_box_row_view2, 2);
+        sViewsWithIds.put(R.id.check_box, 3);
+        sViewsWithIds.put(R.id.first_label, 4);
+        sViewsWithIds.put(R.id.tvDelete, 5);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,12 +54,12 @@ public final class CommentsSheetBinding extends CommentsSheetBaseBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // Six ids map to slots 1 to 6. A repeated key would replace the earlier slot.
-        VIEW_IDS.put(2131363274, 1);
-        VIEW_IDS.put(2131362352, 2);
-        VIEW_IDS.put(2131362926, 3);
-        VIEW_IDS.put(2131362912, 4);
-        VIEW_IDS.put(2131362454, 5);
-        VIEW_IDS.put(2131362911, 6);
+        VIEW_IDS.put(R.id.tvTitle, 1);
+        VIEW_IDS.put(R.id.image_icon, 2);
+        VIEW_IDS.put(R.id.scroll_container, 3);
+        VIEW_IDS.put(R.id.replies_list, 4);
+        VIEW_IDS.put(R.id.header_layout_2, 5);
+        VIEW_IDS.put(R.id.comments_list, 6);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class ComposeContainerBinding extends ComposeHostBinding2  {
 
   static {
     // The single id maps to slot 1, the ComposeView. The root takes slot 0.
-    sViewsWithIds.put(2131362104, 1);
+    sViewsWithIds.put(R.id.composeView, 1);
   }
 
   public ComposeContainerBinding(@Nullable DataBindingComponent bindingComponent,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,21 +23,21 @@ public final class ContentCardBinding extends ItemCardBaseBinding {
   static {
     // Slots 1 to 15. Slot 0 is the root ConstraintLayout, which has no id entry here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363026, 1);
-    sViewsWithIds.put(2131363080, 2);
-    sViewsWithIds.put(2131362343, 3);
-    sViewsWithIds.put(2131363275, 4);
-    sViewsWithIds.put(2131362397, 5);
-    sViewsWithIds.put(2131362124, 6);
-    sViewsWithIds.put(2131362352, 7);
-    sViewsWithIds.put(2131363244, 8);
-    sViewsWithIds.put(2131363139, 9);
-    sViewsWithIds.put(2131363081, 10);
-    sViewsWithIds.put(2131363083, 11);
-    sViewsWithIds.put(2131362267, 12);
-    sViewsWithIds.put(2131362017, 13);
-    sViewsWithIds.put(2131363301, 14);
-    sViewsWithIds.put(2131363300, 15);
+    sViewsWithIds.put(R.id.separator_top, 1);
+    sViewsWithIds.put(R.id.root_layout_5, 2);
+    sViewsWithIds.put(R.id.image_view, 3);
+    sViewsWithIds.put(R.id.item_card_base_view4, 4);
+    sViewsWithIds.put(R.id.right_icon_view, 5);
+    sViewsWithIds.put(R.id.info_layout, 6);
+    sViewsWithIds.put(R.id.image_icon, 7);
+    sViewsWithIds.put(R.id.tertiary_text, 8);
+    sViewsWithIds.put(R.id.title_text_5, 9);
+    sViewsWithIds.put(R.id.item_card_base_view10, 10);
+    sViewsWithIds.put(R.id.view_screen, 11);
+    sViewsWithIds.put(R.id.fragment_container, 12);
+    sViewsWithIds.put(R.id.card_view, 13);
+    sViewsWithIds.put(R.id.secondary_text_2, 14);
+    sViewsWithIds.put(R.id.primary_text_2, 15);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,15 +28,15 @@ public final class CountDownPurchaseBinding extends CountDownBindingBase  {
 
   static {
     // Key is a view id and value its slot in the bindings array; these fill slots 5 to 13.
-    sViewsWithIds.put(2131362403, 5);
-    sViewsWithIds.put(2131363229, 6);
-    sViewsWithIds.put(2131363252, 7);
-    sViewsWithIds.put(2131362378, 8);
-    sViewsWithIds.put(2131363134, 9);
-    sViewsWithIds.put(2131363269, 10);
-    sViewsWithIds.put(2131363143, 11);
-    sViewsWithIds.put(2131363160, 12);
-    sViewsWithIds.put(2131363111, 13);
+    sViewsWithIds.put(R.id.count_down_view5, 5);
+    sViewsWithIds.put(R.id.count_down_view6, 6);
+    sViewsWithIds.put(R.id.count_down_view7, 7);
+    sViewsWithIds.put(R.id.sixth_text, 8);
+    sViewsWithIds.put(R.id.count_down_view9, 9);
+    sViewsWithIds.put(R.id.count_down_view10, 10);
+    sViewsWithIds.put(R.id.count_down_view11, 11);
+    sViewsWithIds.put(R.id.count_down_view12, 12);
+    sViewsWithIds.put(R.id.count_down_view13, 13);
   }
 
   @Override

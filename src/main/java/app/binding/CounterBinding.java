@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,9 +17,9 @@ public final class CounterBinding extends TwoTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363274, 1);
-        sViewsWithIds.put(2131363191, 2);
-        sViewsWithIds.put(2131363201, 3);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.abstract_banner_ad_view11, 2);
+        sViewsWithIds.put(R.id.third_text_3, 3);
     }
 
     public CounterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText) {

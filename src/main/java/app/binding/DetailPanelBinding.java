@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -23,24 +24,24 @@ public final class DetailPanelBinding extends DetailPanelBindingBase {
     static {
         // Entries start at slot 2, and slots 0 and 1 are not listed. Eighteen ids map to slots 2
         // to 19.
-        sViewsWithIds.put(2131362071, 2);
-        sViewsWithIds.put(2131362369, 3);
-        sViewsWithIds.put(2131362352, 4);
-        sViewsWithIds.put(2131362486, 5);
-        sViewsWithIds.put(2131362476, 6);
-        sViewsWithIds.put(2131363158, 7);
-        sViewsWithIds.put(2131363157, 8);
-        sViewsWithIds.put(2131362898, 9);
-        sViewsWithIds.put(2131362407, 10);
-        sViewsWithIds.put(2131363222, 11);
-        sViewsWithIds.put(2131363216, 12);
-        sViewsWithIds.put(2131362900, 13);
-        sViewsWithIds.put(2131362438, 14);
-        sViewsWithIds.put(2131363298, 15);
-        sViewsWithIds.put(2131362896, 16);
-        sViewsWithIds.put(2131362381, 17);
-        sViewsWithIds.put(2131363182, 18);
-        sViewsWithIds.put(2131363217, 19);
+        sViewsWithIds.put(R.id.second_layout, 2);
+        sViewsWithIds.put(R.id.header_text, 3);
+        sViewsWithIds.put(R.id.image_icon, 4);
+        sViewsWithIds.put(R.id.action_text_2, 5);
+        sViewsWithIds.put(R.id.bottom_panel_2, 6);
+        sViewsWithIds.put(R.id.detail_panel_view7, 7);
+        sViewsWithIds.put(R.id.detail_panel_view8, 8);
+        sViewsWithIds.put(R.id.title_view, 9);
+        sViewsWithIds.put(R.id.arrow_view, 10);
+        sViewsWithIds.put(R.id.detail_panel_view11, 11);
+        sViewsWithIds.put(R.id.subtitle_view, 12);
+        sViewsWithIds.put(R.id.detail_panel_view13, 13);
+        sViewsWithIds.put(R.id.detail_text, 14);
+        sViewsWithIds.put(R.id.detail_panel_view15, 15);
+        sViewsWithIds.put(R.id.detail_panel_view16, 16);
+        sViewsWithIds.put(R.id.footer_text, 17);
+        sViewsWithIds.put(R.id.detail_panel_view18, 18);
+        sViewsWithIds.put(R.id.detail_panel_view19, 19);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,28 +23,28 @@ public final class DownloadGridItemBinding extends SingleViewBindingBase
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362899, 1);
-        sViewsWithIds.put(2131362426, 2);
-        sViewsWithIds.put(2131362400, 3);
-        sViewsWithIds.put(2131362518, 4);
-        sViewsWithIds.put(2131362361, 5);
-        sViewsWithIds.put(2131362442, 6);
-        sViewsWithIds.put(2131362414, 7);
-        sViewsWithIds.put(2131362859, 8);
-        sViewsWithIds.put(2131362509, 9);
-        sViewsWithIds.put(2131362365, 10);
-        sViewsWithIds.put(2131362075, 11);
-        sViewsWithIds.put(2131363284, 12);
-        sViewsWithIds.put(2131363118, 13);
-        sViewsWithIds.put(2131362386, 14);
-        sViewsWithIds.put(2131362420, 15);
-        sViewsWithIds.put(2131362384, 16);
-        sViewsWithIds.put(2131362030, 17);
-        sViewsWithIds.put(2131362349, 18);
-        sViewsWithIds.put(2131363277, 19);
-        sViewsWithIds.put(2131362069, 20);
-        sViewsWithIds.put(2131362427, 21);
-        sViewsWithIds.put(2131363272, 22);
+        sViewsWithIds.put(R.id.footer_view5, 1);
+        sViewsWithIds.put(R.id.iv_type, 2);
+        sViewsWithIds.put(R.id.iv_platform, 3);
+        sViewsWithIds.put(R.id.progressRing, 4);
+        sViewsWithIds.put(R.id.iv_download, 5);
+        sViewsWithIds.put(R.id.iv_wallpaper, 6);
+        sViewsWithIds.put(R.id.iv_play, 7);
+        sViewsWithIds.put(R.id.progress_bar, 8);
+        sViewsWithIds.put(R.id.pb_extracting, 9);
+        sViewsWithIds.put(R.id.iv_favorite, 10);
+        sViewsWithIds.put(R.id.holderView, 11);
+        sViewsWithIds.put(R.id.tv_title, 12);
+        sViewsWithIds.put(R.id.shapeable_item_base_view5, 13);
+        sViewsWithIds.put(R.id.iv_pic, 14);
+        sViewsWithIds.put(R.id.iv_profile, 15);
+        sViewsWithIds.put(R.id.iv_more, 16);
+        sViewsWithIds.put(R.id.cb_select, 17);
+        sViewsWithIds.put(R.id.iv_delete, 18);
+        sViewsWithIds.put(R.id.tv_status, 19);
+        sViewsWithIds.put(R.id.cl_footer, 20);
+        sViewsWithIds.put(R.id.iv_video_cover, 21);
+        sViewsWithIds.put(R.id.tv_size, 22);
     }
 
     public DownloadGridItemBinding(@Nullable DataBindingComponent component, @NonNull View root)

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,27 +26,27 @@ public final class DownloadItemBinding extends FooterBindingBase
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362899, 5);
-        sViewsWithIds.put(2131362426, 6);
-        sViewsWithIds.put(2131362518, 7);
-        sViewsWithIds.put(2131362361, 8);
-        sViewsWithIds.put(2131362442, 9);
-        sViewsWithIds.put(2131362414, 10);
-        sViewsWithIds.put(2131362859, 11);
-        sViewsWithIds.put(2131362509, 12);
-        sViewsWithIds.put(2131362365, 13);
-        sViewsWithIds.put(2131362342, 14);
-        sViewsWithIds.put(2131363284, 15);
-        sViewsWithIds.put(2131362386, 16);
-        sViewsWithIds.put(2131362420, 17);
-        sViewsWithIds.put(2131362384, 18);
-        sViewsWithIds.put(2131362030, 19);
-        sViewsWithIds.put(2131362349, 20);
-        sViewsWithIds.put(2131362400, 21);
-        sViewsWithIds.put(2131362992, 22);
-        sViewsWithIds.put(2131362069, 23);
-        sViewsWithIds.put(2131362427, 24);
-        sViewsWithIds.put(2131363272, 25);
+        sViewsWithIds.put(R.id.footer_view5, 5);
+        sViewsWithIds.put(R.id.iv_type, 6);
+        sViewsWithIds.put(R.id.progressRing, 7);
+        sViewsWithIds.put(R.id.iv_download, 8);
+        sViewsWithIds.put(R.id.iv_wallpaper, 9);
+        sViewsWithIds.put(R.id.iv_play, 10);
+        sViewsWithIds.put(R.id.progress_bar, 11);
+        sViewsWithIds.put(R.id.pb_extracting, 12);
+        sViewsWithIds.put(R.id.iv_favorite, 13);
+        sViewsWithIds.put(R.id.iv_cancel, 14);
+        sViewsWithIds.put(R.id.tv_title, 15);
+        sViewsWithIds.put(R.id.iv_pic, 16);
+        sViewsWithIds.put(R.id.iv_profile, 17);
+        sViewsWithIds.put(R.id.iv_more, 18);
+        sViewsWithIds.put(R.id.cb_select, 19);
+        sViewsWithIds.put(R.id.iv_delete, 20);
+        sViewsWithIds.put(R.id.iv_platform, 21);
+        sViewsWithIds.put(R.id.footer_view22, 22);
+        sViewsWithIds.put(R.id.cl_footer, 23);
+        sViewsWithIds.put(R.id.iv_video_cover, 24);
+        sViewsWithIds.put(R.id.tv_size, 25);
     }
 
     public DownloadItemBinding(@Nullable DataBindingComponent component, @NonNull View root)

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ public final class DualTextBinding extends DualTextBindingBase {
     // view ids and their indexes in the bindings array
     static {
         // Maps two view ids to slots 1 and 2.
-        sViewsWithIds.put(2131363214, 1);
-        sViewsWithIds.put(2131363127, 2);
+        sViewsWithIds.put(R.id.secondary_text, 1);
+        sViewsWithIds.put(R.id.primary_text, 2);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,13 +16,13 @@ public final class DualViewBinding extends SingleViewBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Seven ids go to slots 1 to 7, and slot 0 is the root.
-    sViewsWithIds.put(2131362044, 1);
-    sViewsWithIds.put(2131362343, 2);
-    sViewsWithIds.put(2131363274, 3);
-    sViewsWithIds.put(2131363337, 4);
-    sViewsWithIds.put(2131363235, 5);
-    sViewsWithIds.put(2131363117, 6);
-    sViewsWithIds.put(2131363225, 7);
+    sViewsWithIds.put(R.id.root_view, 1);
+    sViewsWithIds.put(R.id.image_view, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.single_view_base_view4, 4);
+    sViewsWithIds.put(R.id.single_view_base_view5, 5);
+    sViewsWithIds.put(R.id.tv_cancel_subscription, 6);
+    sViewsWithIds.put(R.id.tv_redeem_code, 7);
   }
 
   public long dirtyFlags;

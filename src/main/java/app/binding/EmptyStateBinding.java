@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,9 +18,9 @@ public final class EmptyStateBinding extends EmptyStateBindingBase {
     // view ids and their indexes in the bindings array
     static {
         // Maps three view ids to slots 1 to 3; slot 0 is not listed.
-        sViewsWithIds.put(2131361978, 1);
-        sViewsWithIds.put(2131363192, 2);
-        sViewsWithIds.put(2131362424, 3);
+        sViewsWithIds.put(R.id.divider_view, 1);
+        sViewsWithIds.put(R.id.text_view_2, 2);
+        sViewsWithIds.put(R.id.caption_text, 3);
     }
 
     public long mDirtyFlags;

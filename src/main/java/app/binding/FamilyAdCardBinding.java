@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class FamilyAdCardBinding extends AbstractFamilyAdBinding {
     sViewsWithIds = new SparseIntArray();
     // One slot: index 1 is the ScreenFamilyAdView and index 0 is the root ConstraintLayout, so
     // ViewDataBinding.A is sized 2.
-    sViewsWithIds.put(2131362233, 1);
+    sViewsWithIds.put(R.id.family_ad_view, 1);
   }
 
   public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,28 +34,28 @@ public final class FilterOptionsBinding extends SettingsBaseBinding {
     // Values are slots 2 to 23 of the array built by ViewDataBinding.A. Slot 0 (rootFrame) and slot 1 have no
     // id entry here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362445, 2);
-    sViewsWithIds.put(2131362918, 3);
-    sViewsWithIds.put(2131361965, 4);
-    sViewsWithIds.put(2131362065, 5);
-    sViewsWithIds.put(2131363253, 6);
-    sViewsWithIds.put(2131362888, 7);
-    sViewsWithIds.put(2131362866, 8);
-    sViewsWithIds.put(2131362867, 9);
-    sViewsWithIds.put(2131362868, 10);
-    sViewsWithIds.put(2131362869, 11);
-    sViewsWithIds.put(2131362870, 12);
-    sViewsWithIds.put(2131363255, 13);
-    sViewsWithIds.put(2131363186, 14);
-    sViewsWithIds.put(2131363187, 15);
-    sViewsWithIds.put(2131363164, 16);
-    sViewsWithIds.put(2131363165, 17);
-    sViewsWithIds.put(2131363130, 18);
-    sViewsWithIds.put(2131363131, 19);
-    sViewsWithIds.put(2131363132, 20);
-    sViewsWithIds.put(2131363133, 21);
-    sViewsWithIds.put(2131363233, 22);
-    sViewsWithIds.put(2131363138, 23);
+    sViewsWithIds.put(R.id.ad_frame, 2);
+    sViewsWithIds.put(R.id.screenFrame, 3);
+    sViewsWithIds.put(R.id.bannerContainer, 4);
+    sViewsWithIds.put(R.id.content_layout_2, 5);
+    sViewsWithIds.put(R.id.value_text, 6);
+    sViewsWithIds.put(R.id.option_group, 7);
+    sViewsWithIds.put(R.id.option_five_radio, 8);
+    sViewsWithIds.put(R.id.option_four_radio, 9);
+    sViewsWithIds.put(R.id.option_one_radio, 10);
+    sViewsWithIds.put(R.id.option_three_radio, 11);
+    sViewsWithIds.put(R.id.option_two_radio, 12);
+    sViewsWithIds.put(R.id.title_divider, 13);
+    sViewsWithIds.put(R.id.tvLoop, 14);
+    sViewsWithIds.put(R.id.tvLoopLine, 15);
+    sViewsWithIds.put(R.id.tvGoWeb, 16);
+    sViewsWithIds.put(R.id.tvGoWebLine, 17);
+    sViewsWithIds.put(R.id.tvCopyAll, 18);
+    sViewsWithIds.put(R.id.tvCopyAllLine, 19);
+    sViewsWithIds.put(R.id.tvCopyHashTag, 20);
+    sViewsWithIds.put(R.id.tvCopyHashTagLine, 21);
+    sViewsWithIds.put(R.id.tvRepost, 22);
+    sViewsWithIds.put(R.id.tvDelete, 23);
   }
 
   @NonNull

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -27,11 +28,11 @@ public final class FooterItemBinding extends ListScreenBindingBase
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362503, 1);
-        sViewsWithIds.put(2131362343, 2);
-        sViewsWithIds.put(2131363274, 3);
-        sViewsWithIds.put(2131362908, 4);
-        sViewsWithIds.put(2131363242, 5);
+        sViewsWithIds.put(R.id.relative_layout, 1);
+        sViewsWithIds.put(R.id.image_view, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.list, 4);
+        sViewsWithIds.put(R.id.title_2, 5);
     }
 
     public FooterItemBinding(@Nullable DataBindingComponent component, @NonNull View root)

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,8 +20,8 @@ public final class FrameBinding extends AbstractFrameBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362406, 2);
-    sViewsWithIds.put(2131363192, 3);
+    sViewsWithIds.put(R.id.label, 2);
+    sViewsWithIds.put(R.id.text_view_2, 3);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,17 +18,17 @@ public final class FrameContainerBinding extends FrameContainerBindingBase {
     static {
         // Maps eleven view ids to slots 1 to 11, while the constructor takes just one view. Slot 0
         // is not listed.
-        sViewsWithIds.put(2131362343, 1);
-        sViewsWithIds.put(2131362054, 2);
-        sViewsWithIds.put(2131362413, 3);
-        sViewsWithIds.put(2131362420, 4);
-        sViewsWithIds.put(2131362356, 5);
-        sViewsWithIds.put(2131362357, 6);
-        sViewsWithIds.put(2131362435, 7);
-        sViewsWithIds.put(2131362366, 8);
-        sViewsWithIds.put(2131362985, 9);
-        sViewsWithIds.put(2131363156, 10);
-        sViewsWithIds.put(2131362232, 11);
+        sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.frame_container_view2, 2);
+        sViewsWithIds.put(R.id.frame_container_view3, 3);
+        sViewsWithIds.put(R.id.iv_profile, 4);
+        sViewsWithIds.put(R.id.frame_container_view5, 5);
+        sViewsWithIds.put(R.id.frame_container_view6, 6);
+        sViewsWithIds.put(R.id.frame_container_view7, 7);
+        sViewsWithIds.put(R.id.frame_container_view8, 8);
+        sViewsWithIds.put(R.id.frame_container_view9, 9);
+        sViewsWithIds.put(R.id.frame_container_view10, 10);
+        sViewsWithIds.put(R.id.video_container, 11);
     }
 
     /**

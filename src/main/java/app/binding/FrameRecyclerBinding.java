@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,12 +23,12 @@ public final class FrameRecyclerBinding extends FrameRecyclerBaseBinding {
     static {
         // Six mapped slots but five view fields; this constructor takes views directly and never
         // reads the table.
-        sViewsWithIds.put(2131362503, 1);
-        sViewsWithIds.put(2131362343, 2);
-        sViewsWithIds.put(2131363274, 3);
-        sViewsWithIds.put(2131362909, 4);
-        sViewsWithIds.put(2131362250, 5);
-        sViewsWithIds.put(2131363126, 6);
+        sViewsWithIds.put(R.id.relative_layout, 1);
+        sViewsWithIds.put(R.id.image_view, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.frame_recycler_base_view4, 4);
+        sViewsWithIds.put(R.id.frame_recycler_base_view5, 5);
+        sViewsWithIds.put(R.id.frame_recycler_base_view6, 6);
     }
 
     public FrameRecyclerBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,

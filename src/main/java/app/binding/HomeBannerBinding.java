@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,36 +53,36 @@ public final class HomeBannerBinding extends HomeBannerBaseBinding {
     public final LinearLayout suggestedUsersLayout;
 
     static {
-        sViewsWithIds.put(2131362339, 11);
-        sViewsWithIds.put(2131362293, 12);
-        sViewsWithIds.put(2131362063, 13);
-        sViewsWithIds.put(2131362068, 14);
-        sViewsWithIds.put(2131362412, 15);
-        sViewsWithIds.put(2131363239, 16);
-        sViewsWithIds.put(2131363270, 17);
-        sViewsWithIds.put(2131363286, 18);
-        sViewsWithIds.put(2131362871, 19);
-        sViewsWithIds.put(2131362496, 20);
-        sViewsWithIds.put(2131362872, 21);
-        sViewsWithIds.put(2131362873, 22);
-        sViewsWithIds.put(2131362874, 23);
-        sViewsWithIds.put(2131362875, 24);
-        sViewsWithIds.put(2131362477, 25);
-        sViewsWithIds.put(2131362370, 26);
-        sViewsWithIds.put(2131362478, 27);
-        sViewsWithIds.put(2131363167, 28);
-        sViewsWithIds.put(2131363325, 29);
-        sViewsWithIds.put(2131363287, 30);
-        sViewsWithIds.put(2131363314, 31);
-        sViewsWithIds.put(2131362918, 32);
-        sViewsWithIds.put(2131362409, 33);
-        sViewsWithIds.put(2131363170, 34);
-        sViewsWithIds.put(2131363290, 35);
-        sViewsWithIds.put(2131363169, 36);
-        sViewsWithIds.put(2131362001, 37);
-        sViewsWithIds.put(2131362000, 38);
-        sViewsWithIds.put(2131363315, 39);
-        sViewsWithIds.put(2131362919, 40);
+        sViewsWithIds.put(R.id.home_banner_base_view11, 11);
+        sViewsWithIds.put(R.id.home_banner_base_view12, 12);
+        sViewsWithIds.put(R.id.purchase_layout, 13);
+        sViewsWithIds.put(R.id.home_banner_base_view14, 14);
+        sViewsWithIds.put(R.id.home_banner_base_view15, 15);
+        sViewsWithIds.put(R.id.text_date, 16);
+        sViewsWithIds.put(R.id.text_price, 17);
+        sViewsWithIds.put(R.id.home_banner_base_view18, 18);
+        sViewsWithIds.put(R.id.recently_item1, 19);
+        sViewsWithIds.put(R.id.linear_settings, 20);
+        sViewsWithIds.put(R.id.recently_item2, 21);
+        sViewsWithIds.put(R.id.recently_item3, 22);
+        sViewsWithIds.put(R.id.recently_item4, 23);
+        sViewsWithIds.put(R.id.recently_item5, 24);
+        sViewsWithIds.put(R.id.linear_download, 25);
+        sViewsWithIds.put(R.id.home_banner_base_view26, 26);
+        sViewsWithIds.put(R.id.top_layout, 27);
+        sViewsWithIds.put(R.id.count_text, 28);
+        sViewsWithIds.put(R.id.divider_bottom, 29);
+        sViewsWithIds.put(R.id.home_banner_base_view30, 30);
+        sViewsWithIds.put(R.id.purchase_banner_bottom, 31);
+        sViewsWithIds.put(R.id.screenFrame, 32);
+        sViewsWithIds.put(R.id.image_prices, 33);
+        sViewsWithIds.put(R.id.recently_text, 34);
+        sViewsWithIds.put(R.id.text_title, 35);
+        sViewsWithIds.put(R.id.empty_text, 36);
+        sViewsWithIds.put(R.id.box_call, 37);
+        sViewsWithIds.put(R.id.box_archive_icon, 38);
+        sViewsWithIds.put(R.id.purchase_banner_top, 39);
+        sViewsWithIds.put(R.id.screen_top, 40);
     }
 
     public HomeBannerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

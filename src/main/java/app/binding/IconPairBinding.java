@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +21,11 @@ public final class IconPairBinding extends IconPairBindingBase
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363274, 2);
-        sViewsWithIds.put(2131363140, 3);
-        sViewsWithIds.put(2131362352, 4);
-        sViewsWithIds.put(2131362471, 5);
-        sViewsWithIds.put(2131363125, 6);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.second_text_view, 3);
+        sViewsWithIds.put(R.id.image_icon, 4);
+        sViewsWithIds.put(R.id.container_4, 5);
+        sViewsWithIds.put(R.id.second_text_2, 6);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,10 +24,10 @@ public final class IconRowBinding extends AbstractIconRowBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 2 to 5. Slot 0 is the root ConstraintLayout and slot 1 is actionRow, and neither has
     // an id entry. The 6 passed to ViewDataBinding.A is the largest slot plus one.
-    sViewsWithIds.put(2131362251, 2);
-    sViewsWithIds.put(2131362405, 3);
-    sViewsWithIds.put(2131362388, 4);
-    sViewsWithIds.put(2131362410, 5);
+    sViewsWithIds.put(R.id.container_2, 2);
+    sViewsWithIds.put(R.id.icon_end, 3);
+    sViewsWithIds.put(R.id.icon_start, 4);
+    sViewsWithIds.put(R.id.icon_center, 5);
   }
 
   public long mDirtyFlags = -1L;

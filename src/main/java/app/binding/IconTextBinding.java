@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,11 +18,11 @@ public final class IconTextBinding extends IconTextBindingBase {
     // view ids and their indexes in the bindings array
     static {
         // Maps five view ids to slots 1 to 5; slot 0 is not listed.
-        sViewsWithIds.put(2131362430, 1);
-        sViewsWithIds.put(2131362352, 2);
-        sViewsWithIds.put(2131363213, 3);
-        sViewsWithIds.put(2131363273, 4);
-        sViewsWithIds.put(2131363110, 5);
+        sViewsWithIds.put(R.id.label_text, 1);
+        sViewsWithIds.put(R.id.image_icon, 2);
+        sViewsWithIds.put(R.id.icon_text_view3, 3);
+        sViewsWithIds.put(R.id.icon_text_view4, 4);
+        sViewsWithIds.put(R.id.icon_text_view5, 5);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,12 +20,12 @@ public final class ImageLinearBinding extends ImageLayoutBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362987, 1);
-        sViewsWithIds.put(2131362430, 2);
-        sViewsWithIds.put(2131363274, 3);
-        sViewsWithIds.put(2131362473, 4);
-        sViewsWithIds.put(2131363144, 5);
-        sViewsWithIds.put(2131362352, 6);
+        sViewsWithIds.put(R.id.bound_view21, 1);
+        sViewsWithIds.put(R.id.label_text, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.image_layout_view4, 4);
+        sViewsWithIds.put(R.id.third_text_2, 5);
+        sViewsWithIds.put(R.id.image_icon, 6);
     }
 
     /**

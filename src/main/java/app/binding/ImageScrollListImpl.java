@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,9 +55,9 @@ public final class ImageScrollListImpl extends ImageScrollListBinding {
 
     static {
         // Slots 1 to 4. Slot 1 uses the same id as slot 1 in both quad-text impls.
-        idToIndex.put(2131363274, 1);
-        idToIndex.put(2131362352, 2);
-        idToIndex.put(2131362926, 3);
-        idToIndex.put(2131362912, 4);
+        idToIndex.put(R.id.tvTitle, 1);
+        idToIndex.put(R.id.image_icon, 2);
+        idToIndex.put(R.id.scroll_container, 3);
+        idToIndex.put(R.id.replies_list, 4);
     }
 }

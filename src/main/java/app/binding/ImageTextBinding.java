@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,10 +17,10 @@ public final class ImageTextBinding extends ImageTextBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // View id to slot in the bindings array. Slot 0 is the root and slots 1 to 4 follow.
-    sViewsWithIds.put(2131362374, 1);
-    sViewsWithIds.put(2131363274, 2);
-    sViewsWithIds.put(2131363125, 3);
-    sViewsWithIds.put(2131362352, 4);
+    sViewsWithIds.put(R.id.end_icon, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.second_text_2, 3);
+    sViewsWithIds.put(R.id.image_icon, 4);
   }
 
   public long dirtyFlags;

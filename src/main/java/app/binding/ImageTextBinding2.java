@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,8 +50,8 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding2 {
     static {
         VIEW_IDS = new SparseIntArray();
         // Two ids map to slots 1 and 2.
-        VIEW_IDS.put(2131362372, 1);
-        VIEW_IDS.put(2131363127, 2);
+        VIEW_IDS.put(R.id.thumbnail_image, 1);
+        VIEW_IDS.put(R.id.primary_text, 2);
     }
 
     public ImageTextBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView) {

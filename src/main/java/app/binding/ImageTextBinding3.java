@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,11 +22,11 @@ public final class ImageTextBinding3 extends ImageRowBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363274, 2);
-        sViewsWithIds.put(2131363140, 3);
-        sViewsWithIds.put(2131362471, 4);
-        sViewsWithIds.put(2131363125, 5);
-        sViewsWithIds.put(2131363116, 6);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.second_text_view, 3);
+        sViewsWithIds.put(R.id.container_4, 4);
+        sViewsWithIds.put(R.id.second_text_2, 5);
+        sViewsWithIds.put(R.id.first_label, 6);
     }
 
     /**

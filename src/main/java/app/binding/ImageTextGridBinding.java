@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,15 +54,15 @@ public final class ImageTextGridBinding extends OverlayBindingBase {
     }
 
     static {
-        idToIndex.put(2131363121, 1);
-        idToIndex.put(2131362376, 2);
-        idToIndex.put(2131362374, 3);
-        idToIndex.put(2131363238, 4);
-        idToIndex.put(2131363124, 5);
-        idToIndex.put(2131362102, 6);
-        idToIndex.put(2131362039, 7);
-        idToIndex.put(2131362380, 8);
-        idToIndex.put(2131363119, 9);
-        idToIndex.put(2131362350, 10);
+        idToIndex.put(R.id.action_text_3, 1);
+        idToIndex.put(R.id.container_3, 2);
+        idToIndex.put(R.id.end_icon, 3);
+        idToIndex.put(R.id.sparse_view_view4, 4);
+        idToIndex.put(R.id.sparse_view_view5, 5);
+        idToIndex.put(R.id.icon_view, 6);
+        idToIndex.put(R.id.root_layout, 7);
+        idToIndex.put(R.id.subtitle_text, 8);
+        idToIndex.put(R.id.fourth_text, 9);
+        idToIndex.put(R.id.start_icon, 10);
     }
 }

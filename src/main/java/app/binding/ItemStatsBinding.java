@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,10 +19,10 @@ public final class ItemStatsBinding extends TwoPanelBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Maps view id to slot; slots 1 to 4 are taken and no view takes slot 0.
-        sViewsWithIds.put(2131363274, 1);
-        sViewsWithIds.put(2131362001, 2);
-        sViewsWithIds.put(2131362000, 3);
-        sViewsWithIds.put(2131363116, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.box_call, 2);
+        sViewsWithIds.put(R.id.box_archive_icon, 3);
+        sViewsWithIds.put(R.id.first_label, 4);
     }
 
     public ItemStatsBinding(DataBindingComponent bindingComponent, View root, LinearLayout firstLayout,

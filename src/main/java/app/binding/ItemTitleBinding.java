@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +22,9 @@ public final class ItemTitleBinding extends AbstractTitleBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only slots 2–4 are mapped; slots 0 and 1 are exactly the views whose tags are cleared in
         // the constructor.
-        sViewsWithIds.put(2131362343, 2);
-        sViewsWithIds.put(2131362397, 3);
-        sViewsWithIds.put(2131363083, 4);
+        sViewsWithIds.put(R.id.image_view, 2);
+        sViewsWithIds.put(R.id.right_icon_view, 3);
+        sViewsWithIds.put(R.id.view_screen, 4);
     }
 
     public ItemTitleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

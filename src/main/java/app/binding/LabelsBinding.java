@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +19,13 @@ public final class LabelsBinding extends AbstractLabelsBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363274, 1);
-    sViewsWithIds.put(2131363328, 2);
-    sViewsWithIds.put(2131363232, 3);
-    sViewsWithIds.put(2131363329, 4);
-    sViewsWithIds.put(2131363237, 5);
-    sViewsWithIds.put(2131363330, 6);
-    sViewsWithIds.put(2131363116, 7);
+    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.third_divider, 2);
+    sViewsWithIds.put(R.id.abstract_labels_view3, 3);
+    sViewsWithIds.put(R.id.abstract_labels_view4, 4);
+    sViewsWithIds.put(R.id.abstract_labels_view5, 5);
+    sViewsWithIds.put(R.id.abstract_labels_view6, 6);
+    sViewsWithIds.put(R.id.first_label, 7);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +19,10 @@ public final class LayoutTextBinding extends ItemBaseBinding {
   static {
     // Maps each view id to its slot in a bindings array. Slot 0 is left for the root, so the slots
     // run 1 to 4.
-    sViewsWithIds.put(2131363274, 1);
-    sViewsWithIds.put(2131363236, 2);
-    sViewsWithIds.put(2131363117, 3);
-    sViewsWithIds.put(2131363225, 4);
+    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.tv_restore_subscription, 2);
+    sViewsWithIds.put(R.id.tv_cancel_subscription, 3);
+    sViewsWithIds.put(R.id.tv_redeem_code, 4);
   }
 
   public long dirtyFlags;

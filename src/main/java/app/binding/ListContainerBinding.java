@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,9 +50,9 @@ public final class ListContainerBinding extends ListContainerBaseBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // Three ids map to slots 1 to 3. Slot numbers belong to this layout only.
-        VIEW_IDS.put(2131362472, 1);
-        VIEW_IDS.put(2131363253, 2);
-        VIEW_IDS.put(2131362908, 3);
+        VIEW_IDS.put(R.id.header_layout_3, 1);
+        VIEW_IDS.put(R.id.value_text, 2);
+        VIEW_IDS.put(R.id.list, 3);
     }
 
     public ListContainerBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, RecyclerView recyclerView) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,12 +23,12 @@ public final class ListItemBinding extends ItemRowBaseBinding {
     static {
         // Maps view ids to slots 1 to 6; slot 0 is not listed. Each binding's table is separate,
         // so an id may repeat across them.
-        sViewsWithIds.put(2131363274, 1);
-        sViewsWithIds.put(2131362352, 2);
-        sViewsWithIds.put(2131363141, 3);
-        sViewsWithIds.put(2131363142, 4);
-        sViewsWithIds.put(2131362374, 5);
-        sViewsWithIds.put(2131362001, 6);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.image_icon, 2);
+        sViewsWithIds.put(R.id.item_row_base_view3, 3);
+        sViewsWithIds.put(R.id.item_row_base_view4, 4);
+        sViewsWithIds.put(R.id.end_icon, 5);
+        sViewsWithIds.put(R.id.box_call, 6);
     }
 
     /**

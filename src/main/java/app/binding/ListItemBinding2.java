@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,14 +18,14 @@ public final class ListItemBinding2 extends BaseBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362430, 1);
-        sViewsWithIds.put(2131363274, 2);
-        sViewsWithIds.put(2131363140, 3);
-        sViewsWithIds.put(2131362080, 4);
-        sViewsWithIds.put(2131362842, 5);
-        sViewsWithIds.put(2131362411, 6);
-        sViewsWithIds.put(2131363294, 7);
-        sViewsWithIds.put(2131362352, 8);
+        sViewsWithIds.put(R.id.label_text, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.second_text_view, 3);
+        sViewsWithIds.put(R.id.header_layout, 4);
+        sViewsWithIds.put(R.id.third_text, 5);
+        sViewsWithIds.put(R.id.animation, 6);
+        sViewsWithIds.put(R.id.list_item2_view7, 7);
+        sViewsWithIds.put(R.id.image_icon, 8);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,10 +24,10 @@ public final class LoginFormBinding extends AbstractInputBinding {
         sViewsWithIds = new SparseIntArray();
         // Values 1–4 are the bindings slots read by the private constructor; slot 0 is absent from
         // this map.
-        sViewsWithIds.put(2131362175, 1);
-        sViewsWithIds.put(2131362176, 2);
-        sViewsWithIds.put(2131362003, 3);
-        sViewsWithIds.put(2131362859, 4);
+        sViewsWithIds.put(R.id.input_one, 1);
+        sViewsWithIds.put(R.id.input_two, 2);
+        sViewsWithIds.put(R.id.submit_button, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
     }
 
     public LoginFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

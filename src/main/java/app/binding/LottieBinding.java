@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,18 +24,18 @@ public final class LottieBinding extends BaseBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362399, 1);
-    sViewsWithIds.put(2131363274, 2);
-    sViewsWithIds.put(2131363140, 3);
-    sViewsWithIds.put(2131362462, 4);
-    sViewsWithIds.put(2131362463, 5);
-    sViewsWithIds.put(2131362464, 6);
-    sViewsWithIds.put(2131362465, 7);
-    sViewsWithIds.put(2131362081, 8);
-    sViewsWithIds.put(2131363120, 9);
-    sViewsWithIds.put(2131363295, 10);
-    sViewsWithIds.put(2131362841, 11);
-    sViewsWithIds.put(2131363188, 12);
+    sViewsWithIds.put(R.id.image_view_3, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.second_text_view, 3);
+    sViewsWithIds.put(R.id.first_item_layout, 4);
+    sViewsWithIds.put(R.id.second_item_layout, 5);
+    sViewsWithIds.put(R.id.third_item_layout, 6);
+    sViewsWithIds.put(R.id.fourth_item_layout, 7);
+    sViewsWithIds.put(R.id.inner_layout, 8);
+    sViewsWithIds.put(R.id.first_text_view, 9);
+    sViewsWithIds.put(R.id.fifth_text_view, 10);
+    sViewsWithIds.put(R.id.animation_view_2, 11);
+    sViewsWithIds.put(R.id.third_text_view, 12);
   }
   @NonNull
   public final ConstraintLayout rootLayout;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,17 +56,17 @@ public final class LottieInfoImpl extends LottieInfoBinding {
     static {
         // Twelve slots, 1 to 12. The first six entries equal those of ImageTextGridBinding, and
         // the rest differ.
-        idToIndex.put(2131363121, 1);
-        idToIndex.put(2131362376, 2);
-        idToIndex.put(2131362374, 3);
-        idToIndex.put(2131363238, 4);
-        idToIndex.put(2131363124, 5);
-        idToIndex.put(2131362102, 6);
-        idToIndex.put(2131362470, 7);
-        idToIndex.put(2131362415, 8);
-        idToIndex.put(2131362842, 9);
-        idToIndex.put(2131362411, 10);
-        idToIndex.put(2131363119, 11);
-        idToIndex.put(2131363228, 12);
+        idToIndex.put(R.id.action_text_3, 1);
+        idToIndex.put(R.id.container_3, 2);
+        idToIndex.put(R.id.end_icon, 3);
+        idToIndex.put(R.id.sparse_view_view4, 4);
+        idToIndex.put(R.id.sparse_view_view5, 5);
+        idToIndex.put(R.id.icon_view, 6);
+        idToIndex.put(R.id.second_text, 7);
+        idToIndex.put(R.id.first_text, 8);
+        idToIndex.put(R.id.third_text, 9);
+        idToIndex.put(R.id.animation, 10);
+        idToIndex.put(R.id.fourth_text, 11);
+        idToIndex.put(R.id.fifth_text, 12);
     }
 }

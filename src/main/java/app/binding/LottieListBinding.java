@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,17 +24,17 @@ public final class LottieListBinding extends LottieHeaderBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363274, 1);
-        sViewsWithIds.put(2131363140, 2);
-        sViewsWithIds.put(2131362898, 3);
-        sViewsWithIds.put(2131362407, 4);
-        sViewsWithIds.put(2131363222, 5);
-        sViewsWithIds.put(2131363216, 6);
-        sViewsWithIds.put(2131362080, 7);
-        sViewsWithIds.put(2131362842, 8);
-        sViewsWithIds.put(2131362411, 9);
-        sViewsWithIds.put(2131363294, 10);
-        sViewsWithIds.put(2131362352, 11);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.second_text_view, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.arrow_view, 4);
+        sViewsWithIds.put(R.id.detail_panel_view11, 5);
+        sViewsWithIds.put(R.id.subtitle_view, 6);
+        sViewsWithIds.put(R.id.header_layout, 7);
+        sViewsWithIds.put(R.id.third_text, 8);
+        sViewsWithIds.put(R.id.animation, 9);
+        sViewsWithIds.put(R.id.list_item2_view7, 10);
+        sViewsWithIds.put(R.id.image_icon, 11);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,15 +25,15 @@ public final class LottieOverlayBinding extends LottieLinearBinding {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363274, 1);
-        sViewsWithIds.put(2131362898, 2);
-        sViewsWithIds.put(2131362407, 3);
-        sViewsWithIds.put(2131363216, 4);
-        sViewsWithIds.put(2131362080, 5);
-        sViewsWithIds.put(2131362842, 6);
-        sViewsWithIds.put(2131362411, 7);
-        sViewsWithIds.put(2131363294, 8);
-        sViewsWithIds.put(2131362352, 9);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.title_view, 2);
+        sViewsWithIds.put(R.id.arrow_view, 3);
+        sViewsWithIds.put(R.id.subtitle_view, 4);
+        sViewsWithIds.put(R.id.header_layout, 5);
+        sViewsWithIds.put(R.id.third_text, 6);
+        sViewsWithIds.put(R.id.animation, 7);
+        sViewsWithIds.put(R.id.list_item2_view7, 8);
+        sViewsWithIds.put(R.id.image_icon, 9);
     }
 
     public LottieOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout linearLayout, AppCompatImageView ivAssetIcon, AppCompatImageView ivCacheDelete,

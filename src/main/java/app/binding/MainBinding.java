@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,9 +28,9 @@ public final class MainBinding extends IncludeHeaderBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_common_title"},
             new int[] {1},
-            new int[] {2131558561});
+            new int[] {R.layout.include_common_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362267, 2);
+        sViewsWithIds.put(R.id.fragment_container, 2);
     }
 
     public MainBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

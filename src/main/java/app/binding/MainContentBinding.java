@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,26 +36,26 @@ public final class MainContentBinding extends PlayerControl {
         sIncludes.setIncludes(0, 
             new String[] {"view_download_complete_toast"},
             new int[] {2},
-            new int[] {2131558779});
+            new int[] {R.layout.view_download_complete_toast});
         // Slots 3 to 19; slot 0 is the root, 2 is the include, and slot 1 is in neither table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362503, 3);
-        sViewsWithIds.put(2131362343, 4);
-        sViewsWithIds.put(2131363274, 5);
-        sViewsWithIds.put(2131363116, 6);
-        sViewsWithIds.put(2131362371, 7);
-        sViewsWithIds.put(2131362045, 8);
-        sViewsWithIds.put(2131362478, 9);
-        sViewsWithIds.put(2131363167, 10);
-        sViewsWithIds.put(2131363325, 11);
-        sViewsWithIds.put(2131363040, 12);
-        sViewsWithIds.put(2131363351, 13);
-        sViewsWithIds.put(2131363146, 14);
-        sViewsWithIds.put(2131362281, 15);
-        sViewsWithIds.put(2131363144, 16);
-        sViewsWithIds.put(2131362466, 17);
-        sViewsWithIds.put(2131363228, 18);
-        sViewsWithIds.put(2131363108, 19);
+        sViewsWithIds.put(R.id.relative_layout, 3);
+        sViewsWithIds.put(R.id.image_view, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.first_label, 6);
+        sViewsWithIds.put(R.id.left_icon_view, 7);
+        sViewsWithIds.put(R.id.root_2, 8);
+        sViewsWithIds.put(R.id.top_layout, 9);
+        sViewsWithIds.put(R.id.count_text, 10);
+        sViewsWithIds.put(R.id.divider_bottom, 11);
+        sViewsWithIds.put(R.id.tab_layout, 12);
+        sViewsWithIds.put(R.id.view_pager, 13);
+        sViewsWithIds.put(R.id.duration_text, 14);
+        sViewsWithIds.put(R.id.divider_2, 15);
+        sViewsWithIds.put(R.id.third_text_2, 16);
+        sViewsWithIds.put(R.id.first_layout_2, 17);
+        sViewsWithIds.put(R.id.fifth_text, 18);
+        sViewsWithIds.put(R.id.first_text_2, 19);
     }
 
     public MainContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

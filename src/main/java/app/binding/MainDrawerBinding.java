@@ -40,31 +40,31 @@ public final class MainDrawerBinding extends MainDrawerBindingBase  {
     sIncludes.setIncludes(1,
             new String[] {"view_download_complete_toast"},
             new int[] {4},
-            new int[] {2131558779});
+            new int[] {selnevia.instagram.video.downloader.photo.R.layout.view_download_complete_toast});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363332, 5);
-    sViewsWithIds.put(2131362894, 6);
-    sViewsWithIds.put(2131362893, 7);
-    sViewsWithIds.put(2131362897, 8);
-    sViewsWithIds.put(2131362394, 9);
-    sViewsWithIds.put(2131362396, 10);
-    sViewsWithIds.put(2131362395, 11);
-    sViewsWithIds.put(2131362389, 12);
-    sViewsWithIds.put(2131362507, 13);
-    sViewsWithIds.put(2131362438, 14);
-    sViewsWithIds.put(2131362482, 15);
-    sViewsWithIds.put(2131362429, 16);
-    sViewsWithIds.put(2131362259, 17);
-    sViewsWithIds.put(2131362144, 18);
-    sViewsWithIds.put(2131362248, 19);
-    sViewsWithIds.put(2131362391, 20);
-    sViewsWithIds.put(2131362393, 21);
-    sViewsWithIds.put(2131362392, 22);
-    sViewsWithIds.put(2131362390, 23);
-    sViewsWithIds.put(2131363198, 24);
-    sViewsWithIds.put(2131363200, 25);
-    sViewsWithIds.put(2131363199, 26);
-    sViewsWithIds.put(2131362447, 27);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.pager, 5);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.counter_text, 6);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.subtitle_text_3, 7);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.main_drawer_view8, 8);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.nav_icon_six, 9);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.nav_icon_eight, 10);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.nav_icon_seven, 11);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.nav_icon_one, 12);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.title_text_3, 13);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.detail_text, 14);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.bottom_panel_3, 15);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.nav_icon_nine, 16);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.right_frame, 17);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.content_frame, 18);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.left_frame, 19);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.nav_icon_three, 20);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.nav_icon_five, 21);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.nav_icon_four, 22);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.nav_icon_two, 23);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.main_drawer_view24, 24);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.main_drawer_view25, 25);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.main_drawer_view26, 26);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.top_panel, 27);
     // The top-bar buttons, the notification bar and the recommended-users container (slots 30-38).
     sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.ivBanner, 30);
     sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.ivMenu, 31);

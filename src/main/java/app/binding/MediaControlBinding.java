@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,30 +56,30 @@ public final class MediaControlBinding extends MediaControlBaseBinding {
         // For example, the id put with 2 is read back as objArr[2] and becomes playButton. The
         // same id is slot 5 in PlayerControlsBinding, so slot numbers cannot be copied between
         // layouts.
-        VIEW_IDS.put(2131362249, 1);
-        VIEW_IDS.put(2131362342, 2);
-        VIEW_IDS.put(2131363283, 3);
-        VIEW_IDS.put(2131362076, 4);
-        VIEW_IDS.put(2131363077, 5);
-        VIEW_IDS.put(2131362500, 6);
-        VIEW_IDS.put(2131363220, 7);
-        VIEW_IDS.put(2131363148, 8);
-        VIEW_IDS.put(2131362060, 9);
-        VIEW_IDS.put(2131362405, 10);
-        VIEW_IDS.put(2131362401, 11);
-        VIEW_IDS.put(2131362388, 12);
-        VIEW_IDS.put(2131362986, 13);
-        VIEW_IDS.put(2131362057, 14);
-        VIEW_IDS.put(2131362421, 15);
-        VIEW_IDS.put(2131362383, 16);
-        VIEW_IDS.put(2131362420, 17);
-        VIEW_IDS.put(2131362416, 18);
-        VIEW_IDS.put(2131362064, 19);
-        VIEW_IDS.put(2131362428, 20);
-        VIEW_IDS.put(2131362987, 21);
-        VIEW_IDS.put(2131362988, 22);
-        VIEW_IDS.put(2131362989, 23);
-        VIEW_IDS.put(2131362990, 24);
+        VIEW_IDS.put(R.id.video_container_2, 1);
+        VIEW_IDS.put(R.id.iv_cancel, 2);
+        VIEW_IDS.put(R.id.date_text, 3);
+        VIEW_IDS.put(R.id.right_panel, 4);
+        VIEW_IDS.put(R.id.seek_bar, 5);
+        VIEW_IDS.put(R.id.bound_view6, 6);
+        VIEW_IDS.put(R.id.total_time_text, 7);
+        VIEW_IDS.put(R.id.current_time_text, 8);
+        VIEW_IDS.put(R.id.bound_view9, 9);
+        VIEW_IDS.put(R.id.icon_end, 10);
+        VIEW_IDS.put(R.id.forward_button, 11);
+        VIEW_IDS.put(R.id.icon_start, 12);
+        VIEW_IDS.put(R.id.bound_view13, 13);
+        VIEW_IDS.put(R.id.bound_view14, 14);
+        VIEW_IDS.put(R.id.capture_button, 15);
+        VIEW_IDS.put(R.id.pause_button, 16);
+        VIEW_IDS.put(R.id.iv_profile, 17);
+        VIEW_IDS.put(R.id.fullscreen_button, 18);
+        VIEW_IDS.put(R.id.root_layout_2, 19);
+        VIEW_IDS.put(R.id.bound_view20, 20);
+        VIEW_IDS.put(R.id.bound_view21, 21);
+        VIEW_IDS.put(R.id.bound_view22, 22);
+        VIEW_IDS.put(R.id.bound_view23, 23);
+        VIEW_IDS.put(R.id.bound_view24, 24);
     }
 
     public MediaControlBinding(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {

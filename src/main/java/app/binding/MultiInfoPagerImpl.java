@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,10 +57,10 @@ public final class MultiInfoPagerImpl extends MultiInfoPagerBinding {
     static {
         // Slots 1 to 5, with slot 0 unassigned. The last three ids map to slots 3, 4 and 5 in an
         // order that differs from their numeric order.
-        idToIndex.put(2131363093, 1);
-        idToIndex.put(2131363350, 2);
-        idToIndex.put(2131362772, 3);
-        idToIndex.put(2131362771, 4);
-        idToIndex.put(2131362773, 5);
+        idToIndex.put(R.id.touch_frame, 1);
+        idToIndex.put(R.id.pager_3, 2);
+        idToIndex.put(R.id.info_layout_2, 3);
+        idToIndex.put(R.id.horizontal_info, 4);
+        idToIndex.put(R.id.music_info, 5);
     }
 }

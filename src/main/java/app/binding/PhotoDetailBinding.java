@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,10 +23,10 @@ public final class PhotoDetailBinding extends QuadTextFlatBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363258, 7);
-        sViewsWithIds.put(2131363259, 8);
-        sViewsWithIds.put(2131363260, 9);
-        sViewsWithIds.put(2131363261, 10);
+        sViewsWithIds.put(R.id.first_text_5, 7);
+        sViewsWithIds.put(R.id.second_text_3, 8);
+        sViewsWithIds.put(R.id.second_text_4, 9);
+        sViewsWithIds.put(R.id.third_text_4, 10);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,23 +26,23 @@ public final class PlayControlBinding extends PlayControlBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Seventeen ids go to slots 1 to 17 of the bindings array, and slot 0 is the root.
-    sViewsWithIds.put(2131362047, 1);
-    sViewsWithIds.put(2131362386, 2);
-    sViewsWithIds.put(2131362420, 3);
-    sViewsWithIds.put(2131362384, 4);
-    sViewsWithIds.put(2131362436, 5);
-    sViewsWithIds.put(2131362895, 6);
-    sViewsWithIds.put(2131362363, 7);
-    sViewsWithIds.put(2131362859, 8);
-    sViewsWithIds.put(2131363146, 9);
-    sViewsWithIds.put(2131362046, 10);
-    sViewsWithIds.put(2131362402, 11);
-    sViewsWithIds.put(2131363220, 12);
-    sViewsWithIds.put(2131363077, 13);
-    sViewsWithIds.put(2131363148, 14);
-    sViewsWithIds.put(2131362417, 15);
-    sViewsWithIds.put(2131362379, 16);
-    sViewsWithIds.put(2131362401, 17);
+    sViewsWithIds.put(R.id.play_control_base_view1, 1);
+    sViewsWithIds.put(R.id.iv_pic, 2);
+    sViewsWithIds.put(R.id.iv_profile, 3);
+    sViewsWithIds.put(R.id.iv_more, 4);
+    sViewsWithIds.put(R.id.prev_button, 5);
+    sViewsWithIds.put(R.id.download_button, 6);
+    sViewsWithIds.put(R.id.close_button, 7);
+    sViewsWithIds.put(R.id.progress_bar, 8);
+    sViewsWithIds.put(R.id.duration_text, 9);
+    sViewsWithIds.put(R.id.play_control_base_view10, 10);
+    sViewsWithIds.put(R.id.play_control_base_view11, 11);
+    sViewsWithIds.put(R.id.total_time_text, 12);
+    sViewsWithIds.put(R.id.seek_bar, 13);
+    sViewsWithIds.put(R.id.current_time_text, 14);
+    sViewsWithIds.put(R.id.play_control_base_view15, 15);
+    sViewsWithIds.put(R.id.thumbnail_image_2, 16);
+    sViewsWithIds.put(R.id.forward_button, 17);
   }
 
   public long dirtyFlags;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,41 +66,41 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
         // objArr[5] and becomes playButton. Slots belong to this layout: the same id is slot 2 in
         // MediaControlBinding. Keys must be distinct, since a second put with the same key
         // replaces its slot.
-        VIEW_IDS.put(2131362480, 1);
-        VIEW_IDS.put(2131363173, 2);
-        VIEW_IDS.put(2131362062, 3);
-        VIEW_IDS.put(2131362074, 4);
-        VIEW_IDS.put(2131362342, 5);
-        VIEW_IDS.put(2131361931, 6);
-        VIEW_IDS.put(2131363283, 7);
-        VIEW_IDS.put(2131362923, 8);
-        VIEW_IDS.put(2131363140, 9);
-        VIEW_IDS.put(2131362058, 10);
-        VIEW_IDS.put(2131362066, 11);
-        VIEW_IDS.put(2131362422, 12);
-        VIEW_IDS.put(2131363256, 13);
-        VIEW_IDS.put(2131363106, 14);
-        VIEW_IDS.put(2131362076, 15);
-        VIEW_IDS.put(2131363077, 16);
-        VIEW_IDS.put(2131362500, 17);
-        VIEW_IDS.put(2131363220, 18);
-        VIEW_IDS.put(2131363148, 19);
-        VIEW_IDS.put(2131362379, 20);
-        VIEW_IDS.put(2131362232, 21);
-        VIEW_IDS.put(2131362386, 22);
-        VIEW_IDS.put(2131362420, 23);
-        VIEW_IDS.put(2131362387, 24);
-        VIEW_IDS.put(2131362436, 25);
-        VIEW_IDS.put(2131362895, 26);
-        VIEW_IDS.put(2131362363, 27);
-        VIEW_IDS.put(2131362859, 28);
-        VIEW_IDS.put(2131362079, 29);
-        VIEW_IDS.put(2131363291, 30);
-        VIEW_IDS.put(2131362437, 31);
-        VIEW_IDS.put(2131362052, 32);
-        VIEW_IDS.put(2131363190, 33);
-        VIEW_IDS.put(2131362385, 34);
-        VIEW_IDS.put(2131362401, 35);
+        VIEW_IDS.put(R.id.action_bar_2, 1);
+        VIEW_IDS.put(R.id.share_count_text, 2);
+        VIEW_IDS.put(R.id.bound_view3, 3);
+        VIEW_IDS.put(R.id.bound_view4, 4);
+        VIEW_IDS.put(R.id.iv_cancel, 5);
+        VIEW_IDS.put(R.id.animation_view, 6);
+        VIEW_IDS.put(R.id.date_text, 7);
+        VIEW_IDS.put(R.id.description_scroll, 8);
+        VIEW_IDS.put(R.id.second_text_view, 9);
+        VIEW_IDS.put(R.id.bound_view10, 10);
+        VIEW_IDS.put(R.id.center_panel, 11);
+        VIEW_IDS.put(R.id.bound_view12, 12);
+        VIEW_IDS.put(R.id.views_text, 13);
+        VIEW_IDS.put(R.id.title_text_4, 14);
+        VIEW_IDS.put(R.id.right_panel, 15);
+        VIEW_IDS.put(R.id.seek_bar, 16);
+        VIEW_IDS.put(R.id.bound_view6, 17);
+        VIEW_IDS.put(R.id.total_time_text, 18);
+        VIEW_IDS.put(R.id.current_time_text, 19);
+        VIEW_IDS.put(R.id.thumbnail_image_2, 20);
+        VIEW_IDS.put(R.id.video_container, 21);
+        VIEW_IDS.put(R.id.iv_pic, 22);
+        VIEW_IDS.put(R.id.iv_profile, 23);
+        VIEW_IDS.put(R.id.share_button, 24);
+        VIEW_IDS.put(R.id.prev_button, 25);
+        VIEW_IDS.put(R.id.download_button, 26);
+        VIEW_IDS.put(R.id.close_button, 27);
+        VIEW_IDS.put(R.id.progress_bar, 28);
+        VIEW_IDS.put(R.id.bottom_panel, 29);
+        VIEW_IDS.put(R.id.bound_view30, 30);
+        VIEW_IDS.put(R.id.bound_view31, 31);
+        VIEW_IDS.put(R.id.left_panel, 32);
+        VIEW_IDS.put(R.id.likes_text, 33);
+        VIEW_IDS.put(R.id.bound_view34, 34);
+        VIEW_IDS.put(R.id.forward_button, 35);
     }
 
     public PlayerControlsBinding(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {

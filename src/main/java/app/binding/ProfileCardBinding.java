@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,18 +25,18 @@ public final class ProfileCardBinding extends ProfileCardBindingBase {
     static {
         // Maps twelve view ids to slots 1 to 12, more slots than the nine views the constructor
         // takes. Slot 0 is not listed.
-        sViewsWithIds.put(2131363121, 1);
-        sViewsWithIds.put(2131362376, 2);
-        sViewsWithIds.put(2131362374, 3);
-        sViewsWithIds.put(2131363238, 4);
-        sViewsWithIds.put(2131363124, 5);
-        sViewsWithIds.put(2131362102, 6);
-        sViewsWithIds.put(2131362470, 7);
-        sViewsWithIds.put(2131362415, 8);
-        sViewsWithIds.put(2131362842, 9);
-        sViewsWithIds.put(2131362411, 10);
-        sViewsWithIds.put(2131363119, 11);
-        sViewsWithIds.put(2131363228, 12);
+        sViewsWithIds.put(R.id.action_text_3, 1);
+        sViewsWithIds.put(R.id.container_3, 2);
+        sViewsWithIds.put(R.id.end_icon, 3);
+        sViewsWithIds.put(R.id.sparse_view_view4, 4);
+        sViewsWithIds.put(R.id.sparse_view_view5, 5);
+        sViewsWithIds.put(R.id.icon_view, 6);
+        sViewsWithIds.put(R.id.second_text, 7);
+        sViewsWithIds.put(R.id.first_text, 8);
+        sViewsWithIds.put(R.id.third_text, 9);
+        sViewsWithIds.put(R.id.animation, 10);
+        sViewsWithIds.put(R.id.fourth_text, 11);
+        sViewsWithIds.put(R.id.fifth_text, 12);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,9 +22,9 @@ public final class ProfileCardBinding2 extends AbstractProfileItemBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362425, 1);
-    sViewsWithIds.put(2131363335, 2);
-    sViewsWithIds.put(2131363192, 3);
+    sViewsWithIds.put(R.id.separator, 1);
+    sViewsWithIds.put(R.id.abstract_profile_item_view2, 2);
+    sViewsWithIds.put(R.id.text_view_2, 3);
   }
 
   /**

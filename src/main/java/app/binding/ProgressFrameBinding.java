@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +19,7 @@ public final class ProgressFrameBinding extends BaseBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362510, 1);
+        sViewsWithIds.put(R.id.progress_frame_view1, 1);
     }
     // views
     @NonNull

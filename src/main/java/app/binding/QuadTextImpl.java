@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -52,9 +53,9 @@ public final class QuadTextImpl extends QuadTextBinding {
     static {
         // Slots 1 to 4. The first two entries equal QuadTextRowImpl's, but the later ones differ,
         // so the two tables are not interchangeable.
-        idToIndex.put(2131363274, 1);
-        idToIndex.put(2131363127, 2);
-        idToIndex.put(2131363125, 3);
-        idToIndex.put(2131363116, 4);
+        idToIndex.put(R.id.tvTitle, 1);
+        idToIndex.put(R.id.primary_text, 2);
+        idToIndex.put(R.id.second_text_2, 3);
+        idToIndex.put(R.id.first_label, 4);
     }
 }

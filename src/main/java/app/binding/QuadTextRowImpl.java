@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -51,9 +52,9 @@ public final class QuadTextRowImpl extends QuadTextRowBinding {
     static {
         // Slots 1 to 4. The first two entries match QuadTextImpl, but the id in slot 3 here sits
         // in slot 4 there.
-        idToIndex.put(2131363274, 1);
-        idToIndex.put(2131363127, 2);
-        idToIndex.put(2131363116, 3);
-        idToIndex.put(2131363201, 4);
+        idToIndex.put(R.id.tvTitle, 1);
+        idToIndex.put(R.id.primary_text, 2);
+        idToIndex.put(R.id.first_label, 3);
+        idToIndex.put(R.id.third_text_3, 4);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,13 +22,13 @@ public final class RecyclerFrameBinding extends RecyclerFrameBaseBinding {
   static {
     // Seven ids go to slots 1 to 7, and slot 0 is the root. Some of these ids also appear in other
     // bindings here.
-    sViewsWithIds.put(2131363323, 1);
-    sViewsWithIds.put(2131362040, 2);
-    sViewsWithIds.put(2131362352, 3);
-    sViewsWithIds.put(2131363204, 4);
-    sViewsWithIds.put(2131362908, 5);
-    sViewsWithIds.put(2131363144, 6);
-    sViewsWithIds.put(2131361871, 7);
+    sViewsWithIds.put(R.id.recycler_frame_base_view1, 1);
+    sViewsWithIds.put(R.id.content_layout, 2);
+    sViewsWithIds.put(R.id.image_icon, 3);
+    sViewsWithIds.put(R.id.divider_3, 4);
+    sViewsWithIds.put(R.id.list, 5);
+    sViewsWithIds.put(R.id.third_text_2, 6);
+    sViewsWithIds.put(R.id.ad_container, 7);
   }
 
   public long dirtyFlags;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,30 +33,30 @@ public final class ScreenBannerBinding extends GridScreenBindingBase
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362445, 1);
-        sViewsWithIds.put(2131362918, 2);
-        sViewsWithIds.put(2131361965, 3);
-        sViewsWithIds.put(2131363292, 4);
-        sViewsWithIds.put(2131363293, 5);
-        sViewsWithIds.put(2131363240, 6);
-        sViewsWithIds.put(2131363241, 7);
-        sViewsWithIds.put(2131363154, 8);
-        sViewsWithIds.put(2131363155, 9);
-        sViewsWithIds.put(2131363164, 10);
-        sViewsWithIds.put(2131363165, 11);
-        sViewsWithIds.put(2131363249, 12);
-        sViewsWithIds.put(2131363250, 13);
-        sViewsWithIds.put(2131363130, 14);
-        sViewsWithIds.put(2131363131, 15);
-        sViewsWithIds.put(2131363132, 16);
-        sViewsWithIds.put(2131363133, 17);
-        sViewsWithIds.put(2131363233, 18);
-        sViewsWithIds.put(2131363234, 19);
-        sViewsWithIds.put(2131363180, 20);
-        sViewsWithIds.put(2131363181, 21);
-        sViewsWithIds.put(2131363230, 22);
-        sViewsWithIds.put(2131363231, 23);
-        sViewsWithIds.put(2131363138, 24);
+        sViewsWithIds.put(R.id.ad_frame, 1);
+        sViewsWithIds.put(R.id.screenFrame, 2);
+        sViewsWithIds.put(R.id.bannerContainer, 3);
+        sViewsWithIds.put(R.id.tvWallpaper, 4);
+        sViewsWithIds.put(R.id.tvWallpaperLine, 5);
+        sViewsWithIds.put(R.id.tvRingtone, 6);
+        sViewsWithIds.put(R.id.tvRingtoneLine, 7);
+        sViewsWithIds.put(R.id.tvExtract, 8);
+        sViewsWithIds.put(R.id.tvExtractLine, 9);
+        sViewsWithIds.put(R.id.tvGoWeb, 10);
+        sViewsWithIds.put(R.id.tvGoWebLine, 11);
+        sViewsWithIds.put(R.id.tvShare, 12);
+        sViewsWithIds.put(R.id.tvShareLine, 13);
+        sViewsWithIds.put(R.id.tvCopyAll, 14);
+        sViewsWithIds.put(R.id.tvCopyAllLine, 15);
+        sViewsWithIds.put(R.id.tvCopyHashTag, 16);
+        sViewsWithIds.put(R.id.tvCopyHashTagLine, 17);
+        sViewsWithIds.put(R.id.tvRepost, 18);
+        sViewsWithIds.put(R.id.tvRepostLine, 19);
+        sViewsWithIds.put(R.id.tvLocation, 20);
+        sViewsWithIds.put(R.id.tvLocationLine, 21);
+        sViewsWithIds.put(R.id.tvRename, 22);
+        sViewsWithIds.put(R.id.tvRenameDivider, 23);
+        sViewsWithIds.put(R.id.tvDelete, 24);
     }
 
     public ScreenBannerBinding(@Nullable DataBindingComponent component, @NonNull View root)

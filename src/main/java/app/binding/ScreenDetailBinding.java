@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,23 +31,23 @@ public final class ScreenDetailBinding extends ProfileLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // Values 5–21 cover every slot except 0–4, and those are exactly the views whose tags are
         // cleared in the constructor.
-        sViewsWithIds.put(2131362344, 5);
-        sViewsWithIds.put(2131362426, 6);
-        sViewsWithIds.put(2131362071, 7);
-        sViewsWithIds.put(2131362400, 8);
-        sViewsWithIds.put(2131362377, 9);
-        sViewsWithIds.put(2131362037, 10);
-        sViewsWithIds.put(2131362342, 11);
-        sViewsWithIds.put(2131363284, 12);
-        sViewsWithIds.put(2131362420, 13);
-        sViewsWithIds.put(2131362386, 14);
-        sViewsWithIds.put(2131362491, 15);
-        sViewsWithIds.put(2131363220, 16);
-        sViewsWithIds.put(2131362859, 17);
-        sViewsWithIds.put(2131363254, 18);
-        sViewsWithIds.put(2131362414, 19);
-        sViewsWithIds.put(2131362362, 20);
-        sViewsWithIds.put(2131362401, 21);
+        sViewsWithIds.put(R.id.badge, 5);
+        sViewsWithIds.put(R.id.iv_type, 6);
+        sViewsWithIds.put(R.id.second_layout, 7);
+        sViewsWithIds.put(R.id.iv_platform, 8);
+        sViewsWithIds.put(R.id.cover, 9);
+        sViewsWithIds.put(R.id.first_layout, 10);
+        sViewsWithIds.put(R.id.iv_cancel, 11);
+        sViewsWithIds.put(R.id.tv_title, 12);
+        sViewsWithIds.put(R.id.iv_profile, 13);
+        sViewsWithIds.put(R.id.iv_pic, 14);
+        sViewsWithIds.put(R.id.details, 15);
+        sViewsWithIds.put(R.id.total_time_text, 16);
+        sViewsWithIds.put(R.id.progress_bar, 17);
+        sViewsWithIds.put(R.id.caption, 18);
+        sViewsWithIds.put(R.id.iv_play, 19);
+        sViewsWithIds.put(R.id.thumbnail, 20);
+        sViewsWithIds.put(R.id.forward_button, 21);
     }
 
     public ScreenDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -36,9 +37,9 @@ public final class ScrollListImpl extends ScrollListBinding {
   static {
     // Only slots 4 to 6 are looked up by id. Slots 0 to 3 are read in the constructor without an
     // entry here.
-    idToIndex.put(2131362364, 4);
-    idToIndex.put(2131363150, 5);
-    idToIndex.put(2131362907, 6);
+    idToIndex.put(R.id.image_view_2, 4);
+    idToIndex.put(R.id.text_view, 5);
+    idToIndex.put(R.id.recycler_view, 6);
   }
 
   public ScrollListImpl(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent,

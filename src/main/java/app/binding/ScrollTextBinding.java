@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ public final class ScrollTextBinding extends BaseTripleTextBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363257, 6);
-        sViewsWithIds.put(2131363260, 7);
-        sViewsWithIds.put(2131363261, 8);
+        sViewsWithIds.put(R.id.first_text_4, 6);
+        sViewsWithIds.put(R.id.second_text_4, 7);
+        sViewsWithIds.put(R.id.third_text_4, 8);
     }
 
     @NonNull

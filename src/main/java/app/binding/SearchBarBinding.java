@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,13 +28,13 @@ public final class SearchBarBinding extends InputBarBaseBinding {
     static {
         // Slots 3 to 9 are found by view id. Slots 0 to 2 are not listed. Each slot number here
         // must match a cast in the constructor.
-        sViewsWithIds.put(2131362408, 3);
-        sViewsWithIds.put(2131362352, 4);
-        sViewsWithIds.put(2131362177, 5);
-        sViewsWithIds.put(2131362398, 6);
-        sViewsWithIds.put(2131362351, 7);
-        sViewsWithIds.put(2131362001, 8);
-        sViewsWithIds.put(2131362000, 9);
+        sViewsWithIds.put(R.id.mic_button, 3);
+        sViewsWithIds.put(R.id.image_icon, 4);
+        sViewsWithIds.put(R.id.input_field, 5);
+        sViewsWithIds.put(R.id.emoji_button, 6);
+        sViewsWithIds.put(R.id.send_button, 7);
+        sViewsWithIds.put(R.id.box_call, 8);
+        sViewsWithIds.put(R.id.box_archive_icon, 9);
     }
 
     @NonNull

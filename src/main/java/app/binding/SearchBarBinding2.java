@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -19,11 +20,11 @@ public final class SearchBarBinding2 extends AbstractSearchBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363274, 1);
-        sViewsWithIds.put(2131362352, 2);
-        sViewsWithIds.put(2131362175, 3);
-        sViewsWithIds.put(2131362176, 4);
-        sViewsWithIds.put(2131363263, 5);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.image_icon, 2);
+        sViewsWithIds.put(R.id.input_one, 3);
+        sViewsWithIds.put(R.id.input_two, 4);
+        sViewsWithIds.put(R.id.abstract_search_view5, 5);
     }
 
     public SearchBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, EditText firstName, EditText lastName, ImageView btnFix, TextView tvError) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,12 +27,12 @@ public final class SettingsItemBinding extends ItemCardBindingBase  {
         sViewsWithIds = new SparseIntArray();
         // Values 3–8 cover every slot except 0–2, and those are the three views whose tags are
         // cleared in the constructor.
-        sViewsWithIds.put(2131362426, 3);
-        sViewsWithIds.put(2131362071, 4);
-        sViewsWithIds.put(2131362377, 5);
-        sViewsWithIds.put(2131363220, 6);
-        sViewsWithIds.put(2131362414, 7);
-        sViewsWithIds.put(2131362362, 8);
+        sViewsWithIds.put(R.id.iv_type, 3);
+        sViewsWithIds.put(R.id.second_layout, 4);
+        sViewsWithIds.put(R.id.cover, 5);
+        sViewsWithIds.put(R.id.total_time_text, 6);
+        sViewsWithIds.put(R.id.iv_play, 7);
+        sViewsWithIds.put(R.id.thumbnail, 8);
     }
 
     public SettingsItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,15 +25,15 @@ public final class ShapeableItemBinding extends ShapeableItemBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 2 to 10; slots 0 and 1 have no entry.
-        sViewsWithIds.put(2131362352, 2);
-        sViewsWithIds.put(2131362342, 3);
-        sViewsWithIds.put(2131363284, 4);
-        sViewsWithIds.put(2131363118, 5);
-        sViewsWithIds.put(2131363324, 6);
-        sViewsWithIds.put(2131362485, 7);
-        sViewsWithIds.put(2131363145, 8);
-        sViewsWithIds.put(2131363204, 9);
-        sViewsWithIds.put(2131362908, 10);
+        sViewsWithIds.put(R.id.image_icon, 2);
+        sViewsWithIds.put(R.id.iv_cancel, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.shapeable_item_base_view5, 5);
+        sViewsWithIds.put(R.id.divider_4, 6);
+        sViewsWithIds.put(R.id.shapeable_item_base_view7, 7);
+        sViewsWithIds.put(R.id.shapeable_item_base_view8, 8);
+        sViewsWithIds.put(R.id.divider_3, 9);
+        sViewsWithIds.put(R.id.list, 10);
     }
 
     public ShapeableItemBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,

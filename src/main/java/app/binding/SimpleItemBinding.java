@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,11 +17,11 @@ public final class SimpleItemBinding extends BaseBinding {
 
     // view ids and their indexes in the bindings array
     static {
-        sViewsWithIds.put(2131363274, 1);
-        sViewsWithIds.put(2131363151, 2);
-        sViewsWithIds.put(2131362174, 3);
-        sViewsWithIds.put(2131363116, 4);
-        sViewsWithIds.put(2131363125, 5);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.simple_item_view2, 2);
+        sViewsWithIds.put(R.id.simple_item_view3, 3);
+        sViewsWithIds.put(R.id.first_label, 4);
+        sViewsWithIds.put(R.id.second_text_2, 5);
     }
 
     public long mDirtyFlags;

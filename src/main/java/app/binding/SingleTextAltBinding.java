@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public final class SingleTextAltBinding extends SingleTextAltBaseBinding {
     static {
         // One view at slot 1; the constructor receives views directly, so this class never reads
         // the table.
-        sViewsWithIds.put(2131363192, 1);
+        sViewsWithIds.put(R.id.text_view_2, 1);
     }
 
     public SingleTextAltBinding(DataBindingComponent bindingComponent, View root, TextView textView) {

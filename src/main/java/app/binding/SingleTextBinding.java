@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public final class SingleTextBinding extends SingleTextBaseBinding {
     static {
         // One view at slot 1; the constructor takes views already found, so this class never reads
         // the table.
-        sViewsWithIds.put(2131363192, 1);
+        sViewsWithIds.put(R.id.text_view_2, 1);
     }
 
     public SingleTextBinding(DataBindingComponent bindingComponent, View root, TextView textView) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,12 +19,12 @@ public final class SortOptionsBinding extends SortOptionsBindingBase {
     // view ids and their indexes in the bindings array
     static {
         // Maps six view ids to slots 1 to 6; slot 0 is not listed.
-        sViewsWithIds.put(2131363274, 1);
-        sViewsWithIds.put(2131363166, 2);
-        sViewsWithIds.put(2131362983, 3);
-        sViewsWithIds.put(2131362982, 4);
-        sViewsWithIds.put(2131363125, 5);
-        sViewsWithIds.put(2131363116, 6);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.sort_options_view2, 2);
+        sViewsWithIds.put(R.id.second_option, 3);
+        sViewsWithIds.put(R.id.first_option, 4);
+        sViewsWithIds.put(R.id.second_text_2, 5);
+        sViewsWithIds.put(R.id.first_label, 6);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,10 +16,10 @@ public final class SplashBinding extends BaseBinding {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363274, 1);
-        sViewsWithIds.put(2131362174, 2);
-        sViewsWithIds.put(2131363201, 3);
-        sViewsWithIds.put(2131363116, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.simple_item_view3, 2);
+        sViewsWithIds.put(R.id.third_text_3, 3);
+        sViewsWithIds.put(R.id.first_label, 4);
     }
 
     /**

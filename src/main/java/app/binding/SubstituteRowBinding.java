@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -20,9 +21,9 @@ public final class SubstituteRowBinding extends AbstractSubstituteBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363353, 1);
-    sViewsWithIds.put(2131363352, 2);
-    sViewsWithIds.put(2131363032, 3);
+    sViewsWithIds.put(R.id.bg_file_item_multi_preview_view1, 1);
+    sViewsWithIds.put(R.id.bg_file_item_multi_preview_view2, 2);
+    sViewsWithIds.put(R.id.substitute, 3);
   }
 
   /**

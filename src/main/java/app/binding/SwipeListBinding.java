@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,13 +30,13 @@ public final class SwipeListBinding extends AbstractListScreenBinding  {
 
   static {
     // Slots 1 to 7 are mapped by id. Slot 0 is the root layout.
-    sViewsWithIds.put(2131362878, 1);
-    sViewsWithIds.put(2131362908, 2);
-    sViewsWithIds.put(2131362475, 3);
-    sViewsWithIds.put(2131362476, 4);
-    sViewsWithIds.put(2131363227, 5);
-    sViewsWithIds.put(2131362254, 6);
-    sViewsWithIds.put(2131362859, 7);
+    sViewsWithIds.put(R.id.refresh_layout, 1);
+    sViewsWithIds.put(R.id.list, 2);
+    sViewsWithIds.put(R.id.top_panel_2, 3);
+    sViewsWithIds.put(R.id.bottom_panel_2, 4);
+    sViewsWithIds.put(R.id.empty_text_2, 5);
+    sViewsWithIds.put(R.id.frame_layout, 6);
+    sViewsWithIds.put(R.id.progress_bar, 7);
   }
 
   public SwipeListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,10 +52,10 @@ public final class SwitchPanelBinding extends EnableLinearBaseBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131362490, 1);
-        VIEW_IDS.put(2131362484, 2);
-        VIEW_IDS.put(2131362493, 3);
-        VIEW_IDS.put(2131362479, 4);
+        VIEW_IDS.put(R.id.right_toggle, 1);
+        VIEW_IDS.put(R.id.left_toggle, 2);
+        VIEW_IDS.put(R.id.bottom_layout_2, 3);
+        VIEW_IDS.put(R.id.root_layout_4, 4);
     }
 
     public SwitchPanelBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, EnableLinearLayout enableLinearLayout, EnableLinearLayout enableLinearLayout2, LinearLayout linearLayout2) {

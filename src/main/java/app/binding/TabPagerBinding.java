@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,13 +27,13 @@ public final class TabPagerBinding extends AbstractTabbedPagerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 7; slot 0 is the outer ConstraintLayout, hence the count of 8 below.
-        sViewsWithIds.put(2131363040, 1);
-        sViewsWithIds.put(2131363351, 2);
-        sViewsWithIds.put(2131362475, 3);
-        sViewsWithIds.put(2131362476, 4);
-        sViewsWithIds.put(2131363227, 5);
-        sViewsWithIds.put(2131362859, 6);
-        sViewsWithIds.put(2131362254, 7);
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.top_panel_2, 3);
+        sViewsWithIds.put(R.id.bottom_panel_2, 4);
+        sViewsWithIds.put(R.id.empty_text_2, 5);
+        sViewsWithIds.put(R.id.progress_bar, 6);
+        sViewsWithIds.put(R.id.frame_layout, 7);
     }
 
     public TabPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

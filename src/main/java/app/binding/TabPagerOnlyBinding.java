@@ -24,7 +24,7 @@ public final class TabPagerOnlyBinding extends AbstractTabPagerBinding  {
 
   static {
     // Only the pager (slot 2) has an id entry. The tab layout fills slot 1 without one.
-    sViewsWithIds.put(2131363332, 2);
+    sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.pager, 2);
     // The state views of the page: login frame, empty and failed states, progress, retry.
     sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.flLogin, 3);
     sViewsWithIds.put(selnevia.instagram.video.downloader.photo.R.id.llEmpty, 4);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,16 +27,16 @@ public final class TabbedContentBinding extends TabbedPagerBindingBase  {
 
   static {
     // Key is a view id and value its slot in the bindings array; these fill slots 3 to 12.
-    sViewsWithIds.put(2131362501, 3);
-    sViewsWithIds.put(2131362352, 4);
-    sViewsWithIds.put(2131363274, 5);
-    sViewsWithIds.put(2131362142, 6);
-    sViewsWithIds.put(2131363333, 7);
-    sViewsWithIds.put(2131362468, 8);
-    sViewsWithIds.put(2131362001, 9);
-    sViewsWithIds.put(2131362000, 10);
-    sViewsWithIds.put(2131363203, 11);
-    sViewsWithIds.put(2131363221, 12);
+    sViewsWithIds.put(R.id.label_one, 3);
+    sViewsWithIds.put(R.id.image_icon, 4);
+    sViewsWithIds.put(R.id.tvTitle, 5);
+    sViewsWithIds.put(R.id.divider, 6);
+    sViewsWithIds.put(R.id.pager_2, 7);
+    sViewsWithIds.put(R.id.footer_layout, 8);
+    sViewsWithIds.put(R.id.box_call, 9);
+    sViewsWithIds.put(R.id.box_archive_icon, 10);
+    sViewsWithIds.put(R.id.tabbed_pager_view11, 11);
+    sViewsWithIds.put(R.id.tabbed_pager_view12, 12);
   }
 
   @Override

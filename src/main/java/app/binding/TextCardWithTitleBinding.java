@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,15 +22,15 @@ public final class TextCardWithTitleBinding extends TextCardBinding  {
 
   static {
     // Key is a view id and value its slot in the bindings array; these fill slots 2 to 10.
-    sViewsWithIds.put(2131362501, 2);
-    sViewsWithIds.put(2131362352, 3);
-    sViewsWithIds.put(2131363274, 4);
-    sViewsWithIds.put(2131362142, 5);
-    sViewsWithIds.put(2131363333, 6);
-    sViewsWithIds.put(2131362489, 7);
-    sViewsWithIds.put(2131362468, 8);
-    sViewsWithIds.put(2131362001, 9);
-    sViewsWithIds.put(2131363221, 10);
+    sViewsWithIds.put(R.id.label_one, 2);
+    sViewsWithIds.put(R.id.image_icon, 3);
+    sViewsWithIds.put(R.id.tvTitle, 4);
+    sViewsWithIds.put(R.id.divider, 5);
+    sViewsWithIds.put(R.id.pager_2, 6);
+    sViewsWithIds.put(R.id.text_card_view7, 7);
+    sViewsWithIds.put(R.id.footer_layout, 8);
+    sViewsWithIds.put(R.id.box_call, 9);
+    sViewsWithIds.put(R.id.tabbed_pager_view12, 10);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,14 +20,14 @@ public final class ThreeImageBinding extends ThreeImageBaseBinding {
   static {
     // Eight ids go to slots 1 to 8 of the bindings array, and slot 0 is the root. One of these ids
     // also appears in other bindings here.
-    sViewsWithIds.put(2131362376, 1);
-    sViewsWithIds.put(2131362352, 2);
-    sViewsWithIds.put(2131362067, 3);
-    sViewsWithIds.put(2131363267, 4);
-    sViewsWithIds.put(2131363274, 5);
-    sViewsWithIds.put(2131362039, 6);
-    sViewsWithIds.put(2131363119, 7);
-    sViewsWithIds.put(2131362350, 8);
+    sViewsWithIds.put(R.id.container_3, 1);
+    sViewsWithIds.put(R.id.image_icon, 2);
+    sViewsWithIds.put(R.id.three_image_base_view3, 3);
+    sViewsWithIds.put(R.id.three_image_base_view4, 4);
+    sViewsWithIds.put(R.id.tvTitle, 5);
+    sViewsWithIds.put(R.id.root_layout, 6);
+    sViewsWithIds.put(R.id.fourth_text, 7);
+    sViewsWithIds.put(R.id.start_icon, 8);
   }
 
   public long dirtyFlags;

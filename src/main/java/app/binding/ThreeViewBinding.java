@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,9 +14,9 @@ public final class ThreeViewBinding extends BaseBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363274, 1);
-        sViewsWithIds.put(2131363140, 2);
-        sViewsWithIds.put(2131363201, 3);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.second_text_view, 2);
+        sViewsWithIds.put(R.id.third_text_3, 3);
     }
 
     /**

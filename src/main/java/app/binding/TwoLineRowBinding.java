@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,12 +18,12 @@ public final class TwoLineRowBinding extends TwoLineRowBindingBase {
     // view ids and their indexes in the bindings array
     static {
         // Maps six view ids to slots 1 to 6; slot 0 is not listed.
-        sViewsWithIds.put(2131363184, 1);
-        sViewsWithIds.put(2131363183, 2);
-        sViewsWithIds.put(2131362481, 3);
-        sViewsWithIds.put(2131363217, 4);
-        sViewsWithIds.put(2131362115, 5);
-        sViewsWithIds.put(2131361871, 6);
+        sViewsWithIds.put(R.id.two_line_row_view1, 1);
+        sViewsWithIds.put(R.id.two_line_row_view2, 2);
+        sViewsWithIds.put(R.id.subtitle_text_2, 3);
+        sViewsWithIds.put(R.id.detail_panel_view19, 4);
+        sViewsWithIds.put(R.id.title_text_2, 5);
+        sViewsWithIds.put(R.id.ad_container, 6);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ public final class TwoTextBinding2 extends TwoTextBaseBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363179, 1);
-        sViewsWithIds.put(2131363278, 2);
-        sViewsWithIds.put(2131362038, 3);
+        sViewsWithIds.put(R.id.first_text_3, 1);
+        sViewsWithIds.put(R.id.second_text_5, 2);
+        sViewsWithIds.put(R.id.root, 3);
     }
     // views
     @NonNull

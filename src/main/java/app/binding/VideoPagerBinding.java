@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,14 +26,14 @@ public final class VideoPagerBinding extends TabPagerPanelBinding {
     // view id -> index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363339, 2);
-        sViewsWithIds.put(2131362040, 3);
-        sViewsWithIds.put(2131362071, 4);
-        sViewsWithIds.put(2131362352, 5);
-        sViewsWithIds.put(2131362053, 6);
-        sViewsWithIds.put(2131363040, 7);
-        sViewsWithIds.put(2131362461, 8);
-        sViewsWithIds.put(2131363351, 9);
+        sViewsWithIds.put(R.id.divider_5, 2);
+        sViewsWithIds.put(R.id.content_layout, 3);
+        sViewsWithIds.put(R.id.second_layout, 4);
+        sViewsWithIds.put(R.id.image_icon, 5);
+        sViewsWithIds.put(R.id.tab_pager_panel_view6, 6);
+        sViewsWithIds.put(R.id.tab_layout, 7);
+        sViewsWithIds.put(R.id.tab_pager_panel_view8, 8);
+        sViewsWithIds.put(R.id.view_pager, 9);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,13 +24,13 @@ public final class WebProgressItemBinding extends WebProgressBindingBase
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362071, 1);
-        sViewsWithIds.put(2131362353, 2);
-        sViewsWithIds.put(2131362260, 3);
-        sViewsWithIds.put(2131363089, 4);
-        sViewsWithIds.put(2131363296, 5);
-        sViewsWithIds.put(2131362859, 6);
-        sViewsWithIds.put(2131362256, 7);
+        sViewsWithIds.put(R.id.second_layout, 1);
+        sViewsWithIds.put(R.id.web_progress_view2, 2);
+        sViewsWithIds.put(R.id.web_progress_view3, 3);
+        sViewsWithIds.put(R.id.label_view, 4);
+        sViewsWithIds.put(R.id.web_progress_view5, 5);
+        sViewsWithIds.put(R.id.progress_bar, 6);
+        sViewsWithIds.put(R.id.web_progress_view7, 7);
     }
 
     /**

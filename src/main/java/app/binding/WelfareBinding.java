@@ -1,5 +1,6 @@
 package app.binding;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,23 +25,23 @@ public final class WelfareBinding extends WelfareBaseBinding {
     sIncludes.setIncludes(1, 
       new String[] {"welfare_layout_no_ads", "welfare_layout_batch", "welfare_layout_no_login"},
       new int[] {2, 3, 4},
-      new int[] {2131558794,
-        2131558793,
-        2131558795});
+      new int[] {R.layout.welfare_layout_no_ads,
+        R.layout.welfare_layout_batch,
+        R.layout.welfare_layout_no_login});
   }
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362082, 5);
-    sViewsWithIds.put(2131362439, 6);
-    sViewsWithIds.put(2131363091, 7);
-    sViewsWithIds.put(2131363274, 8);
-    sViewsWithIds.put(2131363140, 9);
-    sViewsWithIds.put(2131363153, 10);
-    sViewsWithIds.put(2131362991, 11);
-    sViewsWithIds.put(2131362071, 12);
-    sViewsWithIds.put(2131362352, 13);
+    sViewsWithIds.put(R.id.welfare_base_view5, 5);
+    sViewsWithIds.put(R.id.container_layout, 6);
+    sViewsWithIds.put(R.id.welfare_base_view7, 7);
+    sViewsWithIds.put(R.id.tvTitle, 8);
+    sViewsWithIds.put(R.id.second_text_view, 9);
+    sViewsWithIds.put(R.id.welfare_base_view10, 10);
+    sViewsWithIds.put(R.id.welfare_base_view11, 11);
+    sViewsWithIds.put(R.id.second_layout, 12);
+    sViewsWithIds.put(R.id.image_icon, 13);
   }
 
   public long dirtyFlags;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import selnevia.instagram.video.downloader.photo.R;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import app.task.CallbackDispatcher;
@@ -313,11 +314,11 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 						String type = mediaInfo.type;
 						ProfileLayoutBinding profileLayoutBinding = recentItemLarge.binding;
 						if ("video".equals(type)) {
-							profileLayoutBinding.typeIcon.setImageResource(2131231315);
+							profileLayoutBinding.typeIcon.setImageResource(R.drawable.ic_post_mark_video);
 						} else if ("audio".equals(type)) {
-							profileLayoutBinding.typeIcon.setImageResource(2131231312);
+							profileLayoutBinding.typeIcon.setImageResource(R.drawable.ic_post_mark_audio);
 						} else if ("photo".equals(type)) {
-							profileLayoutBinding.typeIcon.setImageResource(2131231313);
+							profileLayoutBinding.typeIcon.setImageResource(R.drawable.ic_post_mark_image);
 						}
 						ArrayList<LinkInfo> linkInfoList = downloadTaskVO2.linkInfoList;
 						String localUri;
@@ -354,7 +355,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1
 							Glide glide = Glide.get(context);
 							((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.asBitmap()
 									.load(localUri).skipMemoryCache(true)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
-									.error(downloadTaskVO2.isAudio() ? 2131231261 : 2131755058)).dontAnimate()).transform(new RecentlyItemView.CenterCropTransform()))
+									.error(downloadTaskVO2.isAudio() ? R.drawable.ic_default_audio : R.mipmap.main_default_recently)).dontAnimate()).transform(new RecentlyItemView.CenterCropTransform()))
 									.listener(new ImageLoadListener(recentItemLarge)).into(profileLayoutBinding.thumbnail);
 							recentItemLarge.loadAvatar(downloadTaskVO2);
 						}

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -133,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("welfare_dialog_click_info", bundle);
                 Context context2 = welfareDialog.activity;
-                String string = context2.getString(2131951650);
+                String string = context2.getString(R.string.welfare_info_desc);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 RequestPolicy requestPolicy = WelfareManager.noAdsPolicy;
                 // The first string's placeholder gets the policy limit, or
@@ -142,9 +143,9 @@ public final class ClickHandler implements View.OnClickListener {
                 String format = String.format(string,
                         Arrays.copyOf(new Object[]{Integer.valueOf(requestPolicy != null ? requestPolicy.limit : RequestPolicy.defaultTimeout)}, 1));
                 ArrayList arrayList = new ArrayList<>();
-                arrayList.add(context2.getString(2131951651));
-                arrayList.add(context2.getString(2131951652));
-                String string2 = context2.getString(2131951653);
+                arrayList.add(context2.getString(R.string.welfare_info_rule_1));
+                arrayList.add(context2.getString(R.string.welfare_info_rule_2));
+                String string2 = context2.getString(R.string.welfare_info_rule_3);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 arrayList.add(String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(RequestPolicy.defaultRetries)}, 1)));
                 DialogHost.show(new WelfareInfoDialog(context2, format, arrayList));

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import selnevia.instagram.video.downloader.photo.R;
 import kotlin.Unit;
 import app.adid.AdIdClient;
 import app.adid.AdIdFetchCoroutine;
@@ -105,7 +106,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 				case 11:
 					return "TimelineTT:: initData: timelineDataList: " + (List) target;
 				case 12:
-					return (FamilyCustom) ((View) target).findViewById(2131361873);
+					return (FamilyCustom) ((View) target).findViewById(R.id.familyAd);
 				case 13: {
 					String stringExtra = ((InsWebViewActivity) target).getIntent().getStringExtra("link_url");
 					// A missing extra yields an empty string, never null.

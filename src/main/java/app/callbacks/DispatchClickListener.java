@@ -183,11 +183,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", shareText);
-                intent.putExtra("android.intent.extra.TITLE", context.getString(2131952518));
+                intent.putExtra("android.intent.extra.TITLE", context.getString(R.string.share_app_title));
                 intent.setType("text/plain");
                 // The same string is used for the extra title and the chooser title. The dialog is
                 // dismissed only after the chooser is started.
-                context.startActivity(Intent.createChooser(intent, context.getString(2131952518)));
+                context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_app_title)));
                 DialogHost.dismissSafely(recommendDialog);
                 return;
             case 12:

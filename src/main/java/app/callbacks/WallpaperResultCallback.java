@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.app.WallpaperManager;
 
 import androidx.activity.result.ActivityResult;
@@ -40,7 +41,7 @@ public final class WallpaperResultCallback implements ActivityResultCallback<Act
             WallpaperManager.getInstance(wallpaperActivity.getApplicationContext()).forgetLoadedWallpaper();
             int instanceCount = LiveVideoWallpaperService.DEFAULT_VALUE;
             LiveVideoWallpaperService.LiveWallpaperHelper.broadcastMediaSource();
-            ToastManager.showRes(wallpaperActivity, 2131952635, false, false, 28);
+            ToastManager.showRes(wallpaperActivity, R.string.wallpaper_set_success, false, false, 28);
         } else if (resultCode != 0) {
             RingtoneWallpaperHelper.instance.getClass();
             RingtoneWallpaperHelper.showPermissionDialog(wallpaperActivity);

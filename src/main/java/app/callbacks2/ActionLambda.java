@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -124,7 +125,7 @@ public final class ActionLambda implements Function1 {
                 // 8 is View.GONE and 0 is View.VISIBLE. The layout hides once the remaining time
                 // is zero or below, or while ConnectionState.active is set.
                 view.setVisibility((longValue <= 0L || ConnectionState.active) ? 8 : 0);
-                homeFragment.getBinding().priceText.setText(2131951649);
+                homeFragment.getBinding().priceText.setText(R.string.welfare_no_ads_active);
                 HomeBannerBaseBinding binding = homeFragment.getBinding();
                 // Hours are not wrapped at 24. Example: 3,725,000 ms is 3725 s, giving 1 h, 2 min
                 // and 5 s, shown as 01:02:05. %02d pads but never truncates, so 100 hours prints

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.content.Context;
 
 import com.liulishuo.okdownload.DownloadListener;
@@ -132,7 +133,7 @@ public final class ClickLambda implements Function1 {
                 // A null caption copies nothing and shows no toast, but the dialog still closes.
                 if (str3 != null) {
                     Context context = moreDialog.activity;
-                    String string = context.getString(2131951717);
+                    String string = context.getString(R.string.app_display_name);
                     String hashtags = "";
                     // Copies from the first '#' to the end. Example: "nice day #sun #sea" copies
                     // "#sun #sea". An empty caption, or one without '#', copies an empty string.
@@ -143,7 +144,7 @@ public final class ClickLambda implements Function1 {
                         }
                     }
                     ClipboardUtils.copyToClipboard(context, string, hashtags, true);
-                    Toasts.showToastText(context, context.getString(2131952021));
+                    Toasts.showToastText(context, context.getString(R.string.hashtags_copied));
                 }
                 moreDialog.close();
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -166,7 +167,7 @@ public final class LogMessageLambda implements Function0 {
                 return new StorageChooseDialog(requireContext, fragmentRef);
             }
             case 19:
-                return AnimationUtils.loadAnimation(((MultiInfoHorizontalLayout) this.target).previewActivity, 2130772031);
+                return AnimationUtils.loadAnimation(((MultiInfoHorizontalLayout) this.target).previewActivity, R.anim.preview_horizontal_in);
             case 20: {
                 int i = MultiInfoLayout.initialValue;
                 return "registerPlayerControlView: controlView: " + ((StyledPlayerControlView) this.target);

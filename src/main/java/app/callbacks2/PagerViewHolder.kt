@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import selnevia.instagram.video.downloader.photo.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -201,13 +202,13 @@ class PagerViewHolder(
         // Only the selected tab shows this view. The previous one is hidden before the new one is
         // shown.
         selectedTab?.let { tabData ->
-            val titleView = tabData.customView?.findViewById<View>(2131363335)
+            val titleView = tabData.customView?.findViewById<View>(R.id.abstract_profile_item_view2)
             titleView?.visibility = View.INVISIBLE
         }
 
         selectedTab = selectedTabData
         selectedTabData?.let { tabData ->
-            val titleView = tabData.customView?.findViewById<View>(2131363335)
+            val titleView = tabData.customView?.findViewById<View>(R.id.abstract_profile_item_view2)
             titleView?.visibility = View.VISIBLE
         }
 

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import selnevia.instagram.video.downloader.photo.R
 import app.callbacks2.LogMessageLambda
 import app.action.TouchListener
 import app.parse2.TaggedSupplier
@@ -153,7 +154,7 @@ class TabPagesAdapter(
 
         init {
             // Two title tabs, one per inner page. A tab's index equals its inner page position.
-            listOf(activity.getString(2131952446), activity.getString(2131952574))
+            listOf(activity.getString(R.string.personal_tab_posts), activity.getString(R.string.personal_tab_highlights))
                     .forEach {
                         val tabBDing = TabTitleBinding.inflate(LayoutInflater.from(binding.tabLayout.context), null, false)
                         tabBDing.textView.text = it
@@ -212,7 +213,7 @@ class TabPagesAdapter(
                 for (index in 0 until it.tabCount) {
                     val selectedTab = index == currentPosition
                     it.getTabAt(index)?.customView?.let { customViewData ->
-                        val titleView = customViewData.findViewById<TextView>(2131363192)
+                        val titleView = customViewData.findViewById<TextView>(R.id.text_view_2)
                         titleView?.let { titleData -> ViewAnimUtil.setSelected(titleData, selectedTab) }
                     }
                 }

@@ -14,7 +14,7 @@ import selnevia.instagram.video.downloader.photo.R
  * [onAllowCallback] and closes; close runs [onCloseCallback] and closes.
  */
 class AllowDialog(activity: Activity, onClose: Function0<*>?, onAllow: Function0<*>?) :
-    BaseDialog(activity, 2132017492) {
+    BaseDialog(activity, R.style.CommonDialogTheme) {
 
     @Suppress("UNCHECKED_CAST")
     @JvmField

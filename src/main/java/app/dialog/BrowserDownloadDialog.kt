@@ -24,7 +24,7 @@ import selnevia.instagram.video.downloader.photo.data.BrowserMediaBean
  * items, or close. The title counts the picked items; download is enabled only with at least one.
  */
 class BrowserDownloadDialog(activity: Activity, @JvmField var mediaBean: BrowserMediaBean?) :
-    BaseDialog(activity, 2132017492) {
+    BaseDialog(activity, R.style.CommonDialogTheme) {
 
     @JvmField
     var adapter: BrowserMediaAdapter? = null

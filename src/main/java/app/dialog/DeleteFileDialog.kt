@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.DisplayMetrics
@@ -20,7 +21,7 @@ import app.click.ClickDebouncer
  * Delete confirmation dialog. The checkbox state lives in deleteLocalFile, which starts from the
  * "is_delete_local_file" preference and defaults to true when that preference is unset.
  */
-class DeleteFileDialog(context: Context, listener: BooleanCallback?) : BaseDialog(context, 2132017492) {
+class DeleteFileDialog(context: Context, listener: BooleanCallback?) : BaseDialog(context, R.style.CommonDialogTheme) {
 
     val cancelable: Boolean = true
 
@@ -32,7 +33,7 @@ class DeleteFileDialog(context: Context, listener: BooleanCallback?) : BaseDialo
 
     init {
         val from = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(from, 2131558496, null, false, null)
+        binding = DataBindingUtil.inflate(from, R.layout.check_box_row, null, false, null)
         deleteLocalFile =
             CommonPrefs.getCommonBoolean(context, "is_delete_local_file", true)
         val bus = EventBus.instance

@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
@@ -13,13 +14,13 @@ import app.immersive.BaseImmersiveActivity
 import app.click.ClickDebouncer
 import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity
 
-class GuideDialog2(context: Context, listener: () -> Any?) : BaseDialog(context, 2132017492) {
+class GuideDialog2(context: Context, listener: () -> Any?) : BaseDialog(context, R.style.CommonDialogTheme) {
 
     val cancelable: Boolean = true
 
     init {
         val from = LayoutInflater.from(context)
-        val binding = DataBindingUtil.inflate<ImageLayoutBinding>(from, 2131558498, null, false, null)
+        val binding = DataBindingUtil.inflate<ImageLayoutBinding>(from, R.layout.image_layout, null, false, null)
         setContentView(binding.getRoot())
         val content = binding.contentLayout
         val stuff = ClickActionListener(1, this, listener)

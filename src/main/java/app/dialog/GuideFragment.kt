@@ -97,7 +97,7 @@ class GuideFragment(mContext: Context) : BaseSizedDialogFragment<TabbedPagerBind
 
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
-            .statusBarColor(2131100643)
+            .statusBarColor(R.color.guide_status_bar)
             .init()
 
         // Both link texts must appear verbatim in the formatted sentence. Otherwise indexOf

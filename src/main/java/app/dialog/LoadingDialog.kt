@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
@@ -13,7 +14,7 @@ import selnevia.instagram.video.downloader.photo.zenroto.ZenroToActivity
 
 class LoadingDialog @JvmOverloads constructor(activity: Context, @JvmField val listener: ClickHandler? = null) : BaseDialog(
     activity,
-    2132017492
+    R.style.CommonDialogTheme
 ) {
 
     /**
@@ -25,12 +26,12 @@ class LoadingDialog @JvmOverloads constructor(activity: Context, @JvmField val l
 
     init {
         // Content is set in init, so the views below can be found before the dialog is shown.
-        setContentView(2131558511)
+        setContentView(R.layout.loading_dialog)
 
-        val lottieLoading = findViewById<LottieAnimationView>(2131362513)
+        val lottieLoading = findViewById<LottieAnimationView>(R.id.lottie_loading)
         lottieLoading?.playAnimation()
 
-        val tvClose = findViewById<View>(2131362472)
+        val tvClose = findViewById<View>(R.id.header_layout_3)
         tvClose?.let { ClickDebouncer.debounceClick(500, SwitchClickListener(this, 5), it) }
     }
 

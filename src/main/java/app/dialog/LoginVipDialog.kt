@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -65,18 +66,18 @@ class LoginVipDialog(
     override fun setupViews() {
         if (isUnlock) {
             (binding as DetailPanelBindingBase).run {
-                footerText.text = act.getString(2131952407)
-                headerText.text = act.getString(2131952408)
+                footerText.text = act.getString(R.string.vip_unlock_footer)
+                headerText.text = act.getString(R.string.vip_unlock_header)
             }
         } else if (showRemain) {
             // Only the inactive branch fetches a price and shows middleLayout.
             if (ConnectionState.active) {
                 (binding as DetailPanelBindingBase).run {
-                    footerText.text = act.getString(2131952419)
+                    footerText.text = act.getString(R.string.vip_active_footer)
                 }
             } else {
                 (binding as DetailPanelBindingBase).run {
-                    footerText.text = act.getString(2131952777)
+                    footerText.text = act.getString(R.string.vip_inactive_footer)
                 }
                 // MainScope runs on the main dispatcher, so the view writes below happen on the UI
                 // thread.
@@ -116,8 +117,8 @@ class LoginVipDialog(
             // Zero or a negative count (attempts above limit) selects the second text and hides
             // titleText.
             val isPast = count <= 0
-            val text = if (isPast) act.getString(2131952459)
-            else act.getString(2131951775)
+            val text = if (isPast) act.getString(R.string.reward_chances_used_up)
+            else act.getString(R.string.reward_watch_video_download)
 
             (binding as DetailPanelBindingBase).run {
                 actionText.text = text
@@ -133,9 +134,9 @@ class LoginVipDialog(
                 })
         }
 
-        val policyCookie = act.getString(2131951819)
-        val privacy = act.getString(2131952456)
-        val agreementText = act.getString(2131952140, policyCookie, privacy)
+        val policyCookie = act.getString(R.string.downloads_tab_video)
+        val privacy = act.getString(R.string.privacy_policy_link)
+        val agreementText = act.getString(R.string.terms_and_privacy, policyCookie, privacy)
         val spannableString = SpannableStringBuilder(agreementText)
         // Spans are placed by position, not searched. The formatted agreement must start with
         // policyCookie and end with privacy.

@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.app.Activity
 import android.os.Bundle
 import android.view.ViewGroup
@@ -8,7 +9,7 @@ import android.widget.TextView
 
 class MessageDialog(activity: Activity, val message: String?, val cancelOnTouchOutside: Boolean) : BaseDialog(
     activity,
-    2132018057
+    R.style.MessageDialogTheme
 ) {
 
     init {
@@ -18,11 +19,11 @@ class MessageDialog(activity: Activity, val message: String?, val cancelOnTouchO
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558490)
+        setContentView(R.layout.message_dialog)
 
         // With a null message, the TextView keeps the text from the layout.
         message?.let {
-            val tvMessage = findViewById<TextView>(2131363191)
+            val tvMessage = findViewById<TextView>(R.id.abstract_banner_ad_view11)
             tvMessage?.text = it
         }
     }

@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
@@ -64,7 +65,7 @@ class MoreDialog(
     val errorListener: ExceptionCallback = object : ExceptionCallback {
         override fun onException(exception: Exception) {
             if (exception is ActivityNotFoundException) {
-                Toasts.showToast(activity, 2131951718, false, 12)
+                Toasts.showToast(activity, R.string.share_app_not_found, false, 12)
             }
         }
     }
@@ -249,13 +250,13 @@ class MoreDialog(
         if (postWebSource == "facebook") {
             (binding as GridScreenBindingBase).tvGoWeb
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    2131231356,
+                    R.drawable.ic_go_web_facebook,
                     0,
                     0,
                     0
                 )
             (binding as GridScreenBindingBase).tvGoWeb
-                .setText(context.getString(2131952401))
+                .setText(context.getString(R.string.go_web_facebook))
         } else if (postWebSource == "instagram") {
             (binding as GridScreenBindingBase).tvGoWeb
                 .setVisibility(if (LinkPatterns.isPostLink(task.mediaInfo.sourceUrl)) View.VISIBLE else View.GONE)

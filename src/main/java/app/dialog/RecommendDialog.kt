@@ -17,7 +17,7 @@ import selnevia.instagram.video.downloader.photo.R
  * Invites the user to share the app with friends: confirm opens the share chooser, close only
  * closes. Opening it takes away the red dot on the settings row.
  */
-class RecommendDialog(activity: Activity) : BaseDialog(activity, 2132017492) {
+class RecommendDialog(activity: Activity) : BaseDialog(activity, R.style.CommonDialogTheme) {
 
     @JvmField
     val from: String = "setting"

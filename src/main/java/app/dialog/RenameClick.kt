@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.view.View
 import android.widget.TextView
 import app.ads6.FamilyAdInfo
@@ -24,21 +25,21 @@ class RenameClick(@JvmField val owner: Any?, private val kind: Int) : View.OnCli
 
     override fun invoke(info: FamilyAdInfo): BaseActionDialog {
         val dialog = owner as MoreDialog
-        val card = dialog.ActionDialogView(dialog.activity, "ad_banner_download_dialog", "MoreDialog", info, 2131558573)
+        val card = dialog.ActionDialogView(dialog.activity, "ad_banner_download_dialog", "MoreDialog", info, R.layout.banner_ad_dialog)
         val contentView = card.contentView
-        contentView.findViewById<TextView>(2131363192)?.apply {
+        contentView.findViewById<TextView>(R.id.text_view_2)?.apply {
             text = info.name
             // Selected, so a long title scrolls (marquee).
             isSelected = true
         }
         if (info.desc.isNotEmpty()) {
-            contentView.findViewById<TextView>(2131363140)?.apply {
+            contentView.findViewById<TextView>(R.id.second_text_view)?.apply {
                 text = info.desc
                 visibility = View.VISIBLE
             }
         }
         if (info.cta.isNotEmpty()) {
-            contentView.findViewById<TextView>(2131363174)?.text = info.cta
+            contentView.findViewById<TextView>(R.id.tv_action)?.text = info.cta
         }
         return card
     }

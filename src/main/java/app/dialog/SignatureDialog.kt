@@ -12,7 +12,7 @@ import selnevia.instagram.video.downloader.photo.R
  * The statement the browser menus open under "signature": what the app is and how downloaded
  * content may be used. OK closes it.
  */
-class SignatureDialog(activity: Activity) : BaseDialog(activity, 2132017492) {
+class SignatureDialog(activity: Activity) : BaseDialog(activity, R.style.CommonDialogTheme) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

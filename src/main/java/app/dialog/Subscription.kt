@@ -11,7 +11,7 @@ import selnevia.instagram.video.downloader.photo.R
  * progress): shown through DialogHost.show and disposed through DialogHost.dispose. Taps
  * outside do not close it; back does.
  */
-class Subscription(activity: Activity) : BaseDialog(activity, 2132017492) {
+class Subscription(activity: Activity) : BaseDialog(activity, R.style.CommonDialogTheme) {
 
     init {
         setContentView(R.layout.loading_dialog)

@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -37,8 +38,8 @@ class VipBenefitsFragment : Fragment() {
         // The keyword is wrapped in literal double quotes before formatting, so indexOf finds the
         // inserted argument rather than the same word unquoted in the template. A 2-char keyword
         // becomes a 4-char search string.
-        val hdStr = "${'"'}${ViewUtils2.getStringSafe(context, 2131952517)}${'"'}"
-        val firstText = ViewUtils2.getFormattedString(context, 2131952392, hdStr)
+        val hdStr = "${'"'}${ViewUtils2.getStringSafe(context, R.string.vip_keyword_hd)}${'"'}"
+        val firstText = ViewUtils2.getFormattedString(context, R.string.vip_benefit_hd, hdStr)
         val firstString = SpannableString(firstText).apply {
             // The quoted keyword must appear verbatim in the formatted text. Otherwise indexOf
             // gives -1 and setSpan throws. Only the first occurrence is tinted.
@@ -49,9 +50,9 @@ class VipBenefitsFragment : Fragment() {
         }
         binding.firstText.text = firstString
 
-        val skipStr = "${'"'}${ViewUtils2.getStringSafe(context, 2131951823)}${'"'}"
-        val adStr = "${'"'}${ViewUtils2.getStringSafe(context, 2131951717)}${'"'}"
-        val secondText = ViewUtils2.getFormattedString(context, 2131951824, skipStr, adStr)
+        val skipStr = "${'"'}${ViewUtils2.getStringSafe(context, R.string.vip_keyword_cancel_anytime)}${'"'}"
+        val adStr = "${'"'}${ViewUtils2.getStringSafe(context, R.string.app_display_name)}${'"'}"
+        val secondText = ViewUtils2.getFormattedString(context, R.string.vip_benefit_cancel_anytime, skipStr, adStr)
         val secondString = SpannableString(secondText).apply {
             setSpan(ForegroundColorSpan(ViewUtils2.getAccentColor()),
                 secondText.indexOf(skipStr),
@@ -64,11 +65,11 @@ class VipBenefitsFragment : Fragment() {
         }
         binding.secondText.text = secondString
 
-        val atonceStr = "${'"'}${ViewUtils2.getStringSafe(context, 2131952504)}${'"'}"
+        val atonceStr = "${'"'}${ViewUtils2.getStringSafe(context, R.string.vip_keyword_at_once)}${'"'}"
         // Same resource as hdStr above, so the two strings are equal.
-        val hdStr2 = "${'"'}${ViewUtils2.getStringSafe(context, 2131952517)}${'"'}"
-        val adStr1 = "${'"'}${ViewUtils2.getStringSafe(context, 2131951717)}${'"'}"
-        val thirdText = ViewUtils2.getFormattedString(context, 2131952393, hdStr2, atonceStr)
+        val hdStr2 = "${'"'}${ViewUtils2.getStringSafe(context, R.string.vip_keyword_hd)}${'"'}"
+        val adStr1 = "${'"'}${ViewUtils2.getStringSafe(context, R.string.app_display_name)}${'"'}"
+        val thirdText = ViewUtils2.getFormattedString(context, R.string.vip_benefit_batch, hdStr2, atonceStr)
         val thirdString = SpannableString(thirdText).apply {
             setSpan(ForegroundColorSpan(ViewUtils2.getAccentColor()),
                 thirdText.indexOf(hdStr2),
@@ -82,7 +83,7 @@ class VipBenefitsFragment : Fragment() {
         binding.thirdText.text = thirdString
 
         // The fourth line uses only adStr1, which reads the same resource as adStr.
-        val fourthText = ViewUtils2.getFormattedString(context, 2131952506, adStr1)
+        val fourthText = ViewUtils2.getFormattedString(context, R.string.vip_benefit_no_ads, adStr1)
         val fourthString = SpannableString(fourthText).apply {
             setSpan(ForegroundColorSpan(ViewUtils2.getAccentColor()),
                 fourthText.indexOf(adStr1),

@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -29,9 +30,9 @@ class VipPolicyFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Same resource ids as skipStr and adStr in VipRewardFragment.
-        val unsubscribeStr = "${'"'}${ViewUtils2.getStringSafe(context, 2131951823)}${'"'}"
-        val adStr = "${'"'}${ViewUtils2.getStringSafe(context, 2131951717)}${'"'}"
-        val firstText = ViewUtils2.getFormattedString(context, 2131952395, unsubscribeStr, adStr)
+        val unsubscribeStr = "${'"'}${ViewUtils2.getStringSafe(context, R.string.vip_keyword_cancel_anytime)}${'"'}"
+        val adStr = "${'"'}${ViewUtils2.getStringSafe(context, R.string.app_display_name)}${'"'}"
+        val firstText = ViewUtils2.getFormattedString(context, R.string.vip_policy_first, unsubscribeStr, adStr)
         val firstString = SpannableString(firstText).apply {
             // Both quoted keywords must occur inside firstText. A missing one gives indexOf -1 and
             // setSpan throws.
@@ -47,9 +48,9 @@ class VipPolicyFragment : Fragment() {
         binding.firstText.text = firstString
 
         // Reads the same resource as hdStr in the other two VIP fragments.
-        val cashaccountStr = "${'"'}${ViewUtils2.getStringSafe(context, 2131952517)}${'"'}"
-        val adStr1 = "${'"'}${ViewUtils2.getStringSafe(context, 2131951717)}${'"'}"
-        val secondText = ViewUtils2.getFormattedString(context, 2131952399, cashaccountStr)
+        val cashaccountStr = "${'"'}${ViewUtils2.getStringSafe(context, R.string.vip_keyword_hd)}${'"'}"
+        val adStr1 = "${'"'}${ViewUtils2.getStringSafe(context, R.string.app_display_name)}${'"'}"
+        val secondText = ViewUtils2.getFormattedString(context, R.string.vip_policy_second, cashaccountStr)
         val secondString = SpannableString(secondText).apply {
             setSpan(ForegroundColorSpan(ViewUtils2.getAccentColor()),
                 secondText.indexOf(cashaccountStr),
@@ -60,7 +61,7 @@ class VipPolicyFragment : Fragment() {
 
         // Same template 2131952506 as the last line of the other VIP fragments, shown here in
         // thirdText.
-        val fourthText = ViewUtils2.getFormattedString(context, 2131952506, adStr1)
+        val fourthText = ViewUtils2.getFormattedString(context, R.string.vip_benefit_no_ads, adStr1)
         binding.thirdText.text = SpannableString(fourthText).apply {
             setSpan(ForegroundColorSpan(ViewUtils2.getAccentColor()),
                 fourthText.indexOf(adStr1),

@@ -1,5 +1,6 @@
 package app.dialog
 
+import selnevia.instagram.video.downloader.photo.R
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -28,10 +29,10 @@ class VipRewardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val skipStr = "${'"'}${ViewUtils2.getStringSafe(context, 2131951823)}${'"'}"
+        val skipStr = "${'"'}${ViewUtils2.getStringSafe(context, R.string.vip_keyword_cancel_anytime)}${'"'}"
         // The quotes keep indexOf from matching the same word unquoted elsewhere in the template.
-        val addStr = "${'"'}${ViewUtils2.getStringSafe(context, 2131951717)}${'"'}"
-        val firstText = ViewUtils2.getFormattedString(context, 2131952396, skipStr, addStr)
+        val addStr = "${'"'}${ViewUtils2.getStringSafe(context, R.string.app_display_name)}${'"'}"
+        val firstText = ViewUtils2.getFormattedString(context, R.string.vip_reward_first, skipStr, addStr)
         val firstString = SpannableString(firstText).apply {
             // Tints only the first match. If the template already held the same quoted text
             // earlier, the span would land there.
@@ -46,9 +47,9 @@ class VipRewardFragment : Fragment() {
         }
         binding.firstText.text = firstString
 
-        val hdStr = "${'"'}${ViewUtils2.getStringSafe(context, 2131952517)}${'"'}"
-        val adStr1 = "${'"'}${ViewUtils2.getStringSafe(context, 2131951717)}${'"'}"
-        val secondText = ViewUtils2.getFormattedString(context, 2131952397, hdStr)
+        val hdStr = "${'"'}${ViewUtils2.getStringSafe(context, R.string.vip_keyword_hd)}${'"'}"
+        val adStr1 = "${'"'}${ViewUtils2.getStringSafe(context, R.string.app_display_name)}${'"'}"
+        val secondText = ViewUtils2.getFormattedString(context, R.string.vip_reward_second, hdStr)
         val secondString = SpannableString(secondText).apply {
             setSpan(ForegroundColorSpan(ViewUtils2.getAccentColor()),
                 secondText.indexOf(hdStr),
@@ -58,7 +59,7 @@ class VipRewardFragment : Fragment() {
         binding.secondText.text = secondString
 
         // Same template as the last line of VipBenefitsFragment and VipPolicyFragment.
-        val fourthText = ViewUtils2.getFormattedString(context, 2131952506, adStr1)
+        val fourthText = ViewUtils2.getFormattedString(context, R.string.vip_benefit_no_ads, adStr1)
         binding.thirdText.text = SpannableString(fourthText).apply {
             setSpan(ForegroundColorSpan(ViewUtils2.getAccentColor()),
                 fourthText.indexOf(adStr1),

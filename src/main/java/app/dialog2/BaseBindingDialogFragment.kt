@@ -1,5 +1,6 @@
 package app.dialog2
 
+import selnevia.instagram.video.downloader.photo.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding> : BaseDialogFragme
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(1, 2132017492)
+        setStyle(1, R.style.CommonDialogTheme)
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -36,7 +37,7 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding> : BaseDialogFragme
                 ?.let { FeedbackCallback(it, 7) }
                 ?.let { holder ->
                     val window = holder.value as Window
-                    window.setWindowAnimations(2132018444)
+                    window.setWindowAnimations(R.style.DialogBottomAnimation)
                     // Full width (-1, MATCH_PARENT) and height wrapping the content (-2,
                     // WRAP_CONTENT).
                     window.setLayout(-1, -2)

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import selnevia.instagram.video.downloader.photo.R
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +34,7 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding> : BaseDialogFragment
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(1, 2132017491)
+        setStyle(1, R.style.BottomSheetDialogTheme)
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import selnevia.instagram.video.downloader.photo.R
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,7 +49,7 @@ abstract class BaseSizedDialogFragment<B : ViewDataBinding> : BaseDialogFragment
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(1, 2132017492)
+        setStyle(1, R.style.CommonDialogTheme)
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -63,7 +64,7 @@ abstract class BaseSizedDialogFragment<B : ViewDataBinding> : BaseDialogFragment
                 ?.let { FeedbackCallback(it, 7) }
                 ?.let { holder ->
                     val window = holder.value as Window
-                    window.setWindowAnimations(2132018472)
+                    window.setWindowAnimations(R.style.DialogScaleAnimation)
                     // The open size properties are read here, after setStyle and before
                     // setupViews.
                     window.setLayout(width, height)

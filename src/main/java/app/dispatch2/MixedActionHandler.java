@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+import selnevia.instagram.video.downloader.photo.R;
 import app.http.DynamicEventRequest;
 import okhttp3.Request;
 import app.http.RequestFactory;
@@ -150,7 +151,7 @@ public final class MixedActionHandler implements Function0 {
                 // An empty or missing selection only shows the toast. The analytics event is
                 // logged only when at least one task will be queued.
                 if (tasks == null || tasks.isEmpty()) {
-                    ToastManager.showRes(activity, 2131951738, false, false, 28);
+                    ToastManager.showRes(activity, R.string.batch_download_none_selected, false, false, 28);
                     return Unit.INSTANCE;
                 }
                 EventTracker logger = EventTracker.INSTANCE;
@@ -300,7 +301,7 @@ public final class MixedActionHandler implements Function0 {
                 Context ctx2 = dialog.context;
                 // The dialog's context is used for both the string and the toast, so it must be
                 // non-null.
-                Toasts.showToastText(ctx2, ctx2.getString(2131952576));
+                Toasts.showToastText(ctx2, ctx2.getString(R.string.feedback_submit_failed));
                 return Unit.INSTANCE;
             }
             case 19: {

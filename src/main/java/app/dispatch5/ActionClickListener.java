@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The Gmail component is set explicitly. If Gmail can't be started, the catch
                 // below opens its store page instead.
                 Intent intent = new Intent("android.intent.action.SEND");
-                String appName = activity.getString(2131951717);
+                String appName = activity.getString(R.string.app_display_name);
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.EMAIL",
                         new String[]{"support@feedback.example"});

@@ -1,5 +1,6 @@
 package app.dispatch5;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Environment;
@@ -96,12 +97,12 @@ public final class DispatchObserver implements Observer {
                         if (requestPolicy.count == 1 && !requestPolicy.enabled) {
                             Object[] objArr = {requestPolicy.limit};
                             MainActivity mainActivity = (MainActivity) this.target;
-                            String string = mainActivity.getString(2131951650, objArr);
+                            String string = mainActivity.getString(R.string.welfare_info_desc, objArr);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             ArrayList<String> list = new ArrayList<>();
-                            list.add(mainActivity.getString(2131951651));
-                            list.add(mainActivity.getString(2131951652));
-                            String format = mainActivity.getString(2131951653);
+                            list.add(mainActivity.getString(R.string.welfare_info_rule_1));
+                            list.add(mainActivity.getString(R.string.welfare_info_rule_2));
+                            String format = mainActivity.getString(R.string.welfare_info_rule_3);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                             list.add(String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(RequestPolicy.defaultRetries)}, 1)));
                             DeferredAction deferredAction = new DeferredAction(mainActivity, 12);
@@ -295,13 +296,13 @@ public final class DispatchObserver implements Observer {
                                         // The counter follows the count on both paths, so the next
                                         // check needs another new success.
                                         CounterHolder.Companion.setCounter(intValue);
-                                        String string2 = mainActivity2.getString(2131951763);
+                                        String string2 = mainActivity2.getString(R.string.cancel);
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainActivity2.getString(2131951812), "getString(...)");
-                                        String string4 = mainActivity2.getString(2131952567);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainActivity2.getString(R.string.ok), "getString(...)");
+                                        String string4 = mainActivity2.getString(R.string.storage_low_title);
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                         StorageConfirmListener storageConfirmListener = new StorageConfirmListener();
-                                        CharSequence text = mainActivity2.getText(2131952388);
+                                        CharSequence text = mainActivity2.getText(R.string.storage_low_clean);
                                         ConfirmDialog confirmDialog = new ConfirmDialog(mainActivity2, string4, string2, text, true);
                                         confirmDialog.setCancelable(true);
                                         confirmDialog.setCanceledOnTouchOutside(true);
@@ -325,9 +326,9 @@ public final class DispatchObserver implements Observer {
                             // Never true: both version values are compiled in as zero.
                             if (0 < 0L && mainActivity2.getSharedPreferences("sp_AppUpgradeClient", 0).getLong("acknowledged_versioncode", 0L) < 0L) {
                                 mainActivity2.getSharedPreferences("sp_AppUpgradeClient", 0).edit().putLong("acknowledged_versioncode", 0L).apply();
-                                dialog = new AlertDialog.Builder(mainActivity2).setMessage(2131951852)
-                                        .setNegativeButton(2131951763, null)
-                                        .setPositiveButton(2131952773, new UpgradeClickListener(mainActivity2)).create();
+                                dialog = new AlertDialog.Builder(mainActivity2).setMessage(R.string.new_version_found)
+                                        .setNegativeButton(R.string.cancel, null)
+                                        .setPositiveButton(R.string.upgrade_now, new UpgradeClickListener(mainActivity2)).create();
                             }
                             if (dialog != null) {
                                 DialogHost.showSafely(dialog);

@@ -1,5 +1,6 @@
 package app.dispatch5;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -87,17 +88,17 @@ public final class SettingsClickHandler implements View.OnClickListener {
             Unit unit = Unit.INSTANCE;
             EventTracker.logEvent("welfare_dialog_click_info", bundle);
             Context context = welfareDialog.activity;
-            String titleFormat = context.getString(2131952811);
+            String titleFormat = context.getString(R.string.art_welfare_batch_info_title);
             Intrinsics.checkNotNullExpressionValue(titleFormat, "getString(...)");
             // The title and the second item are filled from BackoffState's max and min delay, so
             // changing those values changes the text shown.
             String title = String.format(titleFormat, Arrays.copyOf(new Object[]{Integer.valueOf(BackoffState.defaultMaxDelay)}, 1));
             ArrayList list = new ArrayList<>();
-            list.add(context.getString(2131951734));
-            String itemFormat = context.getString(2131951777);
+            list.add(context.getString(R.string.art_welfare_batch_info_rule_1));
+            String itemFormat = context.getString(R.string.art_welfare_batch_info_rule_2);
             Intrinsics.checkNotNullExpressionValue(itemFormat, "getString(...)");
             list.add(String.format(itemFormat, Arrays.copyOf(new Object[]{Integer.valueOf(BackoffState.defaultMinDelay)}, 1)));
-            list.add(context.getString(2131952762));
+            list.add(context.getString(R.string.art_welfare_batch_info_rule_3));
             DialogHost.show(new PagerFragment(context, title, list));
             return;
         }
@@ -166,7 +167,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
 
             // Empty input, or no binding, shows a toast and sends nothing.
             if (TextUtils.isEmpty(text)) {
-                Toasts.showToastText(activity, activity.getString(2131952444));
+                Toasts.showToastText(activity, activity.getString(R.string.k_feedback_empty));
             } else {
                 AbstractInputBinding progressBinding = activity.getBinding();
                 if (progressBinding != null) {

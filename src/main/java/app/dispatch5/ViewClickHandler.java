@@ -1,5 +1,6 @@
 package app.dispatch5;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -83,7 +84,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if (count != 1) {
                             if (count == 2) {
                                 ToastManager toastManager = ToastManager.INSTANCE;
-                                ToastManager.showText(activity, activity.getString(2131952459), false, false, 28);
+                                ToastManager.showText(activity, activity.getString(R.string.reward_chances_used_up), false, false, 28);
                             }
                         } else {
                             EventTracker logger = EventTracker.INSTANCE;
@@ -109,16 +110,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 DialogHost.dismiss(dialog);
                             }
                             Intrinsics.checkNotNullParameter(activity, "context");
-                            String btnRightTxt = activity.getString(2131951763);
+                            String btnRightTxt = activity.getString(R.string.cancel);
                             Intrinsics.checkNotNullExpressionValue(btnRightTxt, str);
                             // The result is discarded; only the null check runs.
-                            Intrinsics.checkNotNullExpressionValue(activity.getString(2131951812), str);
-                            String title = activity.getString(2131951651);
+                            Intrinsics.checkNotNullExpressionValue(activity.getString(R.string.ok), str);
+                            String title = activity.getString(R.string.welfare_info_rule_1);
                             Intrinsics.checkNotNullExpressionValue(title, str);
                             // Its confirm button dismisses whatever binder.observer holds, which
                             // is set to this dialog below.
                             CancelDialogListener onClick = new CancelDialogListener(binder);
-                            CharSequence btnLeftText = activity.getText(2131951812);
+                            CharSequence btnLeftText = activity.getText(R.string.ok);
                             ConfirmDialog dialog2 = new ConfirmDialog(activity, title, btnRightTxt, btnLeftText, false);
                             dialog2.setCancelable(true);
                             dialog2.setCanceledOnTouchOutside(true);
@@ -153,9 +154,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Clear the previous animation state before either animation starts. A click on
                 // any other view only resets.
                 listener.resetState();
-                if (view.getId() == 2131362204) {
+                if (view.getId() == R.id.toggle_show) {
                     listener.showAnimation.start();
-                } else if (view.getId() == 2131362203) {
+                } else if (view.getId() == R.id.toggle_hide) {
                     listener.hideAnimation.start();
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.downloads
 
+import selnevia.instagram.video.downloader.photo.R
 import app.audio.extract.extractResults
 import app.core.EventTracker
 import app.db.media.MediaInfo
@@ -33,7 +34,7 @@ class BatchDeleteCallback(
         if (items.size > 20) {
             fragment.context?.let {
                 if (fragment.loadingDialog == null) {
-                    val message = fragment.getString(2131951845)
+                    val message = fragment.getString(R.string.deleting_files)
                     fragment.loadingDialog = MessageDialog2(it, message)
                 }
                 fragment.loadingDialog?.let { dialog -> DialogHost.showSafely(dialog) }

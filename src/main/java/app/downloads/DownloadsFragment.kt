@@ -61,9 +61,9 @@ class DownloadsFragment : BaseFragment(4) {
     private val tabTitles by lazy {
         // The order must match fragments and the position mappings: video, photo, audio.
         listOf(
-            getString(2131951819),
-            getString(2131951817),
-            getString(2131951816)
+            getString(R.string.downloads_tab_video),
+            getString(R.string.downloads_tab_photo),
+            getString(R.string.downloads_tab_audio)
         )
     }
 

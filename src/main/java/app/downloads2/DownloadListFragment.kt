@@ -281,8 +281,8 @@ class DownloadListFragment(val insType: String, val layoutType: String) : BaseFr
         } else {
             val manager = RewardAdManager.getInstance()
             val label = getString(R.string.ringtone)
-            getString(2131952766)
-            getString(2131952803)
+            getString(R.string.reward_set_ringtone_desc)
+            getString(R.string.watch_video_to_unlock)
             val action = manager.createDialog(
                 activity, "set", "History", "ringtone", label,
                 RingtoneRewardCallback(activity, this, url)

@@ -1,5 +1,6 @@
 package app.downloads2;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -77,13 +78,13 @@ public final class ItemClickListener implements View.OnClickListener {
                                 // shared map skips a new extraction. The callback gets FALSE
                                 // instead.
                                 if (extractResult != null && extractResult.getCode() == 4097) {
-                                    Toasts.showToast(context, 2131951962, false, 12);
+                                    Toasts.showToast(context, R.string.audio_extract_current, false, 12);
                                     parseCallback.invoke(Boolean.FALSE, null);
                                 } else {
-                                    Toasts.showToast(context, 2131952562, false, 12);
+                                    Toasts.showToast(context, R.string.audio_start_extract_task, false, 12);
                                     // The task is marked active before extraction starts.
                                     DownloadTasks.activeTask.setValue(downloadTaskVO2);
-                                    CallaVio.startExtraction(downloadTaskVO2, context, 2131951810, (success, showDialog, taskVO) -> {
+                                    CallaVio.startExtraction(downloadTaskVO2, context, R.string.audio_download_exists, (success, showDialog, taskVO) -> {
                                         parseCallback.invoke(success, taskVO);
                                         return Unit.INSTANCE;
                                     });

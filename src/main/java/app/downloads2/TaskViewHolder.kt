@@ -204,7 +204,7 @@ class TaskViewHolder(
 
     init {
         // Looked up and checked, but not kept
-        val coverView: AppCompatImageView = view.findViewById(2131362427)
+        val coverView: AppCompatImageView = view.findViewById(R.id.iv_video_cover)
         selectCheckBox.setOnCheckedChangeListener(CheckedChangeListener(this))
         // The whole row uses a 200 ms debounce. The buttons below use 500 ms.
         ClickDebouncer.setOnDebouncedClickListener(200, ClickDispatcher(this, 6), view)
@@ -262,7 +262,7 @@ class TaskViewHolder(
                 "audio" -> {
                     typeIcon.setImageResource(R.drawable.bg_wallpaper)
                     wallpaperButton.setImageResource(
-                        if (layoutType == "layout_grid") 2131231309 else 2131231310
+                        if (layoutType == "layout_grid") R.drawable.ic_ringtone_grid else R.drawable.ic_ringtone_list
                     )
                     statusText.setText(R.string.title_downloads_list_audio)
                     if (isFirst) {

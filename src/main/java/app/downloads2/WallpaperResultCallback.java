@@ -1,5 +1,6 @@
 package app.downloads2;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.app.WallpaperManager;
 
 import androidx.activity.result.ActivityResult;
@@ -36,7 +37,7 @@ public final class WallpaperResultCallback implements ResultListener {
                 WallpaperManager.getInstance(activity.getApplicationContext()).forgetLoadedWallpaper();
                 int i2 = LiveVideoWallpaperService.DEFAULT_VALUE;
                 LiveVideoWallpaperService.LiveWallpaperHelper.broadcastMediaSource();
-                ToastManager.showRes(activity, 2131952635, false, false, 28);
+                ToastManager.showRes(activity, R.string.wallpaper_set_success, false, false, 28);
             } else if (i != 0) {
                 RingtoneWallpaperHelper.showPermissionDialog(activity);
             }

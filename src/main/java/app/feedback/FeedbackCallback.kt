@@ -1,5 +1,6 @@
 package app.feedback
 
+import selnevia.instagram.video.downloader.photo.R
 import android.view.View
 import app.core.EventTracker
 import app.dialog.FeedbackDialog
@@ -77,7 +78,7 @@ class FeedbackCallback : SequenceableLoader, Collectable, retrofit2.Callback<Any
             4 -> {
                 val activity = target as FeedbackActivity
                 activity.binding?.loadingView?.visibility = View.INVISIBLE
-                Toasts.show(activity, activity.getString(2131952577))
+                Toasts.show(activity, activity.getString(R.string.feedback_submit_success))
                 activity.finish()
             }
             5 -> {
@@ -111,7 +112,7 @@ class FeedbackCallback : SequenceableLoader, Collectable, retrofit2.Callback<Any
             else -> {
                 EventTracker.logEvent("feedback_submit_success", null)
                 val dialog = target as FeedbackDialog
-                ToastManager.show(dialog.context, dialog.context.getString(2131952577), false, false, 28)
+                ToastManager.show(dialog.context, dialog.context.getString(R.string.feedback_submit_success), false, false, 28)
                 dialog.dismiss()
             }
         }
@@ -126,7 +127,7 @@ class FeedbackCallback : SequenceableLoader, Collectable, retrofit2.Callback<Any
             4 -> {
                 val activity = target as FeedbackActivity
                 activity.binding?.loadingView?.visibility = View.INVISIBLE
-                Toasts.show(activity, activity.getString(2131952576))
+                Toasts.show(activity, activity.getString(R.string.feedback_submit_failed))
             }
             5 -> {
                 val failure = Result.failure<Any?>(t)
@@ -135,7 +136,7 @@ class FeedbackCallback : SequenceableLoader, Collectable, retrofit2.Callback<Any
             }
             else -> {
                 val dialog = target as FeedbackDialog
-                ToastManager.show(dialog.context, dialog.context.getString(2131952576), false, false, 28)
+                ToastManager.show(dialog.context, dialog.context.getString(R.string.feedback_submit_failed), false, false, 28)
             }
         }
     }

@@ -56,7 +56,7 @@ open class BaseImmersiveActivity : AppCompatActivity(), DestroyListenerRegistry 
         runCatching {
             ImmersionBar.with(this).run {
                 // color resource id
-                statusBarColor(2131099760)
+                statusBarColor(R.color.gray)
                 init()
             }
         }.onFailure { it.printStackTrace() }

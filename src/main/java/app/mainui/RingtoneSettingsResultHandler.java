@@ -1,5 +1,6 @@
 package app.mainui;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -44,9 +45,9 @@ public final class RingtoneSettingsResultHandler implements ActivityResultCallba
                     return;
                 }
                 final RewardAdManager rewardAdManager = RewardAdManager.Companion.getInstance();
-                String string = mainActivity.getString(2131952767);
-                mainActivity.getString(2131952766);
-                mainActivity.getString(2131952803);
+                String string = mainActivity.getString(R.string.reward_set_ringtone_title);
+                mainActivity.getString(R.string.reward_set_ringtone_desc);
+                mainActivity.getString(R.string.watch_video_to_unlock);
                 DialogHost.show(rewardAdManager.createDialog(mainActivity, "set", "History", "ringtone", string, new PendingAction(4, mainActivity, str)));
             }
         }

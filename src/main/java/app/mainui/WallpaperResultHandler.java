@@ -1,5 +1,6 @@
 package app.mainui;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.app.WallpaperManager;
 
 import androidx.activity.result.ActivityResult;
@@ -43,7 +44,7 @@ public final class WallpaperResultHandler implements ActivityResultCallback<Acti
                 if (resultCode == -1) {
                     WallpaperManager.getInstance(mainActivity.getApplicationContext()).forgetLoadedWallpaper();
                     LiveVideoWallpaperService.Companion.broadcastMediaSource();
-                    ToastManager.showRes(mainActivity, 2131952635, false, false, 28);
+                    ToastManager.showRes(mainActivity, R.string.wallpaper_set_success, false, false, 28);
                     return;
                 } else if (resultCode != 0) {
                     RingtoneWallpaperHelper.instance.getClass();
@@ -61,7 +62,7 @@ public final class WallpaperResultHandler implements ActivityResultCallback<Acti
                 if (resultCode2 == -1) {
                     WallpaperManager.getInstance(zenroToActivity.getApplicationContext()).forgetLoadedWallpaper();
                     LiveVideoWallpaperService.Companion.broadcastMediaSource();
-                    Toasts.showToast(zenroToActivity, 2131952635, false, 12);
+                    Toasts.showToast(zenroToActivity, R.string.wallpaper_set_success, false, 12);
                     return;
                 } else if (resultCode2 != 0) {
                     RingtoneWallpaperHelper.instance.getClass();

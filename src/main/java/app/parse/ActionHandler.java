@@ -1,5 +1,6 @@
 package app.parse;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -236,8 +237,8 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(familyInfo, "familyInfo");
                 Context context2 = ((AdViewHolder) this.target).context;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
-                AdViewHolder.AdView2 adView2 = new AdViewHolder.AdView2(context2, "ad_icon_home_frequently", "HomeFrequently", familyInfo, 2131558582);
-                View findViewById = adView2.rootView.findViewById(2131363174);
+                AdViewHolder.AdView2 adView2 = new AdViewHolder.AdView2(context2, "ad_icon_home_frequently", "HomeFrequently", familyInfo, R.layout.home_frequently_ad);
+                View findViewById = adView2.rootView.findViewById(R.id.tv_action);
                 // If the view is missing or is not a TextView, the ad view is returned without
                 // styling.
                 TextView textView = findViewById instanceof TextView ? (TextView) findViewById : null;

@@ -1,5 +1,6 @@
 package app.parse
 
+import selnevia.instagram.video.downloader.photo.R
 import android.content.Context
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
@@ -19,8 +20,8 @@ class HintFlipperView(
     /** [viewFlipper], under the name the parse dialog uses. */
     val flipper: ViewFlipper
         get() = viewFlipper
-    private val inAnimRes: Int = 2130772034
-    private val outAnimRes: Int = 2130772037
+    private val inAnimRes: Int = R.anim.hint_slide_up_in
+    private val outAnimRes: Int = R.anim.notice_blink
 
     init {
         var i = 0

@@ -1,5 +1,6 @@
 package app.parse
 
+import selnevia.instagram.video.downloader.photo.R
 import android.content.Context
 import app.dispatch.DispatchRunnable
 import app.tasks.TimedTask
@@ -21,19 +22,19 @@ class TextRotator(
 
     init {
         this.primaryMessages = arrayListOf(
-            context.getString(2131952410),
-            context.getString(2131952411),
-            context.getString(2131952412),
-            context.getString(2131952413),
-            context.getString(2131952414),
-            context.getString(2131952415),
-            context.getString(2131952416),
-            context.getString(2131952418)
+            context.getString(R.string.parse_tip_link),
+            context.getString(R.string.parse_tip_connect),
+            context.getString(R.string.parse_tip_post),
+            context.getString(R.string.parse_tip_media),
+            context.getString(R.string.parse_tip_almost),
+            context.getString(R.string.parse_tip_quality),
+            context.getString(R.string.parse_tip_check),
+            context.getString(R.string.parse_tip_keep_open)
         )
         this.alternateMessages = arrayListOf(
-            context.getString(2131952414),
-            context.getString(2131952417, "Facebook"),
-            context.getString(2131952418)
+            context.getString(R.string.parse_tip_almost),
+            context.getString(R.string.parse_tip_platform, "Facebook"),
+            context.getString(R.string.parse_tip_keep_open)
         )
         this.updater = DispatchRunnable(this, 1)
         // Primes lastIndex, so the first message shown differs from this one.

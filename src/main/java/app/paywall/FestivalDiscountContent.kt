@@ -1,5 +1,6 @@
 package app.paywall
 
+import selnevia.instagram.video.downloader.photo.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -51,7 +52,7 @@ fun FestivalDiscountContent(
         showCloseButton(onDismiss)
 
         Text(
-            text = stringResource(id = 2131951854),
+            text = stringResource(id = R.string.k_festival_title),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp)
@@ -84,8 +85,8 @@ fun FestivalDiscountContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
-            text = stringResource(id = 2131952006),
-            backgroundColor = colorResource(id = 2131099770),
+            text = stringResource(id = R.string.festival_discount_confirm),
+            backgroundColor = colorResource(id = R.color.festival_discount_button),
             textColor = Color.White,
             onClick = { onConfirm() },
         )
@@ -96,7 +97,7 @@ fun FestivalDiscountContent(
             // productId is passed as the format argument of the string resource.
             Text(
                 text = stringResource(
-                    id = 2131952637,
+                    id = R.string.art_festival_product,
                     packageBean.productId,
                 ),
                 modifier = Modifier

@@ -1,5 +1,6 @@
 package app.paywall;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -98,7 +99,7 @@ public final class MultiActionInvoker implements Function0 {
                     // enabled.
                     boolean b = Intrinsics.areEqual(SettingsHolder.getInstance().enabled.getValue(), Boolean.FALSE);
                     View view = (View) second;
-                    int i = 2131952442;
+                    int i = R.string.download_disabled_toast;
                     if (b) {
                         Toasts.showToast(view.getContext(), i, false, 12);
                     } else {

@@ -1,5 +1,6 @@
 package app.preview
 
+import selnevia.instagram.video.downloader.photo.R
 import preview.PreviewAdapter
 import app.advert.AdManager
 import android.content.ActivityNotFoundException
@@ -109,7 +110,7 @@ class ZenroToPresenter(
      */
     fun bindPreview(vsPreview: ViewStubProxy) {
         vsPreview.viewStub?.apply {
-            layoutResource = 2131558593
+            layoutResource = R.layout.preview_pager
             inflate()
         }
         vsPreview.root?.let {
@@ -156,7 +157,7 @@ class ZenroToPresenter(
                     setDebounceTap(500, { activity.setRingtone(getCurrentLink()) }, binding.ivRingtone)
                     setSpeed(playSettings.current().speed)
                     binding.ivLoop.setImageResource(
-                        if (playSettings.autoPlay) 2131231320 else 2131231321
+                        if (playSettings.autoPlay) R.drawable.ic_loop_on else R.drawable.ic_loop_off
                     )
                 }
                 controller.refreshState(false)
@@ -243,10 +244,10 @@ class ZenroToPresenter(
         setting.autoPlay = nextAutoPlay
         if (isMusic) {
             infoLayouts?.musicInfoLayout?.binding?.ivLoop?.setImageResource(
-                if (nextAutoPlay) 2131231320 else 2131231321
+                if (nextAutoPlay) R.drawable.ic_loop_on else R.drawable.ic_loop_off
             )
         }
-        if (nextAutoPlay) Toasts.showToast(act, 2131952438) else Toasts.showToast(act, 2131952439)
+        if (nextAutoPlay) Toasts.showToast(act, R.string.toast_auto_play_on) else Toasts.showToast(act, R.string.toast_auto_play_off)
     }
 
     /**
@@ -272,7 +273,7 @@ class ZenroToPresenter(
         if (isSuccess) {
             // From the multi layout, an existing extraction only shows a toast.
             if (fromVideo) {
-                Toasts.showToast(activity, 2131951810)
+                Toasts.showToast(activity, R.string.audio_download_exists)
                 return
             }
             val targetFilePath = link?.localUri
@@ -371,7 +372,7 @@ class ZenroToPresenter(
             AppUtils.shareFiles(act, shareRequest, object : ExceptionCallback {
                 override fun onError(ex: Exception) {
                     if (ex is ActivityNotFoundException) {
-                        Toasts.showToast(activity, 2131951718)
+                        Toasts.showToast(activity, R.string.share_app_not_found)
                     }
                 }
             })
@@ -394,9 +395,9 @@ class ZenroToPresenter(
                     RingtoneWallpaperHelper.saveLiveWallpaperPath(Uri.parse(uri), act, act.wallpaperLauncher)
                 } else {
                     val rewardAdManager = RewardAdManager.getInstance()
-                    val title = act.getString(2131952770)
-                    act.getString(2131952769)
-                    act.getString(2131952803)
+                    val title = act.getString(R.string.set_as_wallpaper)
+                    act.getString(R.string.reward_set_wallpaper_desc)
+                    act.getString(R.string.watch_video_to_unlock)
                     val dialog = rewardAdManager.createDialog(
                         activity, "set", "History", "wallpaper", title,
                         {

@@ -1,5 +1,7 @@
 package app.purchase
 
+import selnevia.instagram.video.downloader.photo.R
+
 /**
  * Fixed resource id lists, kept in the order written.
  */
@@ -11,8 +13,8 @@ object ResourceIds {
         2131952617
     )
     val secondaryIds = listOf(
-        2131952355,
-        2131951863,
+        R.string.welfare_duration_unit,
+        R.string.home_report,
         2131952771
     )
 }

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import selnevia.instagram.video.downloader.photo.R;
+
 /**
  * Attribute id arrays of styleables.
  */
@@ -8,8 +10,8 @@ public final class AttrIds {
      * Entries are in ascending numeric order in every array. toolbarAttrs and sheetAttrs share
      * several ids, but those ids sit at different positions in each array.
      */
-    public static final int[] shapeAttrs = {2130968991, 2130968992, 2130968993, 2130968994, 2130968995, 2130968996,
-            2130968997, 2130968998, 2130968999, 2130969000};
+    public static final int[] shapeAttrs = {R.attr.cdv_autoStart, R.attr.cdv_bgColor, R.attr.cdv_digitSpacing, R.attr.cdv_cornerRadius, R.attr.cdv_semicolonColor, R.attr.cdv_semicolonSpacing,
+            R.attr.cdv_textColor, R.attr.cdv_textSize, R.attr.cdv_digitWidth, R.attr.cdv_remainingSeconds};
     public static final int[] textAttrs = {2130969688, 2130969689, 2130969690, 2130969691, 2130969692, 2130969995,
             2130970013, 2130970015};
     public static final int[] toolbarAttrs = {2130968621, 2130968622, 2130968683, 2130968731, 2130968732, 2130968771,

@@ -1,5 +1,6 @@
 package app.reward;
 
+import selnevia.instagram.video.downloader.photo.R;
 import app.core.EventTracker;
 
 import android.content.ActivityNotFoundException;
@@ -189,14 +190,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // itemActionMenu.confirmDialog after it is shown.
                 itemActionMenu.dismissDialog();
                 Context context = itemActionMenu.getActivity();
-                String string = context.getString(2131951900);
+                String string = context.getString(R.string.member_logout_confirm);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                Intrinsics.checkNotNullExpressionValue(context.getString(2131951763), "getString(...)");
-                Intrinsics.checkNotNullExpressionValue(context.getString(2131951812), "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(context.getString(R.string.cancel), "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(context.getString(R.string.ok), "getString(...)");
                 ConfirmClickListener confirmClickListener = new ConfirmClickListener(itemActionMenu, 1);
-                CharSequence positiveText = context.getText(2131951763);
+                CharSequence positiveText = context.getText(R.string.cancel);
                 CancelClickListener cancelClickListener = new CancelClickListener(itemActionMenu, 1);
-                CharSequence negativeText = context.getText(2131951812);
+                CharSequence negativeText = context.getText(R.string.ok);
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, string, positiveText, negativeText, true);
                 confirmDialog.setCancelable(true);
                 confirmDialog.setCanceledOnTouchOutside(true);

@@ -1,5 +1,6 @@
 package app.task;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.net.Uri;
 import android.view.View;
 
@@ -121,7 +122,7 @@ public final class ActionCallback implements Function0 {
                     boolean disabled = Intrinsics.areEqual(AppSettings.getInstance().state.getValue(), Boolean.FALSE);
                     View anchor = (View) extra;
                     if (disabled) {
-                        Toasts.showToast(anchor.getContext(), 2131952442, false, 12);
+                        Toasts.showToast(anchor.getContext(), R.string.download_disabled_toast, false, 12);
                     } else {
                         Collection links = taskVO.linkInfoList;
                         // Links are loaded from the database only when the list is null or empty.

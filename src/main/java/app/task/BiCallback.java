@@ -1,5 +1,6 @@
 package app.task;
 
+import selnevia.instagram.video.downloader.photo.R;
 import app.compat.measurement.CoroutineScopes;
 import app.core.ViewUtils2;
 import app.binding.MainContentBaseBinding;
@@ -64,7 +65,7 @@ public final class BiCallback implements Function2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding3.fifthText.setText(ViewUtils2.INSTANCE.getFormattedString(target, 2131951864, completed + "/" + total));
+                            binding3.fifthText.setText(ViewUtils2.INSTANCE.getFormattedString(target, R.string.download_progress_count, completed + "/" + total));
                         } else {
                             MainContentBaseBinding binding4 = target.binding;
                             if (binding4 == null) {

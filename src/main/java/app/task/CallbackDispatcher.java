@@ -1,5 +1,6 @@
 package app.task;
 
+import selnevia.instagram.video.downloader.photo.R;
 import app.callbacks2.PagerViewHolder;
 import app.downloads2.TaskViewHolder;
 
@@ -111,7 +112,7 @@ public final class CallbackDispatcher implements Function1 {
          PurchaseStatus status = (PurchaseStatus)p0;
          // Only FAILURE shows a toast. Every other status returns without effect.
          if (status == PurchaseStatus.FAILURE) {
-            Toasts.showToast((PurchaseActivity)this.target, 2131952481, false, 12);
+            Toasts.showToast((PurchaseActivity)this.target, R.string.purchase_failed, false, 12);
          }
 
          return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.task
 
+import selnevia.instagram.video.downloader.photo.R
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
@@ -22,12 +23,12 @@ class LoginTermsBinder(
     val binding = lazy { TwoLineRowBindingBase.inflate(LayoutInflater.from(activity)) }
 
     init {
-        val terms = activity.getString(2131951819)
-        val policy = activity.getString(2131952456)
-        val color1 = ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, 2131099746))
+        val terms = activity.getString(R.string.downloads_tab_video)
+        val policy = activity.getString(R.string.privacy_policy_link)
+        val color1 = ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, R.color.login_terms_link))
 
         val string = activity.getString(
-            2131952140,
+            R.string.terms_and_privacy,
             terms,
             policy
         )
@@ -38,7 +39,7 @@ class LoginTermsBinder(
         spannableStringBuilder.setSpan(color1, 0, terms.length, 0)
         spannableStringBuilder.setSpan(PrivacyPolicyClickableSpan(this), string.length - policy.length, string.length, 33)
 
-        spannableStringBuilder.setSpan(ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, 2131099746)), string.length - policy.length, string.length, 0)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, R.color.login_terms_link)), string.length - policy.length, string.length, 0)
         binding.value.subtitleText.text = spannableStringBuilder
         // Without LinkMovementMethod, the clickable spans receive no touch events.
         binding.value.subtitleText.movementMethod = LinkMovementMethod.getInstance()
@@ -54,8 +55,8 @@ class LoginTermsBinder(
     fun showStatus(email: String?, show: Boolean) {
         binding.value.titleText.text = activity.getFormattedString(
             when (show) {
-                true -> 2131951861
-                else -> 2131951860
+                true -> R.string.login_status_current
+                else -> R.string.login_status_other
             },
             email ?: ""
         )

@@ -1,5 +1,6 @@
 package app.dialog.parse;
 
+import selnevia.instagram.video.downloader.photo.R;
 import app.callbacks2.LogMessageLambda;
 
 import app.action.DeferredAction;
@@ -65,7 +66,7 @@ public final class LayoutClickListener implements View.OnClickListener {
                     View view2 = multiInfoHorizontalLayout.binding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(view2, "progressBar");
                     if (view2.getVisibility() == 0) {
-                        Toasts.showToast(multiInfoHorizontalLayout.getContext(), 2131951865, false, 12);
+                        Toasts.showToast(multiInfoHorizontalLayout.getContext(), R.string.downloading_please_wait, false, 12);
                         return;
                     }
                     Context context = multiInfoHorizontalLayout.getContext();

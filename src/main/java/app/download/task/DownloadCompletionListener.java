@@ -1,5 +1,6 @@
 package app.download.task;
 
+import selnevia.instagram.video.downloader.photo.R;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -179,7 +180,7 @@ public final class DownloadCompletionListener implements Function1 {
                         int from = downloadTaskVO.mediaInfo.from;
                         if (from == 0 || from == 2 || from == 3 || from == 4 || from == 5) {
                             ToastUtils toastUtils = ToastUtils.getDefaultMaker();
-                            String message = StringUtils.getString(2131951857, (Object[]) null);
+                            String message = StringUtils.getString(R.string.download_completed_toast, (Object[]) null);
                             // A missing or empty string resource still gives a non-empty toast
                             // text.
                             if (message == null) {

@@ -1,5 +1,6 @@
 package app.timeline.task;
 
+import selnevia.instagram.video.downloader.photo.R;
 import app.advert.AdManager;
 
 import android.net.Uri;
@@ -247,9 +248,9 @@ public final class MediaActionHandler implements Function1 {
                                     RewardAdManager adManager =
                                             RewardAdManager.Companion.getInstance();
                                     var title =
-                                            fragment.getString(2131952770);
-                                    fragment.getString(2131952769);
-                                    fragment.getString(2131952803);
+                                            fragment.getString(R.string.set_as_wallpaper);
+                                    fragment.getString(R.string.reward_set_wallpaper_desc);
+                                    fragment.getString(R.string.watch_video_to_unlock);
                                     var adDialog =
                                             adManager.createDialog(
                                                     activity,

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import selnevia.instagram.video.downloader.photo.R;
 import app.binding.InputBarBaseBinding;
 import app.binding.TabbedPagerBindingBase;
 import app.challenge.AccountLockDialog;
@@ -119,7 +120,7 @@ public final class ActionDispatcher implements Function1 {
                 // If the field is empty after trimming, the open-link dialog shows a message and
                 // no parse is attempted.
                 if (length == 0) {
-                    String message = activity.getString(2131952369);
+                    String message = activity.getString(R.string.input_link_empty);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     fragment.showOpenLinkDialog(message);
                     return Unit.INSTANCE;
@@ -170,7 +171,7 @@ public final class ActionDispatcher implements Function1 {
                     if (success) {
                         fragment.closeDialog();
                     } else {
-                        String msgx = activity.getString(2131951850);
+                        String msgx = activity.getString(R.string.input_link_not_supported);
                         Intrinsics.checkNotNullExpressionValue(msgx, "getString(...)");
                         fragment.showOpenLinkDialog(msgx);
                     }
@@ -315,7 +316,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(familyInfo, "familyInfo");
                 Context context = ((MultiInfoLayout) target).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                return new BaseActionDialog(context, "ad_icon_gallery_video", "Preview", familyInfo, 2131558581);
+                return new BaseActionDialog(context, "ad_icon_gallery_video", "Preview", familyInfo, R.layout.gallery_ad_dialog);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import selnevia.instagram.video.downloader.photo.R;
 import app.callbacks.ValueInvoker;
 import app.challenge.PageLogMessage;
 import androidx.core.content.ContextCompat;
@@ -203,7 +204,7 @@ public final class NotificationPermissionHandler implements Function1 {
                 }
                 // With nothing checked, a toast is shown instead of the delete dialog.
                 if (arrayList2.isEmpty()) {
-                    Toasts.showToastText(historyFragment.getContext(), historyFragment.getString(2131952366));
+                    Toasts.showToastText(historyFragment.getContext(), historyFragment.getString(R.string.history_nothing_selected));
                 } else {
                     Context context = historyFragment.getContext();
                     // No dialog is shown when the fragment has no context.
@@ -483,13 +484,13 @@ public final class NotificationPermissionHandler implements Function1 {
                 // Without a caption nothing is copied, but the dialog still closes.
                 if (str3 != null) {
                     Context context3 = moreDialog.activity;
-                    String repostLabel = context3.getString(2131951717);
+                    String repostLabel = context3.getString(R.string.app_display_name);
                     String str4 = moreDialog.task.post.username;
                     // Prefixes the caption with a repost header that names the user when known.
                     // User "x" gives "#Repost @x \n——\n" followed by the caption.
                     String str5 = (str4 == null || (str5 = String.format("#Repost @%s \n——\n", Arrays.copyOf(new Object[]{str4}, 1)).concat(str3)) == null) ? "#Repost \n——\n".concat(str3) : str5;
                     ClipboardUtils.copyToClipboard(context3, repostLabel, str5, true);
-                    Toasts.showToastText(context3, context3.getString(2131951766));
+                    Toasts.showToastText(context3, context3.getString(R.string.copy_success));
                 }
                 moreDialog.close();
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import selnevia.instagram.video.downloader.photo.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -62,8 +63,8 @@ internal class NotificationPermissionHelper(
             EventTracker.logEvent("custom_notification_dialog_show", buildTypeBundle(canRequest))
             val dialog = PermissionRationaleDialog(
                 activity(),
-                TextRes.getString(activity(), 2131952375),
-                if (canRequest) "" else TextRes.getString(activity(), 2131952374),
+                TextRes.getString(activity(), R.string.notification_permission_rationale),
+                if (canRequest) "" else TextRes.getString(activity(), R.string.notification_permission_settings_tip),
                 {
                     // When canRequest is false the system will not prompt again, so allow opens
                     // the app's settings page.

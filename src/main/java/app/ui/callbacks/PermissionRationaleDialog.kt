@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import selnevia.instagram.video.downloader.photo.R
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
@@ -19,7 +20,7 @@ internal class PermissionRationaleDialog(
     rationale: String,
     onAllow: () -> Unit,
     onCancel: () -> Unit,
-) : BaseDialog(context, 2132017492) {
+) : BaseDialog(context, R.style.CommonDialogTheme) {
 
     init {
         val binding = DialogPermissionBinding.inflate(layoutInflater)
@@ -31,7 +32,7 @@ internal class PermissionRationaleDialog(
             val tvRationale = binding.tvRationale
             tvRationale.visibility = View.VISIBLE
             tvRationale.text = rationale
-            tvAllow.text = TextRes.getString(context, 2131952012)
+            tvAllow.text = TextRes.getString(context, R.string.art_permission_go_settings)
         }
         // The 500 ms throttle stops a double tap from running onAllow twice.
         throttleClick(500, {

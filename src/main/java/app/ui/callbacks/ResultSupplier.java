@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import selnevia.instagram.video.downloader.photo.R;
 import app.adapter.CompatCallbacks;
 import app.adapter.WindowManagerExKt;
 import app.ads6.FamilyAdInfo;
@@ -142,7 +143,7 @@ public final class ResultSupplier implements Function0 {
                     }
 
                     Context context = dialog.context;
-                    Toasts.showToastText(context, context.getString(2131952577));
+                    Toasts.showToastText(context, context.getString(R.string.feedback_submit_success));
                     DialogHost.dismiss(dialog);
                     // The retry runs last, after both dialogs are dismissed and the toast is
                     // shown.

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import selnevia.instagram.video.downloader.photo.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -53,8 +54,8 @@ class StoragePermissionHelper(
             EventTracker.logEvent("custom_storage_dialog_show", buildTypeBundle(canRequest))
             val dialog = PermissionRationaleDialog(
                 activity(),
-                TextRes.getFormatString(activity(), 2131952571, TextRes.getString(activity(), 2131951717)),
-                if (canRequest) "" else TextRes.getString(activity(), 2131952570),
+                TextRes.getFormatString(activity(), R.string.storage_permission_rationale, TextRes.getString(activity(), R.string.app_display_name)),
+                if (canRequest) "" else TextRes.getString(activity(), R.string.storage_permission_settings_tip),
                 {
                     if (canRequest) {
                         permissionLauncher.launch(StoragePermissions.PERMISSIONS)

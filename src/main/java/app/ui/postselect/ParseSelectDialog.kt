@@ -1,5 +1,6 @@
 package app.ui.postselect
 
+import selnevia.instagram.video.downloader.photo.R
 import app.core.EventTracker
 
 import android.view.LayoutInflater
@@ -100,11 +101,11 @@ class ParseSelectDialog(
         allSelected = selectedCount == unsavedCount
         EventBus.instance.post(SelectedCountLogMessage(selectedCount, this))
         binding.tvOperation.text = if (allSelected) {
-            context.resources.getString(2131951846)
+            context.resources.getString(R.string.deselect_all)
         } else {
-            context.resources.getString(2131952505)
+            context.resources.getString(R.string.select_all)
         }
-        val title = context.resources.getString(2131951855)
+        val title = context.resources.getString(R.string.select_dialog_download)
         binding.tvDownload.text = if (selectedCount > 0) {
             val countText = String.format("(%d)", selectedCount)
             "$title $countText"
@@ -120,7 +121,7 @@ class ParseSelectDialog(
         viewGroup: ViewGroup?
     ): ShapeableItemBaseBinding {
         val shapeableItemBaseBinding =
-            DataBindingUtil.inflate<ShapeableItemBaseBinding>(layoutInflater, 2131558509, viewGroup, false)
+            DataBindingUtil.inflate<ShapeableItemBaseBinding>(layoutInflater, R.layout.shapeable_item_base, viewGroup, false)
         shapeableItemBaseBinding.lifecycleOwner = viewLifecycleOwner
         return shapeableItemBaseBinding
     }
@@ -160,7 +161,7 @@ class ParseSelectDialog(
         refreshSelection()
         Glide.with(binding.ivAvatar)
             .load(postData.userProfile?.profilePicUrl)
-            .error(2131755028)
+            .error(R.mipmap.avatar_placeholder)
             .into(binding.ivAvatar)
         binding.tvUserName.text = postData.userProfile?.userName ?: postData.userProfile?.fullName
         binding.tvCaption.text = postData.basicInfo?.caption
@@ -175,7 +176,7 @@ class ParseSelectDialog(
 
     override fun onStart() {
         super.onStart()
-        val layout = dialog?.findViewById<FrameLayout>(2131362127)
+        val layout = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (layout != null) {
             val behavior = BottomSheetBehavior.from(layout)
             behavior.setState(3)

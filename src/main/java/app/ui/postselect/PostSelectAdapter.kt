@@ -1,5 +1,6 @@
 package app.ui.postselect
 
+import selnevia.instagram.video.downloader.photo.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,7 +64,7 @@ class PostSelectAdapter : RecyclerView.Adapter<PostSelectAdapter.PostViewHolder>
                 .apply(requestOptions)
                 .into(holder.binding.ivCover)
 
-            val videoIconRes = if (node.isVideo()) 2131231315 else 2131231314
+            val videoIconRes = if (node.isVideo()) R.drawable.ic_post_mark_video else R.drawable.ic_post_mark_photo
             holder.binding.ivType.setImageResource(videoIconRes)
 
             holder.bindSelection()
@@ -111,7 +112,7 @@ class PostSelectAdapter : RecyclerView.Adapter<PostSelectAdapter.PostViewHolder>
             binding.ivSelected.visibility = if (dimmed) View.GONE else View.VISIBLE
             binding.ivCompleteLabel.visibility = if (dimmed) View.VISIBLE else View.GONE
 
-            val iconRes = if (isSelected) 2131231385 else 2131231386
+            val iconRes = if (isSelected) R.drawable.ic_post_selected else R.drawable.ic_post_unselected
             binding.ivSelected.setImageResource(iconRes)
         }
 

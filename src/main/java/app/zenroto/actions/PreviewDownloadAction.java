@@ -1,5 +1,6 @@
 package app.zenroto.actions;
 
+import selnevia.instagram.video.downloader.photo.R;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -157,9 +158,9 @@ public final class PreviewDownloadAction implements kotlin.jvm.functions.Functio
                             rewardAdManagerCompanion.getInstance();
                             Context contextCtx1 = layout.getContext();
                             CharSequence rewardText = RewardAdManager.getRewardText(contextCtx1);
-                            layout.getContext().getString(2131952450);
-                            layout.getContext().getString(2131952008);
-                            layout.getContext().getString(2131952802, Integer.valueOf(RewardConfig.getRewardCount()));
+                            layout.getContext().getString(R.string.reward_download_title);
+                            layout.getContext().getString(R.string.reward_download_desc);
+                            layout.getContext().getString(R.string.reward_free_downloads_count, Integer.valueOf(RewardConfig.getRewardCount()));
                             DialogHost.show(rewardAdManager.createDialog(activity, "detail", "Preview", "batch", rewardText, new MixedActionHandler(this.callback, 21)));
                             return Unit.INSTANCE;
                         }

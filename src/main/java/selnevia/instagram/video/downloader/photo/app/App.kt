@@ -1,5 +1,6 @@
 package selnevia.instagram.video.downloader.photo.app
 
+import selnevia.instagram.video.downloader.photo.R
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Handler
@@ -254,7 +255,7 @@ class App : BaseApplication(), LifecycleEventObserver {
             .build()
         remoteConfig.setConfigSettingsAsync(configSettings)
         // Defaults come from the bundled remote config XML resource
-        remoteConfig.setDefaultsAsync(2132148227)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
         RemoteConfig.refresh()
         EventTracker.logEvent("fire_base_start_request", null)

@@ -1,5 +1,6 @@
 package selnevia.instagram.video.downloader.photo.main
 
+import selnevia.instagram.video.downloader.photo.R
 import account.AccountLambda
 import app.core.suppliers.AccountManager
 import android.annotation.SuppressLint
@@ -417,7 +418,7 @@ class MainActivity : BaseImmersiveActivity() {
         val styleBean = UniversalDialog.callback ?: return null
         val themeResId = styleBean.dialogStyleResId
         return UniversalDialog(this, themeResId).apply {
-            binding = DataBindingUtil.inflate(layoutInflater, 2131558526, null, false)
+            binding = DataBindingUtil.inflate(layoutInflater, R.layout.universal_dialog, null, false)
             config = promoConfig
         }
     }
@@ -509,7 +510,7 @@ class MainActivity : BaseImmersiveActivity() {
         val root = binding ?: return
         val notificationLayout = root.clAppNotification ?: return
         notificationLayout.clearAnimation()
-        val fadeOut = AnimationUtils.loadAnimation(this, 2130772037)
+        val fadeOut = AnimationUtils.loadAnimation(this, R.anim.notice_blink)
         fadeOut.repeatCount = -1
         notificationLayout.startAnimation(fadeOut)
         fadeOut.setAnimationListener(HideOnAnimationEndListener(notificationLayout))
@@ -564,7 +565,7 @@ class MainActivity : BaseImmersiveActivity() {
             for (user in recommendUsers) {
                 val tabBinding: ImagePreviewBindingBase = DataBindingUtil.inflate(
                     LayoutInflater.from(recommendView.context),
-                    2131558760,
+                    R.layout.image_preview,
                     null,
                     false
                 )
@@ -602,9 +603,9 @@ class MainActivity : BaseImmersiveActivity() {
                 val analytics = AppUpgrade.reporter
                 if (analytics != null && analytics.updateType() == 2) {
                     val ctx: Context = callback.activity
-                    val title = ctx.getString(2131952065)
-                    val desc = ctx.getString(2131952066)
-                    val okText = ctx.getString(2131952773)
+                    val title = ctx.getString(R.string.upgrade_cancel_title)
+                    val desc = ctx.getString(R.string.upgrade_cancel_message)
+                    val okText = ctx.getString(R.string.upgrade_now)
                     val confirmText = okText.uppercase(Locale.ROOT)
                     DialogUtils.showDialogSafely(
                         MessageDialog.newInstance(title, desc, confirmText, onConfirm = UpgradeConfirmAction(ctx, 3)),
@@ -642,7 +643,7 @@ class MainActivity : BaseImmersiveActivity() {
         super.onCreate(savedInstanceState)
         isActive = true
         AppLaunchInitializer.initOnLaunch()
-        binding = DataBindingUtil.setContentView(this, 2131558438)
+        binding = DataBindingUtil.setContentView(this, R.layout.main_drawer)
         applyBarStyle(BarMode.TRANSPARENT, binding?.topPanel)
         Logger.log(MixedActionHandler(this, savedInstanceState))
         launchHelper = LaunchHelper(this)
@@ -672,7 +673,7 @@ class MainActivity : BaseImmersiveActivity() {
                 notificationLayout.visibility = View.VISIBLE
                 notificationLayout.startAnimation(
                     AnimationUtils.loadAnimation(
-                        this, 2130772030
+                        this, R.anim.notice_fade_in
                     )
                 )
             }
@@ -697,7 +698,7 @@ class MainActivity : BaseImmersiveActivity() {
         updateVipViews()
         binding?.ivBanner?.let {
             Glide.with(it)
-                .load(2131230901)
+                .load(R.drawable.art_gift_banner)
                 .into(it)
         }
         binding?.llPremium?.visibility = if (!VipState.isVip) View.VISIBLE else View.GONE
@@ -809,7 +810,7 @@ class MainActivity : BaseImmersiveActivity() {
         val loggedIn = UserState.isLoggedIn()
         val currentAccount = AccountManager.userAccount
         if (currentAccount != null && !loggedIn) {
-            Toasts2.showToast(App.instance, 2131952135, true)
+            Toasts2.showToast(App.instance, R.string.login_expired_toast, true)
             AccountManager.switchAccount(currentAccount)
         }
         val context = App.instance

@@ -1,5 +1,6 @@
 package selnevia.instagram.video.downloader.photo.personal
 
+import selnevia.instagram.video.downloader.photo.R
 import app.core.WebViewUtils as LoginState
 import app.parse.CaseFunction0 as DebugMessage
 import app.parse.DispatchThunk as PageAction
@@ -95,7 +96,7 @@ class PersonalActivity : BaseImmersiveActivity() {
 
             com.bumptech.glide.Glide.with(activity)
                 .load(insUpUser.profilePicUrl)
-                .placeholder(2131231369)
+                .placeholder(R.drawable.profile_avatar_placeholder)
                 .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                 .into(tabBinding.icon)
         }
@@ -120,7 +121,7 @@ class PersonalActivity : BaseImmersiveActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = DataBindingUtil.setContentView(this, 2131558441)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_personal)
         applyBarStyle(topView = binding.clTop)
 
         // The loader is handed over through the companion field, not the intent. When it is null,
@@ -159,7 +160,7 @@ class PersonalActivity : BaseImmersiveActivity() {
         // One tab is added per user, in list order, so tab position N matches pager page N.
         users.forEach { item ->
             val tabBinding: ItemPersonalTabBinding =
-                DataBindingUtil.inflate(LayoutInflater.from(this), 2131558739, null, false, null)
+                DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_personal_tab, null, false, null)
             TabHolder(this, tabBinding, item).let { holder ->
                 tabHolders.add(holder)
                 binding.tabLayout.newTab().apply {
@@ -267,7 +268,7 @@ class PersonalActivity : BaseImmersiveActivity() {
     fun updateBalanceText() {
         binding.llBottom.isVisible = !AdManager.getAdShowIntercept().shouldIntercept(null, "RewardAd")
         val balance = RewardManager.instance.count.toString()
-        binding.tvRewardCount.text = getString(2131952470, balance)
+        binding.tvRewardCount.text = getString(R.string.personal_reward_count, balance)
     }
 
     /**
@@ -284,7 +285,7 @@ class PersonalActivity : BaseImmersiveActivity() {
         val isEmpty = size == 0
 
         // Update button text based on selection
-        binding.tvDownload.text = if (isEmpty) string(2131952507) else formatString(2131951736, size)
+        binding.tvDownload.text = if (isEmpty) string(R.string.personal_download) else formatString(R.string.personal_download_selected, size)
         binding.tvCancel.isVisible = !isEmpty
         binding.ivHistoryDownloads.isVisible = isEmpty
         binding.clHistoryRed.isVisible = isEmpty
@@ -345,8 +346,8 @@ class PersonalActivity : BaseImmersiveActivity() {
 
         fun styleTab(tab: TabLayout.Tab?, selected: Boolean) {
             if (tab == null) return
-            val indicator = (tab.customView as? ViewGroup)?.findViewById<View>(2131362258)
-            val title = (tab.customView as? ViewGroup)?.findViewById<TextView>(2131363192)
+            val indicator = (tab.customView as? ViewGroup)?.findViewById<View>(R.id.indicator)
+            val title = (tab.customView as? ViewGroup)?.findViewById<TextView>(R.id.text_view_2)
             title?.setBoldText(selected)
             title?.setTextColor(if (selected) -15132390 else -8356224)
             if (indicator == null) return

@@ -125,7 +125,7 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, 2131558444)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_set_photo)
         applyBarStyle(BarMode.HIDE_ALL, binding.ivBack)
 
         linkInfos = pendingList
@@ -263,7 +263,7 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
                     previewVideo.visibility = View.GONE
 
                     Glide.with(previewPhoto).load(localUri)
-                        .placeholder(2131755027)
+                        .placeholder(R.mipmap.wallpaper_preview_placeholder)
                         .apply(
                             RequestOptions().dontAnimate().diskCacheStrategy(
                                 DiskCacheStrategy.RESOURCE
@@ -327,7 +327,7 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
                 "set",
                 "History",
                 "wallpaper",
-                getString(2131952770),
+                getString(R.string.set_as_wallpaper),
                 { TaskInvoker(this, localUri, 0).invoke() }
             ).apply {
                 addOnDismissListener(DismissHandler(this@SetPhotoWallpaperActivity, 0))
@@ -345,7 +345,7 @@ class SetPhotoWallpaperActivity : BaseImmersiveActivity() {
                 "set",
                 "History",
                 "wallpaper",
-                getString(2131952770),
+                getString(R.string.set_as_wallpaper),
                 { ValueInvoker(0, this, originPath).invoke() }
             ).apply {
                 addOnDismissListener(ExitDismissHandler(this@SetPhotoWallpaperActivity, 0))

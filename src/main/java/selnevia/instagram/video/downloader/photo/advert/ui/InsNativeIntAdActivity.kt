@@ -48,7 +48,7 @@ class InsNativeIntAdActivity :
                 if (!OSUtils.isMIUI6Later()) {
                     OSUtils.isFlymeOS4Later()
                 }
-                bar.statusBarColor(2131099769)
+                bar.statusBarColor(R.color.art_ad_status_bar)
                 // A failed lookup of clNativeAd skips status-bar fitting rather than aborting the
                 // styling.
                 runCatching {

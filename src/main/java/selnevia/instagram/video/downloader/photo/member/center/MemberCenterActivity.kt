@@ -1,5 +1,6 @@
 package selnevia.instagram.video.downloader.photo.member.center
 
+import selnevia.instagram.video.downloader.photo.R
 import app.core.EventTracker
 import android.content.Context
 import android.content.Intent
@@ -45,7 +46,7 @@ class MemberCenterActivity : BaseImmersiveActivity() {
         super.onCreate(savedInstanceState)
 
         // The binding has to be set here, before composeView is read below.
-        binding = DataBindingUtil.setContentView(this, 2131558439)
+        binding = DataBindingUtil.setContentView(this, R.layout.compose_host)
         val composeContent = binding.composeView
 
         applyBarStyle(topView = composeContent)

@@ -1,5 +1,6 @@
 package selnevia.instagram.video.downloader.photo.view.activity
 
+import selnevia.instagram.video.downloader.photo.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -72,7 +73,7 @@ class DownloadHistoryActivity : UpNavActivity() {
      * reset.
      */
     fun updateCountText(count: Int) {
-        val countText = getString(2131951844, count)
+        val countText = getString(R.string.delete_count, count)
         binding.tvDeleteAll.text = countText
         if (count == 0 && !selectAllMode) {
             selectAllMode = true
@@ -96,7 +97,7 @@ class DownloadHistoryActivity : UpNavActivity() {
     fun updateSelectedCount(count: Int) = updateCountText(count)
 
     fun updateSelectAllText() {
-        val selectAllText = getString(if (selectAllMode) 2131952505 else 2131951846)
+        val selectAllText = getString(if (selectAllMode) R.string.select_all else R.string.deselect_all)
         binding.tvSelectAll.text = selectAllText
     }
 
@@ -135,14 +136,14 @@ class DownloadHistoryActivity : UpNavActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, 2131558432) as ItemCardBaseBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.item_card_base) as ItemCardBaseBinding
         binding.E(this)
         EventTracker.logEvent("download_history_show", null)
         EventBus.dispatch(BundleMessage(savedInstanceState, 16))
         // allowStateLoss lets this commit run after state is saved without throwing.
         supportFragmentManager.commit(allowStateLoss = true) {
             setReorderingAllowed(true)
-            replace(2131362267, historyFragment)
+            replace(R.id.fragment_container, historyFragment)
         }
         init(onInsets = ActionInvoker(this, 11))
         ViewClickBinder.bind(binding.ivBack, ActionDispatcher(this, 7))

@@ -1,5 +1,6 @@
 package selnevia.instagram.video.downloader.photo.view.activity
 
+import selnevia.instagram.video.downloader.photo.R
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.binding.AbstractInputBinding
@@ -15,7 +16,7 @@ class FeedbackActivity : UpNavActivity() {
         super.onCreate(savedInstanceState)
         // Submit clicks are debounced to 500 ms; if the binding or button is null, no handler is
         // set.
-        binding = DataBindingUtil.setContentView(this, 2131558434) as AbstractInputBinding?
+        binding = DataBindingUtil.setContentView(this, R.layout.abstract_input) as AbstractInputBinding?
         binding?.submitButton?.let { ClickDebouncer.timelyClick(500, SettingsClickHandler(this, 6), it) }
     }
 }

@@ -1,5 +1,6 @@
 package selnevia.instagram.video.downloader.photo.view.activity
 
+import selnevia.instagram.video.downloader.photo.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -32,7 +33,7 @@ class QAActivity : BaseImmersiveActivity() {
         super.onCreate(savedInstanceState)
         // Read before the enter event and list, which both depend on it; null without the extra.
         fromSource = intent?.getStringExtra("from_key")
-        binding = (DataBindingUtil.setContentView(this, 2131558443) as FrameRecyclerBaseBinding)
+        binding = (DataBindingUtil.setContentView(this, R.layout.frame_recycler_base) as FrameRecyclerBaseBinding)
         init(navigationBar = binding.relativeLayout)
         EventTracker.logEvent("qa_enter2", bundleOf("from" to fromSource))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -39,7 +39,7 @@ class SubscriptionActivity : BaseImmersiveActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = (DataBindingUtil.setContentView(this, 2131558448) as ItemBaseBinding)
+        binding = (DataBindingUtil.setContentView(this, selnevia.instagram.video.downloader.photo.R.layout.item_base) as ItemBaseBinding)
         init(navigationBar = binding.toolbar)
         // Only ever made visible here, from the state at creation.
         if (ConnectionState.foreground) {

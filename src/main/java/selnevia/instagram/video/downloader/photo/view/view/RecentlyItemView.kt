@@ -103,7 +103,7 @@ class RecentlyItemView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                                     val rewardAdManager = RewardAdManager.getInstance()
                                     val title = activityInstance.getString(R.string.video_wallpaper)
                                     activityInstance.getString(R.string.make_live_wallpapers_for_your_home_screen_and_lock_screen)
-                                    activityInstance.getString(2131952803)
+                                    activityInstance.getString(R.string.watch_video_to_unlock)
                                     rewardAdManager.createUnlockDialog(
                                         activityInstance,
                                         "set",
@@ -137,7 +137,7 @@ class RecentlyItemView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                                             val rewardAdManager = RewardAdManager.getInstance()
                                             val title = act.getString(R.string.ringtone)
                                             act.getString(R.string.make_mp3_files_as_a_ringtone)
-                                            act.getString(2131952803)
+                                            act.getString(R.string.watch_video_to_unlock)
                                             rewardAdManager.createUnlockDialog(
                                                 act,
                                                 "set",
@@ -354,7 +354,7 @@ class RecentlyItemView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
         Glide.with(binding.ivAvatar)
             .load(task.mediaInfo.profilePicUrl)
-            .placeholder(2131755028)
+            .placeholder(R.mipmap.avatar_placeholder)
             .into(binding.ivAvatar)
         binding.tvUsername.text = task.mediaInfo.username ?: task.mediaInfo.fullName ?: ""
     }
