@@ -123,7 +123,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // In selection mode the click only toggles the checkbox. The logged type is
                     // the state it moves to, read before performClick.
                     if (downloadTaskVO.isShowCheckBox) {
-                        EventTracker eventLogger = EventTracker.INSTANCE;
                         AppCompatCheckBox appCompatCheckBox = taskViewHolder.getSelectCheckBox();
                         EventTracker.logEvent("download_delete_checkbox", BundleKt.bundleOf(new Pair<>("type", appCompatCheckBox.isChecked() ? "toUncheck" : "toCheck")));
                         appCompatCheckBox.performClick();
@@ -179,12 +178,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DownloadConfig.filePaths.clear();
                     DownloadConfig.taskIds.clear();
                 }
-                EventTracker eventLogger = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 // The time since the dialog was shown is given in seconds with an 's' suffix. For
                 // example, 2500 ms elapsed formats 2.5f and then appends 's'.
                 bundle.putString("site", TimeFormatter.format((((float) (SystemClock.elapsedRealtime() - exitDialog.getShowTime())) * 1.0f) / 1000.0f) + 's');
-                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("exit_dialog_exit", bundle);
                 // onExit runs last, after the dismiss, the reset and the log.
                 exitDialog.getOnExit().invoke();

@@ -72,7 +72,6 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
             case 4:
                 Object pendingLoader = PersonalActivity.Companion.getPendingLoader();
                 PersonalActivity personalActivity = (PersonalActivity) this.source;
-                EventTracker eventLogger = EventTracker.INSTANCE;
                 EventTracker.logEvent("personal_add_times_success", personalActivity.analyticsParams);
                 return Unit.INSTANCE;
             case 5:
@@ -112,7 +111,6 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
                 return "CustomActivityLifecycleTT:: onActivitySaveInstanceState:  activity: " + ((Activity) this.source);
             case 13:
                 Object sourceTag = DownloadHistoryActivity.Companion;
-                EventTracker historyLogger = EventTracker.INSTANCE;
                 EventTracker.logEvent("history_to_parse_link", null);
                 DownloadHistoryActivity downloadHistoryActivity = (DownloadHistoryActivity) this.source;
                 // The event is logged before this check and before the activity starts.
@@ -128,10 +126,8 @@ public final class DebugLogSupplier implements kotlin.jvm.functions.Function0 {
                 // Logs, applies and notifies only while remainingCount is above 0. Otherwise the
                 // click does nothing.
                 if (WelfareManager.INSTANCE.remainCount() > 0) {
-                    EventTracker welfareLogger = EventTracker.INSTANCE;
                     Bundle bundle = new Bundle();
                     bundle.putString("type", loginVipDialog.type);
-                    Unit unit = Unit.INSTANCE;
                     EventTracker.logEvent("parse_fail_welfare_get_success", bundle);
                     // onWelfareReceived runs before the listener is notified.
                     loginVipDialog.onWelfareReceived();

@@ -83,7 +83,6 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 BaseBindingDialogFragment dialog = (MultiOperationDialog) this.target;
                 SettingsBaseBinding binding = (SettingsBaseBinding) dialog.getBinding();
-                AdvertHelper advertHelper = AdvertHelper.INSTANCE;
                 AdController adLoader = AdvertHelper.getAdLoader();
                 ScaleVisibilityState visibilityState = new ScaleVisibilityState(dialog, 0);
                 BannerAdContainer.Companion.showSafely(binding.adBanner, adLoader, "BannerFamilyAd", visibilityState);
@@ -125,7 +124,6 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                     String from = welfareDialogBinder.from;
                     bundle.putString("from", from);
                     bundle.putString("type", "NoLogin");
-                    EventTracker logger2 = EventTracker.INSTANCE;
                     EventTracker.logEvent("welfare_complete_one", bundle);
                     EventTracker.logEvent("welfare_claim_success", bundle);
 
@@ -139,7 +137,6 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                         WelfareManager.onTaskComplete();
                     }
 
-                    AccountManager accountDao = AccountManager.INSTANCE;
                     // The login variant of the bonus text is chosen whenever an account is signed
                     // in.
                     int messageRes = AccountManager.INSTANCE.getCurrentAccount() != null ? R.string.welfare_bonus_desc_login : R.string.welfare_bonus_desc;
@@ -150,7 +147,6 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                     // the single argument of the daily VIP text.
                     objArr[0] = String.format(context.getString(messageRes), formatArgs);
 
-                    ToastManager toastManager = ToastManager.INSTANCE;
                     String vipTodayDesc = context.getString(R.string.d_get_vip_today_desc);
                     ToastManager.showText(context, String.format(vipTodayDesc, objArr), false, false, 28);
 

@@ -116,7 +116,6 @@ public final class EventHandler implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelineData, "it");
                 PersonalPageHolder personalPageHolder = (PersonalPageHolder) this.target;
                 personalPageHolder.getClass();
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("personal_click_item", personalPageHolder.activity.analyticsParams);
                 InsTimeline insTimeline = personalPageHolder.timeline;
                 // The click is logged even when no timeline or list is present. In that case no
@@ -137,7 +136,6 @@ public final class EventHandler implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedData, "it");
                 UserPostsAdapter.PageViewHolder pageViewHolder = (UserPostsAdapter.PageViewHolder) this.target;
                 pageViewHolder.getClass();
-                EventTracker eventAgent2 = EventTracker.INSTANCE;
                 UserPostsAdapter userPostsAdapter = pageViewHolder.outer;
                 EventTracker.logEvent("personal_click_item", userPostsAdapter.activity.analyticsParams);
                 ArrayList<InsTimelineData> postList = pageViewHolder.adapter.items;
@@ -217,7 +215,6 @@ public final class EventHandler implements Function1 {
             case 6:
                 View guideView = (View) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guideView, "it");
-                EventTracker eventAgent3 = EventTracker.INSTANCE;
                 EventTracker.logEvent("input_dialog_guide_click", null);
                 Context hostContext = ((HomeFragment) this.target).getContext();
                 // The guide opens only while the fragment is attached and its host is a
@@ -232,7 +229,6 @@ public final class EventHandler implements Function1 {
             case 7:
                 View extractButton = (View) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractButton, "it");
-                EventTracker eventAgent4 = EventTracker.INSTANCE;
                 EventTracker.logEvent("click_extraction_button", TextBuilders.bundleOf("from", "download"));
                 ConcurrentHashMap<String, ExtractResult> extractResults = CallaVio.extractResults;
                 MoreDialog moreDialog = (MoreDialog) this.target;
@@ -316,11 +312,9 @@ public final class EventHandler implements Function1 {
                 View exitView = (View) obj;
                 int initialValue = MultiInfoHorizontalLayout.initialValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exitView, "it");
-                EventTracker eventAgent5 = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 MultiInfoHorizontalLayout multiInfoHorizontalLayout = (MultiInfoHorizontalLayout) this.target;
                 bundle.putString("type", multiInfoHorizontalLayout.sourceTag);
-                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("preview_exit_horizontal", bundle);
                 // The exit is logged first. 1 is the portrait orientation constant, so the preview
                 // leaves horizontal mode. Without an activity, only the event is logged.

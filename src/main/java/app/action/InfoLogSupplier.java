@@ -84,15 +84,12 @@ public final class InfoLogSupplier implements kotlin.jvm.functions.Function0 {
                     // A delay of 0 logs the click and returns false. A delay of 2 shows a toast
                     // and keeps true. Any other delay just returns true.
                     if (delay == 0) {
-                        EventTracker eventLogger = EventTracker.INSTANCE;
                         Bundle bundle = new Bundle();
                         bundle.putString("from", welfareDialogBinder.from);
                         bundle.putString("type", "Batch");
-                        Unit unit = Unit.INSTANCE;
                         EventTracker.logEvent("welfare_dialog_click_to_complete", bundle);
                         result = false;
                     } else if (delay == 2) {
-                        ToastManager toastManager = ToastManager.INSTANCE;
                         Context context = welfareDialogBinder.activity;
                         ToastManager.showText(context, context.getString(R.string.reward_chances_used_up), false, false, 28);
                     }

@@ -67,7 +67,6 @@ public final class ConfigSupplier implements Function0 {
                             result = allLabel;
                         }
                     }
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable t) {
                     ResultKt.createFailure(t);
                 }
@@ -99,7 +98,6 @@ public final class ConfigSupplier implements Function0 {
                     for (int i = 0; i < length; i++) {
                         list.add(Long.valueOf(array.optLong(i)));
                     }
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable t) {
                     ResultKt.createFailure(t);
                 }

@@ -52,7 +52,6 @@ public final class ConfigValueSupplier implements Function0 {
         switch (this.selector) {
             case 0:
                 // unused static reads only force class initialization
-                Object welfareTag = RewardState.INSTANCE;
                 return "WelfareTT:: checkGetTodayInfo: ";
             case 1:
                 // 82 pairs in all. Each key is a one-letter group prefix plus a running number:

@@ -62,14 +62,12 @@ public final class DebugValueSupplier implements Function0 {
         switch (this.selector) {
             case 0:
                 // unused static reads only force class initialization
-                Object welfareTag = RewardState.INSTANCE;
                 return "WelfareTT:: checkGetTodayInfo: changed today";
             case 1:
                 return "ParseAdTT:: adComplete: ";
             case 2:
                 return "WelfareTT:: refreshData: ";
             case 3:
-                Object initTime = WelfareManager.INSTANCE;
                 return "WelfareTT:: resetInitTime: ";
             case 4:
                 // Argument order is positional. The one null, 18th, and the repeated x_2.c entries
@@ -159,7 +157,6 @@ public final class DebugValueSupplier implements Function0 {
             default:
                 // Touching EventTracker.INSTANCE initializes the tracker before the tag string is
                 // returned.
-                EventTracker logger = EventTracker.INSTANCE;
                 return "recordException";
         }
     }

@@ -52,7 +52,6 @@ public final class DefaultValueSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 // This branch only builds a log line; nothing is cleared here.
-                Object scope = RewardState.INSTANCE;
                 return "WelfareTT:: clearNoAdsEndTime: ";
             case 1:
                 // Keys C1 to C23 are all distinct, so no pair overwrites another.
@@ -110,7 +109,6 @@ public final class DefaultValueSupplier implements Function0 {
             case 8:
                 return "refererCountDownLatch await error";
             case 9:
-                Object lazy = ScoreConfigHolder.INSTANCE;
                 return "DownloadTT:: onDownloadFinish: 下载数量未更新";
             case 10:
                 return "InterstitialLoadingTT:: DismissRunnable run: ";

@@ -81,7 +81,6 @@ public final class NoAdsToggleHandler implements Function1 {
             default: {
                 MessageDialog3 dialog = (MessageDialog3) input;
                 // The dialog itself is not touched; this branch only logs the cancel-click event.
-                EventTracker logger = EventTracker.INSTANCE;
                 EventTracker.logEvent("system_browser_register_cancel_click", null);
                 return Unit.INSTANCE;
             }

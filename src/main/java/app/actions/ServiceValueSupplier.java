@@ -75,7 +75,6 @@ public final class ServiceValueSupplier implements Function0 {
                 return "WelfareTT:: triggerLinkDownloadComplete: noAdsTimeCounter.isInTimer: " + z2 + ", isVip: " + PurchaseHelper.INSTANCE.isVip();
             case 1:
                 // unused static reads only force class initialization
-                QuanezaParser parser = QuanezaParser.INSTANCE;
                 return "SoldeDex:: ClientReptile-Quaneza parse start...";
             case 2:
                 // Single pair carrying UniqueIdHelper.uid, read when invoke runs.
@@ -125,7 +124,6 @@ public final class ServiceValueSupplier implements Function0 {
                     z = true;
                 }
                 String str = z ? "live_wallpaper_supported" : "live_wallpaper_unsupported";
-                EventTracker logger2 = EventTracker.INSTANCE;
                 EventTracker.logEvent(str, null);
                 return Boolean.valueOf(z);
             case 10:

@@ -56,7 +56,6 @@ public final class AdTaskHandler implements Function1 {
             case 2:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                EventTracker logger2 = EventTracker.INSTANCE;
                 // Logs the string as an event name with no extra parameters.
                 EventTracker.logEvent(str, null);
                 return Unit.INSTANCE;

@@ -99,7 +99,6 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle.putString("species", actionDialog.species);
                 FamilyAdInfo familyAdInfo = actionDialog.adInfo;
                 bundle.putString("from", familyAdInfo.adId);
-                Unit unit = Unit.INSTANCE;
                 Context context = actionDialog.context;
                 // The analytics event is skipped when the dialog has no context or no logger is
                 // installed. The ad callback below still runs, with a context that may be null.
@@ -117,21 +116,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog is dismissed and the event logged before the listener runs, so the
                 // listener sees the dialog already closed.
                 DialogHost.dismiss(claimSuccessDialog);
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", claimSuccessDialog.source);
-                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("welfare_claim_dialog_to_claim", bundle);
                 claimSuccessDialog.listener.invoke();
                 return;
             }
             case 3: {
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 WelfareDialog welfareDialog = (WelfareDialog) obj;
                 bundle.putString("from", welfareDialog.getFrom());
                 bundle.putString("type", "NoAds");
-                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("welfare_dialog_click_info", bundle);
                 Context context2 = welfareDialog.activity;
                 String string = context2.getString(R.string.welfare_info_desc);
@@ -153,7 +148,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 Object launcher = PersonalActivity.Companion;
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 PersonalActivity personalActivity = (PersonalActivity) obj;
                 EventTracker.logEvent("personal_add_times_click", personalActivity.analyticsParams);
                 personalActivity.showDownloadDialog("add", new DebugLogSupplier(personalActivity, 4));
@@ -210,7 +204,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8: {
                 int instanceCount = BrowserActivity.instanceCount;
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 Pair[] pairs = new Pair[1];
                 BrowserActivity browserActivity = (BrowserActivity) obj;
                 String fromSource = browserActivity.fromSource;
@@ -256,7 +249,6 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(taskSort, "chooseState");
                 Object str = DownloadHistoryActivity.Companion;
                 activityHolder.activity.getHistoryFragment().setSortOrder(taskSort);
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 pairs[0] = new Pair<>("type", taskSort);
                 EventTracker.logEvent("switch_sort_changed", BundleKt.bundleOf(pairs));
                 return;

@@ -47,7 +47,6 @@ public final class ExitDismissHandler implements DialogInterface.OnDismissListen
                 return;
             }
             default: {
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // showTime must come from SystemClock.elapsedRealtime for the difference to hold.
@@ -55,7 +54,6 @@ public final class ExitDismissHandler implements DialogInterface.OnDismissListen
                 ExitDialog exitDialog = (ExitDialog) obj;
                 // shown duration in whole seconds
                 bundle.putString("type", TimeFormatter.format((elapsedRealtime - exitDialog.showTime) * 1.0F / 1000) + "s");
-                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("exit_dialog_hide", bundle);
                 // The hide event is logged before the listener runs.
                 exitDialog.listener.invoke();

@@ -97,7 +97,6 @@ public final class TaskInvoker implements Function0 {
                         // sleep and ignores wall-clock changes.
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         try {
-                            EventTracker eventAgent = EventTracker.INSTANCE;
                             EventTracker.logEvent("native_reptile_start_freevideo", null);
                             EventBus.Default eventBusDispatcher = EventBus.dispatcher;
                             // One event is posted before parsing, and one carrying the parsed
@@ -122,7 +121,6 @@ public final class TaskInvoker implements Function0 {
                             // and the branch returns null.
                             Throwable e = ((Result.Failure) ResultKt.createFailure(error)).exception;
                             if (e != null) {
-                                EventTracker eventAgent = EventTracker.INSTANCE;
                                 EventTracker.logTimedEvent("native_reptile_exception_freevideo", elapsedRealtime, null);
                                 EventTracker.logException(e);
                             }

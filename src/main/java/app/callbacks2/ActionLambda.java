@@ -97,13 +97,11 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("input_dialog_close_click", null);
                 ((InputDialog) this.target).close();
                 return Unit.INSTANCE;
             }
             case 3: {
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 Pair[] pairs = new Pair[1];
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 String tag = moreDialog.tag;
@@ -151,11 +149,9 @@ public final class ActionLambda implements Function1 {
             }
             case 5: {
                 float floatValue = (Float) obj;
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 ZenroToPresenter zenroToPresenter = (ZenroToPresenter) this.target;
                 bundle.putString("type", zenroToPresenter.fromTag);
-                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("preview_click_speed", bundle);
                 // The new speed is set on the shared player before the current player is paused.
                 zenroToPresenter.activity.playerHolder.getPlayer().speed = floatValue;
@@ -163,7 +159,6 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("recommend_post_click_batch", null);
                 RecommendPostView recommendPostView = (RecommendPostView) this.target;
                 MainActivity mainActivity = recommendPostView.activity;

@@ -120,9 +120,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
                 // Empty strings and non-post links stop here. The clipboard check then runs only
                 // for links that pass the path test and are not already downloaded.
                 if (url.length() > 0 && LinkPatterns.isPostUrl(url)) {
-                    Object urlState = InstagramUrlUtils.INSTANCE;
                     if (kotlin.text.StringsKt.contains(kotlin.text.StringsKt.removeSuffix(kotlin.text.StringsKt.substringAfter(url, "instagram.com/", ".com/"), "/?"), "/", false)) {
-                        Object session = MediaDownloader.INSTANCE;
                         if (!MediaDownloader.isAlreadyDownloaded(url)) {
                             ((ClipboardLinkDialog) this.target).checkClipboardLink();
                         }
@@ -135,7 +133,6 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
                 // Only audio tasks log the extraction-delete event; the delete dialog opens for
                 // every type.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(moreDialog.task.info.getMediaType(), "audio")) {
-                    EventTracker client = EventTracker.INSTANCE;
                     EventTracker.logEvent("click_extraction_delete", (Bundle) null);
                 }
                 // The menu is dismissed after the dialog is shown and the event logged.
@@ -152,7 +149,6 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             default:
                 Object layoutValue = MusicInfoLayout.Companion;
-                EventTracker client2 = EventTracker.INSTANCE;
                 EventTracker.logEvent("music_previous_click", (Bundle) null);
                 ZenroToActivity context3 = (ZenroToActivity) this.target;
                 if (context3 != null) {

@@ -32,7 +32,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             // The event is logged and the dialog dismissed before the action runs.
             default:
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("download_guide_dialog_download", null);
                 ((GuideDialog2) this.target).dismiss();
                 ((Function0) this.action).invoke();

@@ -42,7 +42,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 int i = MultiInfoLayout.initialValue;
-                EventTracker client = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", ((MultiInfoLayout) obj).sourceTag);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -126,7 +126,6 @@ public final class ClickLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("action_copy_hashtag", null);
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 String str3 = moreDialog.task.mediaInfo.caption;

@@ -151,7 +151,6 @@ public final class LogMessageLambda implements Function0 {
             case 15:
                 return "retryBillingServiceConnection after " + ((BillingManager) this.target).getRetryDelayMs() + " ms";
             case 16: {
-                EventTracker eventAgent = EventTracker.INSTANCE;
                 EventTracker.logEvent("link_invalid_dialog_click_fb", null);
                 IntentUtils.openFacebook(((InputDialog) this.target).context);
                 return Unit.INSTANCE;

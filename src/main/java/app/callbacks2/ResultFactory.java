@@ -118,7 +118,6 @@ public final class ResultFactory implements kotlin.jvm.functions.Function0 {
             case 15:
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 GridScreenBindingBase binding = (GridScreenBindingBase) moreDialog.getBinding();
-                AdvertHelper advertHelper = AdvertHelper.INSTANCE;
                 AdController adLoader = AdvertHelper.getAdLoader();
                 ScaleLayoutListener listener = new ScaleLayoutListener(moreDialog);
                 // The listener wraps the dialog, so the banner callbacks act on this dialog's

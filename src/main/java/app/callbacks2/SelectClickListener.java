@@ -55,7 +55,6 @@ public final class SelectClickListener implements View.OnClickListener {
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(languageAdapter.selected, viewHolder.item)) {
                     LanguageItem languageItem = viewHolder.item;
                     languageAdapter.selected = languageItem;
-                    EventTracker client = EventTracker.INSTANCE;
                     String language = languageItem != null ? languageItem.locale.getLanguage() : null;
                     LanguageItem languageItem2 = viewHolder.item;
                     String country = languageItem2 != null ? languageItem2.locale.getCountry() : null;

@@ -35,7 +35,6 @@ public final class DeferredLogMessage implements Function0 {
         String str = this.text;
         switch (this.kind) {
             case 0:
-                ChallengeWebManager scope = ChallengeWebManager.INSTANCE;
                 try {
                     // enabled shows whether an account exists right now. The observer is added
                     // anyway, so later account changes update it.

@@ -70,7 +70,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         String localUri = null;
         switch (this.kind) {
             case 0:
-                EventTracker openClickClient = EventTracker.INSTANCE;
                 EventTracker.logEvent("account_lock_dialog_click_open", null);
                 int browserState = BrowserActivity.instanceCount;
                 AccountLockDialog accountLockDialog = (AccountLockDialog) this.target;
@@ -128,7 +127,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 menuPopupWindow.callback.invoke(BrowserNavAction.REFRESH);
                 return;
             case 9:
-                EventTracker cancelClickClient = EventTracker.INSTANCE;
                 EventTracker.logEvent("fb_parse_fail_dialog_click_cancel", null);
                 ParseFailDialog parseFailDialog = (ParseFailDialog) this.target;
                 // Cancel closes the dialog first and then runs retryAction, the reverse of the
@@ -146,11 +144,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // getContext is null when the fragment is not attached; the click then does
                 // nothing.
                 if (homeContext != null) {
-                    EventTracker welfareClickClient = EventTracker.INSTANCE;
                     // Logged with type "NoAds". The dialog then lists four items, all with the
                     // same icon.
                     Bundle typeBundle = TextBuilders.of("type", "NoAds");
-                    Unit unit = Unit.INSTANCE;
                     EventTracker.logEvent("home_welfare_tip_click", typeBundle);
                     String string = homeContext.getString(R.string.home_get_free_tips);
                     ArrayList arrayList = new ArrayList();
@@ -164,7 +160,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 int ringtoneLayoutState = MusicInfoLayout.layoutState;
-                EventTracker ringtoneClickClient = EventTracker.INSTANCE;
                 // Logged with "from" set to "preview".
                 EventTracker.logEvent("ringtone_btn_click", BundleKt.bundleOf(new Pair<>("from", "preview")));
                 ZenroToPresenter zenroToPresenter = (ZenroToPresenter) this.target;

@@ -63,7 +63,6 @@ public final class PromptClickListener implements View.OnClickListener {
         // ZenroToPresenter.
         switch (this.kind) {
             case 0:
-                EventTracker closeClickClient = EventTracker.INSTANCE;
                 EventTracker.logEvent("account_lock_dialog_click_close", null);
                 ((AccountLockDialog) this.target).dismiss();
                 return;
@@ -102,7 +101,6 @@ public final class PromptClickListener implements View.OnClickListener {
                 deleteFileDialog.dismiss();
                 return;
             case 7:
-                EventTracker retryClickClient = EventTracker.INSTANCE;
                 EventTracker.logEvent("fb_parse_fail_dialog_click_retry", null);
                 ParseFailDialog parseFailDialog = (ParseFailDialog) this.target;
                 // Retry calls the reporter before closing the dialog.
@@ -132,7 +130,6 @@ public final class PromptClickListener implements View.OnClickListener {
                 return;
             default:
                 int speedLayoutState = MusicInfoLayout.layoutState;
-                EventTracker speedClickClient = EventTracker.INSTANCE;
                 EventTracker.logEvent("music_speed_click", null);
                 ZenroToPresenter zenroToPresenter = (ZenroToPresenter) this.target;
                 ZenroToActivity zenroToActivity = zenroToPresenter.activity;

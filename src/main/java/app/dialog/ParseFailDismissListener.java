@@ -11,7 +11,6 @@ public final class ParseFailDismissListener implements DialogInterface.OnDismiss
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        EventTracker eventAgent = EventTracker.INSTANCE;
         // Logs the hide event on every dismissal, whatever closed the dialog.
         EventTracker.logEvent("fb_parse_fail_dialog_hide", null);
     }

@@ -61,7 +61,6 @@ public final class MiscSupplier implements Function0 {
             case 2: {
                 // Reading this static field initializes SameLinkStore before the message is
                 // returned.
-                Object store = SameLinkStore.INSTANCE;
                 return "InsSuccessInterceptorTT:: isParseSuccessCountIntercept: no match intercept";
             }
             case 3:
@@ -71,7 +70,6 @@ public final class MiscSupplier implements Function0 {
                 return "RESET";
             }
             case 5: {
-                AdvertHelper helper = AdvertHelper.INSTANCE;
                 return kotlin.collections.CollectionsKt.listOf(AdvertHelper.getAdLoader());
             }
             case 6:

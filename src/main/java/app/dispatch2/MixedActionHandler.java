@@ -154,7 +154,6 @@ public final class MixedActionHandler implements Function0 {
                     ToastManager.showRes(activity, R.string.batch_download_none_selected, false, false, 28);
                     return Unit.INSTANCE;
                 }
-                EventTracker logger = EventTracker.INSTANCE;
                 EventTracker.logEvent("personal_batch_download", activity.analyticsParams);
                 for (DownloadTaskVO vo : tasks) {
                     // An empty list is replaced before it is filled, so the rows loaded from the
@@ -166,7 +165,6 @@ public final class MixedActionHandler implements Function0 {
                         List list = db.mediaInfoDao().findBySource(vo.mediaInfo.source);
                         vo.linkInfoList.addAll(list);
                     }
-                    Object liveData = DownloadTasks.INSTANCE;
                     // The source is marked pending before enqueue, so it is already recorded when
                     // the task is handed over.
                     DownloadTasks.finishedIds.add(vo.mediaInfo.source);

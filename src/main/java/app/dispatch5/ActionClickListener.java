@@ -86,7 +86,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Toast toast = Toast.makeText(handleCancel, R.string.storage_permission_denied, 1);
                 try {
                     toast.show();
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }
@@ -109,7 +108,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3 -> DialogHost.dismiss((RewardNoPremiumDialogForOthers) this.target);
             case 5 -> {
-                EventTracker currentTask2 = EventTracker.INSTANCE;
                 Pair[] pairs = new Pair[2];
                 TaskViewHolder holder = (TaskViewHolder) this.target;
                 String layoutType = holder.layoutType;
@@ -152,12 +150,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // Joins maker, brand and model with '#', for example "maker#brand#model".
                 String deviceBrand = Build.MANUFACTURER + "#" + Build.BRAND + "#" + Build.MODEL;
-                EventTracker logger = EventTracker.INSTANCE;
                 String deviceId = EventTracker.deviceId();
                 String userId = UniqueIdHelper.utmCampaign;
                 String gaid = UniqueIdHelper.advertIdValue;
                 String country = AppUtils.getCountry();
-                VipState state = VipState.INSTANCE;
                 boolean isVip = VipState.isVip();
                 // The body starts with a separator line; the version reads as name-code, e.g.
                 // "1.2-34".
@@ -186,7 +182,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
             case 10 -> {
-                EventTracker event2 = EventTracker.INSTANCE;
                 EventTracker.logEvent("download_guide_dialog_cancel", null);
                 ((GuideDialog2) this.target).dismiss();
             }
@@ -205,7 +200,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentActivity activity = ((HomeFragment) this.target).getActivity();
                 // In any other host, nothing happens, and the event is not logged either.
                 if (activity instanceof BaseImmersiveActivity) {
-                    EventTracker logger = EventTracker.INSTANCE;
                     EventTracker.logEvent("home_empty_open_ins_click", null);
                     IntentUtils.openInstagramOrBrowser((BaseImmersiveActivity) activity);
                 }

@@ -96,7 +96,6 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 ((DownloadListener) this.target).taskStart((DownloadTask) p1); return Unit.INSTANCE;
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p1, "it");
-                EventTracker logger2 = EventTracker.INSTANCE;
                 EventTracker.logEvent("input_dialog_paste_click", null);
                 ((InputDialog) this.target).pasteFromClipboard(true);
                 return Unit.INSTANCE;
@@ -107,7 +106,6 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             case 8: {
                 DownloadTaskVO downloadTaskVO = (DownloadTaskVO) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadTaskVO, "taskVO");
-                EventTracker logger22 = EventTracker.INSTANCE;
                 EventTracker.logEvent("recent_download_click_one", null);
                 ((HomeNavAssist) this.target).jumpPreviewPage(downloadTaskVO);
                 return Unit.INSTANCE;
@@ -122,7 +120,6 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                     View view2 = homeFragment.getBinding().clRemainTime;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "clRemainTime");
                     view2.setVisibility(8);
-                    PurchaseHelper purchaseHelper = PurchaseHelper.INSTANCE;
                     if (kotlin.jvm.internal.Intrinsics.areEqual(PurchaseHelper.getHelper().source, "home_banner") || kotlin.jvm.internal.Intrinsics.areEqual(PurchaseHelper.getHelper().source, "home_banner_festival")) {
                         int i2 = MemberCenterActivity.INITIAL_STATE;
                         MemberCenterActivity.MemberCenterStarter.start(homeFragment.getContext());

@@ -186,7 +186,6 @@ public final class DispatchObserver implements Observer {
                             long elapsed = System.currentTimeMillis() - rewardStart;
                             // Remaining no-ad time while a reward is still running.
                             if ((rewardStart > 0L && elapsed >= 0L && elapsed < rewardDuration ? rewardDuration - elapsed : -1L) > 0L) {
-                                EventTracker logger2 = EventTracker.INSTANCE;
                                 int successCount = ConfigRepoProvider.getDownloadCountRepo().getSuccessCount();
                                 Context appContext3 = AppContextHolder.applicationContext;
                                 if (appContext3 == null) {

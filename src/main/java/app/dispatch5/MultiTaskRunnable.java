@@ -121,7 +121,6 @@ public final class MultiTaskRunnable implements Runnable {
                     MainActivity activity = (MainActivity) this.third;
                     IntentUtils.openUrlOrStore(activity, type.concat("instagram.video.downloader.story.saver.ig.insaver"));
                 } else{
-                    EventTracker event = EventTracker.INSTANCE;
                     EventTracker.logEvent("score_inner_success", null);
                 }
             }

@@ -80,12 +80,10 @@ public final class SettingsClickHandler implements View.OnClickListener {
             return;
         }
         case 1: {
-            EventTracker logger = EventTracker.INSTANCE;
             Bundle bundle = new Bundle();
             WelfareDialog welfareDialog = (WelfareDialog) obj;
             bundle.putString("from", welfareDialog.getFrom());
             bundle.putString("type", "Batch");
-            Unit unit = Unit.INSTANCE;
             EventTracker.logEvent("welfare_dialog_click_info", bundle);
             Context context = welfareDialog.activity;
             String titleFormat = context.getString(R.string.art_welfare_batch_info_title);
@@ -104,7 +102,6 @@ public final class SettingsClickHandler implements View.OnClickListener {
         }
         case 2: {
             Object pendingLoader = PersonalActivity.Companion.getPendingLoader();
-            EventTracker logger = EventTracker.INSTANCE;
             PersonalActivity activity = (PersonalActivity) obj;
             EventTracker.logEvent("personal_click_history", activity.analyticsParams);
             // The visit flag is cleared before history opens, as in case 5.
@@ -135,7 +132,6 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 // it does not outlive the cancelled task.
                 if (Intrinsics.areEqual(mediaInfo.type, "audio")) {
                     CallaVio.extractResults.remove(mediaInfo.source);
-                    EventTracker logger = EventTracker.INSTANCE;
                     EventTracker.logEvent("click_extraction_cancel", null);
                 }
             }
@@ -144,7 +140,6 @@ public final class SettingsClickHandler implements View.OnClickListener {
         }
         case 5: {
             int startValue = BrowserActivity.START_VALUE;
-            EventTracker logger = EventTracker.INSTANCE;
             Pair[] pairs = new Pair[1];
             BrowserActivity activity = (BrowserActivity) obj;
             String from = activity.fromSource;
@@ -240,7 +235,6 @@ public final class SettingsClickHandler implements View.OnClickListener {
             ((SortDialog) obj).dismissDialog();
             return;
         case 8: {
-            EventTracker logger = EventTracker.INSTANCE;
             EventTracker.logEvent("music_rename_cancel", null);
             // Cancelling the rename only logs and dismisses; nothing is renamed.
             DialogHost.dismiss((RenameAudioDialog) obj);
@@ -252,7 +246,6 @@ public final class SettingsClickHandler implements View.OnClickListener {
             String contact = dialog.getBinding().contactInput.getText().toString();
             // With an empty description no event is logged and nothing is posted.
             if (!TextUtils.isEmpty(description)) {
-                EventTracker logger = EventTracker.INSTANCE;
                 EventTracker.logEvent("feedback_submit", null);
                 Lazy clientLazy = ApiClientFactory.clientLazy;
                 Intrinsics.checkNotNullExpressionValue(dialog.getContext(), "getContext(...)");

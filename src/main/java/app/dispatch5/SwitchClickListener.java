@@ -45,15 +45,12 @@ public final class SwitchClickListener implements View.OnClickListener {
         Object player = this.target;
         switch (this.opcode) {
             case 0 -> {
-                EventTracker event = EventTracker.INSTANCE;
                 Bundle type3 = new Bundle();
                 WelfareDialog cvHelp = (WelfareDialog) player;
                 // The click is logged with the item's source before the dialog is built.
                 type3.putString("from", cvHelp.getFrom());
                 type3.putString("type", "NoLogin");
-                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("welfare_dialog_click_info", type3);
-                Object accountLazy = AccountManager.INSTANCE;
                 int allow_permission_dialog_title_text;
                 // Login state picks the info text here and the first option below; both checks
                 // read the same field.
@@ -84,7 +81,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1 -> StyledPlayerControlView.handleClick((StyledPlayerControlView) player);
             case 2 -> Ad_2.d((ContentInfoIconAction) player, view);
             case 3 -> {
-                EventTracker event2 = EventTracker.INSTANCE;
                 // The event is logged before the reload is requested.
                 EventTracker.logEvent("recent_download_click_refresh", null);
                 ((FeedAdapter.FeedViewHolder) player).loadPage(true);

@@ -83,13 +83,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (count != 0) {
                         if (count != 1) {
                             if (count == 2) {
-                                ToastManager toastManager = ToastManager.INSTANCE;
                                 ToastManager.showText(activity, activity.getString(R.string.reward_chances_used_up), false, false, 28);
                             }
                         } else {
-                            EventTracker logger = EventTracker.INSTANCE;
                             Bundle bundle = BundleUtils.bundleOf("from", from, "type", "NoAds");
-                            Unit unit = Unit.INSTANCE;
                             EventTracker.logEvent("welfare_dialog_click_to_claim", bundle);
                             WelfareManager.showDialog(activity, "WelfareDialog");
                         }
@@ -99,9 +96,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // A positive remaining value means the reward is still locked, so a
                         // confirm dialog is shown instead of leaving the screen.
                         if (j > 0) {
-                            EventTracker logger2 = EventTracker.INSTANCE;
                             Bundle lockBundle = BundleUtils.bundleOf("from", from, "type", "NoAds");
-                            Unit unit3 = Unit.INSTANCE;
                             EventTracker.logEvent("welfare_dialog_click_to_complete_lock", lockBundle);
                             // Dismiss the dialog from an earlier click first, so repeated clicks
                             // never stack two of them.
@@ -130,9 +125,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // dialog.
                             binder.observer = dialog2;
                         } else {
-                            EventTracker logger3 = EventTracker.INSTANCE;
                             Bundle completeBundle = BundleUtils.bundleOf("from", from, "type", "NoAds");
-                            Unit unit4 = Unit.INSTANCE;
                             EventTracker.logEvent("welfare_dialog_click_to_complete", completeBundle);
                             // Close the welfare dialog before bringing MainActivity to the front.
                             binder.dialog.dismiss();
@@ -189,7 +182,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 MainActivity activity2 = (MainActivity) obj;
                 // A null target logs nothing and opens nothing.
                 if (activity2 != null) {
-                    EventTracker logger4 = EventTracker.INSTANCE;
                     EventTracker.logEvent("member_center_show", null);
                     activity2.startActivity(new Intent(activity2, MemberCenterActivity.class));
                 }
@@ -225,7 +217,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 BaseImmersiveActivity immersiveActivity = (BaseImmersiveActivity) activity3;
                 if (immersiveActivity != null) {
-                    EventTracker logger5 = EventTracker.INSTANCE;
                     EventTracker.logEvent("home_empty_open_fb_click", null);
                     IntentUtils.openFacebookOrBrowser(immersiveActivity);
                 }

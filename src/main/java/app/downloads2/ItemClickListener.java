@@ -112,11 +112,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // bean clears the selection, and any other bean becomes the single selected one.
                 if (qABean != null) {
                     QABean qABean2 = qABean;
-                    EventTracker analyticsClient = EventTracker.INSTANCE;
                     String key = qABean2.getKey();
                     Bundle bundle = new Bundle();
                     bundle.putString("type", key);
-                    Unit unit = Unit.INSTANCE;
                     EventTracker.logEvent("qa_click_item2", bundle);
                     EventBus.instance.execute(new TaggedSupplier(qABean2, 11));
                     QABean qABean3 = qaAdapter.selectedBean;

@@ -275,7 +275,6 @@ public final class ServiceFactory implements Function0 {
 
 
             case 9: {
-                AdvertHelper advertHelper = AdvertHelper.INSTANCE;
                 String adUnitId = AdvertHelper.getIntAdUnitId();
                 AdType adSizeType = AdType.MREC;
                 AdSize adSize = new AdSize(adSizeType, 0);

@@ -96,7 +96,6 @@ public final class ListenerAdapter implements OnDatabaseResetListener, Component
                 }
             }
             ObserverRegistry.observers = arrayList;
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

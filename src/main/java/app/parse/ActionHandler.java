@@ -205,7 +205,6 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             case 6:
                 MessageDialog3 it5 = (MessageDialog3) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
-                EventTracker logger2 = EventTracker.INSTANCE;
                 EventTracker.logEvent("system_browser_register_confirm_click", null);
                 Context context = ((LoginDialog) this.target).getContext();
                 // Without a remote value, the login page default is opened.
@@ -226,7 +225,6 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             case 7:
                 boolean z2 = MainActivity.isActive;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-                EventTracker logger22 = EventTracker.INSTANCE;
                 EventTracker.logEvent("home_open_input_dialog", null);
                 MainActivity mainActivity = (MainActivity) this.target;
                 // The input dialog is shown for the main activity held as target.
@@ -252,7 +250,6 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 return adView2;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-                EventTracker logger23 = EventTracker.INSTANCE;
                 kotlin.Pair[] pairArr = new kotlin.Pair[1];
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 String tag = moreDialog.from;

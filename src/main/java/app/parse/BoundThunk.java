@@ -115,16 +115,13 @@ public final class BoundThunk implements Function0 {
                             // delay 2 only shows a server-error toast and keeps the result true.
                             // Other non-zero delays do nothing.
                             if (delay == 2) {
-                                ToastManager toastManager = ToastManager.INSTANCE;
                                 Context context = welfareDialogBinder.activity;
                                 ToastManager.showText(context, context.getString(R.string.server_error), false, false, 28);
                             }
                         } else {
-                            EventTracker analytics = EventTracker.INSTANCE;
                             bundle = new Bundle();
                             bundle.putString("from", welfareDialogBinder.from);
                             bundle.putString("type", "NoLogin");
-                            Unit unit = Unit.INSTANCE;
                             EventTracker.logEvent("welfare_dialog_click_to_complete", bundle);
                             handled = false;
                         }

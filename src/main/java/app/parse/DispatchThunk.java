@@ -147,7 +147,6 @@ public final class DispatchThunk implements Function0 {
                         // The claim tip is filled with the default max delay, then inserted whole
                         // into the second toast string.
                         tipArgs[0] = String.format(claimTip, Arrays.copyOf(delayArgs, delayArgs.length));
-                        ToastManager toastManager = ToastManager.INSTANCE;
                         String toastTip = context.getString(R.string.toast_welfare_claim_tip2);
                         ToastManager.showText(context, String.format(toastTip, Arrays.copyOf(tipArgs, tipArgs.length)), false, false, 28);
 

@@ -73,7 +73,6 @@ public final class IndexedThunk implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                SaveFreeParser reptileParser = SaveFreeParser.INSTANCE;
                 return "SoldeDex:: ClientReptile-SaveFree parse start...";
             case 2:
                 return "onRequestPermissionSuccess: ...";
@@ -152,7 +151,6 @@ public final class IndexedThunk implements Function0 {
             case 14:
                 return "MainParserTT:: autoDownload: not instagram url";
             case 15:
-                EventTracker analytics = EventTracker.INSTANCE;
                 // No parameters are attached to this event.
                 EventTracker.logEvent("recommend_post_click_login", null);
                 return Unit.INSTANCE;

@@ -63,7 +63,6 @@ public final class MiscThunk implements Function0 {
             case 3:
                 return "onTabSelected: ";
             case 4:
-                AccountManager accountManager = AccountManager.INSTANCE;
                 // Reading accountClientLazy builds the account client if it does not exist yet.
                 return "getCurrentUid=" + ((AccountClient) AccountManager.accountClientLazy.getValue()).currentUid;
             case 5:
@@ -126,7 +125,6 @@ public final class MiscThunk implements Function0 {
 
                 return false;
             case 11:
-                ProcessUtils processUtils = ProcessUtils.INSTANCE;
                 return "getProcessName error";
             case 12:
                 kotlinx.coroutines.flow.MutableStateFlow configState = RemoteConfig.instance;
@@ -182,7 +180,6 @@ public final class MiscThunk implements Function0 {
 
                 return fragment;
             case 17:
-                Dispatchers dispatchers = Dispatchers.INSTANCE;
 
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // Each call creates a separate scope on the IO dispatcher, so cancelling one

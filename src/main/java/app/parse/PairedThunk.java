@@ -102,7 +102,6 @@ public final class PairedThunk implements Function0 {
                             arrayList2.addAll(companion.getInstance(context).mediaInfoDao().getBySource(downloadTaskVO.mediaInfo.source));
                         }
                         recentlyItemView.updateTaskState(downloadTaskVO, true);
-                        EventTracker analytics = EventTracker.INSTANCE;
                         EventTracker.logEvent("ins_download_restart", null);
                         HashMap<String, Object> selections = SelectionStore.selections;
                         SelectionStore.select(downloadTaskVO, false, TitleResolver.resolveTitle(downloadTaskVO));

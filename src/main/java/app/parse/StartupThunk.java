@@ -69,7 +69,6 @@ public final class StartupThunk implements Function0 {
             case 0:
                 return "ParseAdTT:: parseComplete: ";
             case 1:
-                SoldeDex soldeDex = SoldeDex.INSTANCE;
 
                 return "SoldeDex:: ClientReptile-FreeVideo parse start...";
             case 2:

@@ -50,7 +50,6 @@ public final class ContextLogMessage implements kotlin.jvm.functions.Function0 {
                         InsWebViewActivity.InsWebViewLauncher.start(context, linkShow, "");
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
-                        EventTracker logger2 = EventTracker.INSTANCE;
                         EventTracker.logException(throwable);
                     }
                 }

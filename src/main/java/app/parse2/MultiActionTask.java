@@ -112,7 +112,6 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function0 {
                 // application context.
                 return AccountStoreKt.accountStoreDataStore.getValue(context, AccountStoreKt.propertyDelegates[0]);
             case 7:
-                EventTracker logger2 = EventTracker.INSTANCE;
                 RewardNoPremiumDialogForOthers rewardDialog = (RewardNoPremiumDialogForOthers) target;
                 // The reward event is logged before the callback runs. The dialog is dismissed
                 // last, after the callback returns.

@@ -77,7 +77,6 @@ public final class ParseActionTask implements kotlin.jvm.functions.Function0 {
                             // below measures encryption, parsing and posting together.
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             try {
-                                EventTracker logger2 = EventTracker.INSTANCE;
                                 EventTracker.logEvent("native_reptile_start_msafe", null);
                                 EventBus.Default eventBusDispatcher = EventBus.dispatcher;
                                 eventBusDispatcher.post(new ValueSupplier(2));
@@ -96,7 +95,6 @@ public final class ParseActionTask implements kotlin.jvm.functions.Function0 {
                             } catch (Throwable throwable) {
                                 Throwable error = ((kotlin.Result.Failure) kotlin.ResultKt.createFailure(throwable)).exception;
                                 if (error != null) {
-                                    EventTracker logger2 = EventTracker.INSTANCE;
                                     EventTracker.logTimedEvent("native_reptile_exception_msafe", elapsedRealtime, null);
                                     EventTracker.logException(error);
                                 }

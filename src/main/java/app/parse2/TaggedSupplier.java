@@ -108,7 +108,6 @@ public final class TaggedSupplier implements Function0 {
                     HashSet<DownloadTaskVO> selected = adapterRef.collectVisibleViews(b.pager.getCurrentItem());
                     tabCount = selected != null ? selected.size() : 0;
                 }
-                AdvertHelper advertHelper = AdvertHelper.INSTANCE;
                 boolean showNonRewardedAd = false;
                 // When "RewardAd" is unlocked, the count is ignored and the result is always
                 // false.
@@ -254,7 +253,6 @@ public final class TaggedSupplier implements Function0 {
                                                 // The event gets the ref holder, not the string, so
                                                 // it reads the stripped URL stored just above.
                                                 EventBus.instance.post(new InfoLogSupplier(ref, 15));
-                                                Unit unit = Unit.INSTANCE;
                                                 // fallbackUrl keeps the first URL with its query,
                                                 // while ref holds the stripped form.
                                                 fallbackUrl = videoUrl;
@@ -287,7 +285,6 @@ public final class TaggedSupplier implements Function0 {
                                                     }
                                                     ref.element = builtUrl2;
                                                     EventBus.instance.post(new DebugLogSupplier(ref, 15));
-                                                    Unit unit2 = Unit.INSTANCE;
                                                     fallbackUrl = displayUrl;
                                                 }
                                                 LinkInfo.Builder photoLinkBuilder = new LinkInfo.Builder();
@@ -330,13 +327,10 @@ public final class TaggedSupplier implements Function0 {
                                             MutableLiveData<DownloadTaskVO> updatedTask = DownloadTasks.updatedTask;
                                             Context context2 = dlg.getContext();
                                             DownloadTasks.saveTask(downloadTaskVO, context2);
-                                            EventTracker logger2 = EventTracker.INSTANCE;
                                             Bundle params = TextBuilders.buildBundle("type", useData);
-                                            Unit unit3 = Unit.INSTANCE;
                                             EventTracker.logEvent("browser_download_start", params);
                                             EventBus.instance.post(new ViewHolderLogger(downloadTaskVO, 1));
                                             DestroyListenerRegistry destroyListenerRegistry = MediaDownloader.activeRequest;
-                                            AdvertHelper helper = AdvertHelper.INSTANCE;
                                             MediaDownloader.showInterstitial(AdvertHelper.getNativeAdUnitId(), "InterstitialBrowser", null, null);
                                             Toasts.showToast(dlg.getContext(), R.string.Commen_Download_start, false, 12);
                                         } else {
@@ -370,13 +364,10 @@ public final class TaggedSupplier implements Function0 {
                                                 MutableLiveData<DownloadTaskVO> updatedTask2 = DownloadTasks.updatedTask;
                                                 Context context3 = dlg.getContext();
                                                 DownloadTasks.saveTask(downloadTaskVO, context3);
-                                                EventTracker logger3 = EventTracker.INSTANCE;
                                                 Bundle params2 = TextBuilders.buildBundle("type", useData);
-                                                Unit unit4 = Unit.INSTANCE;
                                                 EventTracker.logEvent("browser_download_start", params2);
                                                 EventBus.instance.post(new ViewHolderLogger(downloadTaskVO, 1));
                                                 DestroyListenerRegistry destroyListenerRegistry2 = MediaDownloader.activeRequest;
-                                                AdvertHelper advertHelper = AdvertHelper.INSTANCE;
                                                 MediaDownloader.showInterstitial(AdvertHelper.getNativeAdUnitId(), "InterstitialBrowser", null, null);
                                                 Toasts.showToast(dlg.getContext(), R.string.Commen_Download_start, false, 12);
                                             }

@@ -48,7 +48,6 @@ public final class ContextActionInvoker implements Function0 {
                         break;
                     } catch (Throwable b) {
                         b.printStackTrace();
-                        EventTracker logger2 = EventTracker.INSTANCE;
                         EventTracker.logException(b);
                         break;
                     }

@@ -114,7 +114,6 @@ public final class MultiActionInvoker implements Function0 {
                             links.addAll(companion.getInstance(context).mediaInfoDao().findLinkInfos(downloadTaskVO.mediaInfo.source));
                         }
                         TaskViewHolder.Companion.updateViews(taskViewHolder, downloadTaskVO, true);
-                        EventTracker logger2 = EventTracker.INSTANCE;
                         // Logged before the task is recorded in SelectionStore.
                         EventTracker.logEvent("ins_download_restart", null);
                         HashMap<String, Object> records = SelectionStore.records;
@@ -134,7 +133,6 @@ public final class MultiActionInvoker implements Function0 {
                         break;
                     } catch (Throwable b2) {
                         b2.printStackTrace();
-                        EventTracker logger22 = EventTracker.INSTANCE;
                         EventTracker.logException(b2);
                         break;
                     }

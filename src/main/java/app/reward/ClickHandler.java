@@ -74,7 +74,6 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj = this.target;
         switch (this.type) {
             case 0: {
-                EventTracker eventLogger = EventTracker.INSTANCE;
                 RewardStatusHelper rewardStatusHelper = (RewardStatusHelper) obj;
                 // The click is logged whether or not it is consumed. An interceptor that returns
                 // true swallows the click; a null interceptor never does.
@@ -137,7 +136,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 6: {
-                EventTracker eventLogger = EventTracker.INSTANCE;
                 EventTracker.logEvent("fb_parse_fail_dialog_click_report", null);
                 ParseFailDialog parseFailDialog = (ParseFailDialog) obj;
                 LoadingDialog loadingDialog = parseFailDialog.reportDialog;
@@ -175,10 +173,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog closes and its type is logged before the follow-up step. The
                 // follow-up is posted to the main handler, so it runs after this click returns.
                 vipLoginDialog.closeDialog();
-                EventTracker eventLogger = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", vipLoginDialog.type);
-                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("login_vip_login_click", bundle);
                 App.mainHandler.post(new IndexedRunnable(vipLoginDialog, 16));
                 return;
@@ -209,7 +205,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 int musicLayoutState = MusicInfoLayout.STATE;
-                EventTracker eventLogger = EventTracker.INSTANCE;
                 EventTracker.logEvent("music_loop_click", null);
                 ((ZenroToPresenter) obj).toggleAutoPlay();
                 return;

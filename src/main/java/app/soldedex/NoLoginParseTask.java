@@ -71,7 +71,6 @@ public final class NoLoginParseTask implements Runnable {
             if (statusCode == 2000) {
                 Bundle bundle = TextBuilders.bundleOf("site", site);
                 bundle.putString("species", post ? "post" : reelSpecies);
-                Unit unit = Unit.INSTANCE;
                 App app = AppHelpers.app;
                 // Analytics events are dropped while AppHelpers.app or analytics is still null.
                 if (app != null) {
@@ -94,7 +93,6 @@ public final class NoLoginParseTask implements Runnable {
                     // flag.
                     if (result.code == 2000) {
                         Bundle bundle = TextBuilders.bundleOf("site", site);
-                        Unit unit = Unit.INSTANCE;
                         App app = AppHelpers.app;
                         if (app != null) {
                             CoroutineScopes analytics = AppHelpers.analytics;
@@ -109,7 +107,6 @@ public final class NoLoginParseTask implements Runnable {
                     // A failed retry logs its own event and then also falls through to the generic
                     // failure event.
                     Bundle bundle = TextBuilders.bundleOf("site", site);
-                    Unit unit = Unit.INSTANCE;
                     App app = AppHelpers.app;
                     if (app != null) {
                         CoroutineScopes analytics = AppHelpers.analytics;
@@ -120,7 +117,6 @@ public final class NoLoginParseTask implements Runnable {
                 }
                 Bundle bundle = TextBuilders.bundleOf("site", site);
                 bundle.putString("species", InstagramUrlUtils.isPostUrl(url) ? "post" : reelSpecies);
-                Unit unit = Unit.INSTANCE;
                 App app = AppHelpers.app;
                 if (app != null) {
                     CoroutineScopes analytics = AppHelpers.analytics;

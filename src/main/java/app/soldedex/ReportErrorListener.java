@@ -38,7 +38,6 @@ public final class ReportErrorListener implements OnCompleteListener {
             EventBus.dispatcher.publish(new InsPostJsonParser.TaskWrapper(task));
             App appContext = InsApiConfig.appContext;
             Bundle bundle = TextBuilders.bundleOf("error_value", value);
-            Unit unit = Unit.INSTANCE;
             AnalyticsEventHandler handler = InsApiConfig.reportListener;
             if (handler != null) {
                 handler.invoke(site, "report_parser_error_success", bundle);

@@ -33,8 +33,6 @@ public final class NativeStartupAdTracker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            EventTracker logger = EventTracker.INSTANCE;
-            AdvertHelper advertHelper = AdvertHelper.INSTANCE;
             AdFormat adPlatform = AdvertHelper.getAdPlatform();
             // time is milliseconds since timeStart on the elapsedRealtime clock, so timeStart must
             // come from that clock too; e.g. 5200 - 3000 logs 2200. ad_platform is null when no
@@ -50,8 +48,6 @@ public final class NativeStartupAdTracker implements Function1 {
                 this.$this_setupNativeAd.finishProgress();
             }
         } else {
-            EventTracker logger2 = EventTracker.INSTANCE;
-            AdvertHelper advertHelper2 = AdvertHelper.INSTANCE;
             AdFormat adPlatform2 = AdvertHelper.getAdPlatform();
             Pair[] pairArr2 = {new Pair("ad_platform", adPlatform2 != null ? adPlatform2.name() : null), new Pair("ad_type", "Native"), new Pair("unit_id", AdvertHelper.getExitAdUnitId()), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - this.$timeStart)), new Pair("first_launch", String.valueOf(StartupTracker.isFirstStartup())), new Pair("startup_delay_show", String.valueOf(AdvertHelper.isDelayShowAd()))};
             EventTracker.logEvent("dev_startup_ad_timeout", BundleKt.bundleOf(pairArr2));

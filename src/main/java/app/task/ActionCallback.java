@@ -104,7 +104,6 @@ public final class ActionCallback implements Function0 {
                 FragmentActivity activity1 = fragment1.getActivity();
                 // Nothing is saved when the fragment is no longer attached to an activity.
                 if (activity1 != null) {
-                    Object helper = RingtoneWallpaperHelper.INSTANCE;
                     // extra is expected to be a URI string.
                     Uri uriValue = Uri.parse((String) extra);
                     RingtoneWallpaperHelper.saveLiveWallpaperPath(uriValue, activity1, fragment1.activityLauncher);
@@ -136,7 +135,6 @@ public final class ActionCallback implements Function0 {
                         }
                         // The restart is recorded only after the link list is filled.
                         cellSmall.updateTaskState(taskVO, true);
-                        EventTracker agent = EventTracker.INSTANCE;
                         EventTracker.logEvent("ins_download_restart", null);
                         HashMap<String, Object> selectionMap = SelectionStore.store;
                         SelectionStore.update(taskVO, false, TitleResolver.resolveTitle(taskVO));

@@ -165,7 +165,6 @@ public final class CallbackDispatcher implements Function1 {
          // the boolean result is ignored
          return Unit.INSTANCE;
       case 8: {
-         EventTracker agent = EventTracker.INSTANCE;
          EventTracker.logEvent("more_menu_switch_sort_click", null);
          DownloadHistoryActivity activity = (DownloadHistoryActivity)this.target;
          DownloadHistoryActivity.ActivityHolder holder = new DownloadHistoryActivity.ActivityHolder(activity);
@@ -175,19 +174,16 @@ public final class CallbackDispatcher implements Function1 {
          return Unit.INSTANCE;
       }
       case 9: {
-         EventTracker agent = EventTracker.INSTANCE;
          EventTracker.logEvent("input_dialog_open_fb_click", null);
          IntentUtils.openFacebookOrBrowser(((HomeFragment)this.target).getContext());
          return Unit.INSTANCE;
       }
       case 10: {
-         EventTracker agent = EventTracker.INSTANCE;
          Bundle bundle = new Bundle();
          MoreDialog dialog = (MoreDialog)this.target;
          bundle.putString("type", dialog.tag);
          DownloadTaskVO task = dialog.task;
          bundle.putString("star", task.mediaInfo.mediaUrl);
-         Unit unit = Unit.INSTANCE;
          EventTracker.logEvent("file_click_go_website", bundle);
          EventBus.instance.log(new ActionInvoker(dialog, 14));
          MediaInfo info = task.mediaInfo;
@@ -216,7 +212,6 @@ public final class CallbackDispatcher implements Function1 {
       // HomeNavAssist.
       default: {
          DownloadTaskVO task = (DownloadTaskVO)p0;
-         EventTracker agent = EventTracker.INSTANCE;
          EventTracker.logEvent("recent_download_click_five", null);
          ((HomeNavAssist)this.target).openTask(task);
          return Unit.INSTANCE;

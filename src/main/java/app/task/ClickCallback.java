@@ -103,7 +103,6 @@ public final class ClickCallback implements View.OnClickListener {
 
             case 6: {
                 boolean active = MainActivity.isActive;
-                EventTracker agent = EventTracker.INSTANCE;
                 EventTracker.logEvent("home_open_facebook_click", null);
                 IntentUtils.openFacebookOrBrowser((MainActivity) friend);
                 return;
@@ -132,7 +131,6 @@ public final class ClickCallback implements View.OnClickListener {
                 // With no profile the click is ignored and no event is logged.
                 if (insUser != null) {
                     holder.getOnItemClick().invoke(insUser);
-                    EventTracker agent = EventTracker.INSTANCE;
                     EventTracker.logEvent("visit_click", null);
                 }
                 return;
@@ -160,10 +158,8 @@ public final class ClickCallback implements View.OnClickListener {
                 activity2.setRequestedOrientation(0);
 
                 // The event records the preview type after the orientation request.
-                EventTracker agent2 = EventTracker.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", activity2.platformType);
-                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent("preview_enter_horizontal", bundle);
                 return;
             }

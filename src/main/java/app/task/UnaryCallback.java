@@ -190,7 +190,6 @@ public final class UnaryCallback implements Function1 {
                     View cardOptions7 = binding$activity6.cardView;
                     // The event is logged only when the menu ends up shown.
                     if (cardOptions7.getVisibility() == 0) {
-                        EventTracker agent = EventTracker.INSTANCE;
                         EventTracker.logEvent("more_menu_show", null);
                     }
                     activity.lastTouchTime = System.currentTimeMillis();
@@ -199,7 +198,6 @@ public final class UnaryCallback implements Function1 {
             }
 
             case 7: {
-                EventTracker agent = EventTracker.INSTANCE;
                 EventTracker.logEvent("input_dialog_open_ins_click", null);
                 Context context11 = ((HomeFragment) target).getContext();
                 IntentUtils.openInstagramOrBrowser(context11);
@@ -216,7 +214,6 @@ public final class UnaryCallback implements Function1 {
             // This covers flags 9 and above, and target must be a HomeNavAssist.
             default: {
                 DownloadTaskVO taskVO3 = (DownloadTaskVO) value;
-                EventTracker agent = EventTracker.INSTANCE;
                 EventTracker.logEvent("recent_download_click_four", null);
                 HomeNavAssist recentlyifiedManager2 = ((HomeNavAssist) target);
                 recentlyifiedManager2.jumpPreviewPage(taskVO3);

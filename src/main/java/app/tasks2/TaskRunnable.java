@@ -191,7 +191,6 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         AdvertHelper.showInterstitial(activity, placement);
                     }
-                    AdEventReporter adEventReporter = AdEventReporter.INSTANCE;
                     // The reporter listener is replaced whenever an activity exists, on either
                     // show path.
                     AdEventReporter.listener = new InterstitialListener(pendingInterstitial);

@@ -161,7 +161,6 @@ public final class DispatchRunnable implements Runnable {
         Callback callback = wrapper.getCallback();
         try {
           callback.onFinish();
-          Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
           ResultKt.createFailure(e);
         }

@@ -118,7 +118,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = MultiInfoHorizontalLayout.staticFlag;
-                EventTracker logger2 = EventTracker.INSTANCE;
                 // The share click is logged with the layout's source tag before sharing starts.
                 Bundle bundle = new Bundle();
                 bundle.putString("type", ((MultiInfoHorizontalLayout) obj).sourceTag);

@@ -54,7 +54,6 @@ public final class LayoutClickListener implements View.OnClickListener {
                 return;
             default:
                 int i = MultiInfoHorizontalLayout.staticFlag;
-                EventTracker logger2 = EventTracker.INSTANCE;
                 // The click is logged before any branch, so every wallpaper tap is counted
                 // whatever follows.
                 EventTracker.logEvent("wallpaper_btn_click", TextBuilders.bundleOf("from", "preview"));

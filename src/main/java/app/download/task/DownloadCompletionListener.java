@@ -241,7 +241,6 @@ public final class DownloadCompletionListener implements Function1 {
                     }
                     if (endCauseOrdinal == EndCause.COMPLETED.ordinal()) {
                         downloadTaskVO.isDeleted = false;
-                        EventTracker logger2 = EventTracker.INSTANCE;
                         Bundle bundle = new Bundle();
                         ArrayList<LinkInfo> linkInfos = downloadTaskVO.linkInfoList;
                         String type;
@@ -272,7 +271,6 @@ public final class DownloadCompletionListener implements Function1 {
                         }
                         EventTracker.logEvent("ins_download_complete", bundle);
                     } else {
-                        EventTracker logger22 = EventTracker.INSTANCE;
                         Bundle bundle = new Bundle();
                         // Here the cause is always the ERROR ordinal.
                         bundle.putInt("cause", endCauseOrdinal);

@@ -138,7 +138,6 @@ public final class BillingTask implements Runnable {
                 if (success) {
                     Bundle bundle = BundleKt.bundleOf();
                     bundle.putString("type", parserType);
-                    Unit unit = Unit.INSTANCE;
                     InsApiConfig.InsEventLogger.reportEvent(url, "ins_client_parser_success", elapsedRealtime, bundle);
                 } else {
                     InsApiConfig.InsEventLogger.reportEvent(url, "ins_client_parser_fail", elapsedRealtime, null);

@@ -84,7 +84,6 @@ public final class ActionDispatcher implements Function1 {
             case 11: {
                 DownloadTaskVO taskVO = (DownloadTaskVO) p1;
                 Intrinsics.checkNotNullParameter(taskVO, "taskVO");
-                EventTracker logger = EventTracker.INSTANCE;
                 EventTracker.logEvent("recent_download_click_three", null);
                 ((HomeNavAssist) target).jumpPreviewPage(taskVO);
                 return Unit.INSTANCE;
@@ -96,7 +95,6 @@ public final class ActionDispatcher implements Function1 {
             }
             case 9:  {
                 Intrinsics.checkNotNullParameter((View) p1, "it");
-                EventTracker logger = EventTracker.INSTANCE;
                 Pair[] pairs = new Pair[1];
                 GuideFragment fragment = (GuideFragment) target;
                 // The pager position is zero-based, so the event reports a one-based page. The
@@ -109,7 +107,6 @@ public final class ActionDispatcher implements Function1 {
             }
             case 8:  {
                 Intrinsics.checkNotNullParameter((View) p1, "it");
-                EventTracker logger = EventTracker.INSTANCE;
                 EventTracker.logEvent("input_dialog_download_click", null);
                 HomeFragment fragment = (HomeFragment) target;
                 AppCompatEditText inputField = ((InputBarBaseBinding) fragment.getBinding()).inputField;
@@ -143,7 +140,6 @@ public final class ActionDispatcher implements Function1 {
                     // The application context must already be set. If it is null, the lateinit
                     // check throws instead of showing the toast.
                     if (_copied != 0) {
-                        ToastManager toastManager = ToastManager.INSTANCE;
                         Context context = AppContextHolder.applicationContext;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -288,7 +284,6 @@ public final class ActionDispatcher implements Function1 {
                 dispatcher.log(new ResultSupplier(it, 0));
                 // Permission is re-checked through the helper. The result map is only logged.
                 if (helper.hasStoragePermission()) {
-                    EventTracker logger = EventTracker.INSTANCE;
                     EventTracker.logEvent("system_storage_dialog_allow", null);
                     dispatcher.setTag("storageLogger");
                     dispatcher.log(new IndexedThunk(2));
@@ -302,7 +297,6 @@ public final class ActionDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
 
-                EventTracker logger = EventTracker.INSTANCE;
                 EventTracker.logEvent("system_storage_dialog_cancel", null);
                 helper.showStorageDialog();
 

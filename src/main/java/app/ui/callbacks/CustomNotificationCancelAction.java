@@ -22,7 +22,6 @@ public final class CustomNotificationCancelAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        EventTracker logger2 = EventTracker.INSTANCE;
         NotificationPermissionHelper notificationPermissionHelper = this.helper;
         notificationPermissionHelper.getClass();
         EventTracker.logEvent("custom_notification_dialog_cancel", NotificationPermissionHelper.createPermissionBundle(this.enabled));

@@ -44,14 +44,12 @@ public final class MultiInfoClickListener implements View.OnClickListener {
                 break;
             default:
                 int initial = MultiInfoLayout.initialValue;
-                EventTracker logger2 = EventTracker.INSTANCE;
                 MultiInfoLayout layout = (MultiInfoLayout) obj;
                 // enabled chooses both the event name and the argument to collapseOrExpand, so the
                 // log and the action always agree.
                 String eventName = layout.enabled ? "mult_info_layout_extract_click" : "mult_info_layout_play_click";
                 Bundle bundle = new Bundle();
                 bundle.putString("type", layout.sourceTag);
-                Unit unit = Unit.INSTANCE;
                 EventTracker.logEvent(eventName, bundle);
                 ((ZenroToPresenter) obj2).collapseOrExpand(layout.enabled);
                 break;

@@ -124,7 +124,6 @@ public final class NotificationPermissionHandler implements Function1 {
                 // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as
                 // granted. 0 is PackageManager.PERMISSION_GRANTED.
                 if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(notificationPermissionHelper.getActivity(), "android.permission.POST_NOTIFICATIONS") == 0) {
-                    EventTracker logger2 = EventTracker.INSTANCE;
                     EventTracker.logEvent("system_notification_dialog_allow", null);
                     eventBusDispatcher.tag("notificationLogger");
                     eventBusDispatcher.log(new IndexedThunk(2));
@@ -135,7 +134,6 @@ public final class NotificationPermissionHandler implements Function1 {
                         pendingCallback.invoke();
                     }
                 } else {
-                    EventTracker logger22 = EventTracker.INSTANCE;
                     EventTracker.logEvent("system_notification_dialog_cancel", null);
                     // On denial, the helper shows its own notification dialog instead of running
                     // the callback.
@@ -150,7 +148,6 @@ public final class NotificationPermissionHandler implements Function1 {
                 int ordinal = browserNavAction.ordinal();
                 BrowserActivity browserActivity = (BrowserActivity) this.target;
                 if (ordinal == 0) {
-                    EventTracker logger23 = EventTracker.INSTANCE;
                     EventTracker.logEvent("browser_click_previous", BundleKt.bundleOf(new Pair[]{new Pair<>("from", browserActivity.entrySource)}));
                     // Back and forward do nothing while no WebView exists.
                     WebView webView = browserActivity.webView;
@@ -158,14 +155,12 @@ public final class NotificationPermissionHandler implements Function1 {
                         webView.goBack();
                     }
                 } else if (ordinal == 1) {
-                    EventTracker logger24 = EventTracker.INSTANCE;
                     EventTracker.logEvent("browser_click_next", BundleKt.bundleOf(new Pair[]{new Pair<>("from", browserActivity.entrySource)}));
                     WebView forwardWebView = browserActivity.webView;
                     if (forwardWebView != null) {
                         forwardWebView.goForward();
                     }
                 } else if (ordinal == 2) {
-                    EventTracker logger25 = EventTracker.INSTANCE;
                     EventTracker.logEvent("browser_click_refresh", BundleKt.bundleOf(new Pair[]{new Pair<>("from", browserActivity.entrySource)}));
                     browserActivity.reloadPage();
                 } else {
@@ -174,7 +169,6 @@ public final class NotificationPermissionHandler implements Function1 {
                     if (ordinal != 3) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    EventTracker logger26 = EventTracker.INSTANCE;
                     EventTracker.logEvent("browser_click_home", BundleKt.bundleOf(new Pair[]{new Pair<>("from", browserActivity.entrySource)}));
                     browserActivity.loadUrlInWebView(BrowserActivity.BrowserUtils.defaultUrl());
                 }
@@ -298,7 +292,6 @@ public final class NotificationPermissionHandler implements Function1 {
                                         if (noAdsTask.status == 0 && progress == noAdsTask.goal) {
                                             noAdsTask.pending = false;
                                             noAdsTask.status = 1;
-                                            EventTracker logger212 = EventTracker.INSTANCE;
                                             EventTracker.logEvent("welfare_complete_one", bundle);
                                             // The last task in the sequence (taskIndex ==
                                             // taskCount - 1) also completes the whole set.
@@ -351,13 +344,11 @@ public final class NotificationPermissionHandler implements Function1 {
                                             mainController.viewModel = parseSelectDialog;
                                             selectActivity.dialogManager.showDialog("dialog_parse_select", parseSelectDialog, selectActivity);
                                         } else {
-                                            EventTracker logger27 = EventTracker.INSTANCE;
                                             EventTracker.logEvent("parse_select_no_need_show", null);
                                             MainActivity saveActivity = mainController.activity;
                                             ParseHub.showSaveDialog(saveActivity, str2, insPostData, supportedUrl, nodes);
                                         }
                                     } else {
-                                        EventTracker logger28 = EventTracker.INSTANCE;
                                         EventTracker.logEvent("parse_select_no_need_show", null);
                                         MainActivity singleActivity = mainController.activity;
                                         ParseHub.showSaveDialog(singleActivity, str2, insPostData, supportedUrl, nodes);
@@ -396,7 +387,6 @@ public final class NotificationPermissionHandler implements Function1 {
                             mainController.pageController = parseFailDialog;
                             failActivity.dialogManager.showDialog("dialog_parse_progress_fail", parseFailDialog, failActivity);
                         } else if (WebViewUtils.isLoggedIn()) {
-                            EventTracker logger29 = EventTracker.INSTANCE;
                             EventTracker.logEvent("failed_jump_browser", null);
                             BrowserActivity.BrowserUtils.start(failActivity, "ParseFail", str2);
                         } else {
@@ -452,11 +442,9 @@ public final class NotificationPermissionHandler implements Function1 {
                             if (!loginVipDialog.isShowing()) {
                                 BaseDialogFragment customDialog3 = mainController.shareDialog;
                                 failActivity.dialogManager.showDialog("dialog_parse_progress_fail", customDialog3, failActivity);
-                                EventTracker logger210 = EventTracker.INSTANCE;
                                 Bundle bundleB = TextBuilders.singleBundle("type", linkType);
                                 // Records the web-view login state at the moment of showing.
                                 bundleB.putBoolean("login", WebViewUtils.isLoggedIn());
-                                Unit unit = Unit.INSTANCE;
                                 EventTracker.logEvent("ins_login_show", bundleB);
                             }
                         }
@@ -477,7 +465,6 @@ public final class NotificationPermissionHandler implements Function1 {
             // Copy caption: the target is a MoreDialog, and the clicked view is unused.
             case 4:
                 View copyView = (View) obj;
-                EventTracker logger211 = EventTracker.INSTANCE;
                 EventTracker.logEvent("action_copy_text", null);
                 MoreDialog moreDialog = (MoreDialog) this.target;
                 String str3 = moreDialog.task.post.caption;

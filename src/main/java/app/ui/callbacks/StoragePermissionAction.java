@@ -27,7 +27,6 @@ public final class StoragePermissionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        EventTracker logger = EventTracker.INSTANCE;
         StoragePermissionHelper helper = this.dialog;
 
         boolean allowed = this.allowed;

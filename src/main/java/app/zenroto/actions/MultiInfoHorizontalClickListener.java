@@ -46,12 +46,10 @@ public final class MultiInfoHorizontalClickListener implements View.OnClickListe
         switch (this.mode) {
             case 0: {
                 i = MultiInfoHorizontalLayout.mode;
-                EventTracker eventTracker = EventTracker.INSTANCE;
                 String str_mult_info_layout_more_click = "mult_info_layout_more_click";
                 Bundle bundle = new Bundle();
                 String sourceTag = layout.sourceTag;
                 bundle.putString("type", sourceTag);
-                Unit result_unit = Unit.INSTANCE;
                 // The event is logged before the menu is shown.
                 EventTracker.logEvent(str_mult_info_layout_more_click, bundle);
 
@@ -61,7 +59,6 @@ public final class MultiInfoHorizontalClickListener implements View.OnClickListe
             }
             default: {
                 i = MultiInfoHorizontalLayout.mode;
-                EventTracker eventTracker = EventTracker.INSTANCE;
                 boolean z = layout.enabled;
                 // The logged event name and the argument to onExtractClick both come from
                 // layout.enabled.
@@ -74,7 +71,6 @@ public final class MultiInfoHorizontalClickListener implements View.OnClickListe
                 Bundle bundle = new Bundle();
                 String sourceTag = layout.sourceTag;
                 bundle.putString("type", sourceTag);
-                Unit result_unit = Unit.INSTANCE;
                 EventTracker.logEvent(str_mult_info_layout_extract_click, bundle);
 
                 z = layout.enabled;

@@ -58,12 +58,10 @@ public final class MultiInfoPreviewDownloadAction implements kotlin.jvm.function
     public final Object invoke() {
         int i2 = MultiInfoLayout.mode;
 
-        EventTracker eventTracker = EventTracker.INSTANCE;
         String str_preview_click_download = "preview_click_download";
         Bundle bundle = new Bundle();
         String type = this.type;
         bundle.putString("type", type);
-        Unit result_unit_preview_fragment_ui_preview = Unit.INSTANCE;
         // Logged before any check, so hidden-button clicks are counted too.
         EventTracker.logEvent(str_preview_click_download, bundle);
 
@@ -117,7 +115,6 @@ public final class MultiInfoPreviewDownloadAction implements kotlin.jvm.function
                 }
             }
 
-            MediaDownloader downloaderHolder = MediaDownloader.INSTANCE;
             DownloadTaskVO downloadTaskVOCheckIsDownload = MediaDownloader.findDownloadByUrl(item.mediaInfo.source);
             boolean condition_find_by_url_equals_item = kotlin.jvm.internal.Intrinsics.areEqual(downloadTaskVOCheckIsDownload, item);
 
@@ -146,7 +143,6 @@ public final class MultiInfoPreviewDownloadAction implements kotlin.jvm.function
                 // Reward gate: it applies only to non-"History" types, and only when "RewardAd" is
                 // not disabled.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(type, "History")) {
-                    AdvertHelper advertHelper = AdvertHelper.INSTANCE;
                     if (!AdManager.getAdShowIntercept().isIntercepted(null, "RewardAd")) {
                         RewardAdManager.Companion rewardAdManagerCompanion = RewardAdManager.companion;
                         // Without free downloads left, the reward ad dialog is shown instead

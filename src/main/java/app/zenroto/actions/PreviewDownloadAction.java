@@ -58,12 +58,10 @@ public final class PreviewDownloadAction implements kotlin.jvm.functions.Functio
     public final Object invoke() {
         int i2 = MultiInfoHorizontalLayout.mode;
 
-        EventTracker eventTracker = EventTracker.INSTANCE;
         String str_preview_click_download = "preview_click_download";
         Bundle bundle = new Bundle();
         String type = this.type;
         bundle.putString("type", type);
-        Unit result_unit_preview_fragment_ui_preview = Unit.INSTANCE;
         // This is logged on every run, even when the button is hidden and nothing else happens.
         EventTracker.logEvent(str_preview_click_download, bundle);
 
@@ -121,7 +119,6 @@ public final class PreviewDownloadAction implements kotlin.jvm.functions.Functio
                 }
             }
 
-            MediaDownloader downloaderHolder = MediaDownloader.INSTANCE;
             DownloadTaskVO downloadTaskVOCheckIsDownload = MediaDownloader.findDownloadByUrl(item.mediaInfo.source);
             boolean condition_find_by_url_equals_item = kotlin.jvm.internal.Intrinsics.areEqual(downloadTaskVOCheckIsDownload, item);
 
@@ -149,7 +146,6 @@ public final class PreviewDownloadAction implements kotlin.jvm.functions.Functio
                 // "History" items skip the reward gate, as do all items when the "RewardAd" ad is
                 // disabled.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(type, "History")) {
-                    AdvertHelper advertHelper = AdvertHelper.INSTANCE;
                     if (!AdManager.getAdShowIntercept().isIntercepted(null, "RewardAd")) {
                         RewardAdManager.Companion rewardAdManagerCompanion = RewardAdManager.companion;
                         // Without free downloads left, the reward ad dialog is shown instead
