@@ -54,11 +54,11 @@ public abstract class SortOptionsBindingBase extends ViewDataBinding {
 
     // The view names the dialogs read (the generated binding's ids), on the fields that hold them.
     public DownloadSortItemView getSortSizeItem() {
-        return firstOption;
+        return secondOption;
     }
 
     public DownloadSortItemView getSortTimeItem() {
-        return secondOption;
+        return firstOption;
     }
 
     public AppCompatTextView getTvCancel() {
