@@ -61,6 +61,10 @@ class ZenroToActivityTest {
         HistorySeed.idle()
         val shown = preview.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()
         assertEquals("user_clip.mp4", shown.presenter!!.media.mediaInfo.username)
+        // The description opens expanded: its label offers to hide it, and it is not cut to two lines.
+        val info = shown.presenter!!.infoLayouts!!.multiInfoLayout.binding
+        assertEquals("Hide description", info.titleText.text.toString())
+        assertEquals(100, info.durationText.maxLines)
     }
 
     /**

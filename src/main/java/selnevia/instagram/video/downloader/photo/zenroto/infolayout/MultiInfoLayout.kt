@@ -197,6 +197,8 @@ class MultiInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             if (status == StatusUtil.Status.COMPLETED && !MediaFileUtils.isTaskFileMissing(task, context)) {
                 EventBus.dispatcher.post { "updateStatus: completed" }
                 downloadButton.visibility = View.GONE
+                closeButton.visibility = View.VISIBLE
+                downloadProgress.visibility = View.GONE
 
                 // pendingOne is one-shot. It is passed to dataHolder once, then the holders are
                 // refreshed and the flag is cleared.
@@ -230,10 +232,10 @@ class MultiInfoLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // to 168 dp in either state.
         if (descExpanded) {
             binding.titleText.setText(R.string.multi_preview_hide_description)
-            binding.durationText.maxLines = 2
+            binding.durationText.maxLines = 100
         } else {
             binding.titleText.setText(R.string.multi_preview_view_description)
-            binding.durationText.maxLines = 100
+            binding.durationText.maxLines = 2
         }
         EventBus.dispatcher.post { "updateDescription: expanded=$descExpanded" }
     }
