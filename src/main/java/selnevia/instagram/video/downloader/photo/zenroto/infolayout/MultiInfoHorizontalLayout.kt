@@ -173,6 +173,9 @@ class MultiInfoHorizontalLayout(context: Context, attrs: AttributeSet?) : FrameL
             if (status == StatusUtil.Status.COMPLETED && !MediaFileUtils.isTaskFileMissing(task, context)) {
                 EventBus.dispatcher.post { "updateStatus: completed" }
                 downloadButton.visibility = View.GONE
+                iconView.visibility = View.VISIBLE
+                progressView.visibility = View.GONE
+                titleView.visibility = View.GONE
 
                 // pendingHide is one-shot. It is passed to dataHolder once, then the holders are
                 // refreshed and the flag is cleared.
