@@ -1,6 +1,7 @@
 package app.instagram
 
 import android.app.Application
+import app.instagram.fetch.InsRequestBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,5 +23,12 @@ class InstagramUrlUtilsTest {
         assertFalse(InstagramUrlUtils.isPostUrl("https://www.instagram.com/stories/someone/3141592653589793/"))
         assertEquals("CxYz123", InstagramUrlUtils.extractMediaId("https://www.instagram.com/p/CxYz123?igsh=abc"))
         assertNull(InstagramUrlUtils.extractMediaId("https://www.instagram.com/p/CxYz123"))
+    }
+
+    /** The no-login request of a shared post link (a query after its slash) asks for the post's captioned embed page. */
+    @Test
+    fun aSharedPostLinkAsksForItsEmbedPage() {
+        val request = InsRequestBuilder.buildInstagramRequest("https://www.instagram.com/p/CxYz123/?igsh=abc")
+        assertEquals("https://www.instagram.com/p/CxYz123/embed/captioned/?igsh=abc", request.url.toString())
     }
 }

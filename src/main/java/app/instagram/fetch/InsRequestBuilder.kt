@@ -37,7 +37,7 @@ object InsRequestBuilder {
       it.replace("embed/captioned/", "")
           .run {
             // Turn the url into an `embed/captioned` request url.
-            if (endsWith("/?")) {
+            if (substringBefore("?").endsWith("/")) {
               replace("?", "embed/captioned/?")
             } else {
               replace("?", "/embed/captioned/?")
