@@ -61,6 +61,7 @@ public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends 
         if (colors.length > 0) {
             if (!(this.getBackground() instanceof BitmapDrawable) && !this.backgroundColorSet) {
                 int primaryColor = colors[0];
+                this.setBackgroundColor(primaryColor);
                 this.backgroundColorSet = false;
             }
 
