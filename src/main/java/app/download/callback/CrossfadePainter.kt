@@ -21,6 +21,7 @@ internal class CrossfadePainter(
     private val endPainter: Painter?,
     private val contentScale: ContentScale,
     private val reverse: Boolean,
+    private val durationMillis: Int,
 ) : Painter() {
 
     /**
@@ -80,7 +81,7 @@ internal class CrossfadePainter(
         }
 
         // Compute the animation progress.
-        val fraction = (now - startTime).toFloat() / 0
+        val fraction = (now - startTime).toFloat() / durationMillis
         val linearProgress = fraction.coerceIn(0f, 1f)
         val animatedValue = alpha * linearProgress
 
