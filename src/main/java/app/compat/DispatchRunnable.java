@@ -123,8 +123,9 @@ public final class DispatchRunnable
                     sender.a.write(message);
                 } catch (Exception e) {
                     if (!sender.outer.g) {
-                        // The write failure is not passed on.
+                        // The write failure is passed on while the channel is open.
                         com.google.android.exoplayer2.source.rtsp.d_2.b_2 listener = sender.outer.a;
+                        listener.onSessionError(e);
                     }
                 }
                 return;
