@@ -12,6 +12,9 @@ public interface EventListener {
     default void onLoadError(ShareUtils loadData) {
     }
 
+    default void onCues(java.util.List<?> cues) {
+    }
+
     /** What sends the events to the listeners. */
     final class Owner {
     }

@@ -96,8 +96,8 @@ public final class DispatchingCallback implements OnUserEarnedRewardListener, j2
     @Override
     public void invoke(Object value)
     {
-        // Only type 10 does anything here. Any other type, including 11 from the chats
-        // constructor, returns without touching the listener.
+        // Type 10 reports a load error and type 11 hands on the chats constructor's list; any
+        // other type returns without touching the listener.
         int type = this.type;
         EventListener listener = (EventListener) value;
         switch(type)
@@ -106,6 +106,9 @@ public final class DispatchingCallback implements OnUserEarnedRewardListener, j2
                 // target must be a ShareUtils for type 10, as set by the five-argument
                 // constructor.
                 listener.onLoadError((ShareUtils) target);
+                return;
+            case 11:
+                listener.onCues((List) target);
                 return;
             default:
                 return;
@@ -222,7 +225,7 @@ public final class DispatchingCallback implements OnUserEarnedRewardListener, j2
 
     public DispatchingCallback(EventListener.Owner owner, List chats)
     {
-        // Type 11 falls to invoke's default branch.
+        // Type 11 hands the list to the listener's onCues in invoke.
         this.type = 11;
         this.target = chats;
     }
