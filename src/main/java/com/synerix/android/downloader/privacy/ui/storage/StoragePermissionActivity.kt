@@ -3,8 +3,11 @@ package com.synerix.android.downloader.privacy.ui.storage
 import activitycompat.RationaleCompat
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
@@ -152,7 +155,8 @@ class StoragePermissionActivity : AppCompatActivity() {
                     // After a denied request, a permission with no rationale to show gets an
                     // explanatory dialog instead of an immediate finish.
                     if (neverShowCount > 0) {
-                        // Both dialog buttons close the screen with RESULT_CANCELED.
+                        // Both dialog buttons close the screen with RESULT_CANCELED; the second one
+                        // opens the app's settings first.
                         AlertDialog.Builder(this).apply {
                             setMessage(
                                 getString(
@@ -165,6 +169,7 @@ class StoragePermissionActivity : AppCompatActivity() {
                                 finish()
                             }
                             setPositiveButton(R.string.storage_permission_go_to_setting) { _, _ ->
+                                startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
                                 setResult(Activity.RESULT_CANCELED)
                                 finish()
                             }
