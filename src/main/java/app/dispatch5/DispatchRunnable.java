@@ -196,6 +196,17 @@ public final class DispatchRunnable implements Runnable {
                 ((PNAPIContentInfoView) this.target).closeLayout();
                 return;
             }
+            default: {
+                // A finishing activity is left alone.
+                Activity activity = (Activity) this.target;
+                if (activity.isFinishing()) {
+                    return;
+                }
+                // From API 28 the platform recreate is used directly; below it androidx's recreator
+                // restarts the activity (a plain recreate where that fails).
+                androidx.core.app.ActivityCompat.recreate(activity);
+                return;
+            }
         }
     }
 }
