@@ -36,7 +36,7 @@ public final class MoreMenuHandler implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
                 // The placement carries the dialog source; for example, source "history" gives
                 // "MoreDialog_history".
-                String placement = "MoreDialog_" + owner.source;
+                String placement = "MoreDialog_" + owner.getFrom();
                 BaseActionDialog adDialog = new MoreDialog.BannerAdDialog(activity, "ad_banner_download_dialog", placement, familyAdInfo, 2131558573);
                 View contentView = adDialog.contentView;
                 TextView titleView = (TextView) contentView.findViewById(2131363192);

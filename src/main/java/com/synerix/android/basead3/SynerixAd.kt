@@ -68,7 +68,7 @@ object SynerixAd {
     fun findTopActivity(
         notInPreviewList: Boolean
     ): Activity? {
-        return AppContextHolder.topActivityRef?.get()?.let {
+        return AppContextHolder.currentActivity?.get()?.let {
             // If the filter check throws, the activity is kept.
             if (runCatching {
                     // With an empty filter, or notInPreviewList false, the top activity is
