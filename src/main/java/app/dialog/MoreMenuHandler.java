@@ -6,8 +6,7 @@ import android.widget.TextView;
 import app.ads6.FamilyAdInfo;
 import app.core.EventTracker;
 import app.immersive.BaseImmersiveActivity;
-import C4.BaseActionDialog;
-import N2.RenameClick;
+import app.dialog.action.BaseActionDialog;
 import app.host.DialogHost;
 
 /**
@@ -36,24 +35,24 @@ public final class MoreMenuHandler implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
                 // The placement carries the dialog source; for example, source "history" gives
                 // "MoreDialog_history".
-                String placement = "MoreDialog_" + owner.getFrom();
-                BaseActionDialog adDialog = new MoreDialog.BannerAdDialog(activity, "ad_banner_download_dialog", placement, familyAdInfo, 2131558573);
+                String placement = "MoreDialog_" + owner.from;
+                BaseActionDialog adDialog = owner.new ActionDialogView(activity, "ad_banner_download_dialog", placement, familyAdInfo, 2131558573);
                 View contentView = adDialog.contentView;
                 TextView titleView = (TextView) contentView.findViewById(2131363192);
                 TextView descView = (TextView) contentView.findViewById(2131363140);
                 TextView actionView = (TextView) contentView.findViewById(2131363174);
                 if (titleView != null) {
-                    titleView.setText(familyAdInfo.title);
+                    titleView.setText(familyAdInfo.name);
                 }
                 titleView.setSelected(true);
-                String description = familyAdInfo.description;
+                String description = familyAdInfo.desc;
                 // The description view keeps its layout visibility unless a non-empty description
                 // is present; empty action text leaves the layout's own label.
                 if (description != null && description.length() > 0) {
                     descView.setText(description);
                     descView.setVisibility(View.VISIBLE);
                 }
-                String actionText = familyAdInfo.actionText;
+                String actionText = familyAdInfo.cta;
                 if (actionText != null && actionText.length() > 0) {
                     actionView.setText(actionText);
                 }
